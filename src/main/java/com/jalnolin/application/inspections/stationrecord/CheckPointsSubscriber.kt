@@ -1,0 +1,40 @@
+package com.jalnolin.application.inspections.stationrecord
+
+import com.jalnolin.application.R
+import com.jalnolin.common.model.TourChecKInAdd
+import com.jalnolin.common.utils.SimpleSubscriber
+import com.jalnolin.common.widget.LoadingDialogView
+import kotlin.jvm.internal.Ref
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+class CheckPointsSubscriber(val loadView: Ref.ObjectRef<*>, val info: TourChecKInAdd, clazz: Class<*>, val fragment: InspectionRecordDetailsFragmentKt, val phone: String?) : SimpleSubscriber<Int>(clazz) {
+
+    /**
+     * Only a positive id is appended and saved. Null or zero goes no further.
+     */
+    override fun onNext(t: Int?) {
+        if ((t?:0) > 0) {
+            val receiver = fragment.presenter.details
+            receiver?.let {
+                // Append the new check-in id to the record's comma-separated check points
+                if (!receiver.check_points.isNullOrEmpty()) {
+                    // For example, "12,15" with id 20 becomes "12,15,20".
+                    receiver.check_points += "," + t
+                } else {
+                    receiver.check_points = t.toString()
+                }
+                fragment.setClearSaveData()
+                // SaveDetailsSubscriber finishes the flow and reads loadView, info and phone from
+                // this subscriber.
+                fragment.presenter.saveData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(SaveDetailsSubscriber(receiver, receiver.javaClass, this@CheckPointsSubscriber, t))
+            }
+        }
+    }
+
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        (loadView.element as LoadingDialogView).dismissMsgByTime(3, R.string.check_in_saving_fail)
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalnolin.application.inspections.stationrecord
+
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.jalnolin.application.R
+import com.jalnolin.application.defect.defectlist.DefectListActivity
+
+internal class DefectListClickListener(private val holder: RecyclerView.ViewHolder, private val adapter: InspectionRecordDetailsAdapter) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val intent = Intent(adapter.mContent, DefectListActivity::class.java)
+        val mContent1 = adapter.mContent
+        // Each extra is null when mContent or details is null. The activity still starts as long
+        // as mContent exists.
+        intent.putExtra("title", mContent1?.getString(R.string.defect_home_defect_list))
+        val details = adapter.details
+        intent.putExtra("stationName", details?.station_name)
+        val details2 = adapter.details
+        // The record's defects are passed under the defect_ids key.
+        intent.putExtra("defect_ids", details2?.defects)
+        val mContent2 = adapter.mContent
+        mContent2?.startActivity(intent)
+    }
+}

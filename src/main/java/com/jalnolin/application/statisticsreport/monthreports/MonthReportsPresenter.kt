@@ -1,0 +1,63 @@
+package com.jalnolin.application.statisticsreport.monthreports
+
+import com.jalnolin.common.dagger.qualifiers.ServerUrl
+import com.jalnolin.common.data.report.MonthReportRepository
+import com.jalnolin.common.model.MonthReportGroup
+import com.jalnolin.common.user.UserCompanyManager
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
+import com.hannesdorfmann.mosby.mvp.MvpPresenter
+
+import javax.inject.Inject
+
+import org.apache.log4j.Logger
+
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+/**
+ * Loads month report groups for a company on the io scheduler and delivers them to the attached
+ * view. Errors are only logged, never shown.
+ */
+class MonthReportsPresenter @Inject
+constructor(private val mMonthReportRepository: MonthReportRepository,
+            @param:ServerUrl("res") val mResApi: String,
+            private val mUserCompanyManager: UserCompanyManager) : MvpBasePresenter<MonthReportsView>(), MvpPresenter<MonthReportsView> {
+    val mLogger: Logger = Logger.getLogger(this@MonthReportsPresenter.javaClass)
+
+    // The res server url, which the fragment passes to its adapter.
+    fun getResApi(): String {
+        return mResApi
+    }
+
+    fun load(fresh: Boolean) {
+        // Skips only when a view exists but is detached. With no view the request still runs, and
+        // its result is dropped.
+        if (view != null && !isViewAttached) return
+
+        mUserCompanyManager.currentCompanyId()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .flatMap { defaultCompanyId ->
+                    // a company chosen in the view overrides the user's current company
+                    val company = view?.getCompany() ?: defaultCompanyId
+                    // A company below 1 falls back to the user's current company.
+                    mMonthReportRepository.monthReportListOfCompany(
+                            if (company < 1) defaultCompanyId else company,
+                            -1, -1)
+                }
+                .map { it ?: ArrayList<MonthReportGroup>() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ data ->
+                    view?.run {
+                        // The view can detach while the request runs, so attachment is checked
+                        // again on the main thread.
+                        if (isViewAttached) {
+                            setData(data)
+                            showContent()
+                        }
+                    }
+                }) { throwable -> mLogger.debug(throwable.localizedMessage) }
+    }
+
+    companion object
+}

@@ -1,0 +1,4 @@
+package com.jalnolin.common.event;
+
+public class DefectQueryRefresh {
+}

@@ -1,0 +1,6 @@
+package com.jalnolin.common.event;
+
+public class RolePushevtEvent {
+
+    public String pushevt;
+}

@@ -84,7 +84,7 @@ public class Rx {
     /**
      * 列表对话框: 发出所选的项
      */
-    public static Observable<DialogItem> listDialog(Context context, String title, final List<DialogItem> items) {
+    public static <T extends DialogItem> Observable<T> listDialog(Context context, String title, final List<T> items) {
         CharSequence[] names = new CharSequence[items.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = items.get(i).name;

@@ -14,6 +14,10 @@ public class DialogItem {
         this.name = name;
     }
 
+    public DialogItem(int id, String name) {
+        this((long) id, name);
+    }
+
     @Override
     public String toString() {
         return name;

@@ -2,6 +2,7 @@ package com.jalnolin.common.model.msg;
 
 import android.content.Context;
 
+import com.jalnolin.common.model.Task;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -13,7 +14,7 @@ import java.util.Locale;
  * procstatus 的高 8 位是事件级别, 低位是处理状态: 需确认、已确认、需解除、已解除.
  */
 @DatabaseTable(tableName = "events")
-public class Event {
+public class Event implements Task {
 
     public static final int PROC_NEED_CONFIRM = 0x1;
     public static final int PROC_CONFIRMED = 0x2;
@@ -78,6 +79,32 @@ public class Event {
      * 1 表示这是对已有事件的状态同步, 不是新事件
      */
     private int update;
+
+    public Event() {
+    }
+
+    /**
+     * 复制另一个事件的全部字段
+     */
+    public Event(Event other) {
+        id = other.id;
+        no = other.no;
+        event_class = other.event_class;
+        event_type = other.event_type;
+        event_level = other.event_level;
+        procstatus = other.procstatus;
+        event_text = other.event_text;
+        ymd = other.ymd;
+        hms = other.hms;
+        ms = other.ms;
+        workspace = other.workspace;
+        substation = other.substation;
+        objtype = other.objtype;
+        objid = other.objid;
+        read = other.read;
+        is_notify = other.is_notify;
+        update = other.update;
+    }
 
     public void setUpdate(int update) {
         this.update = update;

@@ -1,0 +1,6 @@
+package com.jalnolin.common.model;
+
+public class Auth {
+
+    public long id;
+}

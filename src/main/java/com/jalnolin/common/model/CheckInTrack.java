@@ -1,0 +1,4 @@
+package com.jalnolin.common.model;
+
+public class CheckInTrack {
+}

@@ -1,0 +1,10 @@
+package com.jalnolin.common.model;
+
+public class DefectJs {
+
+    public long find_date;
+    public long id;
+    public String more_info;
+    public String obj_name;
+    public int obj_type;
+}

@@ -1,0 +1,8 @@
+package com.jalnolin.common.model;
+
+public class DefectLine {
+
+    public int count;
+    public int month;
+    public int ratio;
+}

@@ -1,0 +1,6 @@
+package com.jalnolin.common.model;
+
+public class ElecTestRecord {
+
+    public long work_order;
+}

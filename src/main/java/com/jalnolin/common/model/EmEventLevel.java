@@ -1,0 +1,7 @@
+package com.jalnolin.common.model;
+
+public class EmEventLevel {
+
+    public int evtlevel;
+    public int id;
+}

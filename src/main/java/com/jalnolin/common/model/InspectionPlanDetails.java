@@ -1,0 +1,41 @@
+package com.jalnolin.common.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.gson.Gson;
+import java.util.List;
+
+public class InspectionPlanDetails implements Parcelable {
+
+    public int create_date;
+    public List<Integer> proc_date;
+    public int proc_team;
+    public String proc_user;
+    public int route;
+    public InspectionRoute route_info;
+
+    /**
+     * 以 JSON 形式写入 Parcel
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<InspectionPlanDetails> CREATOR = new Creator<InspectionPlanDetails>() {
+        @Override
+        public InspectionPlanDetails createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), InspectionPlanDetails.class);
+        }
+
+        @Override
+        public InspectionPlanDetails[] newArray(int size) {
+            return new InspectionPlanDetails[size];
+        }
+    };
+}

@@ -1,0 +1,7 @@
+package com.jalnolin.common.model;
+
+public class PowerPoint {
+
+    public long breaker;
+    public String circuit_name;
+}

@@ -1,0 +1,6 @@
+package com.jalnolin.common.model;
+
+public class StationDutyType {
+
+    public int SCHEDULING;
+}

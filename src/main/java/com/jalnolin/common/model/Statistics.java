@@ -1,0 +1,14 @@
+package com.jalnolin.common.model;
+
+public class Statistics {
+
+    public int check_num;
+    public int defect_num;
+    public int event_num;
+    public String name;
+    public int count;
+
+    public int getCount() {
+        return count;
+    }
+}

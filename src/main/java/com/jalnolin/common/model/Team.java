@@ -1,0 +1,7 @@
+package com.jalnolin.common.model;
+
+public class Team {
+
+    public long id;
+    public String name;
+}

@@ -1,0 +1,7 @@
+package com.jalnolin.common.model;
+
+public class TourCheckInUserInfo {
+
+    public int count;
+    public long id;
+}

@@ -1,0 +1,6 @@
+package com.jalnolin.common.model;
+
+import java.util.List;
+
+public class WillCheckInList {
+}

@@ -1,0 +1,8 @@
+package com.jalnolin.common.model;
+
+public class WorkOrderProc {
+
+    public int id;
+    public String name;
+    public long plan;
+}

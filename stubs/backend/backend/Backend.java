@@ -1,0 +1,350 @@
+// Stand-in for the platform server (GUIDE decision 7): not the real server, which signs users in and commands
+// station devices, but a plain server on the host and port of src/main/assets/app_config.json. It answers the
+// app's Retrofit paths in the CommonResponse shape from the collections of seed.json (see Store), signs the seed
+// user in, hands out SMS codes, keeps uploaded files and accepts the "msg" WebSocket with its pings.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+public final class Backend {
+
+    private static MockWebServer sServer;
+    private static Backend sBackend;
+
+    private final JsonObject mConfig;
+    private final String mBase;
+    private final Store mStore;
+    private final Map<String, byte[]> mFiles = new HashMap<>();
+    private final Map<String, String> mSafeCodes = new HashMap<>();
+    private final Map<String, String> mSmsCodes = new HashMap<>();
+    private final Random mRandom = new Random();
+    private final Set<WebSocket> mSockets = new HashSet<>();
+
+    private Backend(JsonObject config) throws IOException {
+        mConfig = config;
+        mBase = "http://" + config.get("host").getAsString() + ":" + config.get("port").getAsInt() + "/";
+        try (Reader seed = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            mStore = new Store(new JsonParser().parse(seed).getAsJsonObject());
+        }
+    }
+
+    /**
+     * Starts the stand-in (with a fresh copy of the seed) on the host and port that app_config.json names, unless it
+     * runs already, and returns its base URL. The start command and the tests share this call.
+     */
+    public static synchronized String start() throws IOException {
+        if (sServer == null) {
+            final Backend backend = new Backend(readConfig());
+            MockWebServer server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return backend.answer(request);
+                }
+            });
+            server.start(InetAddress.getByName(backend.mConfig.get("host").getAsString()),
+                    backend.mConfig.get("port").getAsInt());
+            sServer = server;
+            sBackend = backend;
+        }
+        return sBackend.mBase;
+    }
+
+    /** Stops the stand-in started by {@link #start()}; what the app stored is dropped. */
+    public static synchronized void stop() throws IOException {
+        if (sServer != null) {
+            try {
+                synchronized (sBackend.mSockets) {
+                    for (WebSocket socket : sBackend.mSockets) {
+                        socket.close(1001, "stopped");
+                    }
+                }
+                sServer.shutdown();
+            } finally {
+                sServer = null;
+                sBackend = null;
+            }
+        }
+    }
+
+    /** The app's server settings: src/main/assets/app_config.json, found from the project root or a module below it. */
+    static JsonObject readConfig() throws IOException {
+        File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
+        for (; dir != null; dir = dir.getParentFile()) {
+            File file = new File(dir, "src/main/assets/app_config.json");
+            if (file.isFile()) {
+                try (Reader reader = new FileReader(file)) {
+                    return new JsonParser().parse(reader).getAsJsonObject();
+                }
+            }
+        }
+        throw new IOException("src/main/assets/app_config.json not found above " + System.getProperty("user.dir"));
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath().substring(1);
+        try {
+            if (path.startsWith(mConfig.get("msg_url").getAsString())) {
+                return new MockResponse().withWebSocketUpgrade(new MsgSocket());
+            }
+            Map<String, String> params = new LinkedHashMap<>();
+            for (String name : url.queryParameterNames()) {
+                params.put(name, url.queryParameter(name));
+            }
+            Map<String, byte[]> files = new LinkedHashMap<>();
+            JsonElement body = readBody(request, params, files);
+            String resUrl = mConfig.get("res_url").getAsString();
+            if (path.startsWith(resUrl) && "GET".equals(request.getMethod())) {
+                byte[] file;
+                synchronized (mFiles) {
+                    file = mFiles.get(path.substring(resUrl.length()));
+                }
+                return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
+            }
+            if (path.equals("upload")) {
+                // The Qiniu stand-in's upload: the key it names, or one made from the file's MD5.
+                byte[] file = files.values().iterator().next();
+                String hash = md5(new String(file, StandardCharsets.ISO_8859_1));
+                String key = params.containsKey("key") && !params.get("key").isEmpty() ? params.get("key") : hash;
+                keep(key, file);
+                JsonObject reply = new JsonObject();
+                reply.addProperty("key", key);
+                reply.addProperty("hash", hash);
+                return json(reply);
+            }
+            String apiUrl = mConfig.get("api_url").getAsString();
+            return json(api(request.getMethod(), path.startsWith(apiUrl) ? path.substring(apiUrl.length()) : path,
+                    params, body, files));
+        } catch (Exception e) {
+            return json(fail(e.toString()));
+        }
+    }
+
+    private JsonObject api(String method, String path, Map<String, String> params, JsonElement body,
+                           Map<String, byte[]> files) {
+        String act = params.get("act");
+        if (path.equals("main") && "login2".equals(act)) {
+            JsonObject user = mStore.user(params.get("account"));
+            String pwd = params.get("pwd");
+            if (user == null || pwd == null || !pwd.equalsIgnoreCase(user.get("pwd").getAsString())) {
+                return fail("账号或密码错误");
+            }
+            return ok(user);
+        }
+        if (path.equals("main") && "login2Code".equals(act)) {
+            String code;
+            synchronized (mSmsCodes) {
+                code = mSmsCodes.remove(params.get("account"));
+            }
+            JsonObject user = mStore.user(params.get("account"));
+            if (user == null || code == null || !code.equals(params.get("verifyCode"))) {
+                return fail("验证码错误");
+            }
+            return ok(user);
+        }
+        if (path.equals("main") && "roles".equals(act)) {
+            JsonObject user = mStore.userById(params.get("user"));
+            return ok(user == null ? new JsonArray() : user.get("companies"));
+        }
+        if (path.equals("sms/safe_code")) {
+            String token = Long.toHexString(mRandom.nextLong());
+            synchronized (mSmsCodes) {
+                mSafeCodes.put(params.get("phone"), token);
+            }
+            return ok(new Gson().toJsonTree(token));
+        }
+        if (path.startsWith("sms/get_code")) {
+            // The app sends MD5(safe code + phone), under "code" or under "phone": find the phone it was made for.
+            String hash = params.containsKey("code") ? params.get("code") : params.get("phone");
+            synchronized (mSmsCodes) {
+                for (Map.Entry<String, String> safe : mSafeCodes.entrySet()) {
+                    if (md5(safe.getValue() + safe.getKey()).equalsIgnoreCase(hash)) {
+                        String code = String.format("%06d", mRandom.nextInt(1000000));
+                        mSmsCodes.put(safe.getKey(), code);
+                        mSafeCodes.remove(safe.getKey());
+                        return ok(new Gson().toJsonTree(code));
+                    }
+                }
+            }
+            return fail("安全码无效");
+        }
+        if (path.equals("sms/verify")) {
+            synchronized (mSmsCodes) {
+                String code = mSmsCodes.get(params.get("phone"));
+                return code != null && code.equals(params.get("code")) ? ok(new Gson().toJsonTree(true)) : fail("验证码错误");
+            }
+        }
+        if (path.equals("res/upload_token")) {
+            return ok(new Gson().toJsonTree(mBase + "upload"));
+        }
+        if (path.equals("res/domain")) {
+            return ok(new Gson().toJsonTree(mBase.substring("http://".length()) + mConfig.get("res_url").getAsString()));
+        }
+        if (!files.isEmpty()) {
+            // A multipart upload on the api (res/{source}/{client_id}): keep each file and answer where it lies.
+            JsonObject saved = null;
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                String key = md5(new String(file.getValue(), StandardCharsets.ISO_8859_1)) + "/" + file.getKey();
+                keep(key, file.getValue());
+                saved = new JsonObject();
+                saved.addProperty("name", file.getKey());
+                saved.addProperty("uri", key);
+                saved.addProperty("url", mBase + mConfig.get("res_url").getAsString() + key);
+                saved.addProperty("size", String.valueOf(file.getValue().length));
+            }
+            return ok(saved);
+        }
+        if (path.startsWith("sms/") || (path.equals("main") && "logout".equals(act))) {
+            return ok(new Gson().toJsonTree(true));
+        }
+        try {
+            return ok(mStore.handle(method, path, params, body));
+        } catch (IllegalArgumentException e) {
+            return fail(e.getMessage());
+        }
+    }
+
+    private void keep(String key, byte[] file) {
+        synchronized (mFiles) {
+            mFiles.put(key, file);
+        }
+    }
+
+    /** Fills params from a form or JSON object body and files from a multipart one; returns the JSON body. */
+    private static JsonElement readBody(RecordedRequest request, Map<String, String> params, Map<String, byte[]> files) {
+        String type = request.getHeader("Content-Type");
+        byte[] bytes = request.getBody().readByteArray();
+        if (type == null || bytes.length == 0) {
+            return null;
+        }
+        if (type.startsWith("application/json")) {
+            JsonElement body = new JsonParser().parse(new String(bytes, StandardCharsets.UTF_8));
+            if (body.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> field : body.getAsJsonObject().entrySet()) {
+                    if (field.getValue().isJsonPrimitive()) {
+                        params.put(field.getKey(), field.getValue().getAsString());
+                    }
+                }
+            }
+            return body;
+        }
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            HttpUrl form = HttpUrl.parse("http://form/?" + new String(bytes, StandardCharsets.UTF_8));
+            for (String name : form.queryParameterNames()) {
+                params.put(name, form.queryParameter(name));
+            }
+            return null;
+        }
+        if (type.startsWith("multipart/")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+            String all = new String(bytes, StandardCharsets.ISO_8859_1);
+            for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                int name = part.indexOf("name=\"");
+                if (split < 0 || name < 0 || name > split) {
+                    continue;
+                }
+                String partName = part.substring(name + 6, part.indexOf('"', name + 6));
+                String content = part.substring(split + 4, part.length() - 2);
+                if (part.substring(0, split).contains("filename=")) {
+                    files.put(partName, content.getBytes(StandardCharsets.ISO_8859_1));
+                } else {
+                    params.put(partName, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject response = new JsonObject();
+        response.addProperty("success", true);
+        response.addProperty("code", 0);
+        response.add("data", data);
+        response.addProperty("msg", "ok");
+        return response;
+    }
+
+    private static JsonObject fail(String msg) {
+        JsonObject response = new JsonObject();
+        response.addProperty("success", false);
+        response.addProperty("code", 1);
+        response.addProperty("errcode", 1);
+        response.addProperty("msg", msg);
+        return response;
+    }
+
+    private static MockResponse json(JsonObject body) {
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    /** The "msg" socket: answers the app's ping with a pong and each "req..." command with its "res..." answer. */
+    private final class MsgSocket extends WebSocketListener {
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            synchronized (mSockets) {
+                mSockets.add(webSocket);
+            }
+            webSocket.send("{\"cmd\":\"resOnOpen\",\"success\":true,\"msgNo\":0}");
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            JsonObject message = new JsonParser().parse(text).getAsJsonObject();
+            String cmd = message.has("cmd") ? message.get("cmd").getAsString() : "";
+            if (cmd.equals("ping")) {
+                webSocket.send("{\"cmd\":\"pong\"}");
+            } else if (cmd.startsWith("req")) {
+                webSocket.send("{\"cmd\":\"res" + cmd.substring(3) + "\",\"success\":true}");
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            webSocket.close(code, null);
+            synchronized (mSockets) {
+                mSockets.remove(webSocket);
+            }
+        }
+    }
+}

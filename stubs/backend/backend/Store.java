@@ -1,0 +1,227 @@
+// Stand-in for the platform server (GUIDE decision 7): its data. A store of collections keyed by entity, read from
+// seed.json, that one small dispatcher reads, adds to, updates and deletes from for every generic path of the api.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+final class Store {
+
+    private static final List<String> ADD = Arrays.asList("add", "new", "create", "insert", "upload");
+    private static final List<String> UPDATE = Arrays.asList("upd", "update", "edit", "set", "modify", "audit", "bind",
+            "unbind", "store", "rank");
+    private static final List<String> DELETE = Arrays.asList("del", "delete", "remove", "off");
+    private static final List<String> READ = Arrays.asList("get", "query", "read");
+    /** Words after the entity's own in an act, such as "team_list_by_station" or "station_info". */
+    private static final List<String> AFTER_ENTITY = Arrays.asList("list", "info", "by", "of", "tree", "stat", "number",
+            "count");
+    /** Request parameters that never name a field. */
+    private static final List<String> NOT_FIELDS = Arrays.asList("act", "fields", "apptype", "includeSub", "page",
+            "size", "pageSize", "pageNo", "limit", "offset");
+
+    /** Each entity's collection (an array), or a single record (an object) that is answered as it is. */
+    private final JsonObject mData;
+
+    Store(JsonObject seed) {
+        mData = seed;
+    }
+
+    /** The user of the "user" collection whose account or phone this is. */
+    synchronized JsonObject user(String account) {
+        for (JsonElement user : mData.getAsJsonArray("user")) {
+            JsonObject u = user.getAsJsonObject();
+            if (matches(u.get("account"), account) || matches(u.get("phone"), account)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    synchronized JsonObject userById(String id) {
+        for (JsonElement user : mData.getAsJsonArray("user")) {
+            if (matches(user.getAsJsonObject().get("id"), id)) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Reads, adds, updates or deletes in the collection that the path (or its act) names. The entity is the act's
+     * leading words less a verb ("add_work_order" and "work_order_list" both name "workorder"), or for a path without
+     * an act its first segment after "v2" ("v2/maintenance/{id}" names "maintenance"). Numeric path segments and a
+     * parameter named after the entity (or "id") pick a record; other parameters that name a field filter the list.
+     */
+    synchronized JsonElement handle(String method, String path, Map<String, String> params, JsonElement body) {
+        List<String> segments = new ArrayList<>(Arrays.asList(path.split("/")));
+        segments.remove("v2");
+        String act = params.get("act");
+        List<String> words = new ArrayList<>();
+        String id = null;
+        if (act != null) {
+            words.addAll(Arrays.asList(act.split("_")));
+        } else {
+            for (String segment : segments.subList(1, segments.size())) {
+                if (segment.matches("-?\\d+")) {
+                    id = segment;
+                } else {
+                    words.addAll(Arrays.asList(segment.split("_")));
+                }
+            }
+        }
+        char op = "DELETE".equals(method) ? 'D' : "PUT".equals(method) ? 'U' : act == null && "POST".equals(method) ? 'A' : 'R';
+        for (String word : act != null ? words.subList(0, 1) : words) {
+            op = ADD.contains(word) ? 'A' : UPDATE.contains(word) ? 'U' : DELETE.contains(word) ? 'D' : op;
+        }
+        StringBuilder entity = new StringBuilder();
+        if (act != null) {
+            for (String word : words) {
+                if (AFTER_ENTITY.contains(word)) {
+                    break;
+                }
+                if (!(entity.length() == 0 && (ADD.contains(word) || UPDATE.contains(word) || DELETE.contains(word)
+                        || READ.contains(word)))) {
+                    entity.append(word);
+                }
+            }
+        }
+        String name = collection(entity.length() == 0 ? segments.get(0) : entity.toString());
+        if (params.containsKey(name)) {
+            id = params.get(name);
+        } else if (params.containsKey("id")) {
+            id = params.get("id");
+        }
+        JsonElement data = name == null ? null : mData.get(name);
+        if (op == 'R') {
+            boolean one = id != null && !words.contains("list") || words.contains("info") && !words.contains("list");
+            if (data == null || data.isJsonObject()) {
+                return data == null && words.contains("list") ? new JsonArray() : data;
+            }
+            JsonArray found = new JsonArray();
+            for (JsonElement item : data.getAsJsonArray()) {
+                if (filter(item.getAsJsonObject(), name, id, params)) {
+                    found.add(item);
+                }
+            }
+            return one ? (found.size() == 0 ? null : found.get(0)) : found;
+        }
+        JsonObject record = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        if (body == null) {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                if (!param.getKey().equals("act")) {
+                    String value = param.getValue();
+                    record.add(param.getKey(), value.matches("-?\\d+(\\.\\d+)?") ? new JsonPrimitive(new BigDecimal(value)) : new JsonPrimitive(value));
+                }
+            }
+        }
+        if (record.has("id")) {
+            id = record.get("id").getAsString();
+        }
+        if (name == null) {
+            name = entity.length() == 0 ? segments.get(0) : entity.toString();
+        }
+        if (data != null && data.isJsonObject()) {
+            merge(data.getAsJsonObject(), record);
+            return data;
+        }
+        if (data == null) {
+            data = new JsonArray();
+            mData.add(name, data);
+        }
+        JsonArray list = data.getAsJsonArray();
+        for (Iterator<JsonElement> it = list.iterator(); op != 'A' && id != null && it.hasNext(); ) {
+            JsonObject item = it.next().getAsJsonObject();
+            if (matches(item.get("id"), id)) {
+                if (op == 'D') {
+                    it.remove();
+                    return new JsonPrimitive(true);
+                }
+                merge(item, record);
+                return item;
+            }
+        }
+        if (op == 'D') {
+            throw new IllegalArgumentException("不存在: " + name + " " + id);
+        }
+        if (!record.has("id") || record.get("id").getAsLong() == 0) {
+            long next = 0;
+            for (JsonElement item : list) {
+                next = Math.max(next, item.getAsJsonObject().has("id") ? item.getAsJsonObject().get("id").getAsLong() : 0);
+            }
+            record.addProperty("id", next + 1);
+        }
+        list.add(record);
+        return record;
+    }
+
+    /** The seed's key for an entity: the name itself, or the first key that starts with it ("dev" finds "device"). */
+    private String collection(String entity) {
+        String key = entity.toLowerCase();
+        if (mData.has(key)) {
+            return key;
+        }
+        for (String name : mData.keySet()) {
+            if (name.startsWith(key)) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    /** True when the item has the id asked for and each parameter naming one of its fields matches that field. */
+    private static boolean filter(JsonObject item, String name, String id, Map<String, String> params) {
+        if (id != null && !matches(item.get("id"), id)) {
+            return false;
+        }
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            String value = param.getValue();
+            if (NOT_FIELDS.contains(param.getKey()) || param.getKey().equals(name) || value.isEmpty()
+                    || value.equals("0") || value.equals("-1")) {
+                continue;
+            }
+            JsonElement field = item.get(param.getKey());
+            if (field != null && !matches(field, value)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A field equals the value, as a number where both are numbers; an array field matches any of its elements. */
+    private static boolean matches(JsonElement field, String value) {
+        if (field == null || field.isJsonNull() || value == null) {
+            return false;
+        }
+        if (field.isJsonArray()) {
+            for (JsonElement element : field.getAsJsonArray()) {
+                if (matches(element, value)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (!field.isJsonPrimitive()) {
+            return false;
+        }
+        try {
+            return new BigDecimal(field.getAsString()).compareTo(new BigDecimal(value)) == 0;
+        } catch (NumberFormatException e) {
+            return field.getAsString().equals(value);
+        }
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (Map.Entry<String, JsonElement> field : from.entrySet()) {
+            into.add(field.getKey(), field.getValue());
+        }
+    }
+}

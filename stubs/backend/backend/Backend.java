@@ -186,6 +186,35 @@ public final class Backend {
             JsonObject user = mStore.userById(params.get("user"));
             return ok(user == null ? new JsonArray() : user.get("companies"));
         }
+        if ("register".equals(act) || "change_password".equals(act)) {
+            // Sign-up and a new password need the SMS code last handed out for the account.
+            String account = params.get("account");
+            synchronized (mSmsCodes) {
+                String code = mSmsCodes.get(account);
+                if (code == null || !code.equals(params.get("code"))) {
+                    return fail("验证码错误");
+                }
+                mSmsCodes.remove(account);
+            }
+            synchronized (mStore) {
+                JsonObject user = mStore.user(account);
+                if ("register".equals(act)) {
+                    if (user != null) {
+                        return fail("账号已注册");
+                    }
+                    user = new JsonObject();
+                    user.addProperty("account", account);
+                    user.addProperty("phone", account);
+                    user.addProperty("name", params.get("name"));
+                    user.add("companies", new JsonArray());
+                    mStore.add(mStore.users(), user);
+                } else if (user == null) {
+                    return fail("账号不存在");
+                }
+                user.addProperty("pwd", params.get("pwd"));
+            }
+            return ok(new Gson().toJsonTree(true));
+        }
         if (path.equals("sms/safe_code")) {
             String token = Long.toHexString(mRandom.nextLong());
             synchronized (mSmsCodes) {
@@ -318,7 +347,7 @@ public final class Backend {
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
     }
 
-    /** The "msg" socket: answers the app's ping with a pong and each "req..." command with its "res..." answer. */
+    /** The "msg" socket: answers the app's ping with a pong and any other command ("resumePushMessage") with its "res..." answer. */
     private final class MsgSocket extends WebSocketListener {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
@@ -334,8 +363,8 @@ public final class Backend {
             String cmd = message.has("cmd") ? message.get("cmd").getAsString() : "";
             if (cmd.equals("ping")) {
                 webSocket.send("{\"cmd\":\"pong\"}");
-            } else if (cmd.startsWith("req")) {
-                webSocket.send("{\"cmd\":\"res" + cmd.substring(3) + "\",\"success\":true}");
+            } else if (!cmd.isEmpty()) {
+                webSocket.send("{\"cmd\":\"res" + Character.toUpperCase(cmd.charAt(0)) + cmd.substring(1) + "\",\"success\":true}");
             }
         }
 

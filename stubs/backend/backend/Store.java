@@ -21,9 +21,11 @@ final class Store {
             "unbind", "store", "rank");
     private static final List<String> DELETE = Arrays.asList("del", "delete", "remove", "off");
     private static final List<String> READ = Arrays.asList("get", "query", "read");
-    /** Words after the entity's own in an act, such as "team_list_by_station" or "station_info". */
-    private static final List<String> AFTER_ENTITY = Arrays.asList("list", "info", "by", "of", "tree", "stat", "number",
-            "count");
+    /**
+     * Words after the entity's own in an act, such as "team_list_by_station" or "station_info". Statistics
+     * ("work_order_number_by_status") keep their words, so they name a record of their own, not the entity's list.
+     */
+    private static final List<String> AFTER_ENTITY = Arrays.asList("list", "info", "by", "of", "tree");
     /** Request parameters that never name a field. */
     private static final List<String> NOT_FIELDS = Arrays.asList("act", "fields", "apptype", "includeSub", "page",
             "size", "pageSize", "pageNo", "limit", "offset");
@@ -78,7 +80,7 @@ final class Store {
                 }
             }
         }
-        char op = "DELETE".equals(method) ? 'D' : "PUT".equals(method) ? 'U' : act == null && "POST".equals(method) ? 'A' : 'R';
+        char op = "DELETE".equals(method) ? 'D' : act != null ? 'R' : "PUT".equals(method) ? 'U' : "POST".equals(method) ? 'A' : 'R';
         for (String word : act != null ? words.subList(0, 1) : words) {
             op = ADD.contains(word) ? 'A' : UPDATE.contains(word) ? 'U' : DELETE.contains(word) ? 'D' : op;
         }
@@ -152,6 +154,11 @@ final class Store {
         if (op == 'D') {
             throw new IllegalArgumentException("不存在: " + name + " " + id);
         }
+        return add(list, record);
+    }
+
+    /** Adds a record to a collection, with the next free id unless it names one. */
+    synchronized JsonObject add(JsonArray list, JsonObject record) {
         if (!record.has("id") || record.get("id").getAsLong() == 0) {
             long next = 0;
             for (JsonElement item : list) {
@@ -161,6 +168,10 @@ final class Store {
         }
         list.add(record);
         return record;
+    }
+
+    synchronized JsonArray users() {
+        return mData.getAsJsonArray("user");
     }
 
     /** The seed's key for an entity: the name itself, or the first key that starts with it ("dev" finds "device"). */

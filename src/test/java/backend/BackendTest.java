@@ -78,6 +78,14 @@ public class BackendTest {
         code = call("sms/get_code/login?code=" + Backend.md5(token + "13800000000"), null).get("data").getAsString();
         JsonObject user = call("main?act=login2Code", "{\"account\":\"13800000000\",\"verifyCode\":\"" + code + "\"}");
         assertEquals("13800000000", user.getAsJsonObject("data").get("account").getAsString());
+
+        token = call("sms/safe_code?phone=13700000009", null).get("data").getAsString();
+        code = call("sms/get_code?phone=" + Backend.md5(token + "13700000009"), null).get("data").getAsString();
+        String pwd = Backend.md5("654321");
+        assertTrue(call("sysman?act=register&account=13700000009&name=new&pwd=" + pwd + "&code=" + code, null)
+                .get("success").getAsBoolean());
+        assertTrue(call("main?act=login2", "{\"account\":\"13700000009\",\"pwd\":\"" + pwd + "\"}")
+                .get("success").getAsBoolean());
     }
 
     @Test

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart 3.0.x (not served): turns an axis value into its label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+
+    /** How many decimals the labels have; formatters that don't say have none. */
+    default int getDecimalDigits() {
+        return 0;
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for MPAndroidChart 3.0.x (not served): a value as a percentage with one decimal, e.g. 12.5 %.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+
+import java.text.DecimalFormat;
+
+public class PercentFormatter implements IValueFormatter, IAxisValueFormatter {
+    protected DecimalFormat mFormat;
+
+    public PercentFormatter() {
+        mFormat = new DecimalFormat("###,###,##0.0");
+    }
+
+    public PercentFormatter(DecimalFormat format) {
+        mFormat = format;
+    }
+
+    @Override
+    public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+        return mFormat.format(value) + " %";
+    }
+
+    @Override
+    public String getFormattedValue(float value, AxisBase axis) {
+        return mFormat.format(value) + " %";
+    }
+
+    @Override
+    public int getDecimalDigits() {
+        return 1;
+    }
+}

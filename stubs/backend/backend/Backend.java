@@ -25,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -38,6 +40,8 @@ import okio.Buffer;
 
 public final class Backend {
 
+    /** mockwebserver logs each request; kept here so that its level stays set. */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
     private static MockWebServer sServer;
     private static Backend sBackend;
 
@@ -64,6 +68,7 @@ public final class Backend {
      */
     public static synchronized String start() throws IOException {
         if (sServer == null) {
+            LOG.setLevel(Level.WARNING);
             final Backend backend = new Backend(readConfig());
             MockWebServer server = new MockWebServer();
             server.setDispatcher(new Dispatcher() {
@@ -247,7 +252,8 @@ public final class Backend {
             return ok(new Gson().toJsonTree(mBase + "upload"));
         }
         if (path.equals("res/domain")) {
-            return ok(new Gson().toJsonTree(mBase.substring("http://".length()) + mConfig.get("res_url").getAsString()));
+            String res = mConfig.get("res_url").getAsString();
+            return ok(new Gson().toJsonTree(mBase.substring("http://".length()) + res.substring(0, res.length() - 1)));
         }
         if (!files.isEmpty()) {
             // A multipart upload on the api (res/{source}/{client_id}): keep each file and answer where it lies.

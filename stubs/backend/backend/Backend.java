@@ -117,8 +117,12 @@ public final class Backend {
     }
 
     static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] bytes) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
             return String.format("%032x", new BigInteger(1, digest));
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -127,7 +131,7 @@ public final class Backend {
 
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
-        String path = url.encodedPath().substring(1);
+        String path = String.join("/", url.pathSegments());
         try {
             if (path.startsWith(mConfig.get("msg_url").getAsString())) {
                 return new MockResponse().withWebSocketUpgrade(new MsgSocket());
@@ -149,7 +153,7 @@ public final class Backend {
             if (path.equals("upload")) {
                 // The Qiniu stand-in's upload: the key it names, or one made from the file's MD5.
                 byte[] file = files.values().iterator().next();
-                String hash = md5(new String(file, StandardCharsets.ISO_8859_1));
+                String hash = md5(file);
                 String key = params.containsKey("key") && !params.get("key").isEmpty() ? params.get("key") : hash;
                 keep(key, file);
                 JsonObject reply = new JsonObject();
@@ -259,7 +263,7 @@ public final class Backend {
             // A multipart upload on the api (res/{source}/{client_id}): keep each file and answer where it lies.
             JsonObject saved = null;
             for (Map.Entry<String, byte[]> file : files.entrySet()) {
-                String key = md5(new String(file.getValue(), StandardCharsets.ISO_8859_1)) + "/" + file.getKey();
+                String key = md5(file.getValue()) + "/" + file.getKey();
                 keep(key, file.getValue());
                 saved = new JsonObject();
                 saved.addProperty("name", file.getKey());

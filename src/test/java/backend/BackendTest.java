@@ -1,5 +1,6 @@
 package backend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -99,6 +101,22 @@ public class BackendTest {
         assertEquals("改名站", call("station?act=station_info&station=" + id, null).getAsJsonObject("data").get("name").getAsString());
         assertTrue(call("station?act=del_station&station=" + id, "{}").get("success").getAsBoolean());
         assertEquals(4, call("station?act=station_list_by_company&company=1", null).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void uploadIsServedUnderTheDomain() throws Exception {
+        String token = call("res/upload_token", null).get("data").getAsString();
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token)
+                .addFormDataPart("key", "a.jpg")
+                .addFormDataPart("file", "a.jpg", RequestBody.create(MediaType.parse("image/jpeg"), new byte[]{1, -2, 3}))
+                .build();
+        try (Response response = mClient.newCall(new Request.Builder().url(token).post(form).build()).execute()) {
+            assertEquals("a.jpg", new JsonParser().parse(response.body().string()).getAsJsonObject().get("key").getAsString());
+        }
+        String domain = call("res/domain", null).get("data").getAsString();
+        try (Response response = mClient.newCall(new Request.Builder().url("http://" + domain + "/a.jpg").build()).execute()) {
+            assertArrayEquals(new byte[]{1, -2, 3}, response.body().bytes());
+        }
     }
 
     @Test

@@ -1,0 +1,158 @@
+package com.jalnolin.common.data.sysman.remote;
+
+import com.jalnolin.common.dagger.qualifiers.AppType;
+import com.jalnolin.common.data.sysman.models.UserRoles;
+import com.jalnolin.common.model.Company;
+import com.jalnolin.common.model.CompanyStructure;
+import com.jalnolin.common.model.SysUser;
+import com.jalnolin.common.model.Team;
+import com.jalnolin.common.model.TeamUser;
+import com.jalnolin.common.service.CommonResponse;
+import com.jalnolin.common.service.impl.sysman.DeleteCompanyArgs;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import retrofit2.Retrofit;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+import rx.Observable;
+import rx.functions.Func1;
+
+/**
+ * Company, team and user administration. Every call goes to the "sysman" path and the act query
+ * value picks the operation, as the other remote sources do with their own paths. The act names
+ * follow the repository's method names.
+ */
+public class SysManRemoteDataSource {
+
+    private final SysManService mSysManService;
+    private final int mAppType;
+
+    @Inject
+    public SysManRemoteDataSource(Retrofit retrofit, @AppType int appType) {
+        mSysManService = retrofit.create(SysManService.class);
+        mAppType = appType;
+    }
+
+    /**
+     * Emits the data of a successful response and null otherwise.
+     */
+    private static <T> Func1<CommonResponse<T>, T> data() {
+        return response -> response != null && response.success ? response.data : null;
+    }
+
+    private static final Func1<CommonResponse, Boolean> SUCCESS =
+            response -> response != null && response.success;
+
+    public Observable<Boolean> changePassword(String account, String pwd, String code) {
+        return mSysManService.changePassword("change_password", account, pwd, code).map(SUCCESS);
+    }
+
+    public Observable<CommonResponse> register(String account, String name, String pwd, String code) {
+        return mSysManService.register("register", account, name, pwd, code, mAppType);
+    }
+
+    public Observable<CompanyStructure> childrenOfCompany(long company, int appType) {
+        return mSysManService.childrenOfCompany("children_of_company", company, appType).map(data());
+    }
+
+    public Observable<Company> companyInfo(long company) {
+        return mSysManService.companyInfo("company_info", company).map(data());
+    }
+
+    public Observable<Boolean> deleteCompany(DeleteCompanyArgs args) {
+        return mSysManService.deleteCompany("del_company", args).map(SUCCESS);
+    }
+
+    public Observable<SysUser> employInfo(long user) {
+        return mSysManService.employInfo("employ_info", user).map(data());
+    }
+
+    public Observable<String> companyServiceTel(long company) {
+        return mSysManService.companyServiceTel("company_service_tel", company).map(data());
+    }
+
+    public Observable<List<Team>> teamListOfCompany(long company) {
+        return mSysManService.teamList("team_list_of_company", company).map(data());
+    }
+
+    public Observable<List<TeamUser>> teamListOfCompanyIncludeUser(long company) {
+        return mSysManService.teamUserList("team_list_of_company_include_user", company).map(data());
+    }
+
+    public Observable<List<Team>> teamListOfUser(long company, long user) {
+        return mSysManService.teamListOfUser("team_list_of_user", company, user).map(data());
+    }
+
+    public Observable<Boolean> updateUser(SysUser user) {
+        return mSysManService.updateUser("update_user", user).map(SUCCESS);
+    }
+
+    public Observable<List<SysUser>> userListByUsersTeams(long company, String users) {
+        return mSysManService.userListByUsersTeams("user_list_by_users_teams", company, users).map(data());
+    }
+
+    public Observable<List<UserRoles>> userListOfTeam(long company, long team) {
+        return mSysManService.userListOfTeam("user_list_of_team", company, team).map(data());
+    }
+
+    public Observable<List<SysUser>> userListOfCompany(long company) {
+        return mSysManService.userListOfCompany("user_list_of_company", company).map(data());
+    }
+
+    interface SysManService {
+        @GET("sysman")
+        Observable<CommonResponse> changePassword(@Query("act") String act, @Query("account") String account,
+                                                  @Query("pwd") String pwd, @Query("code") String code);
+
+        @GET("sysman")
+        Observable<CommonResponse> register(@Query("act") String act, @Query("account") String account,
+                                            @Query("name") String name, @Query("pwd") String pwd,
+                                            @Query("code") String code, @Query("apptype") int appType);
+
+        @GET("sysman")
+        Observable<CommonResponse<CompanyStructure>> childrenOfCompany(@Query("act") String act, @Query("company") long company,
+                                                                       @Query("apptype") int appType);
+
+        @GET("sysman")
+        Observable<CommonResponse<Company>> companyInfo(@Query("act") String act, @Query("company") long company);
+
+        @POST("sysman")
+        Observable<CommonResponse> deleteCompany(@Query("act") String act, @Body DeleteCompanyArgs args);
+
+        @GET("sysman")
+        Observable<CommonResponse<SysUser>> employInfo(@Query("act") String act, @Query("user") long user);
+
+        @GET("sysman")
+        Observable<CommonResponse<String>> companyServiceTel(@Query("act") String act, @Query("company") long company);
+
+        @GET("sysman")
+        Observable<CommonResponse<List<Team>>> teamList(@Query("act") String act, @Query("company") long company);
+
+        @GET("sysman")
+        Observable<CommonResponse<List<TeamUser>>> teamUserList(@Query("act") String act, @Query("company") long company);
+
+        @GET("sysman")
+        Observable<CommonResponse<List<Team>>> teamListOfUser(@Query("act") String act, @Query("company") long company,
+                                                              @Query("user") long user);
+
+        @POST("sysman")
+        Observable<CommonResponse> updateUser(@Query("act") String act, @Body SysUser user);
+
+        @GET("sysman")
+        Observable<CommonResponse<List<SysUser>>> userListByUsersTeams(@Query("act") String act, @Query("company") long company,
+                                                                       @Query("users") String users);
+
+        @GET("sysman")
+        Observable<CommonResponse<List<UserRoles>>> userListOfTeam(@Query("act") String act, @Query("company") long company,
+                                                                   @Query("team") long team);
+
+        @GET("sysman")
+        Observable<CommonResponse<List<SysUser>>> userListOfCompany(@Query("act") String act, @Query("company") long company);
+    }
+}

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.jalnolin.application.app.MainApplication;
-import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.common.app.service.CoreService;
 import com.jalnolin.common.data.main.MainRepository;
 import com.jalnolin.common.model.UserContext;
@@ -29,6 +28,11 @@ import rx.schedulers.Schedulers;
  */
 public class StartupActivity extends Activity {
     public static final String ACCOUNT_TYPE = "com.jalnolin";
+    /**
+     * The main screen is named by its class name, so that the launcher and the login, which start
+     * this activity, do not need the main screen's classes to be built.
+     */
+    private static final String MAIN_ACTIVITY = "com.jalnolin.application.main.v2.MainActivity";
 
     @Inject
     Logger mLogger;
@@ -106,7 +110,7 @@ public class StartupActivity extends Activity {
 
     private void startMain() {
         startService(new Intent(this, CoreService.class));
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent().setClassName(this, MAIN_ACTIVITY));
         finish();
     }
 }

@@ -1,8 +1,5 @@
 package com.jalnolin.common.user;
 
-import android.content.Intent;
-
-import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.app.MainApplicationComponent;
 import com.jalnolin.common.app.BaseActivity;
 import com.jalnolin.common.dagger.qualifiers.ServerUrl;
@@ -10,8 +7,8 @@ import com.jalnolin.common.dagger.qualifiers.ServerUrl;
 import javax.inject.Inject;
 
 /**
- * Base of the activities that need a signed-in user. Without a user session it goes back to
- * StartupActivity, which leads to the login.
+ * Base of the activities that need a signed-in user: the user component is handed to the subclass
+ * once a user session exists; without one, isUserSessionStarted() is false.
  */
 public abstract class BaseUserActivity extends BaseActivity implements IUserActivity {
 
@@ -30,9 +27,6 @@ public abstract class BaseUserActivity extends BaseActivity implements IUserActi
         if (userManager.isUserSessionStartedOrStartSessionIfPossible()) {
             mUserComponent = userManager.getUserComponent();
             onUserComponentSetup(mUserComponent);
-        } else {
-            startActivity(new Intent(this, StartupActivity.class));
-            finish();
         }
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the Baidu map SDK (a map renderer, not served): (clusterutil) an item placed on the map in clusters.
+package com.baidu.mapapi.clusterutil.clustering;
+
+import com.baidu.mapapi.model.LatLng;
+
+public interface ClusterItem {
+    LatLng getPosition();
+}

@@ -80,6 +80,10 @@ public class BaiduMap {
         myLocationEnabled = enabled;
     }
 
+    public boolean isMyLocationEnabled() {
+        return myLocationEnabled;
+    }
+
     public void setMyLocationData(MyLocationData data) {
         locationData = data;
     }

@@ -114,7 +114,16 @@ final class Store {
                     found.add(item);
                 }
             }
-            return one ? (found.size() == 0 ? null : found.get(0)) : found;
+            if (one) {
+                return found.size() == 0 ? null : found.get(0);
+            }
+            // A few lists come inside an object, such as WorkOrderResponse's {"data": [...]}; the seed names them.
+            if (mData.getAsJsonArray("_wrapped").contains(new JsonPrimitive(path + (act == null ? "" : "?act=" + act)))) {
+                JsonObject wrapped = new JsonObject();
+                wrapped.add("data", found);
+                return wrapped;
+            }
+            return found;
         }
         JsonObject record = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         if (body == null) {

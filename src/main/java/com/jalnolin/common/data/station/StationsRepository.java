@@ -340,7 +340,7 @@ public class StationsRepository implements StationsDataSource {
                     }
                 })
                 .observeOn(Schedulers.io())
-                .subscribe(Actions.<Boolean>empty(), new Action1<Throwable>() {
+                .subscribe(Actions.empty(), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         mLogger.error("refreshLocalDataSource", throwable);

@@ -22,8 +22,7 @@ public class DigitalClock extends AppCompatTextView {
         public void run() {
             if (!mTicking) return;
             setText(mFormat.format(new Date()));
-            long now = SystemClock.uptimeMillis();
-            postAtTime(this, now + (1000 - now % 1000));
+            postDelayed(this, 1000 - SystemClock.uptimeMillis() % 1000);
         }
     };
 

@@ -20,6 +20,13 @@ class SimplePickerActivity : BaseUserActivity() {
         const val TYPE = "type"
         const val Title = "title"
         const val TYPE_DEVICE_BY_STATION = 1
+        /** The query of TYPE_DEVICE_BY_STATION: the parent's type and id and the child objects' type. */
+        const val PTYPE = "ptype"
+        const val PID = "pid"
+        const val OBJTYPE = "objtype"
+        /** What the picker hands back: the picked items' ids (long[]) and names. */
+        const val RESULT_IDS = "ids"
+        const val RESULT_NAMES = "names"
     }
 
     var simplePickerComponent: SimplePickerComponent? = null

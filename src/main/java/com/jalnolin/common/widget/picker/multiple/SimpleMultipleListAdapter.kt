@@ -25,7 +25,7 @@ class SimpleMultipleListAdapter(val mContext: Context, val mList: List<DialogIte
     override fun onBindViewHolder(holder: VH, position: Int) {
         // Holders are kept out of the recycle pool, so the checked state set here stays with this
         // row's view.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val companyMenber = mList[position]
         holder.mName.text = companyMenber.name
         // The item is stored as the tag so the click handler knows which item the row shows.

@@ -25,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -38,6 +40,8 @@ import okio.Buffer;
 
 public final class Backend {
 
+    /** mockwebserver logs each request; kept here so that its level stays set. */
+    private static final Logger LOG = Logger.getLogger(MockWebServer.class.getName());
     private static MockWebServer sServer;
     private static Backend sBackend;
 
@@ -64,6 +68,7 @@ public final class Backend {
      */
     public static synchronized String start() throws IOException {
         if (sServer == null) {
+            LOG.setLevel(Level.WARNING);
             final Backend backend = new Backend(readConfig());
             MockWebServer server = new MockWebServer();
             server.setDispatcher(new Dispatcher() {
@@ -112,8 +117,12 @@ public final class Backend {
     }
 
     static String md5(String text) {
+        return md5(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] bytes) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(bytes);
             return String.format("%032x", new BigInteger(1, digest));
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -122,7 +131,7 @@ public final class Backend {
 
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
-        String path = url.encodedPath().substring(1);
+        String path = String.join("/", url.pathSegments());
         try {
             if (path.startsWith(mConfig.get("msg_url").getAsString())) {
                 return new MockResponse().withWebSocketUpgrade(new MsgSocket());
@@ -144,7 +153,7 @@ public final class Backend {
             if (path.equals("upload")) {
                 // The Qiniu stand-in's upload: the key it names, or one made from the file's MD5.
                 byte[] file = files.values().iterator().next();
-                String hash = md5(new String(file, StandardCharsets.ISO_8859_1));
+                String hash = md5(file);
                 String key = params.containsKey("key") && !params.get("key").isEmpty() ? params.get("key") : hash;
                 keep(key, file);
                 JsonObject reply = new JsonObject();
@@ -247,13 +256,14 @@ public final class Backend {
             return ok(new Gson().toJsonTree(mBase + "upload"));
         }
         if (path.equals("res/domain")) {
-            return ok(new Gson().toJsonTree(mBase.substring("http://".length()) + mConfig.get("res_url").getAsString()));
+            String res = mConfig.get("res_url").getAsString();
+            return ok(new Gson().toJsonTree(mBase.substring("http://".length()) + res.substring(0, res.length() - 1)));
         }
         if (!files.isEmpty()) {
             // A multipart upload on the api (res/{source}/{client_id}): keep each file and answer where it lies.
             JsonObject saved = null;
             for (Map.Entry<String, byte[]> file : files.entrySet()) {
-                String key = md5(new String(file.getValue(), StandardCharsets.ISO_8859_1)) + "/" + file.getKey();
+                String key = md5(file.getValue()) + "/" + file.getKey();
                 keep(key, file.getValue());
                 saved = new JsonObject();
                 saved.addProperty("name", file.getKey());

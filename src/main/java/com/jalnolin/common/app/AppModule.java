@@ -123,7 +123,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    SmsService provideSmsService(SmsServiceImpl smsService) {
-        return smsService;
+    SmsService provideSmsService(Retrofit retrofit) {
+        return new SmsServiceImpl(retrofit);
     }
 }

@@ -1,31 +1,32 @@
 package com.jalnolin.common.app;
 
 import com.jalnolin.common.thirdparty.sms.SmsService;
-import com.jalnolin.common.thirdparty.sms.SmsServiceImpl;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import retrofit2.Retrofit;
+
 public final class AppModule_ProvideSmsServiceFactory implements Factory<SmsService> {
   private final AppModule module;
-  private final Provider<SmsServiceImpl> smsServiceProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AppModule_ProvideSmsServiceFactory(AppModule module, Provider<SmsServiceImpl> smsServiceProvider) {
+  public AppModule_ProvideSmsServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     assert module != null;
     this.module = module;
-    assert smsServiceProvider != null;
-    this.smsServiceProvider = smsServiceProvider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public SmsService get() {
     return Preconditions.checkNotNull(
-        module.provideSmsService(smsServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSmsService(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SmsService> create(AppModule module, Provider<SmsServiceImpl> smsServiceProvider) {
-    return new AppModule_ProvideSmsServiceFactory(module, smsServiceProvider);
+  public static Factory<SmsService> create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new AppModule_ProvideSmsServiceFactory(module, retrofitProvider);
   }
 }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import com.jalnolin.common.thirdparty.qiniu.QiniuService;
 import com.jalnolin.common.thirdparty.qiniu.QiniuServiceImpl_Factory;
 import com.jalnolin.common.thirdparty.sms.SmsService;
-import com.jalnolin.common.thirdparty.sms.SmsServiceImpl_Factory;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -79,8 +78,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideSmsServiceProvider =
         DoubleCheck.provider(
-            AppModule_ProvideSmsServiceFactory.create(
-                builder.appModule, SmsServiceImpl_Factory.create(provideRetrofitProvider)));
+            AppModule_ProvideSmsServiceFactory.create(builder.appModule, provideRetrofitProvider));
   }
 
   @Override

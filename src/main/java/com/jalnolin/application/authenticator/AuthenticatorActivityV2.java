@@ -64,6 +64,9 @@ public class AuthenticatorActivityV2 extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        if (getIntent().getIntExtra("mode", 0) != 0) {
+            return false;
+        }
         getMenuInflater().inflate(R.menu.activity_authenticator, menu);
         return true;
     }

@@ -72,7 +72,11 @@ public class UseEnergyPresenter extends MvpBasePresenter<UseEnergyView> {
     }
 
     private void load(final boolean isNew, final int density, Station station, final boolean compare) {
-        if (station == null || getView() == null || !isViewAttached()) {
+        if (getView() == null || !isViewAttached()) {
+            return;
+        }
+        if (station == null) {
+            getView().closeLoading();
             return;
         }
         final String type = density == UseEnergyFragment.TimeDensity.TIME_DENSITY_DAY ? "hour"

@@ -1,0 +1,6 @@
+package com.jalnolin.common.mvp;
+
+public interface BasePresenter {
+
+    void start();
+}

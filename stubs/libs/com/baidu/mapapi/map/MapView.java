@@ -10,11 +10,13 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) {
         super(context);
+        com.baidu.mapapi.BMapManager.init(context);
         setBackgroundColor(0xFFE8E4DA);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        com.baidu.mapapi.BMapManager.init(context);
         setBackgroundColor(0xFFE8E4DA);
     }
 

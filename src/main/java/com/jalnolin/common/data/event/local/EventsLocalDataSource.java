@@ -58,7 +58,9 @@ public class EventsLocalDataSource implements EventsDataSource {
             TableUtils.createTableIfNotExists(mUserDatabaseHelper.getConnectionSource(), EmEventGroup.class);
             TableUtils.clearTable(mUserDatabaseHelper.getConnectionSource(), EmEventGroup.class);
             Dao<EmEventGroup, ?> dao = mUserDatabaseHelper.getDao(EmEventGroup.class);
-            dao.create(eventGroups);
+            for (EmEventGroup eventGroup : eventGroups) {
+                dao.create(eventGroup);
+            }
         } catch (Exception e) {
             mLogger.error("saveEventGroups", e);
         }

@@ -8,6 +8,7 @@ public class LocalInspectionRecord {
     public long id;
     public long upload_date;
     public String multid;
+    public String station_name;
 
     public String getMultid() {
         return multid;

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.jalnolin.common.data.main.MainRepository;
 import com.jalnolin.common.data.main.remote.MainRemoteDataSource_Factory;
+import com.jalnolin.common.data.datadictionary.DataDictItem;
+import com.jalnolin.common.data.datadictionary.DataDictRepository;
+import com.jalnolin.common.data.datadictionary.local.DataDictLocalDataSource_Factory;
+import com.jalnolin.common.data.datadictionary.remote.DataDictRemoteDataSource_Factory;
 import com.jalnolin.common.data.defect.DefectRepository;
 import com.jalnolin.common.data.defect.local.DefectLocalDataSource_Factory;
 import com.jalnolin.common.data.defect.remote.DefectRemoteDataSource_Factory;
@@ -24,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -103,5 +108,22 @@ public class RepositoryMappingTest {
         assertEquals("0,1", request.getRequestUrl().queryParameter("status"));
 
         assertNull(repository.getDefects(1L, -1L, 5L, "", "", "", "", "", "", "").toBlocking().single());
+    }
+
+    @Test
+    public void dictionaryTextComesFromTheLocalTableAndCodeListsFromTheServer() throws Exception {
+        mServer.enqueue(new MockResponse().setBody(
+                "{\"success\":true,\"code\":0,\"data\":[{\"codeValue\":3,\"dispValue\":\"渗油\",\"calValue\":0}]}"));
+        DataDictRepository repository = new DataDictRepository(
+                DataDictLocalDataSource_Factory.create(() -> null, () -> RuntimeEnvironment.getApplication()).get(),
+                DataDictRemoteDataSource_Factory.create(() -> null, () -> mRetrofit).get());
+
+        assertEquals("严重", repository.displayValue("tb_defect_degree", 1L));
+        assertEquals(3, repository.domains("tb_defect_degree").size());
+        assertTrue(repository.domains("no_such_domain").isEmpty());
+
+        List<DataDictItem> items = repository.codeList("biz_defect", "info").toBlocking().single();
+        assertEquals("渗油", items.get(0).dispValue);
+        assertEquals("/dict?act=codeList&table=biz_defect&field=info", mServer.takeRequest().getPath());
     }
 }

@@ -1062,6 +1062,7 @@ import com.jalnolin.common.data.schedule.ScheduleRepositoryModule;
 import com.jalnolin.common.data.schedule.ScheduleRepositoryModule_ProvideScheduleLocalDataSourceFactory;
 import com.jalnolin.common.data.schedule.ScheduleRepositoryModule_ProvideScheduleRemoteDataSourceFactory;
 import com.jalnolin.common.data.schedule.ScheduleRepository_Factory;
+import com.jalnolin.common.data.schedule.remote.ScheduleRemoteDataSource;
 import com.jalnolin.common.data.schedule.remote.ScheduleRemoteDataSource_Factory;
 import com.jalnolin.common.data.station.StationsDataSource;
 import com.jalnolin.common.data.station.StationsRepository;
@@ -1079,13 +1080,16 @@ import com.jalnolin.common.data.sysman.SysManRepository;
 import com.jalnolin.common.data.sysman.SysManRepositoryModule;
 import com.jalnolin.common.data.sysman.SysManRepositoryModule_ProvideSysManRemoteDataSourceFactory;
 import com.jalnolin.common.data.sysman.SysManRepository_Factory;
+import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource;
 import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource_Factory;
 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository;
 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule;
 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory;
 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory;
 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository_Factory;
+import com.jalnolin.common.data.tourcheckin.local.TourCheckInLocalDataSource;
 import com.jalnolin.common.data.tourcheckin.local.TourCheckInLocalDataSource_Factory;
+import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource;
 import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource_Factory;
 import com.jalnolin.common.data.trouble.TroubleRepository;
 import com.jalnolin.common.data.trouble.TroubleRepositoryModule;
@@ -1112,7 +1116,9 @@ import com.jalnolin.common.data.workorder.WorkOrderRepositoryModule;
 import com.jalnolin.common.data.workorder.WorkOrderRepositoryModule_WorkOrderRepositoryLocalDataSourceFactory;
 import com.jalnolin.common.data.workorder.WorkOrderRepositoryModule_WorkOrderRepositoryRemoteDataSourceFactory;
 import com.jalnolin.common.data.workorder.WorkOrderRepository_Factory;
+import com.jalnolin.common.data.workorder.local.WorkOrderLocalDataSource;
 import com.jalnolin.common.data.workorder.local.WorkOrderLocalDataSource_Factory;
+import com.jalnolin.common.data.workorder.remote.WorkOrderRemoteDataSource;
 import com.jalnolin.common.data.workorder.remote.WorkOrderRemoteDataSource_Factory;
 import com.jalnolin.common.data.yunxin.remote.YunXinRemoteDataSource;
 import com.jalnolin.common.data.yunxin.remote.YunXinRemoteDataSource_Factory;
@@ -1478,6 +1484,24 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
   private Provider<RxBus> rxBusProvider;
 
   private Provider<StatisticRepository> statisticRepositoryProvider;
+
+  private Provider<SysManRemoteDataSource> sysManRemoteDataSourceProvider;
+
+  private Provider<SysManRemoteDataSource> provideSysManRemoteDataSourceProvider;
+
+  private Provider<WorkOrderLocalDataSource> workOrderLocalDataSourceProvider;
+
+  private Provider<WorkOrderRemoteDataSource> workOrderRemoteDataSourceProvider;
+
+  private Provider<TourCheckInRemoteDataSource> tourCheckInRemoteDataSourceProvider;
+
+  private Provider<TourCheckInRemoteDataSource> provideTourCheckInRemoteDataSourceProvider;
+
+  private Provider<TourCheckInLocalDataSource> tourCheckInLocalDataSourceProvider;
+
+  private Provider<TourCheckInLocalDataSource> provideTourCheckInLocalDataSourceProvider;
+
+  private Provider<ScheduleRemoteDataSource> scheduleRemoteDataSourceProvider;
 
   private DaggerMainApplicationComponent(Builder builder) {
     assert builder != null;

@@ -1,17 +1,17 @@
 package com.jalnolin.application.main.v2;
 
-import com.jalnolin.application.main.v2.energy.EnergyControlComponent;
+// out: P05 import com.jalnolin.application.main.v2.energy.EnergyControlComponent;
 import com.jalnolin.application.main.v2.energy.EnergyControlModule;
-import com.jalnolin.application.main.v2.events.EventManagerComponent;
-import com.jalnolin.application.main.v2.events.EventManagerModule;
-import com.jalnolin.application.main.v2.events.EventsSubFragment;
-import com.jalnolin.application.main.v2.events.notice.NoticeComponent;
-import com.jalnolin.application.main.v2.events.notice.NoticeModule;
-import com.jalnolin.application.main.v2.mine.MineComponent;
-import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlComponent;
-import com.jalnolin.application.main.v2.operation.OperationComponent;
+// out: P10 import com.jalnolin.application.main.v2.events.EventManagerComponent;
+// out: P10 import com.jalnolin.application.main.v2.events.EventManagerModule;
+// out: P10 import com.jalnolin.application.main.v2.events.EventsSubFragment;
+// out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeComponent;
+// out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeModule;
+// out: P15 import com.jalnolin.application.main.v2.mine.MineComponent;
+// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlComponent;
+// out: P05 import com.jalnolin.application.main.v2.operation.OperationComponent;
 import com.jalnolin.application.station.v2.StationModuleV2;
-import com.jalnolin.application.station.v2.basic.StationBasicComponent;
+// out: P06 import com.jalnolin.application.station.v2.basic.StationBasicComponent;
 import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.dagger.scopes.PerActivity;
 
@@ -23,25 +23,25 @@ import dagger.Subcomponent;
 @PerActivity
 @Subcomponent(modules = {ActivityModule.class, MainModule.class})
 public interface MainComponent {
-    MainPresenter presenter();
+// out: P01     MainPresenter presenter();
 
-    void inject(MainFragment fragment);
+// out: P01     void inject(MainFragment fragment);
 
-    void inject(EventsSubFragment eventsSubFragment);
+// out: P10     void inject(EventsSubFragment eventsSubFragment);
 
-    NoticeComponent noticeComponent(NoticeModule noticeModule);
+// out: P10     NoticeComponent noticeComponent(NoticeModule noticeModule);
 
-    MonitorControlComponent monitorControlComponent();
+// out: P05     MonitorControlComponent monitorControlComponent();
 
-    EnergyControlComponent energyControlComponent(EnergyControlModule energyControlModule);
+// out: P05     EnergyControlComponent energyControlComponent(EnergyControlModule energyControlModule);
 
-    OperationComponent operationComponent();
+// out: P05     OperationComponent operationComponent();
 
-    MineComponent mineComponent();
+// out: P15     MineComponent mineComponent();
 
-    StationBasicComponent stationBasicComponent(StationModuleV2 stationModuleV2);
+// out: P06     StationBasicComponent stationBasicComponent(StationModuleV2 stationModuleV2);
 
-    com.jalnolin.application.station.v2.assets.StationAssetsComponent stationAssetsComponent(StationModuleV2 stationModuleV2);
+// out: P07     com.jalnolin.application.station.v2.assets.StationAssetsComponent stationAssetsComponent(StationModuleV2 stationModuleV2);
 
-    EventManagerComponent eventManagerComponent(EventManagerModule eventManagerModule);
+// out: P10     EventManagerComponent eventManagerComponent(EventManagerModule eventManagerModule);
 }

@@ -9,7 +9,7 @@ import com.jalnolin.common.service.CommonResponse;
  */
 public class RegistrationContract {
 
-    interface View extends BaseView<Presenter> {
+    public interface View extends BaseView<Presenter> {
 
         void onSignUpSuccess(String username, String password);
 
@@ -43,7 +43,7 @@ public class RegistrationContract {
         String getPassword();
     }
 
-    interface Presenter extends BasePresenter {
+    public interface Presenter extends BasePresenter {
 
         void requireSmsCode(String phone);
 

@@ -1,0 +1,7 @@
+package com.jalnolin.application.feedback.add;
+
+import dagger.Module;
+
+@Module
+public class FeedbackModule {
+}

@@ -1,0 +1,7 @@
+package com.jalnolin.application.feedback.details;
+
+import dagger.Module;
+
+@Module
+public class FeedBackDetailsModule {
+}

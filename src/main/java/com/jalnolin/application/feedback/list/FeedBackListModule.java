@@ -1,0 +1,7 @@
+package com.jalnolin.application.feedback.list;
+
+import dagger.Module;
+
+@Module
+public class FeedBackListModule {
+}

@@ -1,0 +1,7 @@
+package com.jalnolin.application.filemanager;
+
+import dagger.Module;
+
+@Module
+public class FileManagerModule {
+}

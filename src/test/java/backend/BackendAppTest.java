@@ -3,15 +3,9 @@ package backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.jalnolin.common.app.AppConfig;
+import com.jalnolin.common.app.AppComponent;
 import com.jalnolin.common.app.AppModule;
-import com.jalnolin.common.app.AppModule_ProvideAppConfigFactory;
-import com.jalnolin.common.app.AppModule_ProvideContextFactory;
-import com.jalnolin.common.app.AppModule_ProvideLoggerFactory;
-import com.jalnolin.common.app.AppModule_ProvideRetrofitFactory;
-import com.jalnolin.common.app.AppModule_ProvideSharedPreferencesFactory;
+import com.jalnolin.common.app.DaggerAppComponent;
 import com.jalnolin.common.data.main.remote.MainRemoteDataSource;
 import com.jalnolin.common.data.main.remote.MainRemoteDataSource_Factory;
 import com.jalnolin.common.data.station.remote.StationsRemoteDataSource;
@@ -36,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 
 /**
- * The issue's check: the Retrofit of the app's AppComponent module finds the stand-in through the app_config.json
+ * The issue's check: the Retrofit of the app's own AppComponent finds the stand-in through the app_config.json
  * asset, signs in with the MD5 of the password and reads the company's station list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,12 +53,9 @@ public class BackendAppTest {
     @Test
     public void appRetrofitSignsInAndReadsStations() throws Exception {
         Backend.start();
-        AppModule module = new AppModule(RuntimeEnvironment.getApplication());
-        Provider<Context> context = AppModule_ProvideContextFactory.create(module);
-        Provider<AppConfig> config = AppModule_ProvideAppConfigFactory.create(module, context,
-                AppModule_ProvideSharedPreferencesFactory.create(module, context));
-        Provider<Retrofit> retrofit = of(AppModule_ProvideRetrofitFactory.create(module, config).get());
-        Provider<Logger> logger = AppModule_ProvideLoggerFactory.create(module);
+        AppComponent app = DaggerAppComponent.builder().appModule(new AppModule(RuntimeEnvironment.getApplication())).build();
+        Provider<Retrofit> retrofit = of(app.retrofit());
+        Provider<Logger> logger = of(app.logger());
         MainRemoteDataSource main = MainRemoteDataSource_Factory.create(retrofit, of(1), logger).get();
 
         CommonResponse<UserContext> login = main.login2("13800000000", MD5.getMD5("123456"), 0L).toBlocking().single();

@@ -5,25 +5,25 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalnolin.application.StartupActivity;
-import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
+// out: P01 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
-import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
-import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
-import com.jalnolin.application.filemanager.FileManagerActivity;
-import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
-import com.jalnolin.application.filemanager.service.DownloadService;
-import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
-import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
-import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
-import com.jalnolin.application.registration.RegistrationComponent;
+// out: P15 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
+// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
+// out: P15 import com.jalnolin.application.filemanager.FileManagerActivity;
+// out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
+// out: P15 import com.jalnolin.application.filemanager.service.DownloadService;
+// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
+// out: P12 import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
+// out: P13 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
+// out: P01 import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
-import com.jalnolin.application.settings.SettingsActivity;
-import com.jalnolin.application.settings.about.WebViewActivity;
-import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
-import com.jalnolin.common.accounts.AuthenticatorActivity;
+// out: P15 import com.jalnolin.application.settings.SettingsActivity;
+// out: P15 import com.jalnolin.application.settings.about.WebViewActivity;
+// out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
+// out: P01 import com.jalnolin.common.accounts.AuthenticatorActivity;
 import com.jalnolin.common.app.AppComponent;
-import com.jalnolin.common.app.service.AuthenticatorService;
+// out: P02 import com.jalnolin.common.app.service.AuthenticatorService;
 import com.jalnolin.common.app.service.CoreService;
 import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.dagger.scopes.PerApp;
@@ -32,7 +32,7 @@ import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserComponent;
 import com.jalnolin.common.user.UserManager;
 import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider;
-import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
+// out: P04 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 
 import dagger.Component;
 import retrofit2.Retrofit;
@@ -58,45 +58,45 @@ public interface MainApplicationComponent {
 
     void inject(StartupActivity startupActivity);
 
-    void inject(AuthenticatorActivity authenticatorActivity);
+// out: P01     void inject(AuthenticatorActivity authenticatorActivity);
 
-    void inject(AuthenticatorActivityV2 authenticatorActivityV2);
+// out: P01     void inject(AuthenticatorActivityV2 authenticatorActivityV2);
 
     void inject(BaseUserActivity baseUserActivity);
 
     void inject(CoreService coreService);
 
-    void inject(AuthenticatorService authenticatorService);
+// out: P02     void inject(AuthenticatorService authenticatorService);
 
-    void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity);
+// out: P14     void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity);
 
-    void inject(InspectionCalenderActivity inspectionCalenderActivity);
+// out: P12     void inject(InspectionCalenderActivity inspectionCalenderActivity);
 
-    void inject(AddMemberByHandActivity addMemberByHandActivity);
+// out: P15     void inject(AddMemberByHandActivity addMemberByHandActivity);
 
-    void inject(UserByHandActivity userByHandActivity);
+// out: P11     void inject(UserByHandActivity userByHandActivity);
 
-    void inject(WebViewActivity webViewActivity);
+// out: P15     void inject(WebViewActivity webViewActivity);
 
-    void inject(ImageDetailsActivity imageDetailsActivity);
+// out: P04     void inject(ImageDetailsActivity imageDetailsActivity);
 
     void inject(DefaultAddressProvider defaultAddressProvider);
 
-    void inject(FileManagerActivity fileManagerActivity);
+// out: P15     void inject(FileManagerActivity fileManagerActivity);
 
-    void inject(FilePreviewActivity filePreviewActivity);
+// out: P15     void inject(FilePreviewActivity filePreviewActivity);
 
-    void inject(DownloadService downloadService);
+// out: P15     void inject(DownloadService downloadService);
 
-    void inject(InspectionListFragment inspectionListFragment);
+// out: P13     void inject(InspectionListFragment inspectionListFragment);
 
-    void inject(InspectionMapFragment inspectionMapFragment);
+// out: P12     void inject(InspectionMapFragment inspectionMapFragment);
 
-    void inject(SettingsActivity settingsActivity);
+// out: P15     void inject(SettingsActivity settingsActivity);
 
     UserComponent.Builder userComponentBuilder();
 
-    RegistrationComponent registrationComponent(RegistrationPresenterModule registrationPresenterModule, ActivityModule activityModule);
+// out: P01     RegistrationComponent registrationComponent(RegistrationPresenterModule registrationPresenterModule, ActivityModule activityModule);
 
     AuthenticatorComponent authenticatorComponent(AuthenticatorModule authenticatorModule, ActivityModule activityModule);
 }

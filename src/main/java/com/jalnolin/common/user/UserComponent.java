@@ -1,227 +1,227 @@
 package com.jalnolin.common.user;
 
-import com.jalnolin.application.assets.StationAssetsComponent;
-import com.jalnolin.application.assets.StationAssetsModule;
-import com.jalnolin.application.bind.BindComponent;
-import com.jalnolin.application.bind.mcu.McuListByStationComponent;
-import com.jalnolin.application.chart.editdata.EditChartComponent;
-import com.jalnolin.application.chart.editdata.EditChartModule;
-import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
-import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
-import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
-import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
-import com.jalnolin.application.company.addTeam.AddTeamComponent;
-import com.jalnolin.application.company.addTeam.AddTeamModule;
-import com.jalnolin.application.company.addcompany.AddCompanyComponent;
-import com.jalnolin.application.company.addcompany.AddCompanyModule;
-import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
-import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
-import com.jalnolin.application.company.authority.AuthorityComponent;
-import com.jalnolin.application.company.authority.AuthorityModule;
-import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
-import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
-import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
-import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
-import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
-import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
-import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
-import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
-import com.jalnolin.application.company.role.RoleComponent;
-import com.jalnolin.application.company.role.RoleModule;
-import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
-import com.jalnolin.application.company.role.createRole.RoleCreateModule;
-import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
-import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
-import com.jalnolin.application.defect.DefectManagerComponent;
-import com.jalnolin.application.defect.DefectManagerModule;
-import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
-import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
-import com.jalnolin.application.defect.add.DefectAddComponent;
-import com.jalnolin.application.defect.add.DefectAddModule;
-import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
-import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
-import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
-import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
-import com.jalnolin.application.defect.defectlist.DefectListComponent;
-import com.jalnolin.application.defect.defectlist.DefectListModule;
-import com.jalnolin.application.device.expire.ExpireNotificationInject;
-import com.jalnolin.application.device.v2.DeviceInfoComponent;
-import com.jalnolin.application.device.v2.DeviceInfoModule;
-import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
-import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
-import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
-import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
-import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
-import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
-import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
-import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-import com.jalnolin.application.electricaltest.ElectricalTestModule;
-import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
-import com.jalnolin.application.feedback.add.FeedbackComponent;
-import com.jalnolin.application.feedback.add.FeedbackModule;
-import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
-import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
-import com.jalnolin.application.feedback.list.FeedBackListComponent;
-import com.jalnolin.application.feedback.list.FeedBackListModule;
-import com.jalnolin.application.filemanager.FileManagerComponent;
-import com.jalnolin.application.filemanager.FileManagerModule;
-import com.jalnolin.application.gdb.GeoMapActivity;
-import com.jalnolin.application.inspections.addpath.AddPathComponent;
-import com.jalnolin.application.inspections.addpath.AddPathModule;
-import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanComponent;
-import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanModule;
-import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationComponent;
-import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationModule;
-import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerComponent;
-import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerModule;
-import com.jalnolin.application.inspections.inspectionsplan.plan.PlanComponent;
-import com.jalnolin.application.inspections.inspectionsplan.plan.PlanModule;
-import com.jalnolin.application.inspections.pathdetails.PathDetailsComponent;
-import com.jalnolin.application.inspections.pathdetails.PathDetailsModule;
-import com.jalnolin.application.inspections.pathmaplist.PathMapListComponent;
-import com.jalnolin.application.inspections.pathmaplist.PathMapListModule;
-import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayComponent;
-import com.jalnolin.application.inspections.plancalendar.InspectionCalendarModule;
-import com.jalnolin.application.inspections.plancalendar.InspectionCalenderComponent;
-import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsComponent;
-import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
-import com.jalnolin.application.inspections.planmap.PlanMapComponent;
-import com.jalnolin.application.inspections.planresult.PlanResultComponent;
-import com.jalnolin.application.inspections.planuser.PlanUserActivity;
-import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
-import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
-import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
-import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
+// out: P07 import com.jalnolin.application.assets.StationAssetsComponent;
+// out: P07 import com.jalnolin.application.assets.StationAssetsModule;
+// out: P08 import com.jalnolin.application.bind.BindComponent;
+// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
+// out: P07 import com.jalnolin.application.chart.editdata.EditChartComponent;
+// out: P07 import com.jalnolin.application.chart.editdata.EditChartModule;
+// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
+// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
+// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
+// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
+// out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
+// out: P15 import com.jalnolin.application.company.addTeam.AddTeamModule;
+// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyComponent;
+// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyModule;
+// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
+// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
+// out: P15 import com.jalnolin.application.company.authority.AuthorityComponent;
+// out: P15 import com.jalnolin.application.company.authority.AuthorityModule;
+// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
+// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
+// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
+// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
+// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
+// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
+// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
+// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
+// out: P15 import com.jalnolin.application.company.role.RoleComponent;
+// out: P15 import com.jalnolin.application.company.role.RoleModule;
+// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
+// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateModule;
+// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
+// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
+// out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
+// out: P11 import com.jalnolin.application.defect.DefectManagerModule;
+// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
+// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
+// out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
+// out: P11 import com.jalnolin.application.defect.add.DefectAddModule;
+// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
+// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
+// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
+// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
+// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
+// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
+// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
+// out: P07 import com.jalnolin.application.device.v2.DeviceInfoComponent;
+// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule;
+// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
+// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
+// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
+// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
+// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
+// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
+// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
+// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
+// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+// out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
+// out: P15 import com.jalnolin.application.feedback.add.FeedbackModule;
+// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
+// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
+// out: P15 import com.jalnolin.application.feedback.list.FeedBackListComponent;
+// out: P15 import com.jalnolin.application.feedback.list.FeedBackListModule;
+// out: P15 import com.jalnolin.application.filemanager.FileManagerComponent;
+// out: P15 import com.jalnolin.application.filemanager.FileManagerModule;
+// out: P07 import com.jalnolin.application.gdb.GeoMapActivity;
+// out: P13 import com.jalnolin.application.inspections.addpath.AddPathComponent;
+// out: P13 import com.jalnolin.application.inspections.addpath.AddPathModule;
+// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanComponent;
+// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanModule;
+// out: P13 import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationComponent;
+// out: P13 import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationModule;
+// out: P13 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerComponent;
+// out: P13 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerModule;
+// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanComponent;
+// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanModule;
+// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsComponent;
+// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsModule;
+// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListComponent;
+// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListModule;
+// out: P12 import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayComponent;
+// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalendarModule;
+// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderComponent;
+// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsComponent;
+// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
+// out: P13 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
+// out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
+// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
+// out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
+// out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
+// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
+// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
 import com.jalnolin.application.main.v2.MainComponent;
-import com.jalnolin.application.main.v2.events.detail.EventsDetailComponent;
-import com.jalnolin.application.main.v2.events.detail.EventsDetailModule;
-import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListComponent;
-import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListModule;
+// out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailComponent;
+// out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailModule;
+// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListComponent;
+// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListModule;
 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticNativeInject;
-import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
-import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
-import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
-import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
-import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
-import com.jalnolin.application.maintenance.list.MaintenanceListInject;
-import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
-import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
-import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
-import com.jalnolin.application.mcu.v2.McuInfoComponent;
-import com.jalnolin.application.mcu.v2.McuInfoModule;
-import com.jalnolin.application.node.NodeOutboundActivity;
-import com.jalnolin.application.operticket.OperTicketActivity;
-import com.jalnolin.application.operticket.add.OperTicketAddComponent;
-import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
-import com.jalnolin.application.operticket.list.OperTicketComponent;
-import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
-import com.jalnolin.application.settings.about.AboutActivity;
-import com.jalnolin.application.settings.profile.ProfileComponent;
-import com.jalnolin.application.settings.profile.ProfileNameActivity;
-import com.jalnolin.application.settings.profile.ProfilePresenterModule;
-import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
-import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
-import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
-import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
-import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
-import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
-import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
-import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
-import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
-import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
-import com.jalnolin.application.station.picker.StationPickerComponent;
-import com.jalnolin.application.station.picker.StationPickerModule;
-import com.jalnolin.application.station.picker2.StationPickerComponent2;
-import com.jalnolin.application.station.picker2.StationPickerModule2;
-import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-import com.jalnolin.application.station.smartnode.SmartNodeModule;
-import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
-import com.jalnolin.application.station.stationlist.StationListComponent;
-import com.jalnolin.application.station.stationlist.StationListPresenterModule;
-import com.jalnolin.application.station.v2.StationActivityV2;
-import com.jalnolin.application.station.v2.StationComponentV2;
+// out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
+// out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
+// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
+// out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
+// out: P14 import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
+// out: P14 import com.jalnolin.application.maintenance.list.MaintenanceListInject;
+// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
+// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
+// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
+// out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
+// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule;
+// out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
+// out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
+// out: P14 import com.jalnolin.application.operticket.add.OperTicketAddComponent;
+// out: P14 import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
+// out: P14 import com.jalnolin.application.operticket.list.OperTicketComponent;
+// out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
+// out: P15 import com.jalnolin.application.settings.about.AboutActivity;
+// out: P15 import com.jalnolin.application.settings.profile.ProfileComponent;
+// out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity;
+// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
+// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
+// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
+// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
+// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
+// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
+// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
+// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
+// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
+// out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
+// out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
+// out: P06 import com.jalnolin.application.station.picker2.StationPickerComponent2;
+// out: P06 import com.jalnolin.application.station.picker2.StationPickerModule2;
+// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
+// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
+// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+// out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
+// out: P06 import com.jalnolin.application.station.stationlist.StationListPresenterModule;
+// out: P06 import com.jalnolin.application.station.v2.StationActivityV2;
+// out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
-import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
-import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
-import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
-import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
-import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
-import com.jalnolin.application.station.v2.graph.StationGraphComponent;
-import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
-import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
-import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
-import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
-import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
-import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
-import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
-import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
-import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
-import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
-import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
-import com.jalnolin.application.toolinspection.ToolInspectionComponent;
-import com.jalnolin.application.toolinspection.ToolInspectionModule;
-import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
-import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
-import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
-import com.jalnolin.application.tourchekin.v2.TrackService;
-import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
-import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
-import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
-import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
-import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
-import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
-import com.jalnolin.application.trouble.TroubleManagerComponent;
-import com.jalnolin.application.trouble.TroubleManagerModule;
-import com.jalnolin.application.trouble.add.AddTroubleComponent;
-import com.jalnolin.application.trouble.add.AddTroubleModule;
-import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
-import com.jalnolin.application.trouble.details.TroubleDetailsModule;
-import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
-import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
-import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
-import com.jalnolin.application.vehicle.VehicleSchedulingModule;
-import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
-import com.jalnolin.application.workorder.add.WorkOrderAddInject;
-import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
-import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
-import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
-import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
-import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
-import com.jalnolin.application.workorder.eventmanager.EventSelectModule;
-import com.jalnolin.application.workorder.orderdispose.OrderDisposeCommponent;
-import com.jalnolin.application.workorder.orderdispose.OrderDisposeModule;
-import com.jalnolin.application.workorder.orderlist.OrderListComponent;
-import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
-import com.jalnolin.application.workorder.orderlist.WorkorderManagerComponent;
-import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
-import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
-import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
-import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
-import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
-import com.jalnolin.application.workorder.redeploy.RedeployComponent;
-import com.jalnolin.application.workorder.redeploy.RedeployModule;
-import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
-import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
-import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
-import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
-import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
-import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
-import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
-import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
-import com.jalnolin.application.yunxin.YunXinLoginActivity;
+// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
+// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
+// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
+// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
+// out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
+// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
+// out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
+// out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
+// out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
+// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
+// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
+// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
+// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
+// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
+// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
+// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
+// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
+// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
+// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
+// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
+// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
+// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
+// out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
+// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
+// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
+// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
+// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
+// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
+// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
+// out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
+// out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
+// out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
+// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
+// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
+// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
+// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
+// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
+// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
+// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
+// out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
+// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddInject;
+// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
+// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
+// out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
+// out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
+// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
+// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectModule;
+// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeCommponent;
+// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeModule;
+// out: P09 import com.jalnolin.application.workorder.orderlist.OrderListComponent;
+// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
+// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerComponent;
+// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
+// out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
+// out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
+// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
+// out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
+// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
+// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployModule;
+// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
+// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
+// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
+// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
+// out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
+// out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
+// out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
+// out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
+// out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity;
 import com.jalnolin.common.app.service.core.CoreServiceComponent;
 import com.jalnolin.common.app.service.core.CoreServiceModule;
 import com.jalnolin.common.badgetree.BadgeNumberManager;
@@ -229,22 +229,22 @@ import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.dagger.qualifiers.UserId;
 import com.jalnolin.common.dagger.scopes.PerUser;
 import com.jalnolin.common.data.event.EventsRepositoryModule;
-import com.jalnolin.common.data.inspection.InspectionModule;
+// out: P03 import com.jalnolin.common.data.inspection.InspectionModule;
 import com.jalnolin.common.data.station.StationsRepositoryModule;
 import com.jalnolin.common.data.vehicle.VehicleRepositoryModule;
 import com.jalnolin.common.db.UserDatabaseHelper;
 import com.jalnolin.common.model.UserContext;
-import com.jalnolin.common.widget.BaseReactUserActivity;
-import com.jalnolin.common.widget.DefectListView;
-import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
-import com.jalnolin.common.widget.picker.SimplePickerComponent;
-import com.jalnolin.schedule.temporary.ScheduleReComponent;
-import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
-import com.jalnolin.schedule.temporary.addmode.AddEditScheduleDutyModeComponent;
-import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModeModule;
+// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
+// out: P04 import com.jalnolin.common.widget.DefectListView;
+// out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
+// out: P04 import com.jalnolin.common.widget.picker.SimplePickerComponent;
+// out: P16 import com.jalnolin.schedule.temporary.ScheduleReComponent;
+// out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
+// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleDutyModeComponent;
+// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModeModule;
 import com.loveplusplus.update.UpdateChecker;
-import com.zxing.activity.ScanActivity;
-import com.zxing.activity.ScannerActivity;
+// out: P08 import com.zxing.activity.ScanActivity;
+// out: P08 import com.zxing.activity.ScannerActivity;
 
 import dagger.Subcomponent;
 
@@ -253,7 +253,9 @@ import org.jetbrains.annotations.NotNull;
 @PerUser
 @Subcomponent(
         modules = {UserModule.class, StationsRepositoryModule.class, EventsRepositoryModule.class,
-                VehicleRepositoryModule.class, InspectionModule.class}
+                VehicleRepositoryModule.class,
+// out: P03                 InspectionModule.class
+        }
 )
 public interface UserComponent {
 
@@ -277,30 +279,30 @@ public interface UserComponent {
     // refuses a factory parameter for a module the parent already installs.
     CoreServiceComponent coreServiceComponent(CoreServiceModule coreServiceModule);
 
-    // Any single-argument void method here is a members-injection method. It fills the @Inject
-    // fields and methods of the declared parameter type and its supertypes. Those fields stay
-    // unset until the call is made.
-    void inject(GeoMapActivity geoMapActivity);
+// out: P07     // Any single-argument void method here is a members-injection method. It fills the @Inject
+// out: P07     // fields and methods of the declared parameter type and its supertypes. Those fields stay
+// out: P07     // unset until the call is made.
+// out: P07     void inject(GeoMapActivity geoMapActivity);
 
-    // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
-    // checks it at run time.
-    void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
-    void inject(EarnAnalyzeActivity earnAnalyzeActivity);
+// out: P06     // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
+// out: P06     // checks it at run time.
+// out: P06     void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
+// out: P06     void inject(EarnAnalyzeActivity earnAnalyzeActivity);
 
-    // The method name does not matter to Dagger. It is treated as members injection because it
-    // returns void and takes one argument, exactly like the methods named inject.
-    void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity);
+// out: P08     // The method name does not matter to Dagger. It is treated as members injection because it
+// out: P08     // returns void and takes one argument, exactly like the methods named inject.
+// out: P08     void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity);
 
-    // Same as above: only the single parameter and void return make this an injection method.
-    void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity);
+// out: P13     // Same as above: only the single parameter and void return make this an injection method.
+// out: P13     void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity);
 
-    void inject(MonthReportManagerActivity monthReportManagerActivity);
+// out: P13     void inject(MonthReportManagerActivity monthReportManagerActivity);
 
-    void inject(YunXinLoginActivity yunXinLoginActivity);
+// out: P15     void inject(YunXinLoginActivity yunXinLoginActivity);
 
-    // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
-    // lives only as long as the returned object.
-    ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule applySystemConfigModule);
+// out: P15     // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
+// out: P15     // lives only as long as the returned object.
+// out: P15     ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule applySystemConfigModule);
 
     // This is still a provision method, although it sits above the marker below. If its binding is
     // @PerUser, every call on the same component returns the same manager.
@@ -325,328 +327,328 @@ public interface UserComponent {
 
     LogoutManager logoutManager();
 
-    // Child getters with no parameters require every module of the returned subcomponent to be
-    // creatable by Dagger without arguments.
-    SimplePickerComponent simplePickerComponent();
+// out: P04     // Child getters with no parameters require every module of the returned subcomponent to be
+// out: P04     // creatable by Dagger without arguments.
+// out: P04     SimplePickerComponent simplePickerComponent();
 
-    // Like the other no-argument child getters, this returns a new child graph per call.
-    MaintenanceAddComponent maintenanceAddComponent();
+// out: P14     // Like the other no-argument child getters, this returns a new child graph per call.
+// out: P14     MaintenanceAddComponent maintenanceAddComponent();
 
-    MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
+// out: P14     MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
 
-    MaintenanceInfoInject.Component maintenanceInfoComponent();
+// out: P14     MaintenanceInfoInject.Component maintenanceInfoComponent();
 
-    // @NotNull here documents for Kotlin callers that the result is non-null. Dagger never returns
-    // null from a subcomponent factory method.
-    @NotNull
-    MaintenanceListInject.Component maintenanceList();
+// out: P14     // @NotNull here documents for Kotlin callers that the result is non-null. Dagger never returns
+// out: P14     // null from a subcomponent factory method.
+// out: P14     @NotNull
+// out: P14     MaintenanceListInject.Component maintenanceList();
 
-    @NotNull
-    MaintenanceSimpleListInject.MaintenanceSimpleListComponent maintenanceSimpleComponent();
+// out: P14     @NotNull
+// out: P14     MaintenanceSimpleListInject.MaintenanceSimpleListComponent maintenanceSimpleComponent();
 
-    MaintenanceAuditInject.Component maintenanceAuditComponent();
+// out: P14     MaintenanceAuditInject.Component maintenanceAuditComponent();
     
-    MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
+// out: P14     MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
 
 
-    OperTicketAddComponent operTicketAddComponenct();
+// out: P14     OperTicketAddComponent operTicketAddComponenct();
 
-    OperTicketComponent operTicketComponenct();
+// out: P14     OperTicketComponent operTicketComponenct();
 
-    OperTicketInfoComponennt operTicketInfoComponenct();
+// out: P14     OperTicketInfoComponennt operTicketInfoComponenct();
 
-    OperTicketSelectComponent operTicketSelectComponenct();
+// out: P14     OperTicketSelectComponent operTicketSelectComponenct();
 
-    // Each factory parameter must be a module that the returned subcomponent itself declares.
-    // Dagger rejects a null module argument when the child is created.
-    SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
+// out: P06     // Each factory parameter must be a module that the returned subcomponent itself declares.
+// out: P06     // Dagger rejects a null module argument when the child is created.
+// out: P06     SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
 
-    StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
+// out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
-    StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
+// out: P06     StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
 
-    // StationModuleV2 is passed separately to StationComponentV2, StationVideoReadyComponent and
-    // StationGraphComponent. Each child owns the module instance it is given. State carried by the
-    // module is shared between them only if callers pass the same instance. StationModuleV2 cannot
-    // be added to this component's module list while these children take it as a parameter.
-    StationComponentV2 stationComponentV2(StationModuleV2 stationModuleV2);
+// out: P06     // StationModuleV2 is passed separately to StationComponentV2, StationVideoReadyComponent and
+// out: P06     // StationGraphComponent. Each child owns the module instance it is given. State carried by the
+// out: P06     // module is shared between them only if callers pass the same instance. StationModuleV2 cannot
+// out: P06     // be added to this component's module list while these children take it as a parameter.
+// out: P06     StationComponentV2 stationComponentV2(StationModuleV2 stationModuleV2);
 
-    // Uses the same module type as stationComponentV2 but returns a different child. That is why
-    // the two overloads differ only in return type and name.
-    StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 stationModuleV2);
+// out: P08     // Uses the same module type as stationComponentV2 but returns a different child. That is why
+// out: P08     // the two overloads differ only in return type and name.
+// out: P08     StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 stationModuleV2);
 
-    NodeCheckErrorComponent nodeCheckErrorComponent();
+// out: P07     NodeCheckErrorComponent nodeCheckErrorComponent();
 
-    NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent();
+// out: P07     NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent();
 
-    BindComponent bindComponent();
+// out: P08     BindComponent bindComponent();
 
-    McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
+// out: P07     McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
 
-    DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
+// out: P11     DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
 
-    DefectListComponent defectListComponent(DefectListModule defectListModule);
+// out: P11     DefectListComponent defectListComponent(DefectListModule defectListModule);
 
-    DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
+// out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
-    // The method shares its name with its return type. This is legal Java because method names and
-    // type names live in separate namespaces. Callers must write it with the capital S.
-    StatisticsComponent StatisticsComponent(StatisticsModuel StatisticsModuel);
+// out: P13     // The method shares its name with its return type. This is legal Java because method names and
+// out: P13     // type names live in separate namespaces. Callers must write it with the capital S.
+// out: P13     StatisticsComponent StatisticsComponent(StatisticsModuel StatisticsModuel);
 
     // ActivityModule is supplied per child here and in the methods below. It must stay out of this
     // component's module list. Dagger rejects a child factory parameter for a module an ancestor
     // already installs.
     MainComponent mainComponentV2(ActivityModule activityModule);
 
-    AlarmComponent alarmComponent(AlarmModule module);
+// out: P06     AlarmComponent alarmComponent(AlarmModule module);
 
-    DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
+// out: P07     DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
 
-    DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
+// out: P07     DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
 
-    AuthorityComponent authorityComponent(AuthorityModule authorityModule);
+// out: P15     AuthorityComponent authorityComponent(AuthorityModule authorityModule);
 
-    RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
+// out: P15     RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
 
-    // With two parameters, each module type may appear only once. Both modules must be declared by
-    // TourCheckInComponent. Argument order follows the declaration and is not interchangeable at
-    // call sites.
-    TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module, ActivityModule activityModule);
+// out: P16     // With two parameters, each module type may appear only once. Both modules must be declared by
+// out: P16     // TourCheckInComponent. Argument order follows the declaration and is not interchangeable at
+// out: P16     // call sites.
+// out: P16     TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module, ActivityModule activityModule);
 
-    DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
+// out: P07     DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
 
-    EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
+// out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
-    CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
+// out: P16     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
-    CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
+// out: P16     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 
-    DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
+// out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
-    RoleComponent roleComponent(RoleModule roleModule);
+// out: P15     RoleComponent roleComponent(RoleModule roleModule);
 
-    RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule);
+// out: P15     RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule);
 
-    CompanyStructureComponent companyStructureComponent(CompanyStructureModule companyStructureModule);
+// out: P15     CompanyStructureComponent companyStructureComponent(CompanyStructureModule companyStructureModule);
 
-    OwnerTeamComponent ownerTeamComponent(OwnerTeamModule ownerTeamModule, ActivityModule activityModule);
+// out: P15     OwnerTeamComponent ownerTeamComponent(OwnerTeamModule ownerTeamModule, ActivityModule activityModule);
 
-    AddTeamComponent teamAddComponent(AddTeamModule addTeamModule, ActivityModule activityModule);
+// out: P15     AddTeamComponent teamAddComponent(AddTeamModule addTeamModule, ActivityModule activityModule);
 
-    CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
+// out: P15     CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
 
-    TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
+// out: P14     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
-    WorkorderManagerComponent workorderManagerComponent(WorkorderManagerModule workorderManagerModule);
+// out: P09     WorkorderManagerComponent workorderManagerComponent(WorkorderManagerModule workorderManagerModule);
 
-    EventHistoryComponent eventHistoryComponent(EventHistoryModule eventHistoryModule);
+// out: P10     EventHistoryComponent eventHistoryComponent(EventHistoryModule eventHistoryModule);
 
-    EventSelectComponent eventSelectComponent(EventSelectModule eventSelectModule);
+// out: P10     EventSelectComponent eventSelectComponent(EventSelectModule eventSelectModule);
 
-    EventTypeListComponent eventTypeListComponent(EventTypeListModule eventTypeListModule);
+// out: P10     EventTypeListComponent eventTypeListComponent(EventTypeListModule eventTypeListModule);
 
-    DefectSelectComponent defectSelectComponent(DefectSelectModule module);
+// out: P10     DefectSelectComponent defectSelectComponent(DefectSelectModule module);
 
-    VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
+// out: P10     VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
 
-    VehicleSchedulingComponent vehicleSchedulingComponent(VehicleSchedulingModule module);
+// out: P14     VehicleSchedulingComponent vehicleSchedulingComponent(VehicleSchedulingModule module);
 
-    WorkOrderBuilderComponent workOrderBuilderComponent(WorkOrderBuilderModule module);
+// out: P10     WorkOrderBuilderComponent workOrderBuilderComponent(WorkOrderBuilderModule module);
 
-    WorkOrderDetatilsComponent workOrderDetatilsComponent(WorkOrderDetatilsModule module);
+// out: P09     WorkOrderDetatilsComponent workOrderDetatilsComponent(WorkOrderDetatilsModule module);
 
-    PlanComponent planComponent(PlanModule planModule);
+// out: P13     PlanComponent planComponent(PlanModule planModule);
 
-    // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
-    @NotNull
-    WorkOrderAddInject.WororderAddComponent workorderAddComponent();
+// out: P09     // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
+// out: P09     @NotNull
+// out: P09     WorkOrderAddInject.WororderAddComponent workorderAddComponent();
 
-    OrderListComponent orderListComponent();
+// out: P09     OrderListComponent orderListComponent();
 
-    PathMapListComponent pathMapListComponent(PathMapListModule pathMapListModule);
+// out: P13     PathMapListComponent pathMapListComponent(PathMapListModule pathMapListModule);
 
-    AddPathComponent addPathComponent(AddPathModule addPathModule);
+// out: P13     AddPathComponent addPathComponent(AddPathModule addPathModule);
 
-    FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
+// out: P15     FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
 
-    PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
+// out: P13     PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
 
-    PlanMapComponent planMapComponent();
+// out: P13     PlanMapComponent planMapComponent();
 
-    PlanResultComponent planResultComponent();
+// out: P13     PlanResultComponent planResultComponent();
 
-    FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
+// out: P15     FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
 
-    FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
+// out: P15     FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
 
-    InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
+// out: P13     InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
 
-    HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
+// out: P07     HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
 
-    McuListByStationComponent mcuListByStationComponent();
+// out: P08     McuListByStationComponent mcuListByStationComponent();
 
-    ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
+// out: P14     ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
 
-    TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
+// out: P14     TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
 
-    ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
+// out: P14     ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
 
-    InspectionCalenderComponent inspectionCalenderComponent(InspectionCalendarModule inspectionCalendarModule);
+// out: P12     InspectionCalenderComponent inspectionCalenderComponent(InspectionCalendarModule inspectionCalendarModule);
 
-    InspectionPlanByDayComponent inspectionPlanByDayComponent();
+// out: P12     InspectionPlanByDayComponent inspectionPlanByDayComponent();
 
-    InspectionPlanDetailsComponent inspectionPlanDetailsComponent(InspectionPlanDetailsModule inspectionPlanDetailsModule);
+// out: P13     InspectionPlanDetailsComponent inspectionPlanDetailsComponent(InspectionPlanDetailsModule inspectionPlanDetailsModule);
 
-    MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
+// out: P13     MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
 
-    MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
+// out: P13     MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
 
-    AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
+// out: P11     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
-    TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
+// out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 
-    TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
+// out: P11     TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
 
-    RedeployComponent redeployComponent(RedeployModule redeployModule);
+// out: P09     RedeployComponent redeployComponent(RedeployModule redeployModule);
 
-    ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
+// out: P07     ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
 
-    InspectionStationRecordListComponent inspectionStationRecordListComponent(InspectionStationRecordListModule inspectionStationRecordListModule);
+// out: P12     InspectionStationRecordListComponent inspectionStationRecordListComponent(InspectionStationRecordListModule inspectionStationRecordListModule);
 
-    InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
+// out: P12     InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
 
-    WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
+// out: P09     WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
 
-    WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
+// out: P09     WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
 
-    TroubleManagerComponent troubleManagerComponent(TroubleManagerModule troubleManagerModule);
+// out: P11     TroubleManagerComponent troubleManagerComponent(TroubleManagerModule troubleManagerModule);
 
-    EditInspectionPlanComponent editInspectionPlanComponent(EditInspectionPlanModule editInspectionPlanModule);
+// out: P13     EditInspectionPlanComponent editInspectionPlanComponent(EditInspectionPlanModule editInspectionPlanModule);
 
-    EditInspectionStationComponent editInspectionStationComponent(EditInspectionStationModule editInspectionStationModule);
+// out: P13     EditInspectionStationComponent editInspectionStationComponent(EditInspectionStationModule editInspectionStationModule);
 
-    MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
+// out: P16     MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
 
-    // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
-    // instance used for stationComponentV2 is the only way for the two graphs to see the same
-    // module state.
-    StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
+// out: P06     // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
+// out: P06     // instance used for stationComponentV2 is the only way for the two graphs to see the same
+// out: P06     // module state.
+// out: P06     StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
 
-    CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
+// out: P16     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 
-    CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
+// out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
-    ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
+// out: P14     ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
 
-    TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
+// out: P11     TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
 
-    OrderDisposeCommponent orderDisposeCommponent(OrderDisposeModule orderDisposeModule);
+// out: P09     OrderDisposeCommponent orderDisposeCommponent(OrderDisposeModule orderDisposeModule);
 
-    DefectAddComponent defectAddComponent(DefectAddModule module);
+// out: P11     DefectAddComponent defectAddComponent(DefectAddModule module);
 
-    // Named like its return type, so callers must use the capitalised method name.
-    TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
+// out: P16     // Named like its return type, so callers must use the capitalised method name.
+// out: P16     TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
 
-    DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
+// out: P11     DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
 
-    EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
+// out: P14     EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
 
-    HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
+// out: P07     HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
 
-    ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule scheduleRePresenterModule);
+// out: P16     ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule scheduleRePresenterModule);
 
-    EventsDetailComponent addEventsDetailComponent(EventsDetailModule eventsDetailModule);
+// out: P10     EventsDetailComponent addEventsDetailComponent(EventsDetailModule eventsDetailModule);
 
-    EditChartComponent editChartComponent(EditChartModule editChartModule);
+// out: P07     EditChartComponent editChartComponent(EditChartModule editChartModule);
 
-    StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
+// out: P06     StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
 
-    // Named like its return type, as with StatisticsComponent above.
-    UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
+// out: P11     // Named like its return type, as with StatisticsComponent above.
+// out: P11     UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
 
-    AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
+// out: P06     AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
 
-    AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
+// out: P06     AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
 
-    ProfileComponent profileComponent(ProfilePresenterModule profilePresenterModule, ActivityModule activityModule);
+// out: P15     ProfileComponent profileComponent(ProfilePresenterModule profilePresenterModule, ActivityModule activityModule);
 
-    ProfileNameActivity.ProfileNameComponent profileNameComponent();
+// out: P15     ProfileNameActivity.ProfileNameComponent profileNameComponent();
 
-    CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
+// out: P06     CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
 
-    CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
+// out: P06     CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
 
-    AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
+// out: P15     AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
 
-    AddEditScheduleDutyModeComponent addEditScheduleModeComponent(AddEditScheduleModeModule addEditScheduleModeModule);
+// out: P16     AddEditScheduleDutyModeComponent addEditScheduleModeComponent(AddEditScheduleModeModule addEditScheduleModeModule);
 
-    StationAssetsComponent addStationAssetsComponent(StationAssetsModule stationAssetsModule);
+// out: P07     StationAssetsComponent addStationAssetsComponent(StationAssetsModule stationAssetsModule);
 
     CompanyStatisticNativeInject.CompanyStatisticNativeComponent companyStatisticNativeComponent();
 
-    FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
+// out: P15     FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
 
-    // This is an injection method even though it sits above the marker that groups the others.
-    void inject(DeviceMaintenanceItemActivity activity);
+// out: P07     // This is an injection method even though it sits above the marker that groups the others.
+// out: P07     void inject(DeviceMaintenanceItemActivity activity);
 
-    // I N J E C T     T O
+// out: P16     // I N J E C T     T O
 
-    void inject(@NotNull CheckInListActivity checkInListActivity);
+// out: P16     void inject(@NotNull CheckInListActivity checkInListActivity);
 
-    // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
-    // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
-    // own @Inject fields stay unset unless it has its own overload.
-    void inject(@NotNull BaseReactUserActivity activity);
+// out: P04     // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
+// out: P04     // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
+// out: P04     // own @Inject fields stay unset unless it has its own overload.
+// out: P04     void inject(@NotNull BaseReactUserActivity activity);
 
-    // Views and list items can be injected too. Their @Inject fields are empty until the owner
-    // calls this with a live UserComponent.
-    void inject(@NotNull DefectListView defectListView);
+// out: P04     // Views and list items can be injected too. Their @Inject fields are empty until the owner
+// out: P04     // calls this with a live UserComponent.
+// out: P04     void inject(@NotNull DefectListView defectListView);
 
-    void inject(@NotNull WorkOrderEditRateActivity activity);
+// out: P09     void inject(@NotNull WorkOrderEditRateActivity activity);
 
-    void inject(@NotNull CheckInDetailsItem detailsItem);
+// out: P04     void inject(@NotNull CheckInDetailsItem detailsItem);
 
-    void inject(@NotNull PlanUserActivity planUserActivity);
+// out: P13     void inject(@NotNull PlanUserActivity planUserActivity);
 
-    void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
+// out: P14     void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
 
-    // The service gets per-user bindings only after this call. Anything it reads from @Inject
-    // fields before then is unset.
-    void inject(TrackService trackService);
+// out: P16     // The service gets per-user bindings only after this call. Anything it reads from @Inject
+// out: P16     // fields before then is unset.
+// out: P16     void inject(TrackService trackService);
 
-    // Java overload resolution picks the method by the argument's compile-time type. Adding a
-    // supertype overload does not change what this one injects for a CustomerInfosActivity
-    // reference.
-    void inject(CustomerInfosActivity module);
+// out: P06     // Java overload resolution picks the method by the argument's compile-time type. Adding a
+// out: P06     // supertype overload does not change what this one injects for a CustomerInfosActivity
+// out: P06     // reference.
+// out: P06     void inject(CustomerInfosActivity module);
 
-    void inject(CustomerInfoListActivity customerInfoListActivity);
+// out: P06     void inject(CustomerInfoListActivity customerInfoListActivity);
 
-    void inject(@NotNull MaintenanceSimpleListActivity simpleListActivity);
+// out: P14     void inject(@NotNull MaintenanceSimpleListActivity simpleListActivity);
 
-    void inject(OperTicketActivity operTicketActivity);
+// out: P14     void inject(OperTicketActivity operTicketActivity);
 
-    void inject(StationActivityV2 stationActivityV2);
+// out: P06     void inject(StationActivityV2 stationActivityV2);
 
-    void inject(WorkorderManagerActivity workorderManagerActivity);
+// out: P09     void inject(WorkorderManagerActivity workorderManagerActivity);
 
-    void inject(StationVideoManagerActivity stationVideoManagerActivity);
+// out: P08     void inject(StationVideoManagerActivity stationVideoManagerActivity);
 
-    void inject(PrivateVideoFullActivity privateVideoFullActivity);
+// out: P08     void inject(PrivateVideoFullActivity privateVideoFullActivity);
 
-    void inject(AboutActivity aboutActivity);
+// out: P15     void inject(AboutActivity aboutActivity);
 
     // UpdateChecker comes from a library package. This call injects only members it declares with
     // @Inject, using the same per-user graph as the activities.
     void inject(UpdateChecker updateChecker);
 
-    void inject(VehicleTrackActivity vehicleTrackActivity);
+// out: P14     void inject(VehicleTrackActivity vehicleTrackActivity);
 
 
-    // O T H E R
+// out: P08     // O T H E R
 
-    void scanActivity(ScanActivity scannerActivity);
-    // ScanActivity and ScannerActivity are distinct types, so each needs its own method. Names
-    // again do not matter; both are members injection because they are void and take one argument.
-    void scannerActivity(ScannerActivity scannerActivity);
+// out: P08     void scanActivity(ScanActivity scannerActivity);
+// out: P08     // ScanActivity and ScannerActivity are distinct types, so each needs its own method. Names
+// out: P08     // again do not matter; both are members injection because they are void and take one argument.
+// out: P08     void scannerActivity(ScannerActivity scannerActivity);
 
 }

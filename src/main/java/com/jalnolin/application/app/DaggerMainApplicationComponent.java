@@ -878,7 +878,7 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter;
 // out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter_Factory;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
-// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
+import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
@@ -1008,11 +1008,11 @@ import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource_Factory;
 // out: P03 import com.jalnolin.common.data.inspection.InspectionModule;
 // out: P03 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspectionLocalDataSourceFactory;
 // out: P03 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspetionRemoteDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionRepository;
+import com.jalnolin.common.data.inspection.InspectionRepository;
 // out: P03 import com.jalnolin.common.data.inspection.InspectionRepository_Factory;
-// out: P03 import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource;
+import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource;
 // out: P03 import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource_Factory;
-// out: P03 import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource;
+import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource;
 // out: P03 import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource_Factory;
 import com.jalnolin.common.data.location.LocationRepository;
 import com.jalnolin.common.data.main.MainDataSource;
@@ -1082,14 +1082,14 @@ import com.jalnolin.common.data.sysman.SysManRepositoryModule_ProvideSysManRemot
 import com.jalnolin.common.data.sysman.SysManRepository_Factory;
 import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource;
 import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource_Factory;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepository;
 // out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule;
 // out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory;
 // out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory;
 // out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository_Factory;
 import com.jalnolin.common.data.tourcheckin.local.TourCheckInLocalDataSource;
 import com.jalnolin.common.data.tourcheckin.local.TourCheckInLocalDataSource_Factory;
-// out: P03 import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource;
+import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource;
 // out: P03 import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource_Factory;
 import com.jalnolin.common.data.trouble.TroubleRepository;
 import com.jalnolin.common.data.trouble.TroubleRepositoryModule;
@@ -1469,7 +1469,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<SysManRepository> sysManRepositoryProvider;
 
-// out: P03   private Provider<TourCheckInRepository> tourCheckInRepositoryProvider;
+  private Provider<TourCheckInRepository> tourCheckInRepositoryProvider;
 
   private Provider<ScheduleRepository> scheduleRepositoryProvider;
 
@@ -1493,9 +1493,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<WorkOrderRemoteDataSource> workOrderRemoteDataSourceProvider;
 
-// out: P03   private Provider<TourCheckInRemoteDataSource> tourCheckInRemoteDataSourceProvider;
+  private Provider<TourCheckInRemoteDataSource> tourCheckInRemoteDataSourceProvider;
 
-// out: P03   private Provider<TourCheckInRemoteDataSource> provideTourCheckInRemoteDataSourceProvider;
+  private Provider<TourCheckInRemoteDataSource> provideTourCheckInRemoteDataSourceProvider;
 
   private Provider<TourCheckInLocalDataSource> tourCheckInLocalDataSourceProvider;
 
@@ -2541,19 +2541,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<StationsRepository> stationsRepositoryProvider;
 
-// out: P03     private Provider<InspectionLocalDataSource> inspectionLocalDataSourceProvider;
+    private Provider<InspectionLocalDataSource> inspectionLocalDataSourceProvider;
 
-// out: P03     /**
-// out: P03      * Shares the InspectionLocalDataSource type with the field above but comes from a separate
-// out: P03      * provider. The repository is built from this one.
-// out: P03      */
-// out: P03     private Provider<InspectionLocalDataSource> providesInspectionLocalDataSourceProvider;
+    /**
+     * Shares the InspectionLocalDataSource type with the field above but comes from a separate
+     * provider. The repository is built from this one.
+     */
+    private Provider<InspectionLocalDataSource> providesInspectionLocalDataSourceProvider;
 
-// out: P03     private Provider<InspectionRemoteDataSource> inspectionRemoteDataSourceProvider;
+    private Provider<InspectionRemoteDataSource> inspectionRemoteDataSourceProvider;
 
-// out: P03     private Provider<InspectionRemoteDataSource> providesInspetionRemoteDataSourceProvider;
+    private Provider<InspectionRemoteDataSource> providesInspetionRemoteDataSourceProvider;
 
-// out: P03     private Provider<InspectionRepository> inspectionRepositoryProvider;
+    private Provider<InspectionRepository> inspectionRepositoryProvider;
 
     private Provider<UserContext> provideUserContextProvider;
 
@@ -2985,16 +2985,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06               provideUserManagerProvider,
 // out: P06               provideApiUrlProvider);
 
-// out: P03       // TrackService is a service rather than an activity, and gets the location and check-in
-// out: P03       // repositories and the Application from the outer graph. Only its user id and company
-// out: P03       // manager come from this user graph.
-// out: P03       trackServiceMembersInjector =
-// out: P03           TrackService_MembersInjector.create(
-// out: P03                   DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
-// out: P03                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P03                   provideCompanyManagerProvider,
-// out: P03                   DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P03                   provideUserIdProvider);
+// out: P16       // TrackService is a service rather than an activity, and gets the location and check-in
+// out: P16       // repositories and the Application from the outer graph. Only its user id and company
+// out: P16       // manager come from this user graph.
+// out: P16       trackServiceMembersInjector =
+// out: P16           TrackService_MembersInjector.create(
+// out: P16                   DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
+// out: P16                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+// out: P16                   provideCompanyManagerProvider,
+// out: P16                   DaggerMainApplicationComponent.this.provideApplicationProvider,
+// out: P16                   provideUserIdProvider);
 
       updateCheckerMembersInjector =
           UpdateChecker_MembersInjector.create(
@@ -3026,12 +3026,12 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P04       this.defectListViewMembersInjector =
 // out: P04           DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
 
-// out: P03       this.checkInListActivityMembersInjector =
-// out: P03           CheckInListActivity_MembersInjector.create(
-// out: P03                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P03                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P03                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P03                   DaggerMainApplicationComponent.this.qiniuServiceProvider);
+// out: P16       this.checkInListActivityMembersInjector =
+// out: P16           CheckInListActivity_MembersInjector.create(
+// out: P16                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
+// out: P16                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
+// out: P16                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+// out: P16                   DaggerMainApplicationComponent.this.qiniuServiceProvider);
 
       // The unqualified helper here is the per-user UserDatabaseHelper. Retrofit and Application
       // are the shared outer instances.

@@ -17,7 +17,7 @@ import com.jalnolin.application.StartupActivity_MembersInjector;
 // out: P07 import com.jalnolin.application.assets.circuit.StationCircuitFragment_MembersInjector;
 // out: P07 import com.jalnolin.application.assets.mcu.StationMcuFragment;
 // out: P07 import com.jalnolin.application.assets.mcu.StationMcuFragment_MembersInjector;
-// out: P01 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
+import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
 import com.jalnolin.application.authenticator.forgetpass.ForgetPassComponent;
@@ -540,9 +540,9 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectPresenter;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectPresenter_Factory;
-// out: P01 import com.jalnolin.application.registration.RegistrationActivity;
-// out: P01 import com.jalnolin.application.registration.RegistrationActivity_MembersInjector;
-// out: P01 import com.jalnolin.application.registration.RegistrationComponent;
+import com.jalnolin.application.registration.RegistrationActivity;
+import com.jalnolin.application.registration.RegistrationActivity_MembersInjector;
+import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationContract;
 import com.jalnolin.application.registration.RegistrationPresenter;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
@@ -901,14 +901,14 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
 // out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity;
 // out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity_MembersInjector;
-// out: P01 import com.jalnolin.common.accounts.Authenticator;
-// out: P01 import com.jalnolin.common.accounts.AuthenticatorActivity;
-// out: P01 import com.jalnolin.common.accounts.AuthenticatorActivity_MembersInjector;
-// out: P01 import com.jalnolin.common.accounts.Authenticator_Factory;
+import com.jalnolin.common.accounts.Authenticator;
+import com.jalnolin.common.accounts.AuthenticatorActivity;
+import com.jalnolin.common.accounts.AuthenticatorActivity_MembersInjector;
+import com.jalnolin.common.accounts.Authenticator_Factory;
 import com.jalnolin.common.app.AppComponent;
 import com.jalnolin.common.app.AppConfig;
-// out: P02 import com.jalnolin.common.app.service.AuthenticatorService;
-// out: P02 import com.jalnolin.common.app.service.AuthenticatorService_MembersInjector;
+import com.jalnolin.common.app.service.AuthenticatorService;
+import com.jalnolin.common.app.service.AuthenticatorService_MembersInjector;
 import com.jalnolin.common.app.service.CoreService;
 import com.jalnolin.common.app.service.CoreService_MembersInjector;
 import com.jalnolin.common.app.service.core.CoreServiceComponent;
@@ -1246,14 +1246,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
    */
   private Provider<Context> contextProvider;
 
-// out: P01   /**
-// out: P01    * Unscoped: every get() builds a new Authenticator.
-// out: P01    */
-// out: P01   private Provider<Authenticator> authenticatorProvider;
+  /**
+   * Unscoped: every get() builds a new Authenticator.
+   */
+  private Provider<Authenticator> authenticatorProvider;
 
-// out: P01   private MembersInjector<AuthenticatorActivity> authenticatorActivityMembersInjector;
+  private MembersInjector<AuthenticatorActivity> authenticatorActivityMembersInjector;
 
-// out: P02   private MembersInjector<AuthenticatorService> authenticatorServiceMembersInjector;
+  private MembersInjector<AuthenticatorService> authenticatorServiceMembersInjector;
 
   private MembersInjector<BaseUserActivity> baseUserActivityMembersInjector;
 
@@ -1668,9 +1668,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             mainRepositoryProvider,
             provideUserManagerProvider);
 
-// out: P01     this.authenticatorActivityMembersInjector =
-// out: P01         AuthenticatorActivity_MembersInjector.create(
-// out: P01             provideUserDataStoreProvider, mainRepositoryProvider, provideAccountManagerProvider);
+    this.authenticatorActivityMembersInjector =
+        AuthenticatorActivity_MembersInjector.create(
+            provideUserDataStoreProvider, mainRepositoryProvider, provideAccountManagerProvider);
 
     // Assigned after authenticatorActivityMembersInjector but before every injector and repository
     // that takes the API URL; the this. prefix reads the same field.
@@ -1687,18 +1687,18 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
         CoreService_MembersInjector.create(
             rxBusProvider, provideUserManagerProvider, sharedPreferencesProvider);
 
-// out: P01     // The noOp members injector means no field injection after construction, only the three
-// out: P01     // constructor arguments. The provider is unscoped, so each AuthenticatorService injection
-// out: P01     // builds its own Authenticator.
-// out: P01     this.authenticatorProvider =
-// out: P01         Authenticator_Factory.create(
-// out: P01             MembersInjectors.<Authenticator>noOp(),
-// out: P01             contextProvider,
-// out: P01             mainRepositoryProvider,
-// out: P01             provideAccountManagerProvider);
+    // The noOp members injector means no field injection after construction, only the three
+    // constructor arguments. The provider is unscoped, so each AuthenticatorService injection
+    // builds its own Authenticator.
+    this.authenticatorProvider =
+        Authenticator_Factory.create(
+            MembersInjectors.<Authenticator>noOp(),
+            contextProvider,
+            mainRepositoryProvider,
+            provideAccountManagerProvider);
 
-// out: P02     this.authenticatorServiceMembersInjector =
-// out: P02         AuthenticatorService_MembersInjector.create(authenticatorProvider);
+    this.authenticatorServiceMembersInjector =
+        AuthenticatorService_MembersInjector.create(authenticatorProvider);
 
 // out: P12     this.inspectionCalenderActivityMembersInjector =
 // out: P12         InspectionCalenderActivity_MembersInjector.create(
@@ -2136,18 +2136,18 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       startupActivityMembersInjector.injectMembers(startupActivity);
   }
 
-// out: P01   @Override
-// out: P01   public void inject(AuthenticatorActivity authenticatorActivity) {
-// out: P01       authenticatorActivityMembersInjector.injectMembers(authenticatorActivity);
-// out: P01   }
+  @Override
+  public void inject(AuthenticatorActivity authenticatorActivity) {
+      authenticatorActivityMembersInjector.injectMembers(authenticatorActivity);
+  }
 
-// out: P01   @Override
-// out: P01   public void inject(AuthenticatorActivityV2 authenticatorActivityV2) {
-// out: P01       // A no-op injector: calling this sets no fields on AuthenticatorActivityV2. The method
-// out: P01       // still satisfies the component interface. The same applies to the other noOp() calls
-// out: P01       // below.
-// out: P01       MembersInjectors.<AuthenticatorActivityV2>noOp().injectMembers(authenticatorActivityV2);
-// out: P01   }
+  @Override
+  public void inject(AuthenticatorActivityV2 authenticatorActivityV2) {
+      // A no-op injector: calling this sets no fields on AuthenticatorActivityV2. The method
+      // still satisfies the component interface. The same applies to the other noOp() calls
+      // below.
+      MembersInjectors.<AuthenticatorActivityV2>noOp().injectMembers(authenticatorActivityV2);
+  }
 
   @Override
   public void inject(BaseUserActivity baseUserActivity) {
@@ -2159,10 +2159,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       coreServiceMembersInjector.injectMembers(coreService);
   }
 
-// out: P02   @Override
-// out: P02   public void inject(AuthenticatorService authenticatorService) {
-// out: P02       authenticatorServiceMembersInjector.injectMembers(authenticatorService);
-// out: P02   }
+  @Override
+  public void inject(AuthenticatorService authenticatorService) {
+      authenticatorServiceMembersInjector.injectMembers(authenticatorService);
+  }
 
 // out: P14   @Override
 // out: P14   public void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity) {
@@ -2238,16 +2238,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return userComponentBuilderProvider.get();
   }
 
-// out: P01   /**
-// out: P01    * Each call constructs a new RegistrationComponentImpl from the given modules. Nothing is
-// out: P01    * cached here, so state scoped inside it lasts only as long as the caller keeps the returned
-// out: P01    * component.
-// out: P01    */
-// out: P01   @Override
-// out: P01   public RegistrationComponent registrationComponent(
-// out: P01           RegistrationPresenterModule registrationPresenterModule, ActivityModule activityModule) {
-// out: P01       return new RegistrationComponentImpl(registrationPresenterModule, activityModule);
-// out: P01   }
+  /**
+   * Each call constructs a new RegistrationComponentImpl from the given modules. Nothing is
+   * cached here, so state scoped inside it lasts only as long as the caller keeps the returned
+   * component.
+   */
+  @Override
+  public RegistrationComponent registrationComponent(
+          RegistrationPresenterModule registrationPresenterModule, ActivityModule activityModule) {
+      return new RegistrationComponentImpl(registrationPresenterModule, activityModule);
+  }
 
   /**
    * Same as registrationComponent: a new AuthenticatorComponentImpl on every call, built from
@@ -12571,83 +12571,83 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     }
   }
 
-// out: P01   /**
-// out: P01    * Registration scope. The activity binding is cached for this instance, while the presenter
-// out: P01    * provider gets no caching here.
-// out: P01    */
-// out: P01   private final class RegistrationComponentImpl implements RegistrationComponent {
-// out: P01     private Provider<Activity> provideActivityProvider;
+  /**
+   * Registration scope. The activity binding is cached for this instance, while the presenter
+   * provider gets no caching here.
+   */
+  private final class RegistrationComponentImpl implements RegistrationComponent {
+    private Provider<Activity> provideActivityProvider;
 
-// out: P01     private Provider<String> provideUserNameProvider;
+    private Provider<String> provideUserNameProvider;
 
-// out: P01     private Provider<String> providePasswordProvider;
+    private Provider<String> providePasswordProvider;
 
-// out: P01     private Provider<RegistrationContract.View> provideRegistrationContractViewProvider;
+    private Provider<RegistrationContract.View> provideRegistrationContractViewProvider;
 
-// out: P01     private Provider<Integer> provideModeProvider;
+    private Provider<Integer> provideModeProvider;
 
-// out: P01     private Provider<RegistrationPresenter> registrationPresenterProvider;
+    private Provider<RegistrationPresenter> registrationPresenterProvider;
 
-// out: P01     private MembersInjector<RegistrationActivity> registrationActivityMembersInjector;
+    private MembersInjector<RegistrationActivity> registrationActivityMembersInjector;
 
-// out: P01     private MembersInjector<RegistrationPresenter> registrationPresenterMembersInjector;
+    private MembersInjector<RegistrationPresenter> registrationPresenterMembersInjector;
 
-// out: P01     private final RegistrationPresenterModule registrationPresenterModule;
+    private final RegistrationPresenterModule registrationPresenterModule;
 
-// out: P01     private final ActivityModule activityModule;
+    private final ActivityModule activityModule;
 
-// out: P01     /**
-// out: P01      * Both modules are null-checked before initialize() runs, because every factory created there
-// out: P01      * reads from them.
-// out: P01      */
-// out: P01     private RegistrationComponentImpl(
-// out: P01         RegistrationPresenterModule registrationPresenterModule,
-// out: P01         ActivityModule activityModule) {
-// out: P01       this.registrationPresenterModule = Preconditions.checkNotNull(registrationPresenterModule);
-// out: P01       this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P01       // Must run last in the constructor: initialize() needs both module fields to be assigned
-// out: P01       // already.
-// out: P01       initialize();
-// out: P01     }
+    /**
+     * Both modules are null-checked before initialize() runs, because every factory created there
+     * reads from them.
+     */
+    private RegistrationComponentImpl(
+        RegistrationPresenterModule registrationPresenterModule,
+        ActivityModule activityModule) {
+      this.registrationPresenterModule = Preconditions.checkNotNull(registrationPresenterModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+      // Must run last in the constructor: initialize() needs both module fields to be assigned
+      // already.
+      initialize();
+    }
 
-// out: P01     @SuppressWarnings("unchecked")
-// out: P01     private void initialize() {
+    @SuppressWarnings("unchecked")
+    private void initialize() {
 
-// out: P01       // DoubleCheck memoizes the result, so every activity() call on this component returns the
-// out: P01       // same Activity instance.
-// out: P01       this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule));
+      // DoubleCheck memoizes the result, so every activity() call on this component returns the
+      // same Activity instance.
+      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule));
 
-// out: P01       this.provideUserNameProvider = RegistrationPresenterModule_ProvideUserNameFactory.create(registrationPresenterModule);
+      this.provideUserNameProvider = RegistrationPresenterModule_ProvideUserNameFactory.create(registrationPresenterModule);
 
-// out: P01       this.providePasswordProvider = RegistrationPresenterModule_ProvidePasswordFactory.create(registrationPresenterModule);
+      this.providePasswordProvider = RegistrationPresenterModule_ProvidePasswordFactory.create(registrationPresenterModule);
 
-// out: P01       // Must be created before registrationPresenterProvider, which receives it. The user name and
-// out: P01       // password are injected into the presenter's fields after construction.
-// out: P01       this.registrationPresenterMembersInjector = RegistrationPresenter_MembersInjector.create(provideUserNameProvider, providePasswordProvider);
+      // Must be created before registrationPresenterProvider, which receives it. The user name and
+      // password are injected into the presenter's fields after construction.
+      this.registrationPresenterMembersInjector = RegistrationPresenter_MembersInjector.create(provideUserNameProvider, providePasswordProvider);
 
-// out: P01       this.provideRegistrationContractViewProvider = RegistrationPresenterModule_ProvideRegistrationContractViewFactory.create(registrationPresenterModule);
+      this.provideRegistrationContractViewProvider = RegistrationPresenterModule_ProvideRegistrationContractViewFactory.create(registrationPresenterModule);
 
-// out: P01       this.provideModeProvider = RegistrationPresenterModule_ProvideModeFactory.create(registrationPresenterModule);
+      this.provideModeProvider = RegistrationPresenterModule_ProvideModeFactory.create(registrationPresenterModule);
 
-// out: P01       // Order matters: this references registrationPresenterMembersInjector, the view provider and
-// out: P01       // the mode provider, so all three must be assigned above. Otherwise the factory would hold
-// out: P01       // null references.
-// out: P01       this.registrationPresenterProvider = RegistrationPresenter_Factory.create(registrationPresenterMembersInjector, provideRegistrationContractViewProvider, provideModeProvider, DaggerMainApplicationComponent.this.provideAccountManagerProvider, DaggerMainApplicationComponent.this.smsServiceProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider);
+      // Order matters: this references registrationPresenterMembersInjector, the view provider and
+      // the mode provider, so all three must be assigned above. Otherwise the factory would hold
+      // null references.
+      this.registrationPresenterProvider = RegistrationPresenter_Factory.create(registrationPresenterMembersInjector, provideRegistrationContractViewProvider, provideModeProvider, DaggerMainApplicationComponent.this.provideAccountManagerProvider, DaggerMainApplicationComponent.this.smsServiceProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider);
 
-// out: P01       // Built after the presenter provider because it wraps it; the activity receives its
-// out: P01       // presenter from that provider at injection time.
-// out: P01       this.registrationActivityMembersInjector = RegistrationActivity_MembersInjector.create(registrationPresenterProvider);
-// out: P01     }
+      // Built after the presenter provider because it wraps it; the activity receives its
+      // presenter from that provider at injection time.
+      this.registrationActivityMembersInjector = RegistrationActivity_MembersInjector.create(registrationPresenterProvider);
+    }
 
-// out: P01     @Override
-// out: P01     public Activity activity() {
-// out: P01       return provideActivityProvider.get();
-// out: P01     }
+    @Override
+    public Activity activity() {
+      return provideActivityProvider.get();
+    }
 
-// out: P01     @Override
-// out: P01     public void inject(RegistrationActivity activity) {
-// out: P01       // Only sets the activity's fields. Call it before the activity first uses its presenter.
-// out: P01       registrationActivityMembersInjector.injectMembers(activity);
-// out: P01     }
-// out: P01   }
+    @Override
+    public void inject(RegistrationActivity activity) {
+      // Only sets the activity's fields. Call it before the activity first uses its presenter.
+      registrationActivityMembersInjector.injectMembers(activity);
+    }
+  }
 }

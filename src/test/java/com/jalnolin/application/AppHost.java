@@ -1,0 +1,152 @@
+package com.jalnolin.application;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * What Android's activity manager does for the app, under Robolectric: it starts the activities
+ * and services the app asks for, hands the result of a finished activity to the one that asked for
+ * it, and runs the main looper.
+ */
+final class AppHost {
+    private final List<ActivityController<? extends Activity>> mActivities = new ArrayList<>();
+    private final List<ServiceController<? extends Service>> mServices = new ArrayList<>();
+    private final List<Activity> mStarters = new ArrayList<>();
+    private final List<ShadowActivity.IntentForResult> mStartIntents = new ArrayList<>();
+
+    <T extends Activity> T launch(Class<T> activityClass) {
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass);
+        mActivities.add(controller);
+        mStarters.add(null);
+        mStartIntents.add(null);
+        controller.setup();
+        settle();
+        return controller.get();
+    }
+
+    List<Activity> activities() {
+        List<Activity> activities = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : mActivities) {
+            activities.add(controller.get());
+        }
+        return activities;
+    }
+
+    <T extends Activity> T find(Class<T> activityClass) {
+        for (Activity activity : activities()) {
+            if (activityClass.isInstance(activity)) {
+                return activityClass.cast(activity);
+            }
+        }
+        return null;
+    }
+
+    Activity top() {
+        return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Service> T service(Class<T> serviceClass) {
+        for (ServiceController<? extends Service> controller : mServices) {
+            if (serviceClass.isInstance(controller.get())) {
+                return (T) controller.get();
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, starts what the app asked for and ends what it finished, until nothing changes. */
+    void settle() {
+        boolean changed = true;
+        while (changed) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = startNextService() | startNextActivity() | endFinishedActivities();
+        }
+    }
+
+    private boolean startNextActivity() {
+        Activity starter = top();
+        ShadowActivity.IntentForResult next = starter != null
+                ? shadowOf(starter).getNextStartedActivityForResult()
+                : null;
+        if (next == null) {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started == null) {
+                return false;
+            }
+            next = new ShadowActivity.IntentForResult(started, -1);
+        }
+        Intent intent = next.intent;
+        Class<? extends Activity> activityClass = classOf(intent, Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+        mActivities.add(controller);
+        mStarters.add(next.requestCode >= 0 ? starter : null);
+        mStartIntents.add(next);
+        controller.setup();
+        return true;
+    }
+
+    private boolean startNextService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (intent == null) {
+            return false;
+        }
+        Class<? extends Service> serviceClass = classOf(intent, Service.class);
+        if (service(serviceClass) != null) {
+            service(serviceClass).onStartCommand(intent, 0, mServices.size() + 1);
+            return true;
+        }
+        mServices.add(Robolectric.buildService(serviceClass, intent).create().startCommand(0, mServices.size() + 1));
+        return true;
+    }
+
+    private boolean endFinishedActivities() {
+        for (int i = mActivities.size() - 1; i >= 0; i--) {
+            Activity activity = mActivities.get(i).get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            ActivityController<? extends Activity> controller = mActivities.remove(i);
+            Activity starter = mStarters.remove(i);
+            ShadowActivity.IntentForResult started = mStartIntents.remove(i);
+            if (starter != null && !starter.isFinishing()) {
+                shadowOf(starter).receiveResult(started.intent, shadowOf(activity).getResultCode(),
+                        shadowOf(activity).getResultIntent());
+            }
+            controller.pause().stop().destroy();
+            return true;
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> Class<? extends T> classOf(Intent intent, Class<T> base) {
+        try {
+            return (Class<? extends T>) Class.forName(intent.getComponent().getClassName()).asSubclass(base);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(intent.getComponent().getClassName() + " is not in the build", e);
+        }
+    }
+
+    void destroy() {
+        for (int i = mActivities.size() - 1; i >= 0; i--) {
+            mActivities.get(i).pause().stop().destroy();
+        }
+        for (ServiceController<? extends Service> controller : mServices) {
+            controller.destroy();
+        }
+    }
+}

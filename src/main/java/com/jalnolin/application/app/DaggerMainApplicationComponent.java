@@ -276,24 +276,24 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackFragment;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackModule;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackPresenter;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
+import com.jalnolin.application.feedback.add.FeedbackModule;
+import com.jalnolin.application.feedback.add.FeedbackPresenter;
+import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
+import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
 // out: P15 import com.jalnolin.application.feedback.list.FeedBackListComponent;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListModule;
+import com.jalnolin.application.feedback.list.FeedBackListModule;
 // out: P15 import com.jalnolin.application.feedback.list.FeedBackListPresenter;
 // out: P15 import com.jalnolin.application.feedback.list.FeedBackListPresenter_Factory;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerActivity;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerComponent;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerFragment;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerModule;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerPresenter;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerPresenter_Factory;
+import com.jalnolin.application.filemanager.FileManagerModule;
+import com.jalnolin.application.filemanager.FileManagerPresenter;
+import com.jalnolin.application.filemanager.FileManagerPresenter_Factory;
 // out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 // out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.filemanager.service.DownloadService;
@@ -563,8 +563,8 @@ import com.jalnolin.application.registration.RegistrationPresenter_MembersInject
 // out: P15 import com.jalnolin.application.settings.profile.ProfileComponent;
 // out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity;
 // out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
-// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenterModule_ProvideProfileContractViewFactory;
+import com.jalnolin.application.settings.profile.ProfilePresenterModule;
+import com.jalnolin.application.settings.profile.ProfilePresenterModule_ProvideProfileContractViewFactory;
 // out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_Factory;
 // out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_MembersInjector;
 // out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
@@ -1005,15 +1005,15 @@ import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource;
 import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource_Factory;
 // out: P03 import com.jalnolin.common.data.hisdata.HisDataRepository;
 // out: P03 import com.jalnolin.common.data.hisdata.HisDataRepository_Factory;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionModule;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspectionLocalDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspetionRemoteDataSourceFactory;
+import com.jalnolin.common.data.inspection.InspectionModule;
+import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspectionLocalDataSourceFactory;
+import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspetionRemoteDataSourceFactory;
 import com.jalnolin.common.data.inspection.InspectionRepository;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionRepository_Factory;
+import com.jalnolin.common.data.inspection.InspectionRepository_Factory;
 import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource;
-// out: P03 import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource_Factory;
+import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource_Factory;
 import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource;
-// out: P03 import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource_Factory;
+import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource_Factory;
 import com.jalnolin.common.data.location.LocationRepository;
 import com.jalnolin.common.data.main.MainDataSource;
 import com.jalnolin.common.data.main.MainRepository;
@@ -1083,14 +1083,14 @@ import com.jalnolin.common.data.sysman.SysManRepository_Factory;
 import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource;
 import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource_Factory;
 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository_Factory;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepository_Factory;
 import com.jalnolin.common.data.tourcheckin.local.TourCheckInLocalDataSource;
 import com.jalnolin.common.data.tourcheckin.local.TourCheckInLocalDataSource_Factory;
 import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource;
-// out: P03 import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource_Factory;
+import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource_Factory;
 import com.jalnolin.common.data.trouble.TroubleRepository;
 import com.jalnolin.common.data.trouble.TroubleRepositoryModule;
 import com.jalnolin.common.data.trouble.TroubleRepositoryModule_ProvidesTroubleLocalDataSourceFactory;
@@ -1859,28 +1859,28 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
         DoubleCheck.provider(
             MainApplicationModule_ProvideActivityManagerFactory.create(builder.mainApplicationModule));
 
-// out: P03     this.tourCheckInRemoteDataSourceProvider =
-// out: P03         TourCheckInRemoteDataSource_Factory.create(retrofitProvider);
+    this.tourCheckInRemoteDataSourceProvider =
+        TourCheckInRemoteDataSource_Factory.create(retrofitProvider);
 
-// out: P03     this.provideTourCheckInRemoteDataSourceProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory.create(
-// out: P03                 builder.tourCheckInRepositoryModule, tourCheckInRemoteDataSourceProvider));
+    this.provideTourCheckInRemoteDataSourceProvider =
+        DoubleCheck.provider(
+            TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory.create(
+                builder.tourCheckInRepositoryModule, tourCheckInRemoteDataSourceProvider));
 
     // Shares the cached database helper with the data dictionary sources.
     this.tourCheckInLocalDataSourceProvider =
         TourCheckInLocalDataSource_Factory.create(provideDatabaseHelperProvider, loggerProvider);
 
-// out: P03     this.provideTourCheckInLocalDataSourceProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory.create(
-// out: P03                 builder.tourCheckInRepositoryModule, tourCheckInLocalDataSourceProvider));
+    this.provideTourCheckInLocalDataSourceProvider =
+        DoubleCheck.provider(
+            TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory.create(
+                builder.tourCheckInRepositoryModule, tourCheckInLocalDataSourceProvider));
 
-// out: P03     this.tourCheckInRepositoryProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             TourCheckInRepository_Factory.create(
-// out: P03                 provideTourCheckInRemoteDataSourceProvider,
-// out: P03                 provideTourCheckInLocalDataSourceProvider));
+    this.tourCheckInRepositoryProvider =
+        DoubleCheck.provider(
+            TourCheckInRepository_Factory.create(
+                provideTourCheckInRemoteDataSourceProvider,
+                provideTourCheckInLocalDataSourceProvider));
 
     this.yunXinRemoteDataSourceProvider =
         DoubleCheck.provider(YunXinRemoteDataSource_Factory.create(retrofitProvider, loggerProvider));
@@ -2269,7 +2269,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private ScheduleRepositoryModule scheduleRepositoryModule;
 
-// out: P03     private TourCheckInRepositoryModule tourCheckInRepositoryModule;
+    private TourCheckInRepositoryModule tourCheckInRepositoryModule;
 
     private DataDictRepositoryModule dataDictRepositoryModule;
 
@@ -2321,9 +2321,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       if (scheduleRepositoryModule == null) {
         this.scheduleRepositoryModule = new ScheduleRepositoryModule();
       }
-// out: P03       if (tourCheckInRepositoryModule == null) {
-// out: P03         this.tourCheckInRepositoryModule = new TourCheckInRepositoryModule();
-// out: P03       }
+      if (tourCheckInRepositoryModule == null) {
+        this.tourCheckInRepositoryModule = new TourCheckInRepositoryModule();
+      }
 // out: P03       if (devicesRepositoryModule == null) {
 // out: P03         this.devicesRepositoryModule = new DevicesRepositoryModule();
 // out: P03       }
@@ -2387,11 +2387,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return this;
     }
 
-// out: P03     public Builder tourCheckInRepositoryModule(
-// out: P03         TourCheckInRepositoryModule tourCheckInRepositoryModule) {
-// out: P03       this.tourCheckInRepositoryModule = Preconditions.checkNotNull(tourCheckInRepositoryModule);
-// out: P03       return this;
-// out: P03     }
+    public Builder tourCheckInRepositoryModule(
+        TourCheckInRepositoryModule tourCheckInRepositoryModule) {
+      this.tourCheckInRepositoryModule = Preconditions.checkNotNull(tourCheckInRepositoryModule);
+      return this;
+    }
 
     public Builder dataDictRepositoryModule(DataDictRepositoryModule dataDictRepositoryModule) {
       this.dataDictRepositoryModule = Preconditions.checkNotNull(dataDictRepositoryModule);
@@ -2470,7 +2470,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
   private final class UserComponentBuilder implements UserComponent.Builder {
     private EventsRepositoryModule eventsRepositoryModule;
 
-// out: P03     private InspectionModule inspectionModule;
+    private InspectionModule inspectionModule;
 
     private StationsRepositoryModule stationsRepositoryModule;
 
@@ -2488,9 +2488,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       if (stationsRepositoryModule == null) {
         this.stationsRepositoryModule = new StationsRepositoryModule();
       }
-// out: P03       if (inspectionModule == null) {
-// out: P03         this.inspectionModule = new InspectionModule();
-// out: P03       }
+      if (inspectionModule == null) {
+        this.inspectionModule = new InspectionModule();
+      }
       if (vehicleRepositoryModule == null) {
         this.vehicleRepositoryModule = new VehicleRepositoryModule();
       }
@@ -2913,33 +2913,33 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06               provideCompanyManagerProvider,
 // out: P06               provideUserContextProvider);
 
-// out: P03       // A new local inspection source per get(). The module provider below caches the one the
-// out: P03       // repository uses.
-// out: P03       this.inspectionLocalDataSourceProvider =
-// out: P03           InspectionLocalDataSource_Factory.create(
-// out: P03               provideDatabaseHelperProvider,
-// out: P03               provideCompanyManagerProvider,
-// out: P03               loggerProvider);
+      // A new local inspection source per get(). The module provider below caches the one the
+      // repository uses.
+      this.inspectionLocalDataSourceProvider =
+          InspectionLocalDataSource_Factory.create(
+              provideDatabaseHelperProvider,
+              provideCompanyManagerProvider,
+              loggerProvider);
 
-// out: P03       providesInspectionLocalDataSourceProvider =
-// out: P03           DoubleCheck.provider(InspectionModule_ProvidesInspectionLocalDataSourceFactory.create(
-// out: P03                 builder.inspectionModule, inspectionLocalDataSourceProvider));
+      providesInspectionLocalDataSourceProvider =
+          DoubleCheck.provider(InspectionModule_ProvidesInspectionLocalDataSourceFactory.create(
+                builder.inspectionModule, inspectionLocalDataSourceProvider));
 
-// out: P03       // Uses only application-level Retrofit and logger, so it has no ordering tie to the user
-// out: P03       // helpers.
-// out: P03       this.inspectionRemoteDataSourceProvider =
-// out: P03           InspectionRemoteDataSource_Factory.create(retrofitProvider, loggerProvider);
+      // Uses only application-level Retrofit and logger, so it has no ordering tie to the user
+      // helpers.
+      this.inspectionRemoteDataSourceProvider =
+          InspectionRemoteDataSource_Factory.create(retrofitProvider, loggerProvider);
 
-// out: P03       providesInspetionRemoteDataSourceProvider =
-// out: P03           DoubleCheck.provider(InspectionModule_ProvidesInspetionRemoteDataSourceFactory.create(
-// out: P03                   builder.inspectionModule, inspectionRemoteDataSourceProvider));
+      providesInspetionRemoteDataSourceProvider =
+          DoubleCheck.provider(InspectionModule_ProvidesInspetionRemoteDataSourceFactory.create(
+                  builder.inspectionModule, inspectionRemoteDataSourceProvider));
 
-// out: P03       // Scoped, and built from the two cached module sources, so the plan user screen and any
-// out: P03       // later consumer share one repository.
-// out: P03       this.inspectionRepositoryProvider =
-// out: P03           DoubleCheck.provider(InspectionRepository_Factory.create(
-// out: P03               providesInspectionLocalDataSourceProvider, providesInspetionRemoteDataSourceProvider,
-// out: P03               qiniuServiceProvider, provideApplicationProvider, loggerProvider));
+      // Scoped, and built from the two cached module sources, so the plan user screen and any
+      // later consumer share one repository.
+      this.inspectionRepositoryProvider =
+          DoubleCheck.provider(InspectionRepository_Factory.create(
+              providesInspectionLocalDataSourceProvider, providesInspetionRemoteDataSourceProvider,
+              qiniuServiceProvider, provideApplicationProvider, loggerProvider));
 
 // out: P13       this.planUserActivityMembersInjector =
 // out: P13           PlanUserActivity_MembersInjector.create(

@@ -49,11 +49,11 @@ class ExpireDevice {
                         groupId = 1
                         groupName = "已过期"
                     }
-                    (days in 0..30) -> {
+                    (days in 0.0..30.0) -> {
                         groupId = 2
                         groupName = "30天到期"
                     }
-                    (days in 31..60) -> {
+                    (days in 31.0..60.0) -> {
                         groupId = 3
                         groupName = "60天到期"
                     }

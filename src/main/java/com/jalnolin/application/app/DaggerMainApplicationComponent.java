@@ -1163,17 +1163,17 @@ import com.jalnolin.common.widget.CommToolbar;
 import com.jalnolin.common.widget.CommToolbar_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
 // out: P04 import com.jalnolin.common.widget.DefectListView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
-// out: P04 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
+import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
+import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.PhotoGridView;
 // out: P04 import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.ProcView;
 // out: P04 import com.jalnolin.common.widget.ProcView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.picker.SimplePickerComponent;
-// out: P04 import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter;
-// out: P04 import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter_Factory;
+import com.jalnolin.common.widget.picker.SimplePickerComponent;
+import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter;
+import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter_Factory;
 import com.jalnolin.common.widget.picker.single.SimpleSinglePresenter;
 import com.jalnolin.common.widget.picker.single.SimpleSinglePresenter_Factory;
 import com.jalnolin.plugin.ILoadPlugin;
@@ -1267,7 +1267,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P15   private MembersInjector<FilePreviewActivity> filePreviewActivityMembersInjector;
 
-// out: P04   private MembersInjector<ImageDetailsActivity> imageDetailsActivityMembersInjector;
+  private MembersInjector<ImageDetailsActivity> imageDetailsActivityMembersInjector;
 
 // out: P12   private MembersInjector<InspectionCalenderActivity> inspectionCalenderActivityMembersInjector;
 
@@ -1725,8 +1725,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
           }
         };
 
-// out: P04     this.imageDetailsActivityMembersInjector =
-// out: P04         ImageDetailsActivity_MembersInjector.create(qiniuServiceProvider);
+    this.imageDetailsActivityMembersInjector =
+        ImageDetailsActivity_MembersInjector.create(qiniuServiceProvider);
 
     // The local and remote data dictionary sources both take provideDatabaseHelperProvider, so
     // they work on the one cached helper.
@@ -2189,10 +2189,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       webViewActivityMembersInjector.injectMembers(webViewActivity);
 // out: P15   }
 
-// out: P04   @Override
-// out: P04   public void inject(ImageDetailsActivity imageDetailsActivity) {
-// out: P04       imageDetailsActivityMembersInjector.injectMembers(imageDetailsActivity);
-// out: P04   }
+  @Override
+  public void inject(ImageDetailsActivity imageDetailsActivity) {
+      imageDetailsActivityMembersInjector.injectMembers(imageDetailsActivity);
+  }
 
   @Override
   public void inject(DefaultAddressProvider defaultAddressProvider) {
@@ -3382,10 +3382,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new MaintenanceAddComponentImpl();
 // out: P14     }
 
-// out: P04     @Override
-// out: P04     public SimplePickerComponent simplePickerComponent() {
-// out: P04       return new SimplePickerComponentImpl();
-// out: P04     }
+    @Override
+    public SimplePickerComponent simplePickerComponent() {
+      return new SimplePickerComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public MaintenanceListInject.Component maintenanceList() {
@@ -12254,35 +12254,35 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P04     /**
-// out: P04      * One component serves both picker modes. Only the multiple picker needs the data-set
-// out: P04      * repository. The single picker's factory takes nothing beyond the members injector.
-// out: P04      */
-// out: P04     private final class SimplePickerComponentImpl implements SimplePickerComponent {
-// out: P04       private Provider<SimpleSinglePresenter> simpleSinglePresenterProvider;
+    /**
+     * One component serves both picker modes. Only the multiple picker needs the data-set
+     * repository. The single picker's factory takes nothing beyond the members injector.
+     */
+    private final class SimplePickerComponentImpl implements SimplePickerComponent {
+      private Provider<SimpleSinglePresenter> simpleSinglePresenterProvider;
 
-// out: P04       private Provider<SimpleMultiplePresenter> simpleMultiplePresenterProvider;
+      private Provider<SimpleMultiplePresenter> simpleMultiplePresenterProvider;
 
-// out: P04       private SimplePickerComponentImpl() {
-// out: P04           initialize();
-// out: P04       }
+      private SimplePickerComponentImpl() {
+          initialize();
+      }
 
-// out: P04       private void initialize() {
-// out: P04           // Neither provider depends on the other, so these two lines can be reordered.
-// out: P04           this.simpleMultiplePresenterProvider = SimpleMultiplePresenter_Factory.create(MembersInjectors.<SimpleMultiplePresenter>noOp(), dataSetRepositoryProvider);
-// out: P04           this.simpleSinglePresenterProvider = SimpleSinglePresenter_Factory.create(MembersInjectors.<SimpleSinglePresenter>noOp());
-// out: P04       }
+      private void initialize() {
+          // Neither provider depends on the other, so these two lines can be reordered.
+          this.simpleMultiplePresenterProvider = SimpleMultiplePresenter_Factory.create(MembersInjectors.<SimpleMultiplePresenter>noOp(), dataSetRepositoryProvider);
+          this.simpleSinglePresenterProvider = SimpleSinglePresenter_Factory.create(MembersInjectors.<SimpleSinglePresenter>noOp());
+      }
 
-// out: P04       @Override
-// out: P04       public SimpleMultiplePresenter multiplePresenter() {
-// out: P04           return simpleMultiplePresenterProvider.get();
-// out: P04       }
+      @Override
+      public SimpleMultiplePresenter multiplePresenter() {
+          return simpleMultiplePresenterProvider.get();
+      }
 
-// out: P04       @Override
-// out: P04       public SimpleSinglePresenter singlePresenter() {
-// out: P04           return simpleSinglePresenterProvider.get();
-// out: P04       }
-// out: P04     }
+      @Override
+      public SimpleSinglePresenter singlePresenter() {
+          return simpleSinglePresenterProvider.get();
+      }
+    }
 
 // out: P14     /**
 // out: P14      * The list and select components below are wired identically: operation-ticket repository,

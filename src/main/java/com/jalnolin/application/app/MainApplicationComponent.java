@@ -32,7 +32,7 @@ import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserComponent;
 import com.jalnolin.common.user.UserManager;
 import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider;
-// out: P04 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
+import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 
 import dagger.Component;
 import retrofit2.Retrofit;
@@ -78,7 +78,7 @@ public interface MainApplicationComponent {
 
 // out: P15     void inject(WebViewActivity webViewActivity);
 
-// out: P04     void inject(ImageDetailsActivity imageDetailsActivity);
+    void inject(ImageDetailsActivity imageDetailsActivity);
 
     void inject(DefaultAddressProvider defaultAddressProvider);
 

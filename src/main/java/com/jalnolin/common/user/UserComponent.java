@@ -237,7 +237,7 @@ import com.jalnolin.common.model.UserContext;
 // out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
-// out: P04 import com.jalnolin.common.widget.picker.SimplePickerComponent;
+import com.jalnolin.common.widget.picker.SimplePickerComponent;
 // out: P16 import com.jalnolin.schedule.temporary.ScheduleReComponent;
 // out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
 // out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleDutyModeComponent;
@@ -327,9 +327,9 @@ public interface UserComponent {
 
     LogoutManager logoutManager();
 
-// out: P04     // Child getters with no parameters require every module of the returned subcomponent to be
-// out: P04     // creatable by Dagger without arguments.
-// out: P04     SimplePickerComponent simplePickerComponent();
+    // Child getters with no parameters require every module of the returned subcomponent to be
+    // creatable by Dagger without arguments.
+    SimplePickerComponent simplePickerComponent();
 
 // out: P14     // Like the other no-argument child getters, this returns a new child graph per call.
 // out: P14     MaintenanceAddComponent maintenanceAddComponent();

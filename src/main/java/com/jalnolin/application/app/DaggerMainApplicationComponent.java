@@ -17,7 +17,7 @@ import com.jalnolin.application.StartupActivity_MembersInjector;
 // out: P07 import com.jalnolin.application.assets.circuit.StationCircuitFragment_MembersInjector;
 // out: P07 import com.jalnolin.application.assets.mcu.StationMcuFragment;
 // out: P07 import com.jalnolin.application.assets.mcu.StationMcuFragment_MembersInjector;
-// out: P01 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
+import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
 import com.jalnolin.application.authenticator.forgetpass.ForgetPassComponent;
@@ -276,24 +276,24 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackFragment;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackModule;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackPresenter;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
+import com.jalnolin.application.feedback.add.FeedbackModule;
+import com.jalnolin.application.feedback.add.FeedbackPresenter;
+import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
+import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
 // out: P15 import com.jalnolin.application.feedback.list.FeedBackListComponent;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListModule;
+import com.jalnolin.application.feedback.list.FeedBackListModule;
 // out: P15 import com.jalnolin.application.feedback.list.FeedBackListPresenter;
 // out: P15 import com.jalnolin.application.feedback.list.FeedBackListPresenter_Factory;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerActivity;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerComponent;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerFragment;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerModule;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerPresenter;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerPresenter_Factory;
+import com.jalnolin.application.filemanager.FileManagerModule;
+import com.jalnolin.application.filemanager.FileManagerPresenter;
+import com.jalnolin.application.filemanager.FileManagerPresenter_Factory;
 // out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 // out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.filemanager.service.DownloadService;
@@ -540,9 +540,9 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectPresenter;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectPresenter_Factory;
-// out: P01 import com.jalnolin.application.registration.RegistrationActivity;
-// out: P01 import com.jalnolin.application.registration.RegistrationActivity_MembersInjector;
-// out: P01 import com.jalnolin.application.registration.RegistrationComponent;
+import com.jalnolin.application.registration.RegistrationActivity;
+import com.jalnolin.application.registration.RegistrationActivity_MembersInjector;
+import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationContract;
 import com.jalnolin.application.registration.RegistrationPresenter;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
@@ -563,8 +563,8 @@ import com.jalnolin.application.registration.RegistrationPresenter_MembersInject
 // out: P15 import com.jalnolin.application.settings.profile.ProfileComponent;
 // out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity;
 // out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
-// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenterModule_ProvideProfileContractViewFactory;
+import com.jalnolin.application.settings.profile.ProfilePresenterModule;
+import com.jalnolin.application.settings.profile.ProfilePresenterModule_ProvideProfileContractViewFactory;
 // out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_Factory;
 // out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_MembersInjector;
 // out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
@@ -901,14 +901,14 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
 // out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity;
 // out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity_MembersInjector;
-// out: P01 import com.jalnolin.common.accounts.Authenticator;
-// out: P01 import com.jalnolin.common.accounts.AuthenticatorActivity;
-// out: P01 import com.jalnolin.common.accounts.AuthenticatorActivity_MembersInjector;
-// out: P01 import com.jalnolin.common.accounts.Authenticator_Factory;
+import com.jalnolin.common.accounts.Authenticator;
+import com.jalnolin.common.accounts.AuthenticatorActivity;
+import com.jalnolin.common.accounts.AuthenticatorActivity_MembersInjector;
+import com.jalnolin.common.accounts.Authenticator_Factory;
 import com.jalnolin.common.app.AppComponent;
 import com.jalnolin.common.app.AppConfig;
-// out: P02 import com.jalnolin.common.app.service.AuthenticatorService;
-// out: P02 import com.jalnolin.common.app.service.AuthenticatorService_MembersInjector;
+import com.jalnolin.common.app.service.AuthenticatorService;
+import com.jalnolin.common.app.service.AuthenticatorService_MembersInjector;
 import com.jalnolin.common.app.service.CoreService;
 import com.jalnolin.common.app.service.CoreService_MembersInjector;
 import com.jalnolin.common.app.service.core.CoreServiceComponent;
@@ -1005,15 +1005,15 @@ import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource;
 import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource_Factory;
 // out: P03 import com.jalnolin.common.data.hisdata.HisDataRepository;
 // out: P03 import com.jalnolin.common.data.hisdata.HisDataRepository_Factory;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionModule;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspectionLocalDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspetionRemoteDataSourceFactory;
+import com.jalnolin.common.data.inspection.InspectionModule;
+import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspectionLocalDataSourceFactory;
+import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspetionRemoteDataSourceFactory;
 import com.jalnolin.common.data.inspection.InspectionRepository;
-// out: P03 import com.jalnolin.common.data.inspection.InspectionRepository_Factory;
+import com.jalnolin.common.data.inspection.InspectionRepository_Factory;
 import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource;
-// out: P03 import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource_Factory;
+import com.jalnolin.common.data.inspection.local.InspectionLocalDataSource_Factory;
 import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource;
-// out: P03 import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource_Factory;
+import com.jalnolin.common.data.inspection.remote.InspectionRemoteDataSource_Factory;
 import com.jalnolin.common.data.location.LocationRepository;
 import com.jalnolin.common.data.main.MainDataSource;
 import com.jalnolin.common.data.main.MainRepository;
@@ -1083,14 +1083,14 @@ import com.jalnolin.common.data.sysman.SysManRepository_Factory;
 import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource;
 import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource_Factory;
 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository_Factory;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory;
+import com.jalnolin.common.data.tourcheckin.TourCheckInRepository_Factory;
 import com.jalnolin.common.data.tourcheckin.local.TourCheckInLocalDataSource;
 import com.jalnolin.common.data.tourcheckin.local.TourCheckInLocalDataSource_Factory;
 import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource;
-// out: P03 import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource_Factory;
+import com.jalnolin.common.data.tourcheckin.remote.TourCheckInRemoteDataSource_Factory;
 import com.jalnolin.common.data.trouble.TroubleRepository;
 import com.jalnolin.common.data.trouble.TroubleRepositoryModule;
 import com.jalnolin.common.data.trouble.TroubleRepositoryModule_ProvidesTroubleLocalDataSourceFactory;
@@ -1246,14 +1246,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
    */
   private Provider<Context> contextProvider;
 
-// out: P01   /**
-// out: P01    * Unscoped: every get() builds a new Authenticator.
-// out: P01    */
-// out: P01   private Provider<Authenticator> authenticatorProvider;
+  /**
+   * Unscoped: every get() builds a new Authenticator.
+   */
+  private Provider<Authenticator> authenticatorProvider;
 
-// out: P01   private MembersInjector<AuthenticatorActivity> authenticatorActivityMembersInjector;
+  private MembersInjector<AuthenticatorActivity> authenticatorActivityMembersInjector;
 
-// out: P02   private MembersInjector<AuthenticatorService> authenticatorServiceMembersInjector;
+  private MembersInjector<AuthenticatorService> authenticatorServiceMembersInjector;
 
   private MembersInjector<BaseUserActivity> baseUserActivityMembersInjector;
 
@@ -1668,9 +1668,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             mainRepositoryProvider,
             provideUserManagerProvider);
 
-// out: P01     this.authenticatorActivityMembersInjector =
-// out: P01         AuthenticatorActivity_MembersInjector.create(
-// out: P01             provideUserDataStoreProvider, mainRepositoryProvider, provideAccountManagerProvider);
+    this.authenticatorActivityMembersInjector =
+        AuthenticatorActivity_MembersInjector.create(
+            provideUserDataStoreProvider, mainRepositoryProvider, provideAccountManagerProvider);
 
     // Assigned after authenticatorActivityMembersInjector but before every injector and repository
     // that takes the API URL; the this. prefix reads the same field.
@@ -1687,18 +1687,18 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
         CoreService_MembersInjector.create(
             rxBusProvider, provideUserManagerProvider, sharedPreferencesProvider);
 
-// out: P01     // The noOp members injector means no field injection after construction, only the three
-// out: P01     // constructor arguments. The provider is unscoped, so each AuthenticatorService injection
-// out: P01     // builds its own Authenticator.
-// out: P01     this.authenticatorProvider =
-// out: P01         Authenticator_Factory.create(
-// out: P01             MembersInjectors.<Authenticator>noOp(),
-// out: P01             contextProvider,
-// out: P01             mainRepositoryProvider,
-// out: P01             provideAccountManagerProvider);
+    // The noOp members injector means no field injection after construction, only the three
+    // constructor arguments. The provider is unscoped, so each AuthenticatorService injection
+    // builds its own Authenticator.
+    this.authenticatorProvider =
+        Authenticator_Factory.create(
+            MembersInjectors.<Authenticator>noOp(),
+            contextProvider,
+            mainRepositoryProvider,
+            provideAccountManagerProvider);
 
-// out: P02     this.authenticatorServiceMembersInjector =
-// out: P02         AuthenticatorService_MembersInjector.create(authenticatorProvider);
+    this.authenticatorServiceMembersInjector =
+        AuthenticatorService_MembersInjector.create(authenticatorProvider);
 
 // out: P12     this.inspectionCalenderActivityMembersInjector =
 // out: P12         InspectionCalenderActivity_MembersInjector.create(
@@ -1859,28 +1859,28 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
         DoubleCheck.provider(
             MainApplicationModule_ProvideActivityManagerFactory.create(builder.mainApplicationModule));
 
-// out: P03     this.tourCheckInRemoteDataSourceProvider =
-// out: P03         TourCheckInRemoteDataSource_Factory.create(retrofitProvider);
+    this.tourCheckInRemoteDataSourceProvider =
+        TourCheckInRemoteDataSource_Factory.create(retrofitProvider);
 
-// out: P03     this.provideTourCheckInRemoteDataSourceProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory.create(
-// out: P03                 builder.tourCheckInRepositoryModule, tourCheckInRemoteDataSourceProvider));
+    this.provideTourCheckInRemoteDataSourceProvider =
+        DoubleCheck.provider(
+            TourCheckInRepositoryModule_ProvideTourCheckInRemoteDataSourceFactory.create(
+                builder.tourCheckInRepositoryModule, tourCheckInRemoteDataSourceProvider));
 
     // Shares the cached database helper with the data dictionary sources.
     this.tourCheckInLocalDataSourceProvider =
         TourCheckInLocalDataSource_Factory.create(provideDatabaseHelperProvider, loggerProvider);
 
-// out: P03     this.provideTourCheckInLocalDataSourceProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory.create(
-// out: P03                 builder.tourCheckInRepositoryModule, tourCheckInLocalDataSourceProvider));
+    this.provideTourCheckInLocalDataSourceProvider =
+        DoubleCheck.provider(
+            TourCheckInRepositoryModule_ProvideTourCheckInLocalDataSourceFactory.create(
+                builder.tourCheckInRepositoryModule, tourCheckInLocalDataSourceProvider));
 
-// out: P03     this.tourCheckInRepositoryProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             TourCheckInRepository_Factory.create(
-// out: P03                 provideTourCheckInRemoteDataSourceProvider,
-// out: P03                 provideTourCheckInLocalDataSourceProvider));
+    this.tourCheckInRepositoryProvider =
+        DoubleCheck.provider(
+            TourCheckInRepository_Factory.create(
+                provideTourCheckInRemoteDataSourceProvider,
+                provideTourCheckInLocalDataSourceProvider));
 
     this.yunXinRemoteDataSourceProvider =
         DoubleCheck.provider(YunXinRemoteDataSource_Factory.create(retrofitProvider, loggerProvider));
@@ -2136,18 +2136,18 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       startupActivityMembersInjector.injectMembers(startupActivity);
   }
 
-// out: P01   @Override
-// out: P01   public void inject(AuthenticatorActivity authenticatorActivity) {
-// out: P01       authenticatorActivityMembersInjector.injectMembers(authenticatorActivity);
-// out: P01   }
+  @Override
+  public void inject(AuthenticatorActivity authenticatorActivity) {
+      authenticatorActivityMembersInjector.injectMembers(authenticatorActivity);
+  }
 
-// out: P01   @Override
-// out: P01   public void inject(AuthenticatorActivityV2 authenticatorActivityV2) {
-// out: P01       // A no-op injector: calling this sets no fields on AuthenticatorActivityV2. The method
-// out: P01       // still satisfies the component interface. The same applies to the other noOp() calls
-// out: P01       // below.
-// out: P01       MembersInjectors.<AuthenticatorActivityV2>noOp().injectMembers(authenticatorActivityV2);
-// out: P01   }
+  @Override
+  public void inject(AuthenticatorActivityV2 authenticatorActivityV2) {
+      // A no-op injector: calling this sets no fields on AuthenticatorActivityV2. The method
+      // still satisfies the component interface. The same applies to the other noOp() calls
+      // below.
+      MembersInjectors.<AuthenticatorActivityV2>noOp().injectMembers(authenticatorActivityV2);
+  }
 
   @Override
   public void inject(BaseUserActivity baseUserActivity) {
@@ -2159,10 +2159,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       coreServiceMembersInjector.injectMembers(coreService);
   }
 
-// out: P02   @Override
-// out: P02   public void inject(AuthenticatorService authenticatorService) {
-// out: P02       authenticatorServiceMembersInjector.injectMembers(authenticatorService);
-// out: P02   }
+  @Override
+  public void inject(AuthenticatorService authenticatorService) {
+      authenticatorServiceMembersInjector.injectMembers(authenticatorService);
+  }
 
 // out: P14   @Override
 // out: P14   public void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity) {
@@ -2238,16 +2238,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return userComponentBuilderProvider.get();
   }
 
-// out: P01   /**
-// out: P01    * Each call constructs a new RegistrationComponentImpl from the given modules. Nothing is
-// out: P01    * cached here, so state scoped inside it lasts only as long as the caller keeps the returned
-// out: P01    * component.
-// out: P01    */
-// out: P01   @Override
-// out: P01   public RegistrationComponent registrationComponent(
-// out: P01           RegistrationPresenterModule registrationPresenterModule, ActivityModule activityModule) {
-// out: P01       return new RegistrationComponentImpl(registrationPresenterModule, activityModule);
-// out: P01   }
+  /**
+   * Each call constructs a new RegistrationComponentImpl from the given modules. Nothing is
+   * cached here, so state scoped inside it lasts only as long as the caller keeps the returned
+   * component.
+   */
+  @Override
+  public RegistrationComponent registrationComponent(
+          RegistrationPresenterModule registrationPresenterModule, ActivityModule activityModule) {
+      return new RegistrationComponentImpl(registrationPresenterModule, activityModule);
+  }
 
   /**
    * Same as registrationComponent: a new AuthenticatorComponentImpl on every call, built from
@@ -2269,7 +2269,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private ScheduleRepositoryModule scheduleRepositoryModule;
 
-// out: P03     private TourCheckInRepositoryModule tourCheckInRepositoryModule;
+    private TourCheckInRepositoryModule tourCheckInRepositoryModule;
 
     private DataDictRepositoryModule dataDictRepositoryModule;
 
@@ -2321,9 +2321,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       if (scheduleRepositoryModule == null) {
         this.scheduleRepositoryModule = new ScheduleRepositoryModule();
       }
-// out: P03       if (tourCheckInRepositoryModule == null) {
-// out: P03         this.tourCheckInRepositoryModule = new TourCheckInRepositoryModule();
-// out: P03       }
+      if (tourCheckInRepositoryModule == null) {
+        this.tourCheckInRepositoryModule = new TourCheckInRepositoryModule();
+      }
 // out: P03       if (devicesRepositoryModule == null) {
 // out: P03         this.devicesRepositoryModule = new DevicesRepositoryModule();
 // out: P03       }
@@ -2387,11 +2387,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return this;
     }
 
-// out: P03     public Builder tourCheckInRepositoryModule(
-// out: P03         TourCheckInRepositoryModule tourCheckInRepositoryModule) {
-// out: P03       this.tourCheckInRepositoryModule = Preconditions.checkNotNull(tourCheckInRepositoryModule);
-// out: P03       return this;
-// out: P03     }
+    public Builder tourCheckInRepositoryModule(
+        TourCheckInRepositoryModule tourCheckInRepositoryModule) {
+      this.tourCheckInRepositoryModule = Preconditions.checkNotNull(tourCheckInRepositoryModule);
+      return this;
+    }
 
     public Builder dataDictRepositoryModule(DataDictRepositoryModule dataDictRepositoryModule) {
       this.dataDictRepositoryModule = Preconditions.checkNotNull(dataDictRepositoryModule);
@@ -2470,7 +2470,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
   private final class UserComponentBuilder implements UserComponent.Builder {
     private EventsRepositoryModule eventsRepositoryModule;
 
-// out: P03     private InspectionModule inspectionModule;
+    private InspectionModule inspectionModule;
 
     private StationsRepositoryModule stationsRepositoryModule;
 
@@ -2488,9 +2488,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       if (stationsRepositoryModule == null) {
         this.stationsRepositoryModule = new StationsRepositoryModule();
       }
-// out: P03       if (inspectionModule == null) {
-// out: P03         this.inspectionModule = new InspectionModule();
-// out: P03       }
+      if (inspectionModule == null) {
+        this.inspectionModule = new InspectionModule();
+      }
       if (vehicleRepositoryModule == null) {
         this.vehicleRepositoryModule = new VehicleRepositoryModule();
       }
@@ -2913,33 +2913,33 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06               provideCompanyManagerProvider,
 // out: P06               provideUserContextProvider);
 
-// out: P03       // A new local inspection source per get(). The module provider below caches the one the
-// out: P03       // repository uses.
-// out: P03       this.inspectionLocalDataSourceProvider =
-// out: P03           InspectionLocalDataSource_Factory.create(
-// out: P03               provideDatabaseHelperProvider,
-// out: P03               provideCompanyManagerProvider,
-// out: P03               loggerProvider);
+      // A new local inspection source per get(). The module provider below caches the one the
+      // repository uses.
+      this.inspectionLocalDataSourceProvider =
+          InspectionLocalDataSource_Factory.create(
+              provideDatabaseHelperProvider,
+              provideCompanyManagerProvider,
+              loggerProvider);
 
-// out: P03       providesInspectionLocalDataSourceProvider =
-// out: P03           DoubleCheck.provider(InspectionModule_ProvidesInspectionLocalDataSourceFactory.create(
-// out: P03                 builder.inspectionModule, inspectionLocalDataSourceProvider));
+      providesInspectionLocalDataSourceProvider =
+          DoubleCheck.provider(InspectionModule_ProvidesInspectionLocalDataSourceFactory.create(
+                builder.inspectionModule, inspectionLocalDataSourceProvider));
 
-// out: P03       // Uses only application-level Retrofit and logger, so it has no ordering tie to the user
-// out: P03       // helpers.
-// out: P03       this.inspectionRemoteDataSourceProvider =
-// out: P03           InspectionRemoteDataSource_Factory.create(retrofitProvider, loggerProvider);
+      // Uses only application-level Retrofit and logger, so it has no ordering tie to the user
+      // helpers.
+      this.inspectionRemoteDataSourceProvider =
+          InspectionRemoteDataSource_Factory.create(retrofitProvider, loggerProvider);
 
-// out: P03       providesInspetionRemoteDataSourceProvider =
-// out: P03           DoubleCheck.provider(InspectionModule_ProvidesInspetionRemoteDataSourceFactory.create(
-// out: P03                   builder.inspectionModule, inspectionRemoteDataSourceProvider));
+      providesInspetionRemoteDataSourceProvider =
+          DoubleCheck.provider(InspectionModule_ProvidesInspetionRemoteDataSourceFactory.create(
+                  builder.inspectionModule, inspectionRemoteDataSourceProvider));
 
-// out: P03       // Scoped, and built from the two cached module sources, so the plan user screen and any
-// out: P03       // later consumer share one repository.
-// out: P03       this.inspectionRepositoryProvider =
-// out: P03           DoubleCheck.provider(InspectionRepository_Factory.create(
-// out: P03               providesInspectionLocalDataSourceProvider, providesInspetionRemoteDataSourceProvider,
-// out: P03               qiniuServiceProvider, provideApplicationProvider, loggerProvider));
+      // Scoped, and built from the two cached module sources, so the plan user screen and any
+      // later consumer share one repository.
+      this.inspectionRepositoryProvider =
+          DoubleCheck.provider(InspectionRepository_Factory.create(
+              providesInspectionLocalDataSourceProvider, providesInspetionRemoteDataSourceProvider,
+              qiniuServiceProvider, provideApplicationProvider, loggerProvider));
 
 // out: P13       this.planUserActivityMembersInjector =
 // out: P13           PlanUserActivity_MembersInjector.create(
@@ -12571,83 +12571,83 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     }
   }
 
-// out: P01   /**
-// out: P01    * Registration scope. The activity binding is cached for this instance, while the presenter
-// out: P01    * provider gets no caching here.
-// out: P01    */
-// out: P01   private final class RegistrationComponentImpl implements RegistrationComponent {
-// out: P01     private Provider<Activity> provideActivityProvider;
+  /**
+   * Registration scope. The activity binding is cached for this instance, while the presenter
+   * provider gets no caching here.
+   */
+  private final class RegistrationComponentImpl implements RegistrationComponent {
+    private Provider<Activity> provideActivityProvider;
 
-// out: P01     private Provider<String> provideUserNameProvider;
+    private Provider<String> provideUserNameProvider;
 
-// out: P01     private Provider<String> providePasswordProvider;
+    private Provider<String> providePasswordProvider;
 
-// out: P01     private Provider<RegistrationContract.View> provideRegistrationContractViewProvider;
+    private Provider<RegistrationContract.View> provideRegistrationContractViewProvider;
 
-// out: P01     private Provider<Integer> provideModeProvider;
+    private Provider<Integer> provideModeProvider;
 
-// out: P01     private Provider<RegistrationPresenter> registrationPresenterProvider;
+    private Provider<RegistrationPresenter> registrationPresenterProvider;
 
-// out: P01     private MembersInjector<RegistrationActivity> registrationActivityMembersInjector;
+    private MembersInjector<RegistrationActivity> registrationActivityMembersInjector;
 
-// out: P01     private MembersInjector<RegistrationPresenter> registrationPresenterMembersInjector;
+    private MembersInjector<RegistrationPresenter> registrationPresenterMembersInjector;
 
-// out: P01     private final RegistrationPresenterModule registrationPresenterModule;
+    private final RegistrationPresenterModule registrationPresenterModule;
 
-// out: P01     private final ActivityModule activityModule;
+    private final ActivityModule activityModule;
 
-// out: P01     /**
-// out: P01      * Both modules are null-checked before initialize() runs, because every factory created there
-// out: P01      * reads from them.
-// out: P01      */
-// out: P01     private RegistrationComponentImpl(
-// out: P01         RegistrationPresenterModule registrationPresenterModule,
-// out: P01         ActivityModule activityModule) {
-// out: P01       this.registrationPresenterModule = Preconditions.checkNotNull(registrationPresenterModule);
-// out: P01       this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P01       // Must run last in the constructor: initialize() needs both module fields to be assigned
-// out: P01       // already.
-// out: P01       initialize();
-// out: P01     }
+    /**
+     * Both modules are null-checked before initialize() runs, because every factory created there
+     * reads from them.
+     */
+    private RegistrationComponentImpl(
+        RegistrationPresenterModule registrationPresenterModule,
+        ActivityModule activityModule) {
+      this.registrationPresenterModule = Preconditions.checkNotNull(registrationPresenterModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+      // Must run last in the constructor: initialize() needs both module fields to be assigned
+      // already.
+      initialize();
+    }
 
-// out: P01     @SuppressWarnings("unchecked")
-// out: P01     private void initialize() {
+    @SuppressWarnings("unchecked")
+    private void initialize() {
 
-// out: P01       // DoubleCheck memoizes the result, so every activity() call on this component returns the
-// out: P01       // same Activity instance.
-// out: P01       this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule));
+      // DoubleCheck memoizes the result, so every activity() call on this component returns the
+      // same Activity instance.
+      this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule));
 
-// out: P01       this.provideUserNameProvider = RegistrationPresenterModule_ProvideUserNameFactory.create(registrationPresenterModule);
+      this.provideUserNameProvider = RegistrationPresenterModule_ProvideUserNameFactory.create(registrationPresenterModule);
 
-// out: P01       this.providePasswordProvider = RegistrationPresenterModule_ProvidePasswordFactory.create(registrationPresenterModule);
+      this.providePasswordProvider = RegistrationPresenterModule_ProvidePasswordFactory.create(registrationPresenterModule);
 
-// out: P01       // Must be created before registrationPresenterProvider, which receives it. The user name and
-// out: P01       // password are injected into the presenter's fields after construction.
-// out: P01       this.registrationPresenterMembersInjector = RegistrationPresenter_MembersInjector.create(provideUserNameProvider, providePasswordProvider);
+      // Must be created before registrationPresenterProvider, which receives it. The user name and
+      // password are injected into the presenter's fields after construction.
+      this.registrationPresenterMembersInjector = RegistrationPresenter_MembersInjector.create(provideUserNameProvider, providePasswordProvider);
 
-// out: P01       this.provideRegistrationContractViewProvider = RegistrationPresenterModule_ProvideRegistrationContractViewFactory.create(registrationPresenterModule);
+      this.provideRegistrationContractViewProvider = RegistrationPresenterModule_ProvideRegistrationContractViewFactory.create(registrationPresenterModule);
 
-// out: P01       this.provideModeProvider = RegistrationPresenterModule_ProvideModeFactory.create(registrationPresenterModule);
+      this.provideModeProvider = RegistrationPresenterModule_ProvideModeFactory.create(registrationPresenterModule);
 
-// out: P01       // Order matters: this references registrationPresenterMembersInjector, the view provider and
-// out: P01       // the mode provider, so all three must be assigned above. Otherwise the factory would hold
-// out: P01       // null references.
-// out: P01       this.registrationPresenterProvider = RegistrationPresenter_Factory.create(registrationPresenterMembersInjector, provideRegistrationContractViewProvider, provideModeProvider, DaggerMainApplicationComponent.this.provideAccountManagerProvider, DaggerMainApplicationComponent.this.smsServiceProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider);
+      // Order matters: this references registrationPresenterMembersInjector, the view provider and
+      // the mode provider, so all three must be assigned above. Otherwise the factory would hold
+      // null references.
+      this.registrationPresenterProvider = RegistrationPresenter_Factory.create(registrationPresenterMembersInjector, provideRegistrationContractViewProvider, provideModeProvider, DaggerMainApplicationComponent.this.provideAccountManagerProvider, DaggerMainApplicationComponent.this.smsServiceProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider);
 
-// out: P01       // Built after the presenter provider because it wraps it; the activity receives its
-// out: P01       // presenter from that provider at injection time.
-// out: P01       this.registrationActivityMembersInjector = RegistrationActivity_MembersInjector.create(registrationPresenterProvider);
-// out: P01     }
+      // Built after the presenter provider because it wraps it; the activity receives its
+      // presenter from that provider at injection time.
+      this.registrationActivityMembersInjector = RegistrationActivity_MembersInjector.create(registrationPresenterProvider);
+    }
 
-// out: P01     @Override
-// out: P01     public Activity activity() {
-// out: P01       return provideActivityProvider.get();
-// out: P01     }
+    @Override
+    public Activity activity() {
+      return provideActivityProvider.get();
+    }
 
-// out: P01     @Override
-// out: P01     public void inject(RegistrationActivity activity) {
-// out: P01       // Only sets the activity's fields. Call it before the activity first uses its presenter.
-// out: P01       registrationActivityMembersInjector.injectMembers(activity);
-// out: P01     }
-// out: P01   }
+    @Override
+    public void inject(RegistrationActivity activity) {
+      // Only sets the activity's fields. Call it before the activity first uses its presenter.
+      registrationActivityMembersInjector.injectMembers(activity);
+    }
+  }
 }

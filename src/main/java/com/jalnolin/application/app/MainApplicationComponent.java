@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalnolin.application.StartupActivity;
-// out: P01 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
+import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
 // out: P15 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
@@ -16,14 +16,14 @@ import com.jalnolin.application.authenticator.AuthenticatorModule;
 // out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
 // out: P12 import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
 // out: P13 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
-// out: P01 import com.jalnolin.application.registration.RegistrationComponent;
+import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
 // out: P15 import com.jalnolin.application.settings.SettingsActivity;
 // out: P15 import com.jalnolin.application.settings.about.WebViewActivity;
 // out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
-// out: P01 import com.jalnolin.common.accounts.AuthenticatorActivity;
+import com.jalnolin.common.accounts.AuthenticatorActivity;
 import com.jalnolin.common.app.AppComponent;
-// out: P02 import com.jalnolin.common.app.service.AuthenticatorService;
+import com.jalnolin.common.app.service.AuthenticatorService;
 import com.jalnolin.common.app.service.CoreService;
 import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.dagger.scopes.PerApp;
@@ -58,15 +58,15 @@ public interface MainApplicationComponent {
 
     void inject(StartupActivity startupActivity);
 
-// out: P01     void inject(AuthenticatorActivity authenticatorActivity);
+    void inject(AuthenticatorActivity authenticatorActivity);
 
-// out: P01     void inject(AuthenticatorActivityV2 authenticatorActivityV2);
+    void inject(AuthenticatorActivityV2 authenticatorActivityV2);
 
     void inject(BaseUserActivity baseUserActivity);
 
     void inject(CoreService coreService);
 
-// out: P02     void inject(AuthenticatorService authenticatorService);
+    void inject(AuthenticatorService authenticatorService);
 
 // out: P14     void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity);
 
@@ -96,7 +96,7 @@ public interface MainApplicationComponent {
 
     UserComponent.Builder userComponentBuilder();
 
-// out: P01     RegistrationComponent registrationComponent(RegistrationPresenterModule registrationPresenterModule, ActivityModule activityModule);
+    RegistrationComponent registrationComponent(RegistrationPresenterModule registrationPresenterModule, ActivityModule activityModule);
 
     AuthenticatorComponent authenticatorComponent(AuthenticatorModule authenticatorModule, ActivityModule activityModule);
 }

@@ -926,7 +926,7 @@ import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.dagger.ActivityModule_ProvideActivityFactory;
 import com.jalnolin.common.dagger.ActivityModule_ProvideAppCompatActivityFactory;
 import com.jalnolin.common.dagger.ActivityModule_ProvideSupportFragmentManagerFactory;
-// out: P03 import com.jalnolin.common.data.RepositoriesModule;
+import com.jalnolin.common.data.RepositoriesModule;
 import com.jalnolin.common.data.auth.AuthDataSource;
 import com.jalnolin.common.data.auth.AuthRepository;
 import com.jalnolin.common.data.auth.AuthRepositoryModule;
@@ -962,16 +962,16 @@ import com.jalnolin.common.data.defect.remote.DefectRemoteDataSource;
 import com.jalnolin.common.data.defect.remote.DefectRemoteDataSource_Factory;
 import com.jalnolin.common.data.demand.DemandRepository;
 import com.jalnolin.common.data.demand.DemandRepository_Factory;
-// out: P03 import com.jalnolin.common.data.device.DevicesDataSource;
-// out: P03 import com.jalnolin.common.data.device.DevicesRepository;
-// out: P03 import com.jalnolin.common.data.device.DevicesRepositoryModule;
-// out: P03 import com.jalnolin.common.data.device.DevicesRepositoryModule_ProvideDevicesLocalDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.device.DevicesRepositoryModule_ProvideDevicesRemoteDataSourceFactory;
-// out: P03 import com.jalnolin.common.data.device.DevicesRepository_Factory;
-// out: P03 import com.jalnolin.common.data.device.local.DevicesLocalDataSource;
-// out: P03 import com.jalnolin.common.data.device.local.DevicesLocalDataSource_Factory;
-// out: P03 import com.jalnolin.common.data.device.remote.DevicesRemoteDataSource;
-// out: P03 import com.jalnolin.common.data.device.remote.DevicesRemoteDataSource_Factory;
+import com.jalnolin.common.data.device.DevicesDataSource;
+import com.jalnolin.common.data.device.DevicesRepository;
+import com.jalnolin.common.data.device.DevicesRepositoryModule;
+import com.jalnolin.common.data.device.DevicesRepositoryModule_ProvideDevicesLocalDataSourceFactory;
+import com.jalnolin.common.data.device.DevicesRepositoryModule_ProvideDevicesRemoteDataSourceFactory;
+import com.jalnolin.common.data.device.DevicesRepository_Factory;
+import com.jalnolin.common.data.device.local.DevicesLocalDataSource;
+import com.jalnolin.common.data.device.local.DevicesLocalDataSource_Factory;
+import com.jalnolin.common.data.device.remote.DevicesRemoteDataSource;
+import com.jalnolin.common.data.device.remote.DevicesRemoteDataSource_Factory;
 import com.jalnolin.common.data.event.EventsDataSource;
 import com.jalnolin.common.data.event.EventsRepository;
 import com.jalnolin.common.data.event.EventsRepositoryModule;
@@ -1305,11 +1305,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<DemandRepository> demandRepositoryProvider;
 
-// out: P03   private Provider<DevicesLocalDataSource> devicesLocalDataSourceProvider;
+  private Provider<DevicesLocalDataSource> devicesLocalDataSourceProvider;
 
-// out: P03   private Provider<DevicesRemoteDataSource> devicesRemoteDataSourceProvider;
+  private Provider<DevicesRemoteDataSource> devicesRemoteDataSourceProvider;
 
-// out: P03   private Provider<DevicesRepository> devicesRepositoryProvider;
+  private Provider<DevicesRepository> devicesRepositoryProvider;
 
   private Provider<FileRepository> fileRepositoryProvider;
 
@@ -1363,7 +1363,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<AppDatabaseHelper> provideDatabaseHelperProvider;
 
-// out: P03   private Provider<DevicesDataSource> provideDevicesLocalDataSourceProvider;
+  private Provider<DevicesDataSource> provideDevicesLocalDataSourceProvider;
 
   /**
    * Holds an AuthDataSource from AuthRepositoryModule, unlike the DevicesDataSource in
@@ -1372,7 +1372,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
    */
   private Provider<AuthDataSource> provideDevicesLocalDataSourceProvider2;
 
-// out: P03   private Provider<DevicesDataSource> provideDevicesRemoteDataSourceProvider;
+  private Provider<DevicesDataSource> provideDevicesRemoteDataSourceProvider;
 
   private Provider<AuthDataSource> provideDevicesRemoteDataSourceProvider2;
 
@@ -1885,25 +1885,25 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     this.yunXinRemoteDataSourceProvider =
         DoubleCheck.provider(YunXinRemoteDataSource_Factory.create(retrofitProvider, loggerProvider));
 
-// out: P03     this.devicesLocalDataSourceProvider =
-// out: P03         DevicesLocalDataSource_Factory.create(contextProvider, loggerProvider);
+    this.devicesLocalDataSourceProvider =
+        DevicesLocalDataSource_Factory.create(contextProvider, loggerProvider);
 
-// out: P03     this.provideDevicesLocalDataSourceProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             DevicesRepositoryModule_ProvideDevicesLocalDataSourceFactory.create(
-// out: P03                 builder.devicesRepositoryModule, devicesLocalDataSourceProvider));
+    this.provideDevicesLocalDataSourceProvider =
+        DoubleCheck.provider(
+            DevicesRepositoryModule_ProvideDevicesLocalDataSourceFactory.create(
+                builder.devicesRepositoryModule, devicesLocalDataSourceProvider));
 
-// out: P03     this.devicesRemoteDataSourceProvider = DevicesRemoteDataSource_Factory.create(retrofitProvider);
+    this.devicesRemoteDataSourceProvider = DevicesRemoteDataSource_Factory.create(retrofitProvider);
 
-// out: P03     this.provideDevicesRemoteDataSourceProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             DevicesRepositoryModule_ProvideDevicesRemoteDataSourceFactory.create(
-// out: P03                 builder.devicesRepositoryModule, devicesRemoteDataSourceProvider));
+    this.provideDevicesRemoteDataSourceProvider =
+        DoubleCheck.provider(
+            DevicesRepositoryModule_ProvideDevicesRemoteDataSourceFactory.create(
+                builder.devicesRepositoryModule, devicesRemoteDataSourceProvider));
 
-// out: P03     this.devicesRepositoryProvider =
-// out: P03         DoubleCheck.provider(
-// out: P03             DevicesRepository_Factory.create(
-// out: P03                 provideDevicesLocalDataSourceProvider, provideDevicesRemoteDataSourceProvider));
+    this.devicesRepositoryProvider =
+        DoubleCheck.provider(
+            DevicesRepository_Factory.create(
+                provideDevicesLocalDataSourceProvider, provideDevicesRemoteDataSourceProvider));
 
     this.datCheckResponseProvider =
         DoubleCheck.provider(DatCheckResponse_Factory.create(retrofitProvider));
@@ -2275,7 +2275,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private GraphRepositoryModule graphRepositoryModule;
 
-// out: P03     private DevicesRepositoryModule devicesRepositoryModule;
+    private DevicesRepositoryModule devicesRepositoryModule;
 
     private MainRepositoryModule mainRepositoryModule;
 
@@ -2324,9 +2324,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       if (tourCheckInRepositoryModule == null) {
         this.tourCheckInRepositoryModule = new TourCheckInRepositoryModule();
       }
-// out: P03       if (devicesRepositoryModule == null) {
-// out: P03         this.devicesRepositoryModule = new DevicesRepositoryModule();
-// out: P03       }
+      if (devicesRepositoryModule == null) {
+        this.devicesRepositoryModule = new DevicesRepositoryModule();
+      }
       if (sysManRepositoryModule == null) {
         this.sysManRepositoryModule = new SysManRepositoryModule();
       }
@@ -2369,15 +2369,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return this;
     }
 
-// out: P03     /**
-// out: P03      * The argument is null-checked and then dropped: it is stored nowhere, so calling this has no
-// out: P03      * effect on the built component beyond rejecting null.
-// out: P03      */
-// out: P03     @Deprecated
-// out: P03     public Builder repositoriesModule(RepositoriesModule repositoriesModule) {
-// out: P03       Preconditions.checkNotNull(repositoriesModule);
-// out: P03       return this;
-// out: P03     }
+    /**
+     * The argument is null-checked and then dropped: it is stored nowhere, so calling this has no
+     * effect on the built component beyond rejecting null.
+     */
+    @Deprecated
+    public Builder repositoriesModule(RepositoriesModule repositoriesModule) {
+      Preconditions.checkNotNull(repositoriesModule);
+      return this;
+    }
 
     /**
      * Optional. If this is never called, build() substitutes new ScheduleRepositoryModule().
@@ -2403,10 +2403,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return this;
     }
 
-// out: P03     public Builder devicesRepositoryModule(DevicesRepositoryModule devicesRepositoryModule) {
-// out: P03       this.devicesRepositoryModule = Preconditions.checkNotNull(devicesRepositoryModule);
-// out: P03       return this;
-// out: P03     }
+    public Builder devicesRepositoryModule(DevicesRepositoryModule devicesRepositoryModule) {
+      this.devicesRepositoryModule = Preconditions.checkNotNull(devicesRepositoryModule);
+      return this;
+    }
 
     public Builder mainRepositoryModule(MainRepositoryModule mainRepositoryModule) {
       this.mainRepositoryModule = Preconditions.checkNotNull(mainRepositoryModule);

@@ -14,7 +14,7 @@ import com.jalnolin.common.dagger.qualifiers.IsCustomer;
 import com.jalnolin.common.dagger.qualifiers.ServerUrl;
 import com.jalnolin.common.dagger.qualifiers.StringValue;
 import com.jalnolin.common.dagger.scopes.PerApp;
-// out: P03 import com.jalnolin.common.data.RepositoriesModule;
+import com.jalnolin.common.data.RepositoriesModule;
 import com.jalnolin.common.data.location.LocationRepository;
 import com.jalnolin.common.data.main.MainRepository;
 import com.jalnolin.common.db.AppDatabaseHelper;
@@ -37,8 +37,7 @@ import me.yokeyword.rxbus.RxBus;
  * Bindings from RepositoriesModule join any component that installs this module, so a type bound
  * in both modules becomes a duplicate binding.
  */
-// out: P03 @Module(includes = {RepositoriesModule.class})
-@Module
+@Module(includes = {RepositoriesModule.class})
 public class MainApplicationModule {
     // Both fields come from the caller and are handed out as they are. This module never creates
     // its own Application or LocationRepository.

@@ -254,7 +254,7 @@ import org.jetbrains.annotations.NotNull;
 @Subcomponent(
         modules = {UserModule.class, StationsRepositoryModule.class, EventsRepositoryModule.class,
                 VehicleRepositoryModule.class,
-// out: P03                 InspectionModule.class
+                InspectionModule.class
         }
 )
 public interface UserComponent {

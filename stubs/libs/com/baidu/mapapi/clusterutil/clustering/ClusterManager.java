@@ -1,34 +1,37 @@
-// Stand-in for the Baidu map SDK (a map renderer, not served): (clusterutil) keeps the items and, on cluster(), puts a marker for each of them in its marker
-// collection (the plain map has no zoom to group them by); a tap on one goes to the item click listener.
+// Stand-in for the Baidu map SDK (a map renderer, not served): (clusterutil) keeps the items in its algorithm and, on cluster(),
+// has its renderer draw the algorithm's clusters at the map's zoom into its marker collections; a tap on one of those markers
+// goes to the cluster or item click listener.
 package com.baidu.mapapi.clusterutil.clustering;
 
 import android.content.Context;
 
 import com.baidu.mapapi.clusterutil.MarkerManager;
+import com.baidu.mapapi.clusterutil.clustering.algo.Algorithm;
+import com.baidu.mapapi.clusterutil.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
+import com.baidu.mapapi.clusterutil.clustering.view.ClusterRenderer;
+import com.baidu.mapapi.clusterutil.clustering.view.DefaultClusterRenderer;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.Marker;
-import com.baidu.mapapi.map.MarkerOptions;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStatusChangeListener, BaiduMap.OnMarkerClickListener {
+    private final BaiduMap map;
     private final MarkerManager markerManager;
     private final MarkerManager.Collection markers;
     private final MarkerManager.Collection clusterMarkers;
-    private final List<T> items = new ArrayList<>();
-    private final Map<Marker, T> itemOfMarker = new HashMap<>();
+    private Algorithm<T> algorithm = new NonHierarchicalDistanceBasedAlgorithm<>();
+    private ClusterRenderer<T> renderer;
     private OnClusterClickListener<T> clusterClickListener;
     private OnClusterItemClickListener<T> itemClickListener;
 
     public ClusterManager(Context context, BaiduMap map) {
+        this.map = map;
         markerManager = new MarkerManager(map);
         markers = markerManager.newCollection();
         clusterMarkers = markerManager.newCollection();
+        renderer = new DefaultClusterRenderer<>(context, map, this);
     }
 
     public interface OnClusterClickListener<T extends ClusterItem> {
@@ -47,6 +50,15 @@ public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStat
         itemClickListener = listener;
     }
 
+    public void setAlgorithm(Algorithm<T> newAlgorithm) {
+        newAlgorithm.addItems(algorithm.getItems());
+        algorithm = newAlgorithm;
+    }
+
+    public void setRenderer(ClusterRenderer<T> newRenderer) {
+        renderer = newRenderer;
+    }
+
     public MarkerManager.Collection getMarkerCollection() {
         return markers;
     }
@@ -56,24 +68,24 @@ public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStat
     }
 
     public void addItems(Collection<T> newItems) {
-        items.addAll(newItems);
+        algorithm.addItems(newItems);
     }
 
     public void clearItems() {
-        items.clear();
+        algorithm.clearItems();
     }
 
     public void cluster() {
-        markers.clear();
-        itemOfMarker.clear();
-        for (T item : items) {
-            itemOfMarker.put(markers.addMarker(new MarkerOptions().position(item.getPosition())), item);
-        }
+        renderer.onClustersChanged(algorithm.getClusters(map.getMapStatus().zoom));
     }
 
     @Override
     public boolean onMarkerClick(Marker marker) {
-        T item = itemOfMarker.get(marker);
+        Cluster<T> cluster = renderer.getCluster(marker);
+        if (cluster != null) {
+            return clusterClickListener != null && clusterClickListener.onClusterClick(cluster);
+        }
+        T item = renderer.getClusterItem(marker);
         return item != null && itemClickListener != null && itemClickListener.onClusterItemClick(item);
     }
 
@@ -87,5 +99,6 @@ public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStat
 
     @Override
     public void onMapStatusChangeFinish(MapStatus status) {
+        cluster();
     }
 }

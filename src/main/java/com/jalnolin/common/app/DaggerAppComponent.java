@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.jalnolin.common.thirdparty.qiniu.QiniuService;
-// out: P02 import com.jalnolin.common.thirdparty.qiniu.QiniuServiceImpl_Factory;
+import com.jalnolin.common.thirdparty.qiniu.QiniuServiceImpl_Factory;
 import com.jalnolin.common.thirdparty.sms.SmsService;
 
 import dagger.internal.DoubleCheck;
@@ -70,11 +70,11 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideLoggerProvider =
         DoubleCheck.provider(AppModule_ProvideLoggerFactory.create(builder.appModule));
 
-// out: P02     this.provideQiniuServiceProvider =
-// out: P02         DoubleCheck.provider(
-// out: P02             AppModule_ProvideQiniuServiceFactory.create(
-// out: P02                 builder.appModule,
-// out: P02                 QiniuServiceImpl_Factory.create(provideContextProvider, provideRetrofitProvider)));
+    this.provideQiniuServiceProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideQiniuServiceFactory.create(
+                builder.appModule,
+                QiniuServiceImpl_Factory.create(provideContextProvider, provideRetrofitProvider)));
 
     this.provideSmsServiceProvider =
         DoubleCheck.provider(

@@ -79,11 +79,12 @@ final class AppHost {
 
     private boolean startNextActivity() {
         Activity starter = top();
+        // the instrumentation keeps each start twice, with and without its request code: take it from both
         ShadowActivity.IntentForResult next = starter != null
                 ? shadowOf(starter).getNextStartedActivityForResult()
                 : null;
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) {
-            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started == null) {
                 return false;
             }

@@ -615,10 +615,10 @@ import com.jalnolin.application.station.addeditstation.AddEditStationContract;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCompanyIdFactory;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerComponent2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerModule2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
+import com.jalnolin.application.station.picker2.StationPickerComponent2;
+import com.jalnolin.application.station.picker2.StationPickerModule2;
+import com.jalnolin.application.station.picker2.StationPickerPresenter2;
+import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeBean;
@@ -3753,16 +3753,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new StationPickerComponentImpl(stationPickerModule);
 // out: P06     }
 
-// out: P06     /**
-// out: P06      * StationPickerComponent2 is a separate type from StationPickerComponent and takes its own
-// out: P06      * module type. The two factories are not interchangeable, and each call builds an independent
-// out: P06      * instance.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public StationPickerComponent2 stationPickerComponent2(
-// out: P06         StationPickerModule2 stationPickerModule2) {
-// out: P06       return new StationPickerComponent2Impl(stationPickerModule2);
-// out: P06     }
+    /**
+     * StationPickerComponent2 is a separate type from StationPickerComponent and takes its own
+     * module type. The two factories are not interchangeable, and each call builds an independent
+     * instance.
+     */
+    @Override
+    public StationPickerComponent2 stationPickerComponent2(
+        StationPickerModule2 stationPickerModule2) {
+      return new StationPickerComponent2Impl(stationPickerModule2);
+    }
 
 // out: P07     @Override
 // out: P07     public HistoryLineChartComponent historyLineChartComponent(
@@ -6708,40 +6708,40 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07       }
 // out: P07     }
 
-// out: P06     private final class StationPickerComponent2Impl implements StationPickerComponent2 {
-// out: P06       private Provider<StationPickerPresenter2> stationPickerPresenter2Provider;
+    private final class StationPickerComponent2Impl implements StationPickerComponent2 {
+      private Provider<StationPickerPresenter2> stationPickerPresenter2Provider;
 
-// out: P06       private final StationPickerModule2 stationPickerModule2;
+      private final StationPickerModule2 stationPickerModule2;
 
-// out: P06       private StationPickerComponent2Impl(StationPickerModule2 stationPickerModule2) {
-// out: P06         // The module is null-checked but none of its methods feed the presenter; all dependencies
-// out: P06         // come from the user and root scopes.
-// out: P06         this.stationPickerModule2 = Preconditions.checkNotNull(stationPickerModule2);
-// out: P06         initialize();
-// out: P06       }
+      private StationPickerComponent2Impl(StationPickerModule2 stationPickerModule2) {
+        // The module is null-checked but none of its methods feed the presenter; all dependencies
+        // come from the user and root scopes.
+        this.stationPickerModule2 = Preconditions.checkNotNull(stationPickerModule2);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // provideAppIdProvider (Integer) and provideUserIdProvider (Long) come from different
-// out: P06         // scopes; the app id is fixed for the application, the user id per user component.
-// out: P06         this.stationPickerPresenter2Provider =
-// out: P06             StationPickerPresenter2_Factory.create(
-// out: P06                 MembersInjectors.noOp(),
-// out: P06                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideUserIdProvider,
-// out: P06                 UserComponentImpl.this.monthReportRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P06       }
+      private void initialize() {
+        // provideAppIdProvider (Integer) and provideUserIdProvider (Long) come from different
+        // scopes; the app id is fixed for the application, the user id per user component.
+        this.stationPickerPresenter2Provider =
+            StationPickerPresenter2_Factory.create(
+                MembersInjectors.noOp(),
+                UserComponentImpl.this.stationsRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                UserComponentImpl.this.monthReportRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public StationPickerPresenter2 presenter() {
-// out: P06         // Unscoped: each call builds a new StationPickerPresenter2.
-// out: P06         return stationPickerPresenter2Provider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public StationPickerPresenter2 presenter() {
+        // Unscoped: each call builds a new StationPickerPresenter2.
+        return stationPickerPresenter2Provider.get();
+      }
+    }
 
 // out: P06     private final class StationPickerComponentImpl implements StationPickerComponent {
 // out: P06       private Provider<long[]> provideCheckedStationsProvider;

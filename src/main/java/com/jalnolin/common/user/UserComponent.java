@@ -138,8 +138,8 @@ import com.jalnolin.application.settings.profile.ProfilePresenterModule;
 // out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerComponent2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerModule2;
+import com.jalnolin.application.station.picker2.StationPickerComponent2;
+import com.jalnolin.application.station.picker2.StationPickerModule2;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
@@ -365,7 +365,7 @@ public interface UserComponent {
 
 // out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
-// out: P06     StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
+    StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
 
 // out: P06     // StationModuleV2 is passed separately to StationComponentV2, StationVideoReadyComponent and
 // out: P06     // StationGraphComponent. Each child owns the module instance it is given. State carried by the

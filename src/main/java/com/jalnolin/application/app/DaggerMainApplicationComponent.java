@@ -567,15 +567,15 @@ import com.jalnolin.application.settings.profile.ProfilePresenterModule;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule_ProvideProfileContractViewFactory;
 // out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_Factory;
 // out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_MembersInjector;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerFragment;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter_Factory;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity_MembersInjector;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerFragment;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
@@ -586,29 +586,29 @@ import com.jalnolin.application.station.addeditstation.AddEditStationContract;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideStationIdFactory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListContract;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_CustomerInfoListContractFactory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosContract;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosFragment;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosFragment_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter_Factory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity_MembersInjector;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListContract;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment_MembersInjector;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_CustomerInfoListContractFactory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_Factory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
+import com.jalnolin.application.station.customer.customers.CustomerInfosContract;
+import com.jalnolin.application.station.customer.customers.CustomerInfosFragment;
+import com.jalnolin.application.station.customer.customers.CustomerInfosFragment_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCheckedStationsFactory;
@@ -2615,7 +2615,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P08     private MembersInjector<ScanActivity> scanActivityMembersInjector;
 
-// out: P06     private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
+    private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
 
 // out: P16     private MembersInjector<TrackService> trackServiceMembersInjector;
 
@@ -2652,7 +2652,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P14     private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
 
-// out: P06     private MembersInjector<CustomerInfoListActivity> customerInfoListActivityMembersInjector;
+    private MembersInjector<CustomerInfoListActivity> customerInfoListActivityMembersInjector;
 
     private MembersInjector<UpdateChecker> updateCheckerMembersInjector;
 
@@ -2975,15 +2975,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07               provideApiUrlProvider,
 // out: P07               qiniuServiceProvider);
 
-// out: P06       this.customerInfosActivityMembersInjector =
-// out: P06           CustomerInfosActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider, 
-// out: P06               provideApiUrlProvider);
+      this.customerInfosActivityMembersInjector =
+          CustomerInfosActivity_MembersInjector.create(
+              provideUserManagerProvider, 
+              provideApiUrlProvider);
 
-// out: P06       this.customerInfoListActivityMembersInjector =
-// out: P06           CustomerInfoListActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider,
-// out: P06               provideApiUrlProvider);
+      this.customerInfoListActivityMembersInjector =
+          CustomerInfoListActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider);
 
 // out: P16       // TrackService is a service rather than an activity, and gets the location and check-in
 // out: P16       // repositories and the Application from the outer graph. Only its user id and company
@@ -3196,15 +3196,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
 // out: P13     }
 
-// out: P06     @Override
-// out: P06     public void inject(CustomerInfosActivity activity) {
-// out: P06       customerInfosActivityMembersInjector.injectMembers(activity);
-// out: P06     }
+    @Override
+    public void inject(CustomerInfosActivity activity) {
+      customerInfosActivityMembersInjector.injectMembers(activity);
+    }
 
-// out: P06     @Override
-// out: P06     public void inject(CustomerInfoListActivity activity) {
-// out: P06       customerInfoListActivityMembersInjector.injectMembers(activity);
-// out: P06     }
+    @Override
+    public void inject(CustomerInfoListActivity activity) {
+      customerInfoListActivityMembersInjector.injectMembers(activity);
+    }
 
 // out: P07     @Override
 // out: P07     public void inject(DeviceMaintenanceItemActivity activity) {
@@ -3461,11 +3461,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventsDetailComponentImpl(module);
 // out: P10     }
 
-// out: P06     @Override
-// out: P06     public AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule module,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new AddEditCustomerComponentImpl(module, activityModule);
-// out: P06     }
+    @Override
+    public AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule module,
+        ActivityModule activityModule) {
+      return new AddEditCustomerComponentImpl(module, activityModule);
+    }
 
 // out: P06     @Override
 // out: P06     public StationListComponent stationListComponent(StationListPresenterModule module) {
@@ -3718,23 +3718,23 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new RoleEditSubComponentImpl(authoritySubModule);
 // out: P15     }
 
-// out: P06     /**
-// out: P06      * The ActivityModule is the second argument and is handed on unchanged alongside the presenter
-// out: P06      * module. As with the other two-module factories, the order follows the declaration.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public CustomerInfosComponent customerInfosComponent(
-// out: P06         CustomerInfosPresenterModule customerInfosPresenterModule,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new CustomerInfosComponentImpl(customerInfosPresenterModule, activityModule);
-// out: P06     }
+    /**
+     * The ActivityModule is the second argument and is handed on unchanged alongside the presenter
+     * module. As with the other two-module factories, the order follows the declaration.
+     */
+    @Override
+    public CustomerInfosComponent customerInfosComponent(
+        CustomerInfosPresenterModule customerInfosPresenterModule,
+        ActivityModule activityModule) {
+      return new CustomerInfosComponentImpl(customerInfosPresenterModule, activityModule);
+    }
 
-// out: P06     @Override
-// out: P06     public CustomerInfoListComponent customerInfoListComponent(
-// out: P06         CustomerInfoListPresenterModule customerInfoListPresenterModule,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new CustomerInfoListComponentImpl(customerInfoListPresenterModule, activityModule);
-// out: P06     }
+    @Override
+    public CustomerInfoListComponent customerInfoListComponent(
+        CustomerInfoListPresenterModule customerInfoListPresenterModule,
+        ActivityModule activityModule) {
+      return new CustomerInfoListComponentImpl(customerInfoListPresenterModule, activityModule);
+    }
 
 // out: P15     /**
 // out: P15      * Despite its name, this parameter is an EditEmployeePresenterModule, and it is passed on
@@ -6869,143 +6869,143 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P06     /**
-// out: P06      * Customer-list screen graph. The station id and view are memoized per instance, but the
-// out: P06      * presenter is not.
-// out: P06      */
-// out: P06     private final class CustomerInfoListComponentImpl implements CustomerInfoListComponent {
-// out: P06       private final CustomerInfoListPresenterModule customerInfoListPresenterModule;
+    /**
+     * Customer-list screen graph. The station id and view are memoized per instance, but the
+     * presenter is not.
+     */
+    private final class CustomerInfoListComponentImpl implements CustomerInfoListComponent {
+      private final CustomerInfoListPresenterModule customerInfoListPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private MembersInjector<CustomerInfoListPresenter> customerInfoListPresenterMembersInjector;
+      private MembersInjector<CustomerInfoListPresenter> customerInfoListPresenterMembersInjector;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<CustomerInfoListContract.View> CustomerInfoListContractProvider;
+      private Provider<CustomerInfoListContract.View> CustomerInfoListContractProvider;
 
-// out: P06       private Provider<CustomerInfoListPresenter> customerInfoListPresenterProvider;
+      private Provider<CustomerInfoListPresenter> customerInfoListPresenterProvider;
 
-// out: P06       private MembersInjector<CustomerInfoListFragment> customerInfoListFragmentMembersInjector;
+      private MembersInjector<CustomerInfoListFragment> customerInfoListFragmentMembersInjector;
 
-// out: P06       /**
-// out: P06        * Both modules are required. Preconditions.checkNotNull throws NullPointerException on null
-// out: P06        * here, before any provider is built.
-// out: P06        */
-// out: P06       private CustomerInfoListComponentImpl(
-// out: P06           CustomerInfoListPresenterModule customerInfoListPresenterModuleParam,
-// out: P06           ActivityModule activityModuleParam) {
-// out: P06         this.customerInfoListPresenterModule =
-// out: P06             Preconditions.checkNotNull(customerInfoListPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * Both modules are required. Preconditions.checkNotNull throws NullPointerException on null
+       * here, before any provider is built.
+       */
+      private CustomerInfoListComponentImpl(
+          CustomerInfoListPresenterModule customerInfoListPresenterModuleParam,
+          ActivityModule activityModuleParam) {
+        this.customerInfoListPresenterModule =
+            Preconditions.checkNotNull(customerInfoListPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Built before the presenter factory, which takes this injector to fill the presenter's
-// out: P06         // app-id member after construction.
-// out: P06         this.customerInfoListPresenterMembersInjector =
-// out: P06             CustomerInfoListPresenter_MembersInjector.create(provideAppIdProvider);
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfoListPresenterModule_ProvideStationIdFactory.create(
-// out: P06                     customerInfoListPresenterModule));
-// out: P06         this.CustomerInfoListContractProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfoListPresenterModule_CustomerInfoListContractFactory.create(
-// out: P06                     customerInfoListPresenterModule));
-// out: P06         // Not wrapped in DoubleCheck, so every get() builds a new presenter. Each injected
-// out: P06         // fragment gets its own instance, while all of them share this component's station id and
-// out: P06         // view.
-// out: P06         this.customerInfoListPresenterProvider =
-// out: P06             CustomerInfoListPresenter_Factory.create(
-// out: P06                 customerInfoListPresenterMembersInjector,
-// out: P06                 provideStationIdProvider,
-// out: P06                 qiniuServiceProvider,
-// out: P06                 CustomerInfoListContractProvider,
-// out: P06                 stationsRepositoryProvider,
-// out: P06                 sysManRepositoryProvider,
-// out: P06                 provideCompanyManagerProvider);
-// out: P06         this.customerInfoListFragmentMembersInjector =
-// out: P06             CustomerInfoListFragment_MembersInjector.create(customerInfoListPresenterProvider);
-// out: P06       }
+      private void initialize() {
+        // Built before the presenter factory, which takes this injector to fill the presenter's
+        // app-id member after construction.
+        this.customerInfoListPresenterMembersInjector =
+            CustomerInfoListPresenter_MembersInjector.create(provideAppIdProvider);
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                CustomerInfoListPresenterModule_ProvideStationIdFactory.create(
+                    customerInfoListPresenterModule));
+        this.CustomerInfoListContractProvider =
+            DoubleCheck.provider(
+                CustomerInfoListPresenterModule_CustomerInfoListContractFactory.create(
+                    customerInfoListPresenterModule));
+        // Not wrapped in DoubleCheck, so every get() builds a new presenter. Each injected
+        // fragment gets its own instance, while all of them share this component's station id and
+        // view.
+        this.customerInfoListPresenterProvider =
+            CustomerInfoListPresenter_Factory.create(
+                customerInfoListPresenterMembersInjector,
+                provideStationIdProvider,
+                qiniuServiceProvider,
+                CustomerInfoListContractProvider,
+                stationsRepositoryProvider,
+                sysManRepositoryProvider,
+                provideCompanyManagerProvider);
+        this.customerInfoListFragmentMembersInjector =
+            CustomerInfoListFragment_MembersInjector.create(customerInfoListPresenterProvider);
+      }
 
-// out: P06       /**
-// out: P06        * Uses the user-level injector, not one built from this component's modules.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfoListActivity infosActivity) {
-// out: P06         customerInfoListActivityMembersInjector.injectMembers(infosActivity);
-// out: P06       }
+      /**
+       * Uses the user-level injector, not one built from this component's modules.
+       */
+      @Override
+      public void inject(CustomerInfoListActivity infosActivity) {
+        customerInfoListActivityMembersInjector.injectMembers(infosActivity);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfoListFragment infosFragment) {
-// out: P06         customerInfoListFragmentMembersInjector.injectMembers(infosFragment);
-// out: P06       }
-// out: P06     }
+      @Override
+      public void inject(CustomerInfoListFragment infosFragment) {
+        customerInfoListFragmentMembersInjector.injectMembers(infosFragment);
+      }
+    }
 
-// out: P06     /**
-// out: P06      * Customer-infos screen graph. The station id and view are memoized per instance, and the
-// out: P06      * presenter is created anew on each get().
-// out: P06      */
-// out: P06     private final class CustomerInfosComponentImpl implements CustomerInfosComponent {
-// out: P06       private final CustomerInfosPresenterModule customerInfosPresenterModule;
+    /**
+     * Customer-infos screen graph. The station id and view are memoized per instance, and the
+     * presenter is created anew on each get().
+     */
+    private final class CustomerInfosComponentImpl implements CustomerInfosComponent {
+      private final CustomerInfosPresenterModule customerInfosPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private Provider<CustomerInfosContract.View> provideCustomerInfotViewProvider;
+      private Provider<CustomerInfosContract.View> provideCustomerInfotViewProvider;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<CustomerInfosPresenter> customerInfosPresenterProvider;
+      private Provider<CustomerInfosPresenter> customerInfosPresenterProvider;
 
-// out: P06       private MembersInjector<CustomerInfosFragment> customerInfosFragmentMembersInjector;
+      private MembersInjector<CustomerInfosFragment> customerInfosFragmentMembersInjector;
 
-// out: P06       private CustomerInfosComponentImpl(
-// out: P06           CustomerInfosPresenterModule customerInfosPresenterModuleParam,
-// out: P06           ActivityModule activityModuleParam) {
-// out: P06         this.customerInfosPresenterModule =
-// out: P06             Preconditions.checkNotNull(customerInfosPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      private CustomerInfosComponentImpl(
+          CustomerInfosPresenterModule customerInfosPresenterModuleParam,
+          ActivityModule activityModuleParam) {
+        this.customerInfosPresenterModule =
+            Preconditions.checkNotNull(customerInfosPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // The station id is assigned first because both the presenter factory and the fragment
-// out: P06         // injector take it. The fragment therefore sees the same memoized id the presenter was
-// out: P06         // built with.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfosPresenterModule_ProvideStationIdFactory.create(
-// out: P06                     customerInfosPresenterModule));
-// out: P06         this.provideCustomerInfotViewProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory.create(
-// out: P06                     customerInfosPresenterModule));
-// out: P06         // Unscoped. Injecting two fragments from the same component yields two presenters sharing
-// out: P06         // one station id and one view.
-// out: P06         this.customerInfosPresenterProvider =
-// out: P06             CustomerInfosPresenter_Factory.create(
-// out: P06                 provideStationIdProvider,
-// out: P06                 qiniuServiceProvider,
-// out: P06                 provideCustomerInfotViewProvider,
-// out: P06                 stationsRepositoryProvider,
-// out: P06                 contextProvider);
-// out: P06         this.customerInfosFragmentMembersInjector =
-// out: P06             CustomerInfosFragment_MembersInjector.create(
-// out: P06                 customerInfosPresenterProvider, provideStationIdProvider);
-// out: P06       }
+      private void initialize() {
+        // The station id is assigned first because both the presenter factory and the fragment
+        // injector take it. The fragment therefore sees the same memoized id the presenter was
+        // built with.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                CustomerInfosPresenterModule_ProvideStationIdFactory.create(
+                    customerInfosPresenterModule));
+        this.provideCustomerInfotViewProvider =
+            DoubleCheck.provider(
+                CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory.create(
+                    customerInfosPresenterModule));
+        // Unscoped. Injecting two fragments from the same component yields two presenters sharing
+        // one station id and one view.
+        this.customerInfosPresenterProvider =
+            CustomerInfosPresenter_Factory.create(
+                provideStationIdProvider,
+                qiniuServiceProvider,
+                provideCustomerInfotViewProvider,
+                stationsRepositoryProvider,
+                contextProvider);
+        this.customerInfosFragmentMembersInjector =
+            CustomerInfosFragment_MembersInjector.create(
+                customerInfosPresenterProvider, provideStationIdProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfosActivity infosActivity) {
-// out: P06         customerInfosActivityMembersInjector.injectMembers(infosActivity);
-// out: P06       }
+      @Override
+      public void inject(CustomerInfosActivity infosActivity) {
+        customerInfosActivityMembersInjector.injectMembers(infosActivity);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfosFragment infosFragment) {
-// out: P06         customerInfosFragmentMembersInjector.injectMembers(infosFragment);
-// out: P06       }
-// out: P06     }
+      @Override
+      public void inject(CustomerInfosFragment infosFragment) {
+        customerInfosFragmentMembersInjector.injectMembers(infosFragment);
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Role-edit graph. Name, permission, push-event string, role id and the system flag come from
@@ -10419,84 +10419,84 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P06     /**
-// out: P06      * Holds the caller-supplied presenter and activity modules. It resolves user-level and
-// out: P06      * application-level dependencies through the enclosing instances.
-// out: P06      */
-// out: P06     private final class AddEditCustomerComponentImpl
-// out: P06         implements AddEditCustomerComponent {
-// out: P06       private final AddEditCustomerPresenterModule addEditCustomerPresenterModule;
+    /**
+     * Holds the caller-supplied presenter and activity modules. It resolves user-level and
+     * application-level dependencies through the enclosing instances.
+     */
+    private final class AddEditCustomerComponentImpl
+        implements AddEditCustomerComponent {
+      private final AddEditCustomerPresenterModule addEditCustomerPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       /**
-// out: P06        * This is a raw Provider because the contract view type is not named here. The unchecked
-// out: P06        * suppression on initialize() covers its use.
-// out: P06        */
-// out: P06       private Provider provideAddEditCustomerContractViewProvider;
+      /**
+       * This is a raw Provider because the contract view type is not named here. The unchecked
+       * suppression on initialize() covers its use.
+       */
+      private Provider provideAddEditCustomerContractViewProvider;
 
-// out: P06       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-// out: P06       private Provider<AddEditCustomerPresenter> addEditCustomerPresenterProvider;
+      private Provider<AddEditCustomerPresenter> addEditCustomerPresenterProvider;
 
-// out: P06       private MembersInjector<AddEditCustomerActivity> addEditCustomerActivityMembersInjector;
+      private MembersInjector<AddEditCustomerActivity> addEditCustomerActivityMembersInjector;
 
-// out: P06       /**
-// out: P06        * Both modules are mandatory. A null argument throws NullPointerException here, before any
-// out: P06        * provider is wired.
-// out: P06        */
-// out: P06       private AddEditCustomerComponentImpl(AddEditCustomerPresenterModule addEditCustomerPresenterModuleParam, ActivityModule activityModuleParam) {
-// out: P06         this.addEditCustomerPresenterModule = Preconditions.checkNotNull(addEditCustomerPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * Both modules are mandatory. A null argument throws NullPointerException here, before any
+       * provider is wired.
+       */
+      private AddEditCustomerComponentImpl(AddEditCustomerPresenterModule addEditCustomerPresenterModuleParam, ActivityModule activityModuleParam) {
+        this.addEditCustomerPresenterModule = Preconditions.checkNotNull(addEditCustomerPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
-// out: P06         // Each provider has to be assigned before it is passed to a factory further down. create()
-// out: P06         // keeps the reference it is given, so reordering these lines would hand the presenter
-// out: P06         // factory a null provider.
-// out: P06         this.provideAddEditCustomerContractViewProvider =         AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory.create(addEditCustomerPresenterModule);
-// out: P06         this.provideStationIdProvider = AddEditCustomerPresenterModule_ProvideStationIdFactory.create(addEditCustomerPresenterModule);
-// out: P06         // DoubleCheck memoizes the first get(). Every AddEditCustomerPresenter built by this
-// out: P06         // component therefore shares one FragmentManager, and a new component instance gets a new
-// out: P06         // one.
-// out: P06         this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
-// out: P06         // The argument order must match the parameter order of
-// out: P06         // AddEditCustomerPresenter_Factory.create. provideStationIdProvider and
-// out: P06         // provideUserIdProvider are both Provider<Long>, so swapping them still compiles but hands
-// out: P06         // the presenter the wrong id.
-// out: P06         this.addEditCustomerPresenterProvider =         AddEditCustomerPresenter_Factory.create(
-// out: P06             provideAddEditCustomerContractViewProvider,
-// out: P06             provideStationIdProvider,
-// out: P06             qiniuServiceProvider,
-// out: P06             provideCompanyManagerProvider,
-// out: P06             stationsRepositoryProvider,
-// out: P06             provideSupportFragmentManagerProvider,
-// out: P06             providePermissionsControllerProvider,
-// out: P06             provideUserIdProvider);
-// out: P06         this.addEditCustomerActivityMembersInjector =         AddEditCustomerActivity_MembersInjector.create(
-// out: P06             provideUserManagerProvider, provideApiUrlProvider, addEditCustomerPresenterProvider);
-// out: P06       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Each provider has to be assigned before it is passed to a factory further down. create()
+        // keeps the reference it is given, so reordering these lines would hand the presenter
+        // factory a null provider.
+        this.provideAddEditCustomerContractViewProvider =         AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory.create(addEditCustomerPresenterModule);
+        this.provideStationIdProvider = AddEditCustomerPresenterModule_ProvideStationIdFactory.create(addEditCustomerPresenterModule);
+        // DoubleCheck memoizes the first get(). Every AddEditCustomerPresenter built by this
+        // component therefore shares one FragmentManager, and a new component instance gets a new
+        // one.
+        this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+        // The argument order must match the parameter order of
+        // AddEditCustomerPresenter_Factory.create. provideStationIdProvider and
+        // provideUserIdProvider are both Provider<Long>, so swapping them still compiles but hands
+        // the presenter the wrong id.
+        this.addEditCustomerPresenterProvider =         AddEditCustomerPresenter_Factory.create(
+            provideAddEditCustomerContractViewProvider,
+            provideStationIdProvider,
+            qiniuServiceProvider,
+            provideCompanyManagerProvider,
+            stationsRepositoryProvider,
+            provideSupportFragmentManagerProvider,
+            providePermissionsControllerProvider,
+            provideUserIdProvider);
+        this.addEditCustomerActivityMembersInjector =         AddEditCustomerActivity_MembersInjector.create(
+            provideUserManagerProvider, provideApiUrlProvider, addEditCustomerPresenterProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(AddEditCustomerActivity activity) {
-// out: P06         // Fills the activity's injected members with the user manager, the API URL and a presenter
-// out: P06         // from addEditCustomerPresenterProvider.
-// out: P06         addEditCustomerActivityMembersInjector.injectMembers(activity);
-// out: P06       }
+      @Override
+      public void inject(AddEditCustomerActivity activity) {
+        // Fills the activity's injected members with the user manager, the API URL and a presenter
+        // from addEditCustomerPresenterProvider.
+        addEditCustomerActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P06       /**
-// out: P06        * The fragment receives no injected members. Its presenter comes from the activity's graph,
-// out: P06        * not from this call.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public void inject(AddEditCustomerFragment fragment) {
-// out: P06         MembersInjectors.<AddEditCustomerFragment>noOp().injectMembers(fragment);
-// out: P06       }
-// out: P06     }
+      /**
+       * The fragment receives no injected members. Its presenter comes from the activity's graph,
+       * not from this call.
+       */
+      @Override
+      public void inject(AddEditCustomerFragment fragment) {
+        MembersInjectors.<AddEditCustomerFragment>noOp().injectMembers(fragment);
+      }
+    }
 
 // out: P06     private final class station_stationlist_StationListComponentImpl
 // out: P06         implements StationListComponent {

@@ -126,16 +126,16 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P15 import com.jalnolin.application.settings.profile.ProfileComponent;
 // out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
+import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
@@ -568,15 +568,15 @@ public interface UserComponent {
 
 // out: P06     AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
 
-// out: P06     AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
+    AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
 
 // out: P15     ProfileComponent profileComponent(ProfilePresenterModule profilePresenterModule, ActivityModule activityModule);
 
 // out: P15     ProfileNameActivity.ProfileNameComponent profileNameComponent();
 
-// out: P06     CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
+    CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
 
-// out: P06     CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
+    CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
 
 // out: P15     AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
 
@@ -616,12 +616,12 @@ public interface UserComponent {
 // out: P16     // fields before then is unset.
 // out: P16     void inject(TrackService trackService);
 
-// out: P06     // Java overload resolution picks the method by the argument's compile-time type. Adding a
-// out: P06     // supertype overload does not change what this one injects for a CustomerInfosActivity
-// out: P06     // reference.
-// out: P06     void inject(CustomerInfosActivity module);
+    // Java overload resolution picks the method by the argument's compile-time type. Adding a
+    // supertype overload does not change what this one injects for a CustomerInfosActivity
+    // reference.
+    void inject(CustomerInfosActivity module);
 
-// out: P06     void inject(CustomerInfoListActivity customerInfoListActivity);
+    void inject(CustomerInfoListActivity customerInfoListActivity);
 
 // out: P14     void inject(@NotNull MaintenanceSimpleListActivity simpleListActivity);
 

@@ -1,0 +1,56 @@
+package com.jalnolin.application.station.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * A station's customer, as the station home opens it: the backend's customer of station 1 is shown, and the
+ * add button leads to the customer list of that station.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerInfosActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void showsTheCustomerOfTheStation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerInfosActivity.class)
+                .putExtra("station_id", 1L);
+        CustomerInfosActivity activity = Robolectric.buildActivity(CustomerInfosActivity.class, intent).setup().get();
+        final View name = activity.findViewById(R.id.tiv_custom_name);
+        SignIn.waitFor(() -> ((TextView) name.findViewById(android.R.id.text2)).getText().toString().equals("王站长"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.customer_info).getVisibility());
+        activity.findViewById(R.id.create_New_Customer).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomerInfoListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1L, next.getLongExtra("station_id", 0));
+    }
+}

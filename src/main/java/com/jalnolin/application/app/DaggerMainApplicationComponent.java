@@ -1003,8 +1003,8 @@ import com.jalnolin.common.data.graph.GraphRepositoryModule_ProvideGraphRemoteDa
 import com.jalnolin.common.data.graph.GraphRepository_Factory;
 import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource;
 import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource_Factory;
-// out: P03 import com.jalnolin.common.data.hisdata.HisDataRepository;
-// out: P03 import com.jalnolin.common.data.hisdata.HisDataRepository_Factory;
+import com.jalnolin.common.data.hisdata.HisDataRepository;
+import com.jalnolin.common.data.hisdata.HisDataRepository_Factory;
 import com.jalnolin.common.data.inspection.InspectionModule;
 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspectionLocalDataSourceFactory;
 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspetionRemoteDataSourceFactory;
@@ -1319,7 +1319,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<GraphRepository> graphRepositoryProvider;
 
-// out: P03   private Provider<HisDataRepository> hisDataRepositoryProvider;
+  private Provider<HisDataRepository> hisDataRepositoryProvider;
 
   private Provider<Logger> loggerProvider;
 
@@ -1810,8 +1810,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             MainApplicationModule_ProvideGraphUrlFactory.create(
                 builder.mainApplicationModule, applicationConfigProvider));
 
-// out: P03     this.hisDataRepositoryProvider =
-// out: P03         DoubleCheck.provider(HisDataRepository_Factory.create(retrofitProvider, loggerProvider));
+    this.hisDataRepositoryProvider =
+        DoubleCheck.provider(HisDataRepository_Factory.create(retrofitProvider, loggerProvider));
 
     this.phyNodeRepositoryProvider =
         DoubleCheck.provider(PhyNodeRepository_Factory.create(retrofitProvider, loggerProvider));

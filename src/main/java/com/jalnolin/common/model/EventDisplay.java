@@ -16,7 +16,7 @@ public class EventDisplay extends Event implements Parcelable {
     }
 
     public String event_level_display;
-    public String event_proc_confim_user;
+    public int event_proc_confim_user;
     public String event_proc_confim_username;
     public String event_station_name;
     public String event_time_display;

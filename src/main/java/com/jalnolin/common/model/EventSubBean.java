@@ -12,8 +12,8 @@ public class EventSubBean extends Event {
     public int unConfirmedCount;
     public int unConfirmSize;
 
-    public int getUnConfirmSize() {
-        return unConfirmSize;
+    public String getUnConfirmSize() {
+        return String.valueOf(unConfirmSize);
     }
 
     public boolean isConfirm() {

@@ -102,13 +102,15 @@ public class ProcessListView extends FrameLayout{
         }
 
 
-        public Builder<T> setOnClickWorkOrderListener(OnClickWorkOrderListener<T> onClickWorkOrderListener) {
-            this.onClickWorkOrderListener = onClickWorkOrderListener;
+        @SuppressWarnings("unchecked")
+        public Builder<T> setOnClickWorkOrderListener(OnClickWorkOrderListener<?> onClickWorkOrderListener) {
+            this.onClickWorkOrderListener = (OnClickWorkOrderListener<T>) onClickWorkOrderListener;
             return this;
         }
 
-        public Builder<T> setData(List<T> data) {
-            this.data = data;
+        @SuppressWarnings("unchecked")
+        public Builder<T> setData(List<?> data) {
+            this.data = (List<T>) data;
             return this;
         }
 

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.gson.Gson;
+import com.jalnolin.common.widget.screenview.eventscreen.EventScrent;
+
 /**
  * Small values kept in the app's default preferences, where the settings screens and the
  * services read them too (e.g. "notifications_new_message").
@@ -11,6 +14,7 @@ import android.preference.PreferenceManager;
 public class SharePreferenceUtil {
 
     private static final String HIS_STATIONS = "his_stations_";
+    private static final String EVENT_SCREEN = "event_screen";
 
     private static SharedPreferences preferences(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
@@ -47,5 +51,15 @@ public class SharePreferenceUtil {
 
     public static void saveHisStationsString(Context context, String key, String json) {
         preferences(context).edit().putString(HIS_STATIONS + key, json).apply();
+    }
+
+    /** The event filter last applied on the events tab; null when none was saved. */
+    public static EventScrent readEventScreent(Context context) {
+        String json = preferences(context).getString(EVENT_SCREEN, null);
+        return json == null ? null : new Gson().fromJson(json, EventScrent.class);
+    }
+
+    public static void savaEventScreent(Context context, EventScrent eventScrent) {
+        preferences(context).edit().putString(EVENT_SCREEN, new Gson().toJson(eventScrent)).apply();
     }
 }

@@ -1,0 +1,9 @@
+package com.jalnolin.application.workorder.eventmanager;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = EventStatModule.class)
+public interface EventStatComponent {
+
+    EventStatPresenter getChartPresenter();
+}

@@ -1,0 +1,7 @@
+package com.jalnolin.application.workorder.eventmanager;
+
+import dagger.Module;
+
+@Module
+public class EventStatModule {
+}

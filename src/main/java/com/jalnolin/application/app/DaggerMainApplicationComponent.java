@@ -164,14 +164,14 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule_ProvideDefectChartBeanFactory;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
+import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddActivity;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddActivity_MembersInjector;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
@@ -2179,10 +2179,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       MembersInjectors.<AddMemberByHandActivity>noOp().injectMembers(addMemberByHandActivity);
 // out: P15   }
 
-// out: P11   @Override
-// out: P11   public void inject(UserByHandActivity userByHandActivity) {
-// out: P11       MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
-// out: P11   }
+  @Override
+  public void inject(UserByHandActivity userByHandActivity) {
+      MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
+  }
 
 // out: P15   @Override
 // out: P15   public void inject(WebViewActivity webViewActivity) {
@@ -3673,10 +3673,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new CompanyMemberManagerComponentImpl(companyMemberPresenterModule);
 // out: P15     }
 
-// out: P11     @Override
-// out: P11     public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
-// out: P11       return new UserPickerComponentImpl(userPickerModule);
-// out: P11     }
+    @Override
+    public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
+      return new UserPickerComponentImpl(userPickerModule);
+    }
 
 // out: P14     @Override
 // out: P14     public VehicleSchedulingComponent vehicleSchedulingComponent(
@@ -7279,64 +7279,64 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P11     /**
-// out: P11      * Each nested component follows the same pattern. The constructor rejects a null module and
-// out: P11      * then wires providers in initialize(). Activities get their members from an injector, while
-// out: P11      * fragments get nothing.
-// out: P11      */
-// out: P11     private final class UserPickerComponentImpl implements UserPickerComponent {
-// out: P11       private MembersInjector<UserPickerActivity> userPickerActivityMembersInjector;
+    /**
+     * Each nested component follows the same pattern. The constructor rejects a null module and
+     * then wires providers in initialize(). Activities get their members from an injector, while
+     * fragments get nothing.
+     */
+    private final class UserPickerComponentImpl implements UserPickerComponent {
+      private MembersInjector<UserPickerActivity> userPickerActivityMembersInjector;
 
-// out: P11       private Provider<UserPickerPresenter> userPickerPresenterProvider;
+      private Provider<UserPickerPresenter> userPickerPresenterProvider;
 
-// out: P11       private final UserPickerModule userPickerModule;
+      private final UserPickerModule userPickerModule;
 
-// out: P11       /**
-// out: P11        * checkNotNull throws NullPointerException for a null module, so the component is never left
-// out: P11        * half-built without one.
-// out: P11        */
-// out: P11       private UserPickerComponentImpl(UserPickerModule userPickerModuleParam) {
-// out: P11         this.userPickerModule = Preconditions.checkNotNull(userPickerModuleParam);
-// out: P11         initialize();
-// out: P11       }
+      /**
+       * checkNotNull throws NullPointerException for a null module, so the component is never left
+       * half-built without one.
+       */
+      private UserPickerComponentImpl(UserPickerModule userPickerModuleParam) {
+        this.userPickerModule = Preconditions.checkNotNull(userPickerModuleParam);
+        initialize();
+      }
 
-// out: P11       @SuppressWarnings("unchecked")
-// out: P11       private void initialize() {
-// out: P11         // The activity is filled from the root user manager and API URL providers only. No
-// out: P11         // presenter is injected into it; this component hands the presenter out through
-// out: P11         // providesUserPickerPresenter instead.
-// out: P11         this.userPickerActivityMembersInjector =
-// out: P11             UserPickerActivity_MembersInjector.create(
-// out: P11                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P11         // The noOp injector means the presenter gets no field injection after construction. Every
-// out: P11         // dependency arrives as a constructor argument, in the order listed here.
-// out: P11         this.userPickerPresenterProvider =
-// out: P11             UserPickerPresenter_Factory.create(
-// out: P11                 MembersInjectors.<UserPickerPresenter>noOp(),
-// out: P11                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P11       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The activity is filled from the root user manager and API URL providers only. No
+        // presenter is injected into it; this component hands the presenter out through
+        // providesUserPickerPresenter instead.
+        this.userPickerActivityMembersInjector =
+            UserPickerActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The noOp injector means the presenter gets no field injection after construction. Every
+        // dependency arrives as a constructor argument, in the order listed here.
+        this.userPickerPresenterProvider =
+            UserPickerPresenter_Factory.create(
+                MembersInjectors.<UserPickerPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(UserPickerActivity ac) {
-// out: P11         userPickerActivityMembersInjector.injectMembers(ac);
-// out: P11       }
+      @Override
+      public void inject(UserPickerActivity ac) {
+        userPickerActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(UserPickerMultipleFragment fragment) {
-// out: P11         // The interface requires this method, but it leaves the fragment unchanged.
-// out: P11         MembersInjectors.<UserPickerMultipleFragment>noOp().injectMembers(fragment);
-// out: P11       }
+      @Override
+      public void inject(UserPickerMultipleFragment fragment) {
+        // The interface requires this method, but it leaves the fragment unchanged.
+        MembersInjectors.<UserPickerMultipleFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P11       @Override
-// out: P11       public UserPickerPresenter providesUserPickerPresenter() {
-// out: P11         // The factory is unscoped, so each call returns a new presenter that is not shared with
-// out: P11         // earlier callers.
-// out: P11         return userPickerPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public UserPickerPresenter providesUserPickerPresenter() {
+        // The factory is unscoped, so each call returns a new presenter that is not shared with
+        // earlier callers.
+        return userPickerPresenterProvider.get();
+      }
+    }
 
 // out: P14     private final class VehicleSchedulingComponentImpl implements VehicleSchedulingComponent {
 // out: P14       private Provider<VehicleSchedulingPresenter> vehicleSchedulingPresenterProvider;

@@ -9,7 +9,7 @@ import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
 // out: P15 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
 // out: P15 import com.jalnolin.application.filemanager.FileManagerActivity;
 // out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 // out: P15 import com.jalnolin.application.filemanager.service.DownloadService;
@@ -74,7 +74,7 @@ public interface MainApplicationComponent {
 
 // out: P15     void inject(AddMemberByHandActivity addMemberByHandActivity);
 
-// out: P11     void inject(UserByHandActivity userByHandActivity);
+    void inject(UserByHandActivity userByHandActivity);
 
 // out: P15     void inject(WebViewActivity webViewActivity);
 

@@ -34,8 +34,8 @@ package com.jalnolin.common.user;
 // out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddModule;
 // out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
@@ -563,8 +563,8 @@ public interface UserComponent {
 
 // out: P06     StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
 
-// out: P11     // Named like its return type, as with StatisticsComponent above.
-// out: P11     UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
+    // Named like its return type, as with StatisticsComponent above.
+    UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
 
 // out: P06     AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
 

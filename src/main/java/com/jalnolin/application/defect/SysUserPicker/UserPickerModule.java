@@ -1,0 +1,7 @@
+package com.jalnolin.application.defect.SysUserPicker;
+
+import dagger.Module;
+
+@Module
+public class UserPickerModule {
+}

@@ -195,6 +195,9 @@ public final class Backend {
             JsonObject user = mStore.userById(params.get("user"));
             return ok(user == null ? new JsonArray() : user.get("companies"));
         }
+        if (path.equals("sysman") && "employ_info".equals(act)) {
+            return ok(mStore.userById(params.get("user")));
+        }
         if ("register".equals(act) || "change_password".equals(act)) {
             // Sign-up and a new password need the SMS code last handed out for the account.
             String account = params.get("account");

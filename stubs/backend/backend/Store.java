@@ -208,6 +208,17 @@ final class Store {
                     || value.equals("0") || value.equals("-1")) {
                 continue;
             }
+            if (param.getKey().equals("ids")) {
+                // A read by ids ("1,3") keeps the items with one of them.
+                boolean any = false;
+                for (String one : value.split(",")) {
+                    any |= matches(item.get("id"), one.trim());
+                }
+                if (!any) {
+                    return false;
+                }
+                continue;
+            }
             JsonElement field = item.get(param.getKey());
             if (field != null && !matches(field, value)) {
                 return false;

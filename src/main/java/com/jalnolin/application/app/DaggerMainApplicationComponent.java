@@ -752,13 +752,13 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
@@ -3499,10 +3499,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new CheckInDistComponentImpl(module, activityModule);
 // out: P16     }
 
-// out: P16     @Override
-// out: P16     public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
-// out: P16       return new CheckInDetailComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
+      return new CheckInDetailComponentImpl(module, activityModule);
+    }
 
 // out: P16     @Override
 // out: P16     public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
@@ -10273,44 +10273,44 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
-// out: P16       private final CheckInDetailModule checkInDetailModule;
+    private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
+      private final CheckInDetailModule checkInDetailModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInDetailActivity> checkInDetailActivityMembersInjector;
+      private MembersInjector<CheckInDetailActivity> checkInDetailActivityMembersInjector;
 
-// out: P16       private Provider<CheckInDetailPresenter> checkInDetailPresenterProvider;
+      private Provider<CheckInDetailPresenter> checkInDetailPresenterProvider;
 
-// out: P16       private CheckInDetailComponentImpl(CheckInDetailModule checkInDetailModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInDetailModule = Preconditions.checkNotNull(checkInDetailModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInDetailComponentImpl(CheckInDetailModule checkInDetailModuleParam, ActivityModule activityModuleParam) {
+        this.checkInDetailModule = Preconditions.checkNotNull(checkInDetailModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // Every check-in activity injector takes the same two providers, user manager then API
-// out: P16         // URL. This keeps the activities' injected fields consistent across screens.
-// out: P16         this.checkInDetailActivityMembersInjector = CheckInDetailActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.checkInDetailPresenterProvider = CheckInDetailPresenter_Factory.create(MembersInjectors.<CheckInDetailPresenter>noOp(), qiniuServiceProvider, provideCompanyManagerProvider, sysManRepositoryProvider, tourCheckInRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Every check-in activity injector takes the same two providers, user manager then API
+        // URL. This keeps the activities' injected fields consistent across screens.
+        this.checkInDetailActivityMembersInjector = CheckInDetailActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.checkInDetailPresenterProvider = CheckInDetailPresenter_Factory.create(MembersInjectors.<CheckInDetailPresenter>noOp(), qiniuServiceProvider, provideCompanyManagerProvider, sysManRepositoryProvider, tourCheckInRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDetailActivity activity) {
-// out: P16         this.checkInDetailActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInDetailActivity activity) {
+        this.checkInDetailActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDetailFragment fragment) {
-// out: P16         MembersInjectors.<CheckInDetailFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInDetailFragment fragment) {
+        MembersInjectors.<CheckInDetailFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInDetailPresenter presenter() {
-// out: P16         return this.checkInDetailPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInDetailPresenter presenter() {
+        return this.checkInDetailPresenterProvider.get();
+      }
+    }
 
 // out: P16     private final class CheckInDistComponentImpl implements CheckInDistComponent {
 // out: P16       private final CheckInModule checkInModule;

@@ -173,8 +173,8 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
@@ -419,7 +419,7 @@ public interface UserComponent {
 
 // out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
-// out: P16     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
+    CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
 // out: P16     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 

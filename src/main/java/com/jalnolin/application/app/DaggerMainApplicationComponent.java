@@ -730,8 +730,8 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity;
 // out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
@@ -2611,7 +2611,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
-// out: P16     private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
+    private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
 
 // out: P08     private MembersInjector<ScanActivity> scanActivityMembersInjector;
 
@@ -3026,12 +3026,12 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P04       this.defectListViewMembersInjector =
 // out: P04           DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
 
-// out: P16       this.checkInListActivityMembersInjector =
-// out: P16           CheckInListActivity_MembersInjector.create(
-// out: P16                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P16                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P16                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      this.checkInListActivityMembersInjector =
+          CheckInListActivity_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                  DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                  DaggerMainApplicationComponent.this.qiniuServiceProvider);
 
       // The unqualified helper here is the per-user UserDatabaseHelper. Retrofit and Application
       // are the shared outer instances.
@@ -3276,10 +3276,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       maintenanceManagerActivityMembersInjector.injectMembers(maintenanceManagerActivity);
 // out: P14     }
 
-// out: P16     @Override
-// out: P16     public void inject(CheckInListActivity checkInListActivity) {
-// out: P16       checkInListActivityMembersInjector.injectMembers(checkInListActivity);
-// out: P16     }
+    @Override
+    public void inject(CheckInListActivity checkInListActivity) {
+      checkInListActivityMembersInjector.injectMembers(checkInListActivity);
+    }
 
 // out: P14     @Override
 // out: P14     public void inject(OperTicketActivity operTicketActivity) {

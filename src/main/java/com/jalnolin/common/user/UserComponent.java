@@ -167,7 +167,7 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
@@ -591,9 +591,9 @@ public interface UserComponent {
 // out: P07     // This is an injection method even though it sits above the marker that groups the others.
 // out: P07     void inject(DeviceMaintenanceItemActivity activity);
 
-// out: P16     // I N J E C T     T O
+    // I N J E C T     T O
 
-// out: P16     void inject(@NotNull CheckInListActivity checkInListActivity);
+    void inject(@NotNull CheckInListActivity checkInListActivity);
 
 // out: P04     // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
 // out: P04     // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's

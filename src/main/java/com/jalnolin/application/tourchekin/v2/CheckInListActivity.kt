@@ -85,7 +85,7 @@ class CheckInListActivity : BaseUserActivity() {
 
         // The sticky header text is recomputed from the list on every scroll.
         mRecyleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 StickyHeaderView.onScrolled(tv_sticky_header_view_track, recyclerView)

@@ -25,7 +25,7 @@ public final class CheckInListActivity_ViewBinding implements Unbinder {
     // Optional lookups leave the field null instead of throwing when the layout lacks the id, so
     // the activity must null-check both views.
     target.tv_sticky_header_view_track = Utils.findOptionalViewAsType(source, R.id.tv_sticky_header_view_track, "field 'tv_sticky_header_view_track'", TextView.class);
-    target.mRecyleView = Utils.findOptionalViewAsType(source, R.id.recycler_view, "field 'mRecyleView'", RecyclerView.class);
+    target.mRecyleView = Utils.findOptionalViewAsType(source, R.id.rv_list_checkin, "field 'mRecyleView'", RecyclerView.class);
   }
 
   @Override

@@ -198,6 +198,10 @@ public final class Backend {
         if (path.equals("sysman") && "employ_info".equals(act)) {
             return ok(mStore.userById(params.get("user")));
         }
+        if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)) {
+            // A new check-in is answered with its id.
+            return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
+        }
         if ("register".equals(act) || "change_password".equals(act)) {
             // Sign-up and a new password need the SMS code last handed out for the account.
             String account = params.get("account");

@@ -183,7 +183,7 @@ final class Store {
         return mData.getAsJsonArray("user");
     }
 
-    /** The seed's key for an entity: the name itself, or the first key that starts with it ("dev" finds "device"). */
+    /** The seed's key for an entity: the name itself, or the first key that starts (or ends) with it ("dev" finds "device"). */
     private String collection(String entity) {
         String key = entity.toLowerCase();
         if (mData.has(key)) {
@@ -191,6 +191,12 @@ final class Store {
         }
         for (String name : mData.keySet()) {
             if (name.startsWith(key)) {
+                return name;
+            }
+        }
+        // Or the first key that ends with it ("checkin" finds "tourcheckin").
+        for (String name : mData.keySet()) {
+            if (name.endsWith(key)) {
                 return name;
             }
         }

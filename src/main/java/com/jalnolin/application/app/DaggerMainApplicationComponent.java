@@ -747,11 +747,11 @@ import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjecto
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
@@ -3483,11 +3483,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new FileManagerComponentImpl(module, activityModule);
 // out: P15     }
 
-// out: P16     @Override
-// out: P16     public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new TourCheckInDetailComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
+        ActivityModule activityModule) {
+      return new TourCheckInDetailComponentImpl(module, activityModule);
+    }
 
 // out: P16     @Override
 // out: P16     public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
@@ -10388,36 +10388,36 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
-// out: P16       private final TourCheckInDetailModule tourCheckInDetailModule;
+    private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
+      private final TourCheckInDetailModule tourCheckInDetailModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private Provider<TourCheckInDetailPresenter> tourCheckInDetailPresenterProvider;
+      private Provider<TourCheckInDetailPresenter> tourCheckInDetailPresenterProvider;
 
-// out: P16       private TourCheckInDetailComponentImpl(TourCheckInDetailModule tourCheckInDetailModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.tourCheckInDetailModule = Preconditions.checkNotNull(tourCheckInDetailModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private TourCheckInDetailComponentImpl(TourCheckInDetailModule tourCheckInDetailModuleParam, ActivityModule activityModuleParam) {
+        this.tourCheckInDetailModule = Preconditions.checkNotNull(tourCheckInDetailModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // This is the only presenter in this class that receives the RxBus, SMS service and
-// out: P16         // Application providers. It has no activity injector and injects only its fragment.
-// out: P16         this.tourCheckInDetailPresenterProvider = TourCheckInDetailPresenter_Factory.create(MembersInjectors.<TourCheckInDetailPresenter>noOp(), tourCheckInRepositoryProvider, rxBusProvider, provideLocationRepositoryProvider, provideUserProvider, provideCompanyManagerProvider, smsServiceProvider, provideApplicationProvider, qiniuServiceProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // This is the only presenter in this class that receives the RxBus, SMS service and
+        // Application providers. It has no activity injector and injects only its fragment.
+        this.tourCheckInDetailPresenterProvider = TourCheckInDetailPresenter_Factory.create(MembersInjectors.<TourCheckInDetailPresenter>noOp(), tourCheckInRepositoryProvider, rxBusProvider, provideLocationRepositoryProvider, provideUserProvider, provideCompanyManagerProvider, smsServiceProvider, provideApplicationProvider, qiniuServiceProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public TourCheckInDetailPresenter presenter() {
-// out: P16         return this.tourCheckInDetailPresenterProvider.get();
-// out: P16       }
+      @Override
+      public TourCheckInDetailPresenter presenter() {
+        return this.tourCheckInDetailPresenterProvider.get();
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(TourCheckInDetailFragment fragment) {
-// out: P16         MembersInjectors.<TourCheckInDetailFragment>noOp().injectMembers(fragment);
-// out: P16       }
-// out: P16     }
+      @Override
+      public void inject(TourCheckInDetailFragment fragment) {
+        MembersInjectors.<TourCheckInDetailFragment>noOp().injectMembers(fragment);
+      }
+    }
 
 // out: P06     /**
 // out: P06      * Holds the caller-supplied presenter and activity modules. It resolves user-level and

@@ -171,8 +171,8 @@ import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
@@ -546,8 +546,8 @@ public interface UserComponent {
 
 // out: P11     DefectAddComponent defectAddComponent(DefectAddModule module);
 
-// out: P16     // Named like its return type, so callers must use the capitalised method name.
-// out: P16     TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
+    // Named like its return type, so callers must use the capitalised method name.
+    TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
 
 // out: P11     DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
 

@@ -164,14 +164,14 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule_ProvideDefectChartBeanFactory;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
+import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddActivity;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddActivity_MembersInjector;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
@@ -730,8 +730,8 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity;
 // out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
@@ -747,18 +747,18 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
@@ -2179,10 +2179,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       MembersInjectors.<AddMemberByHandActivity>noOp().injectMembers(addMemberByHandActivity);
 // out: P15   }
 
-// out: P11   @Override
-// out: P11   public void inject(UserByHandActivity userByHandActivity) {
-// out: P11       MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
-// out: P11   }
+  @Override
+  public void inject(UserByHandActivity userByHandActivity) {
+      MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
+  }
 
 // out: P15   @Override
 // out: P15   public void inject(WebViewActivity webViewActivity) {
@@ -2611,7 +2611,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
-// out: P16     private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
+    private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
 
 // out: P08     private MembersInjector<ScanActivity> scanActivityMembersInjector;
 
@@ -3026,12 +3026,12 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P04       this.defectListViewMembersInjector =
 // out: P04           DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
 
-// out: P16       this.checkInListActivityMembersInjector =
-// out: P16           CheckInListActivity_MembersInjector.create(
-// out: P16                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P16                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P16                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      this.checkInListActivityMembersInjector =
+          CheckInListActivity_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                  DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                  DaggerMainApplicationComponent.this.qiniuServiceProvider);
 
       // The unqualified helper here is the per-user UserDatabaseHelper. Retrofit and Application
       // are the shared outer instances.
@@ -3276,10 +3276,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       maintenanceManagerActivityMembersInjector.injectMembers(maintenanceManagerActivity);
 // out: P14     }
 
-// out: P16     @Override
-// out: P16     public void inject(CheckInListActivity checkInListActivity) {
-// out: P16       checkInListActivityMembersInjector.injectMembers(checkInListActivity);
-// out: P16     }
+    @Override
+    public void inject(CheckInListActivity checkInListActivity) {
+      checkInListActivityMembersInjector.injectMembers(checkInListActivity);
+    }
 
 // out: P14     @Override
 // out: P14     public void inject(OperTicketActivity operTicketActivity) {
@@ -3483,11 +3483,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new FileManagerComponentImpl(module, activityModule);
 // out: P15     }
 
-// out: P16     @Override
-// out: P16     public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new TourCheckInDetailComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
+        ActivityModule activityModule) {
+      return new TourCheckInDetailComponentImpl(module, activityModule);
+    }
 
 // out: P16     @Override
 // out: P16     public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
@@ -3499,10 +3499,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new CheckInDistComponentImpl(module, activityModule);
 // out: P16     }
 
-// out: P16     @Override
-// out: P16     public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
-// out: P16       return new CheckInDetailComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
+      return new CheckInDetailComponentImpl(module, activityModule);
+    }
 
 // out: P16     @Override
 // out: P16     public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
@@ -3673,10 +3673,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new CompanyMemberManagerComponentImpl(companyMemberPresenterModule);
 // out: P15     }
 
-// out: P11     @Override
-// out: P11     public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
-// out: P11       return new UserPickerComponentImpl(userPickerModule);
-// out: P11     }
+    @Override
+    public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
+      return new UserPickerComponentImpl(userPickerModule);
+    }
 
 // out: P14     @Override
 // out: P14     public VehicleSchedulingComponent vehicleSchedulingComponent(
@@ -7279,64 +7279,64 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P11     /**
-// out: P11      * Each nested component follows the same pattern. The constructor rejects a null module and
-// out: P11      * then wires providers in initialize(). Activities get their members from an injector, while
-// out: P11      * fragments get nothing.
-// out: P11      */
-// out: P11     private final class UserPickerComponentImpl implements UserPickerComponent {
-// out: P11       private MembersInjector<UserPickerActivity> userPickerActivityMembersInjector;
+    /**
+     * Each nested component follows the same pattern. The constructor rejects a null module and
+     * then wires providers in initialize(). Activities get their members from an injector, while
+     * fragments get nothing.
+     */
+    private final class UserPickerComponentImpl implements UserPickerComponent {
+      private MembersInjector<UserPickerActivity> userPickerActivityMembersInjector;
 
-// out: P11       private Provider<UserPickerPresenter> userPickerPresenterProvider;
+      private Provider<UserPickerPresenter> userPickerPresenterProvider;
 
-// out: P11       private final UserPickerModule userPickerModule;
+      private final UserPickerModule userPickerModule;
 
-// out: P11       /**
-// out: P11        * checkNotNull throws NullPointerException for a null module, so the component is never left
-// out: P11        * half-built without one.
-// out: P11        */
-// out: P11       private UserPickerComponentImpl(UserPickerModule userPickerModuleParam) {
-// out: P11         this.userPickerModule = Preconditions.checkNotNull(userPickerModuleParam);
-// out: P11         initialize();
-// out: P11       }
+      /**
+       * checkNotNull throws NullPointerException for a null module, so the component is never left
+       * half-built without one.
+       */
+      private UserPickerComponentImpl(UserPickerModule userPickerModuleParam) {
+        this.userPickerModule = Preconditions.checkNotNull(userPickerModuleParam);
+        initialize();
+      }
 
-// out: P11       @SuppressWarnings("unchecked")
-// out: P11       private void initialize() {
-// out: P11         // The activity is filled from the root user manager and API URL providers only. No
-// out: P11         // presenter is injected into it; this component hands the presenter out through
-// out: P11         // providesUserPickerPresenter instead.
-// out: P11         this.userPickerActivityMembersInjector =
-// out: P11             UserPickerActivity_MembersInjector.create(
-// out: P11                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P11         // The noOp injector means the presenter gets no field injection after construction. Every
-// out: P11         // dependency arrives as a constructor argument, in the order listed here.
-// out: P11         this.userPickerPresenterProvider =
-// out: P11             UserPickerPresenter_Factory.create(
-// out: P11                 MembersInjectors.<UserPickerPresenter>noOp(),
-// out: P11                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P11       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The activity is filled from the root user manager and API URL providers only. No
+        // presenter is injected into it; this component hands the presenter out through
+        // providesUserPickerPresenter instead.
+        this.userPickerActivityMembersInjector =
+            UserPickerActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The noOp injector means the presenter gets no field injection after construction. Every
+        // dependency arrives as a constructor argument, in the order listed here.
+        this.userPickerPresenterProvider =
+            UserPickerPresenter_Factory.create(
+                MembersInjectors.<UserPickerPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(UserPickerActivity ac) {
-// out: P11         userPickerActivityMembersInjector.injectMembers(ac);
-// out: P11       }
+      @Override
+      public void inject(UserPickerActivity ac) {
+        userPickerActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(UserPickerMultipleFragment fragment) {
-// out: P11         // The interface requires this method, but it leaves the fragment unchanged.
-// out: P11         MembersInjectors.<UserPickerMultipleFragment>noOp().injectMembers(fragment);
-// out: P11       }
+      @Override
+      public void inject(UserPickerMultipleFragment fragment) {
+        // The interface requires this method, but it leaves the fragment unchanged.
+        MembersInjectors.<UserPickerMultipleFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P11       @Override
-// out: P11       public UserPickerPresenter providesUserPickerPresenter() {
-// out: P11         // The factory is unscoped, so each call returns a new presenter that is not shared with
-// out: P11         // earlier callers.
-// out: P11         return userPickerPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public UserPickerPresenter providesUserPickerPresenter() {
+        // The factory is unscoped, so each call returns a new presenter that is not shared with
+        // earlier callers.
+        return userPickerPresenterProvider.get();
+      }
+    }
 
 // out: P14     private final class VehicleSchedulingComponentImpl implements VehicleSchedulingComponent {
 // out: P14       private Provider<VehicleSchedulingPresenter> vehicleSchedulingPresenterProvider;
@@ -10273,44 +10273,44 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
-// out: P16       private final CheckInDetailModule checkInDetailModule;
+    private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
+      private final CheckInDetailModule checkInDetailModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInDetailActivity> checkInDetailActivityMembersInjector;
+      private MembersInjector<CheckInDetailActivity> checkInDetailActivityMembersInjector;
 
-// out: P16       private Provider<CheckInDetailPresenter> checkInDetailPresenterProvider;
+      private Provider<CheckInDetailPresenter> checkInDetailPresenterProvider;
 
-// out: P16       private CheckInDetailComponentImpl(CheckInDetailModule checkInDetailModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInDetailModule = Preconditions.checkNotNull(checkInDetailModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInDetailComponentImpl(CheckInDetailModule checkInDetailModuleParam, ActivityModule activityModuleParam) {
+        this.checkInDetailModule = Preconditions.checkNotNull(checkInDetailModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // Every check-in activity injector takes the same two providers, user manager then API
-// out: P16         // URL. This keeps the activities' injected fields consistent across screens.
-// out: P16         this.checkInDetailActivityMembersInjector = CheckInDetailActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.checkInDetailPresenterProvider = CheckInDetailPresenter_Factory.create(MembersInjectors.<CheckInDetailPresenter>noOp(), qiniuServiceProvider, provideCompanyManagerProvider, sysManRepositoryProvider, tourCheckInRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Every check-in activity injector takes the same two providers, user manager then API
+        // URL. This keeps the activities' injected fields consistent across screens.
+        this.checkInDetailActivityMembersInjector = CheckInDetailActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.checkInDetailPresenterProvider = CheckInDetailPresenter_Factory.create(MembersInjectors.<CheckInDetailPresenter>noOp(), qiniuServiceProvider, provideCompanyManagerProvider, sysManRepositoryProvider, tourCheckInRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDetailActivity activity) {
-// out: P16         this.checkInDetailActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInDetailActivity activity) {
+        this.checkInDetailActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDetailFragment fragment) {
-// out: P16         MembersInjectors.<CheckInDetailFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInDetailFragment fragment) {
+        MembersInjectors.<CheckInDetailFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInDetailPresenter presenter() {
-// out: P16         return this.checkInDetailPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInDetailPresenter presenter() {
+        return this.checkInDetailPresenterProvider.get();
+      }
+    }
 
 // out: P16     private final class CheckInDistComponentImpl implements CheckInDistComponent {
 // out: P16       private final CheckInModule checkInModule;
@@ -10388,36 +10388,36 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
-// out: P16       private final TourCheckInDetailModule tourCheckInDetailModule;
+    private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
+      private final TourCheckInDetailModule tourCheckInDetailModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private Provider<TourCheckInDetailPresenter> tourCheckInDetailPresenterProvider;
+      private Provider<TourCheckInDetailPresenter> tourCheckInDetailPresenterProvider;
 
-// out: P16       private TourCheckInDetailComponentImpl(TourCheckInDetailModule tourCheckInDetailModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.tourCheckInDetailModule = Preconditions.checkNotNull(tourCheckInDetailModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private TourCheckInDetailComponentImpl(TourCheckInDetailModule tourCheckInDetailModuleParam, ActivityModule activityModuleParam) {
+        this.tourCheckInDetailModule = Preconditions.checkNotNull(tourCheckInDetailModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // This is the only presenter in this class that receives the RxBus, SMS service and
-// out: P16         // Application providers. It has no activity injector and injects only its fragment.
-// out: P16         this.tourCheckInDetailPresenterProvider = TourCheckInDetailPresenter_Factory.create(MembersInjectors.<TourCheckInDetailPresenter>noOp(), tourCheckInRepositoryProvider, rxBusProvider, provideLocationRepositoryProvider, provideUserProvider, provideCompanyManagerProvider, smsServiceProvider, provideApplicationProvider, qiniuServiceProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // This is the only presenter in this class that receives the RxBus, SMS service and
+        // Application providers. It has no activity injector and injects only its fragment.
+        this.tourCheckInDetailPresenterProvider = TourCheckInDetailPresenter_Factory.create(MembersInjectors.<TourCheckInDetailPresenter>noOp(), tourCheckInRepositoryProvider, rxBusProvider, provideLocationRepositoryProvider, provideUserProvider, provideCompanyManagerProvider, smsServiceProvider, provideApplicationProvider, qiniuServiceProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public TourCheckInDetailPresenter presenter() {
-// out: P16         return this.tourCheckInDetailPresenterProvider.get();
-// out: P16       }
+      @Override
+      public TourCheckInDetailPresenter presenter() {
+        return this.tourCheckInDetailPresenterProvider.get();
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(TourCheckInDetailFragment fragment) {
-// out: P16         MembersInjectors.<TourCheckInDetailFragment>noOp().injectMembers(fragment);
-// out: P16       }
-// out: P16     }
+      @Override
+      public void inject(TourCheckInDetailFragment fragment) {
+        MembersInjectors.<TourCheckInDetailFragment>noOp().injectMembers(fragment);
+      }
+    }
 
     /**
      * Holds the caller-supplied presenter and activity modules. It resolves user-level and

@@ -34,8 +34,8 @@ package com.jalnolin.common.user;
 // out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddModule;
 // out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
@@ -167,14 +167,14 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
@@ -419,7 +419,7 @@ public interface UserComponent {
 
 // out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
-// out: P16     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
+    CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
 // out: P16     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 
@@ -546,8 +546,8 @@ public interface UserComponent {
 
 // out: P11     DefectAddComponent defectAddComponent(DefectAddModule module);
 
-// out: P16     // Named like its return type, so callers must use the capitalised method name.
-// out: P16     TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
+    // Named like its return type, so callers must use the capitalised method name.
+    TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
 
 // out: P11     DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
 
@@ -563,8 +563,8 @@ public interface UserComponent {
 
 // out: P06     StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
 
-// out: P11     // Named like its return type, as with StatisticsComponent above.
-// out: P11     UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
+    // Named like its return type, as with StatisticsComponent above.
+    UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
 
 // out: P06     AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
 
@@ -591,9 +591,9 @@ public interface UserComponent {
 // out: P07     // This is an injection method even though it sits above the marker that groups the others.
 // out: P07     void inject(DeviceMaintenanceItemActivity activity);
 
-// out: P16     // I N J E C T     T O
+    // I N J E C T     T O
 
-// out: P16     void inject(@NotNull CheckInListActivity checkInListActivity);
+    void inject(@NotNull CheckInListActivity checkInListActivity);
 
 // out: P04     // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
 // out: P04     // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's

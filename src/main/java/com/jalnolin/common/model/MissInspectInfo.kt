@@ -25,7 +25,7 @@ data class MissInspectInfo (
         parcel.writeInt(inspectCnt)
         // A null recordIds is written as an empty list, so a parcel round trip turns null into
         // empty.
-        parcel.writeList(recordIds ?: emptyList())
+        parcel.writeList(recordIds ?: emptyList<Long>())
     }
 
     override fun describeContents(): Int {

@@ -712,10 +712,10 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportComponent;
 // out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter;
 // out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter_Factory;
 // out: P13 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter;
 // out: P13 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter_Factory;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
@@ -3887,11 +3887,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       return new MonthReportManagerComponentImpl(monthReportManagerModule);
 // out: P13     }
 
-// out: P13     @Override
-// out: P13     public MonthReportDetailsComponent monthReportDetailsComponent(
-// out: P13         MonthReportDetailsModule monthReportDetailsModule) {
-// out: P13       return new MonthReportDetailsComponentImpl(monthReportDetailsModule);
-// out: P13     }
+    @Override
+    public MonthReportDetailsComponent monthReportDetailsComponent(
+        MonthReportDetailsModule monthReportDetailsModule) {
+      return new MonthReportDetailsComponentImpl(monthReportDetailsModule);
+    }
 
 // out: P11     @Override
 // out: P11     public TroubleManagerComponent troubleManagerComponent(TroubleManagerModule module) {
@@ -5307,30 +5307,30 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       }
 // out: P13     }
 
-// out: P13     private final class MonthReportDetailsComponentImpl implements MonthReportDetailsComponent {
-// out: P13       private Provider<MonthReportDetailsPresenter> monthReportDetailsPresenterProvider;
+    private final class MonthReportDetailsComponentImpl implements MonthReportDetailsComponent {
+      private Provider<MonthReportDetailsPresenter> monthReportDetailsPresenterProvider;
 
-// out: P13       private final MonthReportDetailsModule monthReportDetailsModule;
+      private final MonthReportDetailsModule monthReportDetailsModule;
 
-// out: P13       private MonthReportDetailsComponentImpl(MonthReportDetailsModule monthReportDetailsModule) {
-// out: P13         this.monthReportDetailsModule = Preconditions.checkNotNull(monthReportDetailsModule);
-// out: P13         initialize();
-// out: P13       }
+      private MonthReportDetailsComponentImpl(MonthReportDetailsModule monthReportDetailsModule) {
+        this.monthReportDetailsModule = Preconditions.checkNotNull(monthReportDetailsModule);
+        initialize();
+      }
 
-// out: P13       /**
-// out: P13        * No container here, so the presenter depends only on providers of the enclosing user scope.
-// out: P13        */
-// out: P13       private void initialize() {
+      /**
+       * No container here, so the presenter depends only on providers of the enclosing user scope.
+       */
+      private void initialize() {
 
-// out: P13         this.monthReportDetailsPresenterProvider =
-// out: P13             MonthReportDetailsPresenter_Factory.create(MembersInjectors.<MonthReportDetailsPresenter>noOp(), providePermissionsControllerProvider, provideCompanyManagerProvider);
-// out: P13       }
+        this.monthReportDetailsPresenterProvider =
+            MonthReportDetailsPresenter_Factory.create(MembersInjectors.<MonthReportDetailsPresenter>noOp(), providePermissionsControllerProvider, provideCompanyManagerProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public MonthReportDetailsPresenter presenter() {
-// out: P13         return monthReportDetailsPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public MonthReportDetailsPresenter presenter() {
+        return monthReportDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P10     private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
 // out: P10       private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;

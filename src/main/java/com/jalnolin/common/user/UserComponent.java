@@ -161,8 +161,8 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
@@ -501,7 +501,7 @@ public interface UserComponent {
 
 // out: P13     MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
 
-// out: P13     MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
+    MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
 
 // out: P11     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 

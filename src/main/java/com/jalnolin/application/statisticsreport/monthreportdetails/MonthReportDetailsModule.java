@@ -1,0 +1,7 @@
+package com.jalnolin.application.statisticsreport.monthreportdetails;
+
+import dagger.Module;
+
+@Module
+public class MonthReportDetailsModule {
+}

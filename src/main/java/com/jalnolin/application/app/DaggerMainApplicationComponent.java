@@ -700,28 +700,28 @@ import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter_Factory;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
+import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
+import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
+import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter_Factory;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportComponent;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter_Factory;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter;
+import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter_Factory;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter_Factory;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionFragment;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
@@ -3694,10 +3694,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13      * UserComponent and must be kept as written. The parameter is called statisticsModule, but
 // out: P13      * only its type is checked.
 // out: P13      */
-// out: P13     @Override
-// out: P13     public StatisticsComponent StatisticsComponent(StatisticsModuel statisticsModule) {
-// out: P13       return new StatisticsComponentImpl(statisticsModule);
-// out: P13     }
+    @Override
+    public StatisticsComponent StatisticsComponent(StatisticsModuel statisticsModule) {
+      return new StatisticsComponentImpl(statisticsModule);
+    }
 
 // out: P15     @Override
 // out: P15     public RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule) {
@@ -3881,11 +3881,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new FeedBackDetailsComponentImpl(module);
 // out: P15     }
 
-// out: P13     @Override
-// out: P13     public MonthReportManagerComponent monthReportManagerComponent(
-// out: P13         MonthReportManagerModule monthReportManagerModule) {
-// out: P13       return new MonthReportManagerComponentImpl(monthReportManagerModule);
-// out: P13     }
+    @Override
+    public MonthReportManagerComponent monthReportManagerComponent(
+        MonthReportManagerModule monthReportManagerModule) {
+      return new MonthReportManagerComponentImpl(monthReportManagerModule);
+    }
 
     @Override
     public MonthReportDetailsComponent monthReportDetailsComponent(
@@ -5145,167 +5145,167 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P13     private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
-// out: P13       private Provider<MonthReportsPresenter> monthReportsPresenterProvider;
+    private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
+      private Provider<MonthReportsPresenter> monthReportsPresenterProvider;
 
-// out: P13       private Provider<CustomReportListPresenter> customReportListPresenterProvider;
+      private Provider<CustomReportListPresenter> customReportListPresenterProvider;
 
-// out: P13       private final MonthReportManagerModule monthReportManagerModule;
+      private final MonthReportManagerModule monthReportManagerModule;
 
-// out: P13       /**
-// out: P13        * Stores the module after the null check and before initialization, like the other nested
-// out: P13        * components.
-// out: P13        */
-// out: P13       private MonthReportManagerComponentImpl(MonthReportManagerModule monthReportManagerModule) {
-// out: P13         this.monthReportManagerModule = Preconditions.checkNotNull(monthReportManagerModule);
-// out: P13         initialize();
-// out: P13       }
+      /**
+       * Stores the module after the null check and before initialization, like the other nested
+       * components.
+       */
+      private MonthReportManagerComponentImpl(MonthReportManagerModule monthReportManagerModule) {
+        this.monthReportManagerModule = Preconditions.checkNotNull(monthReportManagerModule);
+        initialize();
+      }
 
-// out: P13       /**
-// out: P13        * Each Factory.create call keeps the provider references it is handed at that moment. Every
-// out: P13        * field read here must therefore already be non-null, because a provider assigned afterwards
-// out: P13        * is never seen by these factories.
-// out: P13        */
-// out: P13       private void initialize() {
-// out: P13         // The noOp members injector means presenters get all their dependencies through the
-// out: P13         // constructor, with no field injection after construction.
-// out: P13         this.monthReportsPresenterProvider =
-// out: P13             MonthReportsPresenter_Factory.create(
-// out: P13                 MembersInjectors.<MonthReportsPresenter>noOp(),
-// out: P13                 monthReportRepositoryProvider,
-// out: P13                 provideResUrlProvider,
-// out: P13                 provideCompanyManagerProvider);
-// out: P13         this.customReportListPresenterProvider =
-// out: P13             CustomReportListPresenter_Factory.create(
-// out: P13                 MembersInjectors.<CustomReportListPresenter>noOp(),
-// out: P13                 monthReportRepositoryProvider,
-// out: P13                 qiniuServiceProvider,
-// out: P13                 resourceRepositoryProvider,
-// out: P13                 providePermissionsControllerProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 provideAppIdProvider);
-// out: P13       }
+      /**
+       * Each Factory.create call keeps the provider references it is handed at that moment. Every
+       * field read here must therefore already be non-null, because a provider assigned afterwards
+       * is never seen by these factories.
+       */
+      private void initialize() {
+        // The noOp members injector means presenters get all their dependencies through the
+        // constructor, with no field injection after construction.
+        this.monthReportsPresenterProvider =
+            MonthReportsPresenter_Factory.create(
+                MembersInjectors.<MonthReportsPresenter>noOp(),
+                monthReportRepositoryProvider,
+                provideResUrlProvider,
+                provideCompanyManagerProvider);
+        this.customReportListPresenterProvider =
+            CustomReportListPresenter_Factory.create(
+                MembersInjectors.<CustomReportListPresenter>noOp(),
+                monthReportRepositoryProvider,
+                qiniuServiceProvider,
+                resourceRepositoryProvider,
+                providePermissionsControllerProvider,
+                provideCompanyManagerProvider,
+                provideAppIdProvider);
+      }
 
-// out: P13       /**
-// out: P13        * Neither presenter provider is wrapped in DoubleCheck, so each call builds a new presenter
-// out: P13        * rather than returning a cached one.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public MonthReportsPresenter monthRepostPresenter() {
-// out: P13         return monthReportsPresenterProvider.get();
-// out: P13       }
+      /**
+       * Neither presenter provider is wrapped in DoubleCheck, so each call builds a new presenter
+       * rather than returning a cached one.
+       */
+      @Override
+      public MonthReportsPresenter monthRepostPresenter() {
+        return monthReportsPresenterProvider.get();
+      }
 
-// out: P13       @Override
-// out: P13       public CustomReportListPresenter customReportListComponent() {
-// out: P13         return customReportListPresenterProvider.get();
-// out: P13       }
+      @Override
+      public CustomReportListPresenter customReportListComponent() {
+        return customReportListPresenterProvider.get();
+      }
 
-// out: P13       /**
-// out: P13        * Each call returns a new component with its own provider chain. Two calls share only the
-// out: P13        * providers of the enclosing components.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public MonthReportComponent monthReportComponent() {
-// out: P13         return new MonthReportComponentImpl();
-// out: P13       }
+      /**
+       * Each call returns a new component with its own provider chain. Two calls share only the
+       * providers of the enclosing components.
+       */
+      @Override
+      public MonthReportComponent monthReportComponent() {
+        return new MonthReportComponentImpl();
+      }
 
-// out: P13       @Override
-// out: P13       public StatisticsComponent statisticsComponent() {
-// out: P13         return new StatisticsComponentImpl();
-// out: P13       }
+      @Override
+      public StatisticsComponent statisticsComponent() {
+        return new StatisticsComponentImpl();
+      }
 
-// out: P13       @Override
-// out: P13       public InspectionRecordComponent inspectionRecordComponent() {
-// out: P13         return new InspectionRecordComponentImpl();
-// out: P13       }
+      @Override
+      public InspectionRecordComponent inspectionRecordComponent() {
+        return new InspectionRecordComponentImpl();
+      }
 
-// out: P13       /**
-// out: P13        * Builds the month-report presenter from the company manager, report repository, user id,
-// out: P13        * app id and resource URL providers of the enclosing components.
-// out: P13        */
-// out: P13       private final class MonthReportComponentImpl implements MonthReportComponent {
-// out: P13         private Provider<MonthReportPresenter> monthReportPresenterProvider;
+      /**
+       * Builds the month-report presenter from the company manager, report repository, user id,
+       * app id and resource URL providers of the enclosing components.
+       */
+      private final class MonthReportComponentImpl implements MonthReportComponent {
+        private Provider<MonthReportPresenter> monthReportPresenterProvider;
 
-// out: P13         /**
-// out: P13          * initialize() has to run here, because presenter() dereferences the provider field, which
-// out: P13          * stays null until it is assigned.
-// out: P13          */
-// out: P13         private MonthReportComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        /**
+         * initialize() has to run here, because presenter() dereferences the provider field, which
+         * stays null until it is assigned.
+         */
+        private MonthReportComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.monthReportPresenterProvider =
-// out: P13               MonthReportPresenter_Factory.create(
-// out: P13                   MembersInjectors.<MonthReportPresenter>noOp(),
-// out: P13                   provideCompanyManagerProvider,
-// out: P13                   monthReportRepositoryProvider,
-// out: P13                   provideUserIdProvider,
-// out: P13                   provideAppIdProvider,
-// out: P13                   provideResUrlProvider);
-// out: P13         }
+        private void initialize() {
+          this.monthReportPresenterProvider =
+              MonthReportPresenter_Factory.create(
+                  MembersInjectors.<MonthReportPresenter>noOp(),
+                  provideCompanyManagerProvider,
+                  monthReportRepositoryProvider,
+                  provideUserIdProvider,
+                  provideAppIdProvider,
+                  provideResUrlProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public MonthReportPresenter presenter() {
-// out: P13           return monthReportPresenterProvider.get();
-// out: P13         }
-// out: P13       }
+        @Override
+        public MonthReportPresenter presenter() {
+          return monthReportPresenterProvider.get();
+        }
+      }
 
-// out: P13       /**
-// out: P13        * Statistics presenter built from the system-management and check-in repositories plus the
-// out: P13        * shared app id, permissions and company manager providers; a new presenter per call.
-// out: P13        */
-// out: P13       private final class StatisticsComponentImpl implements StatisticsComponent {
-// out: P13         private Provider<StatisticsPresenter> statisticsPresenterProvider;
+      /**
+       * Statistics presenter built from the system-management and check-in repositories plus the
+       * shared app id, permissions and company manager providers; a new presenter per call.
+       */
+      private final class StatisticsComponentImpl implements StatisticsComponent {
+        private Provider<StatisticsPresenter> statisticsPresenterProvider;
 
-// out: P13         private StatisticsComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        private StatisticsComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.statisticsPresenterProvider =
-// out: P13               StatisticsPresenter_Factory.create(
-// out: P13                   MembersInjectors.<StatisticsPresenter>noOp(),
-// out: P13                   sysManRepositoryProvider,
-// out: P13                   tourCheckInRepositoryProvider,
-// out: P13                   provideAppIdProvider,
-// out: P13                   providePermissionsControllerProvider,
-// out: P13                   provideCompanyManagerProvider);
-// out: P13         }
+        private void initialize() {
+          this.statisticsPresenterProvider =
+              StatisticsPresenter_Factory.create(
+                  MembersInjectors.<StatisticsPresenter>noOp(),
+                  sysManRepositoryProvider,
+                  tourCheckInRepositoryProvider,
+                  provideAppIdProvider,
+                  providePermissionsControllerProvider,
+                  provideCompanyManagerProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public StatisticsPresenter statisticsPresenter() {
-// out: P13           return statisticsPresenterProvider.get();
-// out: P13         }
-// out: P13       }
+        @Override
+        public StatisticsPresenter statisticsPresenter() {
+          return statisticsPresenterProvider.get();
+        }
+      }
 
-// out: P13       /**
-// out: P13        * Record presenter built from the user id, inspection repository and company manager. A
-// out: P13        * different component elsewhere exposes the same presenter type through its own field, so
-// out: P13        * the two providers are not shared.
-// out: P13        */
-// out: P13       private final class InspectionRecordComponentImpl implements InspectionRecordComponent {
-// out: P13         private Provider<InspectionRecordPresenter> inspectionRecordPresenterProvider;
+      /**
+       * Record presenter built from the user id, inspection repository and company manager. A
+       * different component elsewhere exposes the same presenter type through its own field, so
+       * the two providers are not shared.
+       */
+      private final class InspectionRecordComponentImpl implements InspectionRecordComponent {
+        private Provider<InspectionRecordPresenter> inspectionRecordPresenterProvider;
 
-// out: P13         private InspectionRecordComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        private InspectionRecordComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.inspectionRecordPresenterProvider =
-// out: P13               InspectionRecordPresenter_Factory.create(
-// out: P13                   MembersInjectors.<InspectionRecordPresenter>noOp(),
-// out: P13                   provideUserIdProvider,
-// out: P13                   inspectionRepositoryProvider,
-// out: P13                   provideCompanyManagerProvider);
-// out: P13         }
+        private void initialize() {
+          this.inspectionRecordPresenterProvider =
+              InspectionRecordPresenter_Factory.create(
+                  MembersInjectors.<InspectionRecordPresenter>noOp(),
+                  provideUserIdProvider,
+                  inspectionRepositoryProvider,
+                  provideCompanyManagerProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public InspectionRecordPresenter presenter() {
-// out: P13           return inspectionRecordPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-// out: P13     }
+        @Override
+        public InspectionRecordPresenter presenter() {
+          return inspectionRecordPresenterProvider.get();
+        }
+      }
+    }
 
     private final class MonthReportDetailsComponentImpl implements MonthReportDetailsComponent {
       private Provider<MonthReportDetailsPresenter> monthReportDetailsPresenterProvider;
@@ -7588,42 +7588,42 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P13     /**
-// out: P13      * Has no inject methods, so the presenter is reachable only through statisticsPresenter().
-// out: P13      */
-// out: P13     private final class StatisticsComponentImpl implements StatisticsComponent {
-// out: P13       private Provider<StatisticsPresenter> statisticsPresenterProvider;
+    /**
+     * Has no inject methods, so the presenter is reachable only through statisticsPresenter().
+     */
+    private final class StatisticsComponentImpl implements StatisticsComponent {
+      private Provider<StatisticsPresenter> statisticsPresenterProvider;
 
-// out: P13       private final StatisticsModuel statisticsModuel;
+      private final StatisticsModuel statisticsModuel;
 
-// out: P13       /**
-// out: P13        * A null module is rejected here.
-// out: P13        */
-// out: P13       private StatisticsComponentImpl(StatisticsModuel statisticsModuleParam) {
-// out: P13         this.statisticsModuel = Preconditions.checkNotNull(statisticsModuleParam);
-// out: P13         initialize();
-// out: P13       }
+      /**
+       * A null module is rejected here.
+       */
+      private StatisticsComponentImpl(StatisticsModuel statisticsModuleParam) {
+        this.statisticsModuel = Preconditions.checkNotNull(statisticsModuleParam);
+        initialize();
+      }
 
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         // Combines the app-wide repositories and app id with this user's permissions controller
-// out: P13         // and company manager.
-// out: P13         this.statisticsPresenterProvider =
-// out: P13             StatisticsPresenter_Factory.create(
-// out: P13                 MembersInjectors.<StatisticsPresenter>noOp(),
-// out: P13                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P13                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P13       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Combines the app-wide repositories and app id with this user's permissions controller
+        // and company manager.
+        this.statisticsPresenterProvider =
+            StatisticsPresenter_Factory.create(
+                MembersInjectors.<StatisticsPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public StatisticsPresenter statisticsPresenter() {
-// out: P13         // Each call builds a new presenter.
-// out: P13         return statisticsPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public StatisticsPresenter statisticsPresenter() {
+        // Each call builds a new presenter.
+        return statisticsPresenterProvider.get();
+      }
+    }
 
 // out: P15     private final class RoleComponentImpl implements RoleComponent {
 // out: P15       private MembersInjector<RoleActivity> roleActivityMembersInjector;

@@ -6,9 +6,9 @@ public class Statistics {
     public int defect_num;
     public int event_num;
     public String name;
-    public int count;
+    public Integer count = 0;
 
-    public int getCount() {
+    public Integer getCount() {
         return count;
     }
 }

@@ -158,13 +158,13 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
+import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
+import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
 // out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
@@ -391,9 +391,9 @@ public interface UserComponent {
 
 // out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
-// out: P13     // The method shares its name with its return type. This is legal Java because method names and
-// out: P13     // type names live in separate namespaces. Callers must write it with the capital S.
-// out: P13     StatisticsComponent StatisticsComponent(StatisticsModuel StatisticsModuel);
+    // The method shares its name with its return type. This is legal Java because method names and
+    // type names live in separate namespaces. Callers must write it with the capital S.
+    StatisticsComponent StatisticsComponent(StatisticsModuel StatisticsModuel);
 
     // ActivityModule is supplied per child here and in the methods below. It must stay out of this
     // component's module list. Dagger rejects a child factory parameter for a module an ancestor
@@ -499,7 +499,7 @@ public interface UserComponent {
 
 // out: P13     InspectionPlanDetailsComponent inspectionPlanDetailsComponent(InspectionPlanDetailsModule inspectionPlanDetailsModule);
 
-// out: P13     MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
+    MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
 
     MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
 

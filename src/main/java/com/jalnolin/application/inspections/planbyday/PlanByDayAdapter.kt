@@ -39,7 +39,7 @@ class PlanByDayAdapter(val mContext: Context) : RecyclerView.Adapter<PlanByDayAd
             // sortBy is stable and false sorts before true, so unfinished stations come first and
             // keep their incoming order.
             if (field.size > 1) {
-                field.sortBy { it.isUsefulEndDate }
+                field.sortBy { it.isUsefulEndDate() }
             }
             notifyDataSetChanged()
         }
@@ -80,7 +80,7 @@ class PlanByDayAdapter(val mContext: Context) : RecyclerView.Adapter<PlanByDayAd
             // This second stable sort keeps the distance order within each group, so unfinished
             // stations come first and each group is nearest first.
             if (mData.size > 1) {
-                mData.sortBy { it.isUsefulEndDate }
+                mData.sortBy { it.isUsefulEndDate() }
             }
             mData
         }.observeOn(AndroidSchedulers.mainThread())
@@ -123,7 +123,7 @@ class PlanByDayAdapter(val mContext: Context) : RecyclerView.Adapter<PlanByDayAd
             stringBuilder.append(it)
         }
         val isFinish: Boolean
-        if (data.isUsefulEndDate) {
+        if (data.isUsefulEndDate()) {
             isFinish = true
             holder.ivResult.setImageResource(if (data.detects.isNullOrEmpty()) R.drawable.ic_done_inspe else R.drawable.ic_warning_red)
             holder.ivResult.visibility = if (data.detects.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE

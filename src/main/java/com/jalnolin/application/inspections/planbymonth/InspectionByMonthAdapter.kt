@@ -393,7 +393,7 @@ class InspectionByMonthAdapter(val mContext: Context) : RecyclerView.Adapter<Ins
 
                     // Order matters: isUsefulEndDate takes precedence over missInspect, which
                     // takes precedence over the blue default.
-                    if (station.isUsefulEndDate) { // 遍历计划过去的日子 (时间比当前日期小)
+                    if (station.isUsefulEndDate()) { // 遍历计划过去的日子 (时间比当前日期小)
                         itemVH.mLinearBg.setBackgroundResource(when (colorType) {
                             PlanStationVoMore.ColorType.BLACK.value -> R.drawable.ic_inspection_plan_recyle_bg_gray // 过该日期，但是还未到真正的日期 (把正在进行的当成过去的处理)
                             PlanStationVoMore.ColorType.GRAY.value -> R.drawable.ic_inspection_plan_recyle_bg // 过去的

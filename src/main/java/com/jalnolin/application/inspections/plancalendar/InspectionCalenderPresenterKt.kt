@@ -81,7 +81,7 @@ class InspectionCalenderPresenterKt @Inject constructor(val mInspectionRepositor
                     pss?.apply {
                         for (ps in pss) {
                             totalCount++
-                            if (ps.isUsefulEndDate)
+                            if (ps.isUsefulEndDate())
                                 usefulTime++
                         }
                     }

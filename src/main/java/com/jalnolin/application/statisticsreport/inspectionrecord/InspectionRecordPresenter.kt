@@ -56,7 +56,7 @@ constructor(@param:UserId
                     mInspectionRepository.inspectionStationRecordTotalList(String.format(Locale.US, "%d,%d", 1, 2), if (customer > 0) customer else companyId,
                             -1, mUserId, -1, -1, -1, -1, startDate, endDate)
                 }
-                .flatMap { Observable.just(it) }
+                .map { StatisticInspectionRecordGroup.byStation(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<List<StatisticInspectionRecordGroup>> {
 

@@ -45,7 +45,7 @@ constructor(private val mMonthReportRepository: MonthReportRepository,
                             if (company < 1) defaultCompanyId else company,
                             -1, -1)
                 }
-                .map { it ?: ArrayList<MonthReportGroup>() }
+                .map { MonthReportGroup.byStation(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     view?.run {

@@ -227,6 +227,9 @@ public class StatisticsFragment extends MvpLceFragment<LinearLayout, List<Statis
     public StatisticsPresenter createPresenter() {
         // Only works inside MonthReportManagerActivity; any other host activity throws
         // ClassCastException here.
+        if (getActivity() instanceof StatisticsActivity) {
+            return ((StatisticsActivity) getActivity()).getComponent().statisticsPresenter();
+        }
         return ((MonthReportManagerActivity) getActivity()).getComponent().statisticsComponent().statisticsPresenter();
     }
 

@@ -1,0 +1,7 @@
+package com.jalnolin.application.inspections.recordlist;
+
+import dagger.Module;
+
+@Module
+public class InspectionStationRecordListModule {
+}

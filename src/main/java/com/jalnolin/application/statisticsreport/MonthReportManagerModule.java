@@ -1,0 +1,7 @@
+package com.jalnolin.application.statisticsreport;
+
+import dagger.Module;
+
+@Module
+public class MonthReportManagerModule {
+}

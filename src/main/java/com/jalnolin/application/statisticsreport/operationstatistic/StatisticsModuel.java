@@ -1,0 +1,7 @@
+package com.jalnolin.application.statisticsreport.operationstatistic;
+
+import dagger.Module;
+
+@Module
+public class StatisticsModuel {
+}

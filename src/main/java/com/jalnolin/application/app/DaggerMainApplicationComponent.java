@@ -722,14 +722,14 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter_Factory;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionFragment;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionPresenter;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionPresenter_Factory;
-// out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity;
-// out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersInjector;
-// out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
+import com.jalnolin.application.toolinspection.ToolInspectionComponent;
+import com.jalnolin.application.toolinspection.ToolInspectionFragment;
+import com.jalnolin.application.toolinspection.ToolInspectionModule;
+import com.jalnolin.application.toolinspection.ToolInspectionPresenter;
+import com.jalnolin.application.toolinspection.ToolInspectionPresenter_Factory;
+import com.jalnolin.application.toolinspection.ToolsInspectionActivity;
+import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersInjector;
+import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
@@ -2164,10 +2164,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       authenticatorServiceMembersInjector.injectMembers(authenticatorService);
   }
 
-// out: P14   @Override
-// out: P14   public void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity) {
-// out: P14       MembersInjectors.<ToolsInspectionDetailActivity>noOp().injectMembers(toolsInspectionDetailActivity);
-// out: P14   }
+  @Override
+  public void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity) {
+      MembersInjectors.<ToolsInspectionDetailActivity>noOp().injectMembers(toolsInspectionDetailActivity);
+  }
 
 // out: P12   @Override
 // out: P12   public void inject(InspectionCalenderActivity inspectionCalenderActivity) {
@@ -3620,11 +3620,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new DefectAddComponentImpl(module);
 // out: P11     }
 
-// out: P14     @Override
-// out: P14     public ToolInspectionComponent toolInspectionComponent(
-// out: P14         ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
-// out: P14       return new ToolInspectionComponentImpl(toolInspectionModule, activityModule);
-// out: P14     }
+    @Override
+    public ToolInspectionComponent toolInspectionComponent(
+        ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
+      return new ToolInspectionComponentImpl(toolInspectionModule, activityModule);
+    }
 
 // out: P15     /**
 // out: P15      * The parameter is called teamPresenterModule but is an OwnerTeamModule. The same name is used
@@ -7975,46 +7975,46 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P14     /**
-// out: P14      * Screen component for tool inspection.
-// out: P14      */
-// out: P14     private final class ToolInspectionComponentImpl implements ToolInspectionComponent {
-// out: P14       private final ToolInspectionModule toolInspectionModule;
+    /**
+     * Screen component for tool inspection.
+     */
+    private final class ToolInspectionComponentImpl implements ToolInspectionComponent {
+      private final ToolInspectionModule toolInspectionModule;
 
-// out: P14       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P14       private Provider<ToolInspectionPresenter> toolInspectionPresenterProvider;
+      private Provider<ToolInspectionPresenter> toolInspectionPresenterProvider;
 
-// out: P14       private MembersInjector<ToolsInspectionActivity> toolsInspectionActivityMembersInjector;
+      private MembersInjector<ToolsInspectionActivity> toolsInspectionActivityMembersInjector;
 
-// out: P14       private ToolInspectionComponentImpl(ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
-// out: P14         this.toolInspectionModule = Preconditions.checkNotNull(toolInspectionModule);
-// out: P14         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P14         initialize();
-// out: P14       }
+      private ToolInspectionComponentImpl(ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
+        this.toolInspectionModule = Preconditions.checkNotNull(toolInspectionModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14         // The presenter takes no dependencies, so this factory just builds a new instance on each
-// out: P14         // get().
-// out: P14         this.toolInspectionPresenterProvider = ToolInspectionPresenter_Factory.create(MembersInjectors.noOp());
-// out: P14         this.toolsInspectionActivityMembersInjector = ToolsInspectionActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P14       }
+      private void initialize() {
+        // The presenter takes no dependencies, so this factory just builds a new instance on each
+        // get().
+        this.toolInspectionPresenterProvider = ToolInspectionPresenter_Factory.create(MembersInjectors.noOp());
+        this.toolsInspectionActivityMembersInjector = ToolsInspectionActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public ToolInspectionPresenter providesToolInspectionPresenter() {
-// out: P14         return toolInspectionPresenterProvider.get();
-// out: P14       }
+      @Override
+      public ToolInspectionPresenter providesToolInspectionPresenter() {
+        return toolInspectionPresenterProvider.get();
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(ToolInspectionFragment toolInspectionFragment) {
-// out: P14         MembersInjectors.<ToolInspectionFragment>noOp().injectMembers(toolInspectionFragment);
-// out: P14       }
+      @Override
+      public void inject(ToolInspectionFragment toolInspectionFragment) {
+        MembersInjectors.<ToolInspectionFragment>noOp().injectMembers(toolInspectionFragment);
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(ToolsInspectionActivity activity) {
-// out: P14         toolsInspectionActivityMembersInjector.injectMembers(activity);
-// out: P14       }
-// out: P14     }
+      @Override
+      public void inject(ToolsInspectionActivity activity) {
+        toolsInspectionActivityMembersInjector.injectMembers(activity);
+      }
+    }
 
 // out: P07     /**
 // out: P07      * Screen component for adding a maintenance entry. Type id, type name, device type, device id

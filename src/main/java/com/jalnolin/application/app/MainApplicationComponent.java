@@ -20,7 +20,7 @@ import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
 // out: P15 import com.jalnolin.application.settings.SettingsActivity;
 // out: P15 import com.jalnolin.application.settings.about.WebViewActivity;
-// out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
+import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 import com.jalnolin.common.accounts.AuthenticatorActivity;
 import com.jalnolin.common.app.AppComponent;
 import com.jalnolin.common.app.service.AuthenticatorService;
@@ -68,7 +68,7 @@ public interface MainApplicationComponent {
 
     void inject(AuthenticatorService authenticatorService);
 
-// out: P14     void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity);
+    void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity);
 
 // out: P12     void inject(InspectionCalenderActivity inspectionCalenderActivity);
 

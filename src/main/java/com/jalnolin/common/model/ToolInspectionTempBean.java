@@ -1,6 +1,6 @@
 package com.jalnolin.common.model;
 
-public class ToolInspectionTempBean {
+public class ToolInspectionTempBean implements java.io.Serializable {
 
     public String inspectTime;
     public int maturityTime;

@@ -165,8 +165,8 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
 // out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
+import com.jalnolin.application.toolinspection.ToolInspectionComponent;
+import com.jalnolin.application.toolinspection.ToolInspectionModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
@@ -538,7 +538,7 @@ public interface UserComponent {
 
 // out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
-// out: P14     ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
+    ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
 
 // out: P11     TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
 

@@ -1,0 +1,7 @@
+package com.jalnolin.application.toolinspection;
+
+import dagger.Module;
+
+@Module
+public class ToolInspectionModule {
+}

@@ -1,4 +1,7 @@
 package com.jalnolin.common.model;
 
+import java.util.List;
+
 public class HisEvtStatCount {
+    public List<CountNumber> evttype;
 }

@@ -16,7 +16,7 @@ public class HisDataRequest {
      */
     public static class ValOfPoints {
         public int rdptype;
-        public List<Long> ids = new ArrayList<>();
+        public List<Integer> ids = new ArrayList<>();
         public int start;
         public int end;
         public int flag;

@@ -1,0 +1,7 @@
+package com.jalnolin.application.vehicle;
+
+import dagger.Module;
+
+@Module
+public class VehicleSchedulingModule {
+}

@@ -283,21 +283,21 @@ import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListComponent;
+import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListPresenter;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListPresenter_Factory;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerActivity;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerComponent;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerFragment;
+import com.jalnolin.application.feedback.list.FeedBackListPresenter;
+import com.jalnolin.application.feedback.list.FeedBackListPresenter_Factory;
+import com.jalnolin.application.filemanager.FileManagerActivity;
+import com.jalnolin.application.filemanager.FileManagerActivity_MembersInjector;
+import com.jalnolin.application.filemanager.FileManagerComponent;
+import com.jalnolin.application.filemanager.FileManagerFragment;
 import com.jalnolin.application.filemanager.FileManagerModule;
 import com.jalnolin.application.filemanager.FileManagerPresenter;
 import com.jalnolin.application.filemanager.FileManagerPresenter_Factory;
-// out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
-// out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.filemanager.service.DownloadService;
-// out: P15 import com.jalnolin.application.filemanager.service.DownloadService_MembersInjector;
+import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
+import com.jalnolin.application.filemanager.preview.FilePreviewActivity_MembersInjector;
+import com.jalnolin.application.filemanager.service.DownloadService;
+import com.jalnolin.application.filemanager.service.DownloadService_MembersInjector;
 // out: P07 import com.jalnolin.application.gdb.GeoMapActivity;
 // out: P07 import com.jalnolin.application.gdb.GeoMapActivity_MembersInjector;
 // out: P13 import com.jalnolin.application.inspections.addpath.AddPathComponent;
@@ -449,10 +449,10 @@ import com.jalnolin.application.main.v2.events.EventContainer;
 // out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeModule;
 // out: P10 import com.jalnolin.application.main.v2.events.notice.NoticePresenter;
 // out: P10 import com.jalnolin.application.main.v2.events.notice.NoticePresenter_Factory;
-// out: P15 import com.jalnolin.application.main.v2.mine.MineComponent;
-// out: P15 import com.jalnolin.application.main.v2.mine.MinePresenter;
-// out: P15 import com.jalnolin.application.main.v2.mine.MinePresenter_Factory;
-// out: P15 import com.jalnolin.application.main.v2.mine.MinePresenter_MembersInjector;
+import com.jalnolin.application.main.v2.mine.MineComponent;
+import com.jalnolin.application.main.v2.mine.MinePresenter;
+import com.jalnolin.application.main.v2.mine.MinePresenter_Factory;
+import com.jalnolin.application.main.v2.mine.MinePresenter_MembersInjector;
 // out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlComponent;
 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlModule;
 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlModule_ProvideStationsFactory;
@@ -556,17 +556,17 @@ import com.jalnolin.application.registration.RegistrationPresenter_MembersInject
 // out: P15 import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.settings.about.AboutActivity;
 // out: P15 import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.about.WebViewActivity;
-// out: P15 import com.jalnolin.application.settings.about.WebViewActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileActivity;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileComponent;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity_MembersInjector;
+import com.jalnolin.application.settings.about.WebViewActivity;
+import com.jalnolin.application.settings.about.WebViewActivity_MembersInjector;
+import com.jalnolin.application.settings.profile.ProfileActivity;
+import com.jalnolin.application.settings.profile.ProfileActivity_MembersInjector;
+import com.jalnolin.application.settings.profile.ProfileComponent;
+import com.jalnolin.application.settings.profile.ProfileNameActivity;
+import com.jalnolin.application.settings.profile.ProfileNameActivity_MembersInjector;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule_ProvideProfileContractViewFactory;
-// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_Factory;
-// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_MembersInjector;
+import com.jalnolin.application.settings.profile.ProfilePresenter_Factory;
+import com.jalnolin.application.settings.profile.ProfilePresenter_MembersInjector;
 // out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
 // out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
@@ -899,8 +899,8 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
-// out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity;
-// out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity_MembersInjector;
+import com.jalnolin.application.yunxin.YunXinLoginActivity;
+import com.jalnolin.application.yunxin.YunXinLoginActivity_MembersInjector;
 import com.jalnolin.common.accounts.Authenticator;
 import com.jalnolin.common.accounts.AuthenticatorActivity;
 import com.jalnolin.common.accounts.AuthenticatorActivity_MembersInjector;
@@ -1261,11 +1261,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private MembersInjector<DefaultAddressProvider> defaultAddressProviderMembersInjector;
 
-// out: P15   private MembersInjector<DownloadService> downloadServiceMembersInjector;
+  private MembersInjector<DownloadService> downloadServiceMembersInjector;
 
-// out: P15   private MembersInjector<FileManagerActivity> fileManagerActivityMembersInjector;
+  private MembersInjector<FileManagerActivity> fileManagerActivityMembersInjector;
 
-// out: P15   private MembersInjector<FilePreviewActivity> filePreviewActivityMembersInjector;
+  private MembersInjector<FilePreviewActivity> filePreviewActivityMembersInjector;
 
   private MembersInjector<ImageDetailsActivity> imageDetailsActivityMembersInjector;
 
@@ -1443,7 +1443,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<UserComponent.Builder> userComponentBuilderProvider;
 
-// out: P15   private MembersInjector<WebViewActivity> webViewActivityMembersInjector;
+  private MembersInjector<WebViewActivity> webViewActivityMembersInjector;
 
   private Provider<UserDataStore> provideUserDataStoreProvider;
 
@@ -1710,8 +1710,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             MainApplicationModule_ProvideResUrlFactory.create(
                 builder.mainApplicationModule, applicationConfigProvider));
 
-// out: P15     this.webViewActivityMembersInjector =
-// out: P15         WebViewActivity_MembersInjector.create(this.provideResUrlProvider);
+    this.webViewActivityMembersInjector =
+        WebViewActivity_MembersInjector.create(this.provideResUrlProvider);
 
     this.qiniuServiceProvider =
         new Factory<QiniuService>() {
@@ -1754,14 +1754,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     this.defaultAddressProviderMembersInjector =
         DefaultAddressProvider_MembersInjector.create(dataDictRepositoryProvider);
 
-// out: P15     this.fileManagerActivityMembersInjector =
-// out: P15         FileManagerActivity_MembersInjector.create(
-// out: P15             provideUserManagerProvider, this.provideApiUrlProvider);
+    this.fileManagerActivityMembersInjector =
+        FileManagerActivity_MembersInjector.create(
+            provideUserManagerProvider, this.provideApiUrlProvider);
 
-// out: P15     this.filePreviewActivityMembersInjector =
-// out: P15         FilePreviewActivity_MembersInjector.create(rxBusProvider);
+    this.filePreviewActivityMembersInjector =
+        FilePreviewActivity_MembersInjector.create(rxBusProvider);
 
-// out: P15     this.downloadServiceMembersInjector = DownloadService_MembersInjector.create(rxBusProvider);
+    this.downloadServiceMembersInjector = DownloadService_MembersInjector.create(rxBusProvider);
 
 // out: P13     this.inspectionListFragmentMembersInjector =
 // out: P13         InspectionListFragment_MembersInjector.create(rxBusProvider);
@@ -2184,10 +2184,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
 // out: P11   }
 
-// out: P15   @Override
-// out: P15   public void inject(WebViewActivity webViewActivity) {
-// out: P15       webViewActivityMembersInjector.injectMembers(webViewActivity);
-// out: P15   }
+  @Override
+  public void inject(WebViewActivity webViewActivity) {
+      webViewActivityMembersInjector.injectMembers(webViewActivity);
+  }
 
   @Override
   public void inject(ImageDetailsActivity imageDetailsActivity) {
@@ -2199,20 +2199,20 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       defaultAddressProviderMembersInjector.injectMembers(defaultAddressProvider);
   }
 
-// out: P15   @Override
-// out: P15   public void inject(FileManagerActivity fileManagerActivity) {
-// out: P15       fileManagerActivityMembersInjector.injectMembers(fileManagerActivity);
-// out: P15   }
+  @Override
+  public void inject(FileManagerActivity fileManagerActivity) {
+      fileManagerActivityMembersInjector.injectMembers(fileManagerActivity);
+  }
 
-// out: P15   @Override
-// out: P15   public void inject(FilePreviewActivity filePreviewActivity) {
-// out: P15       filePreviewActivityMembersInjector.injectMembers(filePreviewActivity);
-// out: P15   }
+  @Override
+  public void inject(FilePreviewActivity filePreviewActivity) {
+      filePreviewActivityMembersInjector.injectMembers(filePreviewActivity);
+  }
 
-// out: P15   @Override
-// out: P15   public void inject(DownloadService downloadService) {
-// out: P15       downloadServiceMembersInjector.injectMembers(downloadService);
-// out: P15   }
+  @Override
+  public void inject(DownloadService downloadService) {
+      downloadServiceMembersInjector.injectMembers(downloadService);
+  }
 
 // out: P13   @Override
 // out: P13   public void inject(InspectionListFragment inspectionListFragment) {
@@ -2660,7 +2660,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P08     private MembersInjector<NodeOutboundActivity> nodeOutboundActivityMembersInjector;
 
-// out: P15     private MembersInjector<YunXinLoginActivity> yunXinLoginActivityMembersInjector;
+    private MembersInjector<YunXinLoginActivity> yunXinLoginActivityMembersInjector;
 
 // out: P08     private MembersInjector<ScannerActivity> scannerActivityMembersInjector;
 
@@ -3013,12 +3013,12 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       provideUserProvider =
           DoubleCheck.provider(UserModule_ProvideUserFactory.create(builder.userModule));
 
-// out: P15       yunXinLoginActivityMembersInjector =
-// out: P15           YunXinLoginActivity_MembersInjector.create(
-// out: P15                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P15                   DaggerMainApplicationComponent.this.yunXinRemoteDataSourceProvider,
-// out: P15                   provideUserProvider);
+      yunXinLoginActivityMembersInjector =
+          YunXinLoginActivity_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                  DaggerMainApplicationComponent.this.yunXinRemoteDataSourceProvider,
+                  provideUserProvider);
 
 // out: P04       this.checkInDetailsItemMembersInjector =
 // out: P04           CheckInDetailsItem_MembersInjector.create(DaggerMainApplicationComponent.this.qiniuServiceProvider);
@@ -3230,10 +3230,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       workorderManagerActivityMembersInjector.injectMembers(workorderManagerActivity);
 // out: P09     }
 
-// out: P15     @Override
-// out: P15     public void inject(YunXinLoginActivity yunXinLoginActivity) {
-// out: P15       yunXinLoginActivityMembersInjector.injectMembers(yunXinLoginActivity);
-// out: P15     }
+    @Override
+    public void inject(YunXinLoginActivity yunXinLoginActivity) {
+      yunXinLoginActivityMembersInjector.injectMembers(yunXinLoginActivity);
+    }
 
 // out: P08     /**
 // out: P08      * This method is named differently from the inject overloads but does the same thing: it hands
@@ -3478,10 +3478,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new TourCheckInComponentImpl(module, activityModule);
 // out: P16     }
 
-// out: P15     @Override
-// out: P15     public FileManagerComponent fileManagerComponent(FileManagerModule module, ActivityModule activityModule) {
-// out: P15       return new FileManagerComponentImpl(module, activityModule);
-// out: P15     }
+    @Override
+    public FileManagerComponent fileManagerComponent(FileManagerModule module, ActivityModule activityModule) {
+      return new FileManagerComponentImpl(module, activityModule);
+    }
 
 // out: P16     @Override
 // out: P16     public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
@@ -3510,19 +3510,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new CheckInStationTrackComponentImpl(module, activityModule);
 // out: P16     }
 
-// out: P15     @Override
-// out: P15     public ProfileComponent profileComponent(ProfilePresenterModule module, ActivityModule activityModule) {
-// out: P15       return new ProfileComponentImpl(module, activityModule);
-// out: P15     }
+    @Override
+    public ProfileComponent profileComponent(ProfilePresenterModule module, ActivityModule activityModule) {
+      return new ProfileComponentImpl(module, activityModule);
+    }
 
-// out: P15     /**
-// out: P15      * Unlike profileComponent above, this factory takes no module and constructs its subcomponent
-// out: P15      * with no arguments.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public ProfileNameActivity.ProfileNameComponent profileNameComponent() {
-// out: P15       return new ProfileNameComponentImpl();
-// out: P15     }
+    /**
+     * Unlike profileComponent above, this factory takes no module and constructs its subcomponent
+     * with no arguments.
+     */
+    @Override
+    public ProfileNameActivity.ProfileNameComponent profileNameComponent() {
+      return new ProfileNameComponentImpl();
+    }
 
     @Override
     public CoreServiceComponent coreServiceComponent(CoreServiceModule module) {
@@ -3871,10 +3871,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       return new EditInspectionStationComponentImpl(module);
 // out: P13     }
 
-// out: P15     @Override
-// out: P15     public FeedBackListComponent feedBackListComponent(FeedBackListModule module) {
-// out: P15       return new FeedBackListComponentImpl(module);
-// out: P15     }
+    @Override
+    public FeedBackListComponent feedBackListComponent(FeedBackListModule module) {
+      return new FeedBackListComponentImpl(module);
+    }
 
 // out: P15     @Override
 // out: P15     public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
@@ -6180,35 +6180,35 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       }
 // out: P13     }
 
-// out: P15     /**
-// out: P15      * Feedback list screen. Its presenter needs only the feedback repository and the company
-// out: P15      * manager, and a new presenter is built on every presenter() call.
-// out: P15      */
-// out: P15     private final class FeedBackListComponentImpl implements FeedBackListComponent {
-// out: P15       private final FeedBackListModule feedBackListModule;
+    /**
+     * Feedback list screen. Its presenter needs only the feedback repository and the company
+     * manager, and a new presenter is built on every presenter() call.
+     */
+    private final class FeedBackListComponentImpl implements FeedBackListComponent {
+      private final FeedBackListModule feedBackListModule;
 
-// out: P15       private Provider<FeedBackListPresenter> feedBackListPresenterProvider;
+      private Provider<FeedBackListPresenter> feedBackListPresenterProvider;
 
-// out: P15       private FeedBackListComponentImpl(FeedBackListModule feedBackListModule) {
-// out: P15         // A null module throws NullPointerException here.
-// out: P15         this.feedBackListModule = Preconditions.checkNotNull(feedBackListModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedBackListComponentImpl(FeedBackListModule feedBackListModule) {
+        // A null module throws NullPointerException here.
+        this.feedBackListModule = Preconditions.checkNotNull(feedBackListModule);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.feedBackListPresenterProvider =
-// out: P15             FeedBackListPresenter_Factory.create(
-// out: P15                 MembersInjectors.<FeedBackListPresenter>noOp(),
-// out: P15                 feedbackRepositoryProvider,
-// out: P15                 provideCompanyManagerProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.feedBackListPresenterProvider =
+            FeedBackListPresenter_Factory.create(
+                MembersInjectors.<FeedBackListPresenter>noOp(),
+                feedbackRepositoryProvider,
+                provideCompanyManagerProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedBackListPresenter presenter() {
-// out: P15         return feedBackListPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedBackListPresenter presenter() {
+        return feedBackListPresenterProvider.get();
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Feedback details screen. Its presenter uses the application-level application, Qiniu and
@@ -9894,132 +9894,132 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     /**
-// out: P15      * Requires both a presenter module and an activity module. Either being null fails in the
-// out: P15      * constructor before any provider is wired.
-// out: P15      */
-// out: P15     private final class ProfileComponentImpl implements ProfileComponent {
-// out: P15       private MembersInjector<ProfileActivity> profileActivityMembersInjector;
+    /**
+     * Requires both a presenter module and an activity module. Either being null fails in the
+     * constructor before any provider is wired.
+     */
+    private final class ProfileComponentImpl implements ProfileComponent {
+      private MembersInjector<ProfileActivity> profileActivityMembersInjector;
 
-// out: P15       /**
-// out: P15        * These three are raw types, so values read from them are unchecked at compile time.
-// out: P15        */
-// out: P15       private MembersInjector profilePresenterMembersInjector;
+      /**
+       * These three are raw types, so values read from them are unchecked at compile time.
+       */
+      private MembersInjector profilePresenterMembersInjector;
 
-// out: P15       private Provider profilePresenterProvider;
+      private Provider profilePresenterProvider;
 
-// out: P15       private Provider provideProfileContractViewProvider;
+      private Provider provideProfileContractViewProvider;
 
-// out: P15       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-// out: P15       private final ProfilePresenterModule profilePresenterModule;
+      private final ProfilePresenterModule profilePresenterModule;
 
-// out: P15       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P15       private ProfileComponentImpl(
-// out: P15           ProfilePresenterModule profilePresenterModuleParam,
-// out: P15           ActivityModule activityModuleParam) {
-// out: P15         this.profilePresenterModule = Preconditions.checkNotNull(profilePresenterModuleParam);
-// out: P15         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      private ProfileComponentImpl(
+          ProfilePresenterModule profilePresenterModuleParam,
+          ActivityModule activityModuleParam) {
+        this.profilePresenterModule = Preconditions.checkNotNull(profilePresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P15       /**
-// out: P15        * The raw-typed fields in this component are passed to typed create methods. Those unchecked
-// out: P15        * conversions are what this suppression covers.
-// out: P15        */
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         // The presenter's own members injector is built first. The presenter factory below
-// out: P15         // captures it when it is created.
-// out: P15         this.profilePresenterMembersInjector = ProfilePresenter_MembersInjector.create();
-// out: P15         // The contract view is supplied by the ProfilePresenterModule instance passed to the
-// out: P15         // constructor. This is why that module is required to be non-null.
-// out: P15         this.provideProfileContractViewProvider = ProfilePresenterModule_ProvideProfileContractViewFactory.create(profilePresenterModule);
-// out: P15         // Memoized per component, so the presenter and anything else here share one
-// out: P15         // FragmentManager taken from this component's ActivityModule.
-// out: P15         this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
-// out: P15         // Must be assigned before profileActivityMembersInjector is created on the next line. That
-// out: P15         // injector captures this field's current value, so swapping the two lines would hand it
-// out: P15         // null. This factory takes the most dependencies in the class, twelve in a fixed order:
-// out: P15         // injector, view, upload service, fragment manager, user data store, user manager, user
-// out: P15         // id, app id, then the sys-man, company, auth and main sources.
-// out: P15         this.profilePresenterProvider = ProfilePresenter_Factory.create(profilePresenterMembersInjector, provideProfileContractViewProvider, qiniuServiceProvider, provideSupportFragmentManagerProvider, provideUserDataStoreProvider, provideUserManagerProvider, provideUserIdProvider, provideAppIdProvider, sysManRepositoryProvider, provideCompanyManagerProvider, authRepositoryProvider, mainRepositoryProvider);
-// out: P15         // The activity receives the presenter provider as well as the usual user manager and API
-// out: P15         // URL. Each injection therefore calls into the presenter factory above.
-// out: P15         this.profileActivityMembersInjector = ProfileActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider, qiniuServiceProvider, profilePresenterProvider);
-// out: P15       }
+      /**
+       * The raw-typed fields in this component are passed to typed create methods. Those unchecked
+       * conversions are what this suppression covers.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The presenter's own members injector is built first. The presenter factory below
+        // captures it when it is created.
+        this.profilePresenterMembersInjector = ProfilePresenter_MembersInjector.create();
+        // The contract view is supplied by the ProfilePresenterModule instance passed to the
+        // constructor. This is why that module is required to be non-null.
+        this.provideProfileContractViewProvider = ProfilePresenterModule_ProvideProfileContractViewFactory.create(profilePresenterModule);
+        // Memoized per component, so the presenter and anything else here share one
+        // FragmentManager taken from this component's ActivityModule.
+        this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+        // Must be assigned before profileActivityMembersInjector is created on the next line. That
+        // injector captures this field's current value, so swapping the two lines would hand it
+        // null. This factory takes the most dependencies in the class, twelve in a fixed order:
+        // injector, view, upload service, fragment manager, user data store, user manager, user
+        // id, app id, then the sys-man, company, auth and main sources.
+        this.profilePresenterProvider = ProfilePresenter_Factory.create(profilePresenterMembersInjector, provideProfileContractViewProvider, qiniuServiceProvider, provideSupportFragmentManagerProvider, provideUserDataStoreProvider, provideUserManagerProvider, provideUserIdProvider, provideAppIdProvider, sysManRepositoryProvider, provideCompanyManagerProvider, authRepositoryProvider, mainRepositoryProvider);
+        // The activity receives the presenter provider as well as the usual user manager and API
+        // URL. Each injection therefore calls into the presenter factory above.
+        this.profileActivityMembersInjector = ProfileActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider, qiniuServiceProvider, profilePresenterProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(ProfileActivity activity) {
-// out: P15         this.profileActivityMembersInjector.injectMembers(activity);
-// out: P15       }
-// out: P15     }
+      @Override
+      public void inject(ProfileActivity activity) {
+        this.profileActivityMembersInjector.injectMembers(activity);
+      }
+    }
 
-// out: P15     /**
-// out: P15      * Takes no module: everything the activity needs comes from application-level providers, so
-// out: P15      * the component depends on no user-level state.
-// out: P15      */
-// out: P15     private final class ProfileNameComponentImpl implements ProfileNameActivity.ProfileNameComponent {
-// out: P15       private MembersInjector<ProfileNameActivity> profileNameActivityMembersInjector;
+    /**
+     * Takes no module: everything the activity needs comes from application-level providers, so
+     * the component depends on no user-level state.
+     */
+    private final class ProfileNameComponentImpl implements ProfileNameActivity.ProfileNameComponent {
+      private MembersInjector<ProfileNameActivity> profileNameActivityMembersInjector;
 
-// out: P15       private ProfileNameComponentImpl() {
-// out: P15         initialize();
-// out: P15       }
+      private ProfileNameComponentImpl() {
+        initialize();
+      }
 
-// out: P15       private void initialize() {
-// out: P15         this.profileNameActivityMembersInjector =
-// out: P15             ProfileNameActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider);
-// out: P15       }
+      private void initialize() {
+        this.profileNameActivityMembersInjector =
+            ProfileNameActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                DaggerMainApplicationComponent.this.provideUserDataStoreProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(ProfileNameActivity profileNameActivity) {
-// out: P15         profileNameActivityMembersInjector.injectMembers(profileNameActivity);
-// out: P15       }
-// out: P15     }
+      @Override
+      public void inject(ProfileNameActivity profileNameActivity) {
+        profileNameActivityMembersInjector.injectMembers(profileNameActivity);
+      }
+    }
 
-// out: P15     private final class FileManagerComponentImpl implements FileManagerComponent {
-// out: P15       private final FileManagerModule fileManagerModule;
+    private final class FileManagerComponentImpl implements FileManagerComponent {
+      private final FileManagerModule fileManagerModule;
 
-// out: P15       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P15       private Provider<FileManagerPresenter> fileManagerPresenterProvider;
+      private Provider<FileManagerPresenter> fileManagerPresenterProvider;
 
-// out: P15       /**
-// out: P15        * Both modules are checked before initialize() runs, so a null module fails here with a
-// out: P15        * NullPointerException rather than later on the first get(). The same pattern repeats in
-// out: P15        * every screen component below.
-// out: P15        */
-// out: P15       private FileManagerComponentImpl(FileManagerModule fileManagerModuleParam, ActivityModule activityModuleParam) {
-// out: P15         this.fileManagerModule = Preconditions.checkNotNull(fileManagerModuleParam);
-// out: P15         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      /**
+       * Both modules are checked before initialize() runs, so a null module fails here with a
+       * NullPointerException rather than later on the first get(). The same pattern repeats in
+       * every screen component below.
+       */
+      private FileManagerComponentImpl(FileManagerModule fileManagerModuleParam, ActivityModule activityModuleParam) {
+        this.fileManagerModule = Preconditions.checkNotNull(fileManagerModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.fileManagerPresenterProvider =
-// out: P15             FileManagerPresenter_Factory.create(MembersInjectors.<FileManagerPresenter>noOp());
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.fileManagerPresenterProvider =
+            FileManagerPresenter_Factory.create(MembersInjectors.<FileManagerPresenter>noOp());
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FileManagerActivity activity) {
-// out: P15         fileManagerActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(FileManagerActivity activity) {
+        fileManagerActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FileManagerFragment fragment) {
-// out: P15         MembersInjectors.<FileManagerFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(FileManagerFragment fragment) {
+        MembersInjectors.<FileManagerFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public FileManagerPresenter presenter() {
-// out: P15         return fileManagerPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FileManagerPresenter presenter() {
+        return fileManagerPresenterProvider.get();
+      }
+    }
 
 // out: P16     private final class TourCheckInComponentImpl implements TourCheckInComponent {
 // out: P16       private final TourCheckInPresenterModule tourCheckInPresenterModule;
@@ -10896,10 +10896,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P05         return new OperationComponentImpl();
 // out: P05       }
 
-// out: P15       @Override
-// out: P15       public MineComponent mineComponent() {
-// out: P15         return new MineComponentImpl();
-// out: P15       }
+      @Override
+      public MineComponent mineComponent() {
+        return new MineComponentImpl();
+      }
 
 // out: P06       @Override
 // out: P06       public StationBasicComponent stationBasicComponent(StationModuleV2 stationModuleV2) {
@@ -11311,66 +11311,66 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10         }
 // out: P10       }
 
-// out: P15       private final class MineComponentImpl implements MineComponent {
-// out: P15         private MembersInjector<CommToolbar> commToolbarMembersInjector;
+      private final class MineComponentImpl implements MineComponent {
+        private MembersInjector<CommToolbar> commToolbarMembersInjector;
 
-// out: P15         private MembersInjector<MinePresenter> minePresenterMembersInjector;
+        private MembersInjector<MinePresenter> minePresenterMembersInjector;
 
-// out: P15         private Provider<MinePresenter> minePresenterProvider;
+        private Provider<MinePresenter> minePresenterProvider;
 
-// out: P15         /**
-// out: P15          * Providers are built once, at construction. That happens after the enclosing user and
-// out: P15          * main components already have their fields set.
-// out: P15          */
-// out: P15         private MineComponentImpl() {
-// out: P15           initialize();
-// out: P15         }
+        /**
+         * Providers are built once, at construction. That happens after the enclosing user and
+         * main components already have their fields set.
+         */
+        private MineComponentImpl() {
+          initialize();
+        }
 
-// out: P15         private void initialize() {
-// out: P15           // MinePresenter has no injected members, yet the injector is still passed as the
-// out: P15           // factory's first argument.
-// out: P15           this.minePresenterMembersInjector = MinePresenter_MembersInjector.create();
-// out: P15           // Cached, so minePresenter() returns the same MinePresenter for the life of this
-// out: P15           // component instance.
-// out: P15           this.minePresenterProvider =
-// out: P15               DoubleCheck.provider(
-// out: P15                   MinePresenter_Factory.create(
-// out: P15                       minePresenterMembersInjector,
-// out: P15                       qiniuServiceProvider,
-// out: P15                       provideUserDataStoreProvider,
-// out: P15                       mainRepositoryProvider,
-// out: P15                       providePermissionsControllerProvider,
-// out: P15                       provideUserManagerProvider,
-// out: P15                       provideCompanyManagerProvider,
-// out: P15                       provideUserIdProvider,
-// out: P15                       provideAppIdProvider,
-// out: P15                       sysManRepositoryProvider,
-// out: P15                       authRepositoryProvider,
-// out: P15                       rxBusProvider,
-// out: P15                       provideResUrlProvider,
-// out: P15                       providesBadgeNumberManagerProvider));
-// out: P15           // The same toolbar wiring appears in OperationComponentImpl and
-// out: P15           // MonitorControlComponentImpl. A change to the toolbar's injected fields must be made in
-// out: P15           // all of them.
-// out: P15           this.commToolbarMembersInjector =
-// out: P15               CommToolbar_MembersInjector.create(
-// out: P15                   mainRepositoryProvider,
-// out: P15                   provideUserIdProvider,
-// out: P15                   provideCompanyManagerProvider,
-// out: P15                   stationsRepositoryProvider,
-// out: P15                   rxBusProvider);
-// out: P15         }
+        private void initialize() {
+          // MinePresenter has no injected members, yet the injector is still passed as the
+          // factory's first argument.
+          this.minePresenterMembersInjector = MinePresenter_MembersInjector.create();
+          // Cached, so minePresenter() returns the same MinePresenter for the life of this
+          // component instance.
+          this.minePresenterProvider =
+              DoubleCheck.provider(
+                  MinePresenter_Factory.create(
+                      minePresenterMembersInjector,
+                      qiniuServiceProvider,
+                      provideUserDataStoreProvider,
+                      mainRepositoryProvider,
+                      providePermissionsControllerProvider,
+                      provideUserManagerProvider,
+                      provideCompanyManagerProvider,
+                      provideUserIdProvider,
+                      provideAppIdProvider,
+                      sysManRepositoryProvider,
+                      authRepositoryProvider,
+                      rxBusProvider,
+                      provideResUrlProvider,
+                      providesBadgeNumberManagerProvider));
+          // The same toolbar wiring appears in OperationComponentImpl and
+          // MonitorControlComponentImpl. A change to the toolbar's injected fields must be made in
+          // all of them.
+          this.commToolbarMembersInjector =
+              CommToolbar_MembersInjector.create(
+                  mainRepositoryProvider,
+                  provideUserIdProvider,
+                  provideCompanyManagerProvider,
+                  stationsRepositoryProvider,
+                  rxBusProvider);
+        }
 
-// out: P15         @Override
-// out: P15         public MinePresenter minePresenter() {
-// out: P15           return minePresenterProvider.get();
-// out: P15         }
+        @Override
+        public MinePresenter minePresenter() {
+          return minePresenterProvider.get();
+        }
 
-// out: P15         @Override
-// out: P15         public void inject(CommToolbar toolbar) {
-// out: P15           commToolbarMembersInjector.injectMembers(toolbar);
-// out: P15         }
-// out: P15       }
+        @Override
+        public void inject(CommToolbar toolbar) {
+          commToolbarMembersInjector.injectMembers(toolbar);
+        }
+      }
 
 // out: P05       private final class OperationComponentImpl implements OperationComponent {
 // out: P05         private MembersInjector<CommToolbar> commToolbarMembersInjector;

@@ -10,16 +10,16 @@ import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
 // out: P15 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
 // out: P11 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerActivity;
-// out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
-// out: P15 import com.jalnolin.application.filemanager.service.DownloadService;
+import com.jalnolin.application.filemanager.FileManagerActivity;
+import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
+import com.jalnolin.application.filemanager.service.DownloadService;
 // out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
 // out: P12 import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
 // out: P13 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
 import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
 // out: P15 import com.jalnolin.application.settings.SettingsActivity;
-// out: P15 import com.jalnolin.application.settings.about.WebViewActivity;
+import com.jalnolin.application.settings.about.WebViewActivity;
 // out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 import com.jalnolin.common.accounts.AuthenticatorActivity;
 import com.jalnolin.common.app.AppComponent;
@@ -76,17 +76,17 @@ public interface MainApplicationComponent {
 
 // out: P11     void inject(UserByHandActivity userByHandActivity);
 
-// out: P15     void inject(WebViewActivity webViewActivity);
+    void inject(WebViewActivity webViewActivity);
 
     void inject(ImageDetailsActivity imageDetailsActivity);
 
     void inject(DefaultAddressProvider defaultAddressProvider);
 
-// out: P15     void inject(FileManagerActivity fileManagerActivity);
+    void inject(FileManagerActivity fileManagerActivity);
 
-// out: P15     void inject(FilePreviewActivity filePreviewActivity);
+    void inject(FilePreviewActivity filePreviewActivity);
 
-// out: P15     void inject(DownloadService downloadService);
+    void inject(DownloadService downloadService);
 
 // out: P13     void inject(InspectionListFragment inspectionListFragment);
 

@@ -68,9 +68,9 @@ package com.jalnolin.common.user;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListComponent;
+import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerComponent;
+import com.jalnolin.application.filemanager.FileManagerComponent;
 import com.jalnolin.application.filemanager.FileManagerModule;
 // out: P07 import com.jalnolin.application.gdb.GeoMapActivity;
 // out: P13 import com.jalnolin.application.inspections.addpath.AddPathComponent;
@@ -123,8 +123,8 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.operticket.list.OperTicketComponent;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
 // out: P15 import com.jalnolin.application.settings.about.AboutActivity;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileComponent;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity;
+import com.jalnolin.application.settings.profile.ProfileComponent;
+import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
 // out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
 // out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
@@ -221,7 +221,7 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
-// out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity;
+import com.jalnolin.application.yunxin.YunXinLoginActivity;
 import com.jalnolin.common.app.service.core.CoreServiceComponent;
 import com.jalnolin.common.app.service.core.CoreServiceModule;
 import com.jalnolin.common.badgetree.BadgeNumberManager;
@@ -298,7 +298,7 @@ public interface UserComponent {
 
 // out: P13     void inject(MonthReportManagerActivity monthReportManagerActivity);
 
-// out: P15     void inject(YunXinLoginActivity yunXinLoginActivity);
+    void inject(YunXinLoginActivity yunXinLoginActivity);
 
 // out: P15     // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
 // out: P15     // lives only as long as the returned object.
@@ -477,7 +477,7 @@ public interface UserComponent {
 
 // out: P13     PlanResultComponent planResultComponent();
 
-// out: P15     FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
+    FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
 
 // out: P15     FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
 
@@ -570,9 +570,9 @@ public interface UserComponent {
 
 // out: P06     AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
 
-// out: P15     ProfileComponent profileComponent(ProfilePresenterModule profilePresenterModule, ActivityModule activityModule);
+    ProfileComponent profileComponent(ProfilePresenterModule profilePresenterModule, ActivityModule activityModule);
 
-// out: P15     ProfileNameActivity.ProfileNameComponent profileNameComponent();
+    ProfileNameActivity.ProfileNameComponent profileNameComponent();
 
 // out: P06     CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
 
@@ -586,7 +586,7 @@ public interface UserComponent {
 
     CompanyStatisticNativeInject.CompanyStatisticNativeComponent companyStatisticNativeComponent();
 
-// out: P15     FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
+    FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
 
 // out: P07     // This is an injection method even though it sits above the marker that groups the others.
 // out: P07     void inject(DeviceMaintenanceItemActivity activity);

@@ -7,7 +7,7 @@ import com.jalnolin.application.main.v2.energy.EnergyControlModule;
 // out: P10 import com.jalnolin.application.main.v2.events.EventsSubFragment;
 // out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeComponent;
 // out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeModule;
-// out: P15 import com.jalnolin.application.main.v2.mine.MineComponent;
+import com.jalnolin.application.main.v2.mine.MineComponent;
 // out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlComponent;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationComponent;
 import com.jalnolin.application.station.v2.StationModuleV2;
@@ -37,7 +37,7 @@ public interface MainComponent {
 
 // out: P05     OperationComponent operationComponent();
 
-// out: P15     MineComponent mineComponent();
+    MineComponent mineComponent();
 
 // out: P06     StationBasicComponent stationBasicComponent(StationModuleV2 stationModuleV2);
 

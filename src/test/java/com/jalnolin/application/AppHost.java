@@ -21,13 +21,13 @@ import org.robolectric.shadows.ShadowActivity;
  * and services the app asks for, hands the result of a finished activity to the one that asked for
  * it, and runs the main looper.
  */
-final class AppHost {
+public final class AppHost {
     private final List<ActivityController<? extends Activity>> mActivities = new ArrayList<>();
     private final List<ServiceController<? extends Service>> mServices = new ArrayList<>();
     private final List<Activity> mStarters = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> mStartIntents = new ArrayList<>();
 
-    <T extends Activity> T launch(Class<T> activityClass) {
+    public <T extends Activity> T launch(Class<T> activityClass) {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass);
         mActivities.add(controller);
         mStarters.add(null);
@@ -37,7 +37,7 @@ final class AppHost {
         return controller.get();
     }
 
-    List<Activity> activities() {
+    public List<Activity> activities() {
         List<Activity> activities = new ArrayList<>();
         for (ActivityController<? extends Activity> controller : mActivities) {
             activities.add(controller.get());
@@ -45,7 +45,7 @@ final class AppHost {
         return activities;
     }
 
-    <T extends Activity> T find(Class<T> activityClass) {
+    public <T extends Activity> T find(Class<T> activityClass) {
         for (Activity activity : activities()) {
             if (activityClass.isInstance(activity)) {
                 return activityClass.cast(activity);
@@ -54,12 +54,12 @@ final class AppHost {
         return null;
     }
 
-    Activity top() {
+    public Activity top() {
         return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1).get();
     }
 
     @SuppressWarnings("unchecked")
-    <T extends Service> T service(Class<T> serviceClass) {
+    public <T extends Service> T service(Class<T> serviceClass) {
         for (ServiceController<? extends Service> controller : mServices) {
             if (serviceClass.isInstance(controller.get())) {
                 return (T) controller.get();
@@ -69,7 +69,7 @@ final class AppHost {
     }
 
     /** Runs the main looper, starts what the app asked for and ends what it finished, until nothing changes. */
-    void settle() {
+    public void settle() {
         boolean changed = true;
         while (changed) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -142,7 +142,7 @@ final class AppHost {
         }
     }
 
-    void destroy() {
+    public void destroy() {
         for (int i = mActivities.size() - 1; i >= 0; i--) {
             mActivities.get(i).pause().stop().destroy();
         }

@@ -259,6 +259,35 @@ public final class Backend {
                 return code != null && code.equals(params.get("code")) ? ok(new Gson().toJsonTree(true)) : fail("验证码错误");
             }
         }
+        if (path.equals("main") && "banner".equals(act)) {
+            // The operation tab's banners: their image and page lie on this server.
+            JsonArray banners = mStore.handle(method, path, params, body).getAsJsonArray().deepCopy();
+            for (JsonElement banner : banners) {
+                banner.getAsJsonObject().addProperty("image", mBase + banner.getAsJsonObject().get("image").getAsString());
+                banner.getAsJsonObject().addProperty("intent", mBase + banner.getAsJsonObject().get("intent").getAsString());
+            }
+            return ok(banners);
+        }
+        if (path.equals("res/weather")) {
+            // The weather service of the map tab: the seed's weather record.
+            return ok(mStore.handle(method, "weather", params, body));
+        }
+        if (path.equals("v2/statistic/byCompany")) {
+            // The company statistics of the monitor tab, counted from the company's stations, devices and teams.
+            JsonArray statistics = new JsonArray();
+            String[][] kinds = {{"station", "站点", "座", "#1E88E5"}, {"device", "设备", "台", "#43A047"}, {"team", "班组", "个", "#FB8C00"}};
+            for (String[] kind : kinds) {
+                Map<String, String> filter = new LinkedHashMap<>();
+                filter.put("company", params.get("company"));
+                JsonObject statistic = new JsonObject();
+                statistic.addProperty("title", kind[1]);
+                statistic.addProperty("value", String.valueOf(mStore.handle("GET", kind[0], filter, null).getAsJsonArray().size()));
+                statistic.addProperty("unit", kind[2]);
+                statistic.addProperty("backgroundColor", kind[3]);
+                statistics.add(statistic);
+            }
+            return ok(statistics);
+        }
         if (path.equals("res/upload_token")) {
             return ok(new Gson().toJsonTree(mBase + "upload"));
         }

@@ -91,6 +91,10 @@ public final class AppHost {
             next = new ShadowActivity.IntentForResult(started, -1);
         }
         Intent intent = next.intent;
+        if (intent.getComponent() == null) {
+            // a system screen (such as the permission dialog) that the host does not show: nothing starts
+            return true;
+        }
         Class<? extends Activity> activityClass = classOf(intent, Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
         mActivities.add(controller);

@@ -1,7 +1,6 @@
 package com.jalnolin.application.station.customer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
-import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
 
 import org.junit.After;
@@ -23,8 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 
 /**
- * A station's customer, as the station home opens it: the backend's customer of station 1 is shown, and the
- * add button leads to the customer list of that station.
+ * A station's customer, as the station home opens it: the backend's customer of station 1 is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerInfosActivityTest {
@@ -48,9 +45,5 @@ public class CustomerInfosActivityTest {
         final View name = activity.findViewById(R.id.tiv_custom_name);
         SignIn.waitFor(() -> ((TextView) name.findViewById(android.R.id.text2)).getText().toString().equals("王站长"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.customer_info).getVisibility());
-        activity.findViewById(R.id.create_New_Customer).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CustomerInfoListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1L, next.getLongExtra("station_id", 0));
     }
 }

@@ -576,16 +576,16 @@ import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory;
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideStationIdFactory;
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter_Factory;
-import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
-import com.jalnolin.application.station.addeditstation.AddEditStationActivity_MembersInjector;
-import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity_MembersInjector;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
 import com.jalnolin.application.station.addeditstation.AddEditStationContract;
-import com.jalnolin.application.station.addeditstation.AddEditStationFragment;
-import com.jalnolin.application.station.addeditstation.AddEditStationPresenter;
-import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
-import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory;
-import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideStationIdFactory;
-import com.jalnolin.application.station.addeditstation.AddEditStationPresenter_Factory;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationFragment;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenter;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideStationIdFactory;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenter_Factory;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity_MembersInjector;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
@@ -3441,15 +3441,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new MainComponentImpl(activityModule);
     }
 
-    /**
-     * Argument order follows the UserComponent declaration: the feature module comes first and the
-     * ActivityModule second. The other two-argument factories below follow the same order.
-     */
-    @Override
-    public AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule module,
-        ActivityModule activityModule) {
-      return new AddEditStationComponentImpl(module, activityModule);
-    }
+// out: P06     /**
+// out: P06      * Argument order follows the UserComponent declaration: the feature module comes first and the
+// out: P06      * ActivityModule second. The other two-argument factories below follow the same order.
+// out: P06      */
+// out: P06     @Override
+// out: P06     public AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule module,
+// out: P06         ActivityModule activityModule) {
+// out: P06       return new AddEditStationComponentImpl(module, activityModule);
+// out: P06     }
 
 // out: P07     @Override
 // out: P07     public StationAssetsComponent addStationAssetsComponent(StationAssetsModule module) {
@@ -10540,94 +10540,94 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       }
 // out: P06     }
 
-    private final class AddEditStationComponentImpl
-        implements AddEditStationComponent {
-      private MembersInjector<AddEditStationActivity> addEditStationActivityMembersInjector;
+// out: P06     private final class AddEditStationComponentImpl
+// out: P06         implements AddEditStationComponent {
+// out: P06       private MembersInjector<AddEditStationActivity> addEditStationActivityMembersInjector;
 
-      private Provider<Long> provideStationIdProvider;
+// out: P06       private Provider<Long> provideStationIdProvider;
 
-      private Provider<AddEditStationContract.View> provideAddEditStationContractViewProvider;
+// out: P06       private Provider<AddEditStationContract.View> provideAddEditStationContractViewProvider;
 
-      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+// out: P06       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-      private Provider<AddEditStationPresenter> addEditStationPresenterProvider;
+// out: P06       private Provider<AddEditStationPresenter> addEditStationPresenterProvider;
 
-      private final AddEditStationPresenterModule addEditStationPresenterModule;
+// out: P06       private final AddEditStationPresenterModule addEditStationPresenterModule;
 
-      private final ActivityModule activityModule;
+// out: P06       private final ActivityModule activityModule;
 
-      /**
-       * A null module fails here with a NullPointerException, before initialize() can build
-       * factories around it.
-       */
-      private AddEditStationComponentImpl(
-          AddEditStationPresenterModule addEditStationPresenterModule,
-          ActivityModule activityModule) {
-        this.addEditStationPresenterModule = Preconditions.checkNotNull(addEditStationPresenterModule);
-        this.activityModule = Preconditions.checkNotNull(activityModule);
-        initialize();
-      }
+// out: P06       /**
+// out: P06        * A null module fails here with a NullPointerException, before initialize() can build
+// out: P06        * factories around it.
+// out: P06        */
+// out: P06       private AddEditStationComponentImpl(
+// out: P06           AddEditStationPresenterModule addEditStationPresenterModule,
+// out: P06           ActivityModule activityModule) {
+// out: P06         this.addEditStationPresenterModule = Preconditions.checkNotNull(addEditStationPresenterModule);
+// out: P06         this.activityModule = Preconditions.checkNotNull(activityModule);
+// out: P06         initialize();
+// out: P06       }
 
-      @SuppressWarnings("unchecked")
-      private void initialize() {
+// out: P06       @SuppressWarnings("unchecked")
+// out: P06       private void initialize() {
 
-        // The order matters. Each provider must be assigned before a later factory receives it, or
-        // that factory would hold a null provider.
-        this.provideStationIdProvider =
-            DoubleCheck.provider(
-                AddEditStationPresenterModule_ProvideStationIdFactory.create(
-                    addEditStationPresenterModule));
+// out: P06         // The order matters. Each provider must be assigned before a later factory receives it, or
+// out: P06         // that factory would hold a null provider.
+// out: P06         this.provideStationIdProvider =
+// out: P06             DoubleCheck.provider(
+// out: P06                 AddEditStationPresenterModule_ProvideStationIdFactory.create(
+// out: P06                     addEditStationPresenterModule));
 
-        this.provideAddEditStationContractViewProvider =
-            DoubleCheck.provider(
-                AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory.create(
-                    addEditStationPresenterModule));
+// out: P06         this.provideAddEditStationContractViewProvider =
+// out: P06             DoubleCheck.provider(
+// out: P06                 AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory.create(
+// out: P06                     addEditStationPresenterModule));
 
-        this.provideSupportFragmentManagerProvider =
-            DoubleCheck.provider(
-                ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+// out: P06         this.provideSupportFragmentManagerProvider =
+// out: P06             DoubleCheck.provider(
+// out: P06                 ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
 
-        // This is not wrapped in DoubleCheck, so every get() builds a new AddEditStationPresenter.
-        // Only the cached providers passed in keep returning the same objects.
-        this.addEditStationPresenterProvider =
-            AddEditStationPresenter_Factory.create(
-                provideStationIdProvider,
-                DaggerMainApplicationComponent.this.provideApiUrlProvider,
-                provideUserContextProvider,
-                provideAddEditStationContractViewProvider,
-                provideSupportFragmentManagerProvider,
-                DaggerMainApplicationComponent.this.qiniuServiceProvider,
-                stationsRepositoryProvider,
-                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-                DaggerMainApplicationComponent.this.fileRepositoryProvider,
-                provideCompanyManagerProvider,
-                DaggerMainApplicationComponent.this.contextProvider,
-                DaggerMainApplicationComponent.this.provideLocationRepositoryProvider);
+// out: P06         // This is not wrapped in DoubleCheck, so every get() builds a new AddEditStationPresenter.
+// out: P06         // Only the cached providers passed in keep returning the same objects.
+// out: P06         this.addEditStationPresenterProvider =
+// out: P06             AddEditStationPresenter_Factory.create(
+// out: P06                 provideStationIdProvider,
+// out: P06                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
+// out: P06                 provideUserContextProvider,
+// out: P06                 provideAddEditStationContractViewProvider,
+// out: P06                 provideSupportFragmentManagerProvider,
+// out: P06                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P06                 stationsRepositoryProvider,
+// out: P06                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P06                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P06                 DaggerMainApplicationComponent.this.fileRepositoryProvider,
+// out: P06                 provideCompanyManagerProvider,
+// out: P06                 DaggerMainApplicationComponent.this.contextProvider,
+// out: P06                 DaggerMainApplicationComponent.this.provideLocationRepositoryProvider);
 
-        // Built last because it needs addEditStationPresenterProvider. The activity receives a
-        // freshly built presenter on each inject call.
-        this.addEditStationActivityMembersInjector =
-            AddEditStationActivity_MembersInjector.create(
-                DaggerMainApplicationComponent.this.provideUserManagerProvider,
-                DaggerMainApplicationComponent.this.provideApiUrlProvider,
-                addEditStationPresenterProvider);
-      }
+// out: P06         // Built last because it needs addEditStationPresenterProvider. The activity receives a
+// out: P06         // freshly built presenter on each inject call.
+// out: P06         this.addEditStationActivityMembersInjector =
+// out: P06             AddEditStationActivity_MembersInjector.create(
+// out: P06                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
+// out: P06                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
+// out: P06                 addEditStationPresenterProvider);
+// out: P06       }
 
-      @Override
-      public void inject(AddEditStationActivity activity) {
-        addEditStationActivityMembersInjector.injectMembers(activity);
-      }
+// out: P06       @Override
+// out: P06       public void inject(AddEditStationActivity activity) {
+// out: P06         addEditStationActivityMembersInjector.injectMembers(activity);
+// out: P06       }
 
-      /**
-       * The fragment receives no injected fields here. Anything it needs must be handed to it by
-       * other means.
-       */
-      @Override
-      public void inject(AddEditStationFragment fragment) {
-        MembersInjectors.<AddEditStationFragment>noOp().injectMembers(fragment);
-      }
-    }
+// out: P06       /**
+// out: P06        * The fragment receives no injected fields here. Anything it needs must be handed to it by
+// out: P06        * other means.
+// out: P06        */
+// out: P06       @Override
+// out: P06       public void inject(AddEditStationFragment fragment) {
+// out: P06         MembersInjectors.<AddEditStationFragment>noOp().injectMembers(fragment);
+// out: P06       }
+// out: P06     }
 
 // out: P10     private final class EventsDetailComponentImpl implements EventsDetailComponent {
 // out: P10       private final EventsDetailModule eventsDetailModule;

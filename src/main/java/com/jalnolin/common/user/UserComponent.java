@@ -128,8 +128,8 @@ import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
-import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
-import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
+// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
@@ -566,7 +566,7 @@ public interface UserComponent {
     // Named like its return type, as with StatisticsComponent above.
     UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
 
-    AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
+// out: P06     AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
 
     AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
 

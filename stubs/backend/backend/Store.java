@@ -97,6 +97,10 @@ final class Store {
             }
         }
         String name = collection(entity.length() == 0 ? segments.get(0) : entity.toString());
+        if (name == null && op == 'R' && !words.contains("list")) {
+            // An act that names no collection of its own ("phynode?act=allNodes") reads the path's.
+            name = collection(segments.get(0));
+        }
         if (params.containsKey(name)) {
             id = params.get(name);
         } else if (params.containsKey("id")) {

@@ -621,12 +621,12 @@ import com.jalnolin.application.station.picker2.StationPickerPresenter2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeBean;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.smartnode.SmartNodeBean;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
@@ -3827,10 +3827,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventTypeListComponentImpl(module);
 // out: P10     }
 
-// out: P06     @Override
-// out: P06     public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
-// out: P06       return new SmartNodeStateComponentImpl(module);
-// out: P06     }
+    @Override
+    public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
+      return new SmartNodeStateComponentImpl(module);
+    }
 
 // out: P09     @Override
 // out: P09     public WorkOrderScreenListComponent workOrderScreenListComponent(
@@ -6347,45 +6347,45 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
-// out: P06      * root, and company and permissions come from UserComponentImpl.
-// out: P06      */
-// out: P06     private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
-// out: P06       private final SmartNodeModule smartNodeModule;
+    /**
+     * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
+     * root, and company and permissions come from UserComponentImpl.
+     */
+    private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
+      private final SmartNodeModule smartNodeModule;
 
-// out: P06       private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
+      private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
 
-// out: P06       private Provider<SmartNodePresenter> smartNodePresenterProvider;
+      private Provider<SmartNodePresenter> smartNodePresenterProvider;
 
-// out: P06       /**
-// out: P06        * A null module is rejected here with NullPointerException.
-// out: P06        */
-// out: P06       private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
-// out: P06         this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * A null module is rejected here with NullPointerException.
+       */
+      private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
+        this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
-// out: P06         // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
-// out: P06         this.providesSmartNodeBeanProvider =
-// out: P06             DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
-// out: P06                 smartNodeModule));
-// out: P06         this.smartNodePresenterProvider =
-// out: P06             SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
-// out: P06                 providesSmartNodeBeanProvider,
-// out: P06                 DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                 UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P06       }
+      private void initialize() {
+        // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
+        // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
+        this.providesSmartNodeBeanProvider =
+            DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
+                smartNodeModule));
+        this.smartNodePresenterProvider =
+            SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
+                providesSmartNodeBeanProvider,
+                DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
+                DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public SmartNodePresenter presenter() {
-// out: P06         return smartNodePresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public SmartNodePresenter presenter() {
+        return smartNodePresenterProvider.get();
+      }
+    }
 
 // out: P11     private final class DefectCheckComponentImpl implements DefectCheckComponent {
 // out: P11       private Provider<DefectCheckPresenter> defectCheckPresenterProvider;

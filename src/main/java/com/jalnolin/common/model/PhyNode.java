@@ -15,10 +15,10 @@ public class PhyNode implements Parcelable {
     public long lasttime;
     public long remain_data;
     public String simcard_no;
-    public int simcard_status;
+    public String simcard_status;
     public long substation;
     public String subtype_hidden;
-    public long teamview_id;
+    public String teamview_id;
     public long total_data;
     public String last_update;
 

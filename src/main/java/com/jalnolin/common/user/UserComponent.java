@@ -141,8 +141,8 @@ import com.jalnolin.application.station.customer.customers.CustomerInfosPresente
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListPresenterModule;
 // out: P06 import com.jalnolin.application.station.v2.StationActivityV2;
@@ -359,9 +359,9 @@ public interface UserComponent {
 
 // out: P14     OperTicketSelectComponent operTicketSelectComponenct();
 
-// out: P06     // Each factory parameter must be a module that the returned subcomponent itself declares.
-// out: P06     // Dagger rejects a null module argument when the child is created.
-// out: P06     SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
+    // Each factory parameter must be a module that the returned subcomponent itself declares.
+    // Dagger rejects a null module argument when the child is created.
+    SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
 
 // out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 

@@ -178,8 +178,8 @@ public class SmartNodeFragment extends MvpLceFragment<FrameLayout, SmartNodeBean
                 }
 
 
-                /*2、4 显示进度条*/
-                if (2 == position || 4 == position) {
+                /*2、5 显示进度条 (剩余流量, 到期时间)*/
+                if (2 == position || 5 == position) {
                     if (!TextUtils.isEmpty(item.text) && !item.text.equals("0")) {
                         viewHolder.setVisible(R.id.frame_layout_progress, View.VISIBLE);
                         viewHolder.setText(R.id.progress_green, item.ratioText);

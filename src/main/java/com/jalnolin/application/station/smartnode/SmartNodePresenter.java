@@ -122,7 +122,7 @@ public class SmartNodePresenter extends MvpBasePresenter<SmartNodeView> implemen
         bean.simList.add(new TempIteam("SIM卡状态", phyNode.simcard_status));
         bean.simList.add(new TempIteam("总流量(M)", String.valueOf((int) phyNode.total_data)));
         if (phyNode.total_data > 0) {
-            int pro = (int) (phyNode.remain_data / phyNode.total_data * 100);
+            int pro = (int) (phyNode.remain_data * 100 / phyNode.total_data);
             bean.simList.add(new TempIteam("剩余流量(M)", String.valueOf((int) phyNode.remain_data), pro, String.valueOf(pro) + " %"));
         } else {
             bean.simList.add(new TempIteam("剩余流量(M)", String.valueOf(0), 0, "0" + " %"));

@@ -13,6 +13,9 @@ import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.PrivacyActivity;
 import com.jalnolin.application.authenticator.login.LoginFragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -33,6 +36,7 @@ public final class SignIn {
     }
 
     public static void as(String phone, String password) {
+        clickable();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticatorActivityV2.class)
                 .putExtra(LoginFragment.ARG_IS_ADDING_NEW_ACCOUNT, true);
         AuthenticatorActivityV2 login = Robolectric.buildActivity(AuthenticatorActivityV2.class, intent).setup().get();
@@ -49,6 +53,21 @@ public final class SignIn {
         waitFor(login::isFinishing);
         assertTrue(((MainApplication) RuntimeEnvironment.getApplication()).appComponent().userManager()
                 .isUserSessionStartedOrStartSessionIfPossible());
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a runnable they post after each click has run; a test that
+     * ends right after a click leaves that runnable on the looper Robolectric drops, and every later test's clicks
+     * would be ignored. This does what that runnable does.
+     */
+    private static void clickable() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {

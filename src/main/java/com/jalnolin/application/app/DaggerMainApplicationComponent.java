@@ -38,24 +38,24 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
 // out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment;
 // out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartModule;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartPresenter;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartPresenter_Factory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter_Factory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideDasfIdFactory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideWorkSpaceFactory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvidesAccFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideDasTypeFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideIDFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideWorkSpaceFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter_Factory;
+import com.jalnolin.application.chart.editdata.EditChartComponent;
+import com.jalnolin.application.chart.editdata.EditChartModule;
+import com.jalnolin.application.chart.editdata.EditChartPresenter;
+import com.jalnolin.application.chart.editdata.EditChartPresenter_Factory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter_Factory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideDasfIdFactory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideWorkSpaceFactory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvidesAccFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideDasTypeFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideIDFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideWorkSpaceFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter_Factory;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamActivity;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
@@ -211,45 +211,45 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoComponent;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideWorkspaceFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevIDFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter_Factory;
+import com.jalnolin.application.device.v2.DeviceInfoComponent;
+import com.jalnolin.application.device.v2.DeviceInfoModule;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevIdFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevTypeFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideWorkspaceFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.DeviceBusinessComponent;
+import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter;
+import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter_Factory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevIDFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevTypeFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter_Factory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesDevIdFactory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesStationFactory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity_MembersInjector;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevIDFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeNameFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesComponent;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataComponent;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter_Factory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity_MembersInjector;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevIDFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevTypeFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeNameFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter_Factory;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesComponent;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter_Factory;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataComponent;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter_Factory;
 // out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
 // out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
 // out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
@@ -2635,8 +2635,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14     private MembersInjector<MaintenanceSimpleListActivity>
 // out: P14             maintenanceSimpleListActivityMembersInjector;
 
-// out: P07     private MembersInjector<DeviceMaintenanceItemActivity>
-// out: P07             deviceMaintenanceItemActivityMembersInjector;
+    private MembersInjector<DeviceMaintenanceItemActivity>
+            deviceMaintenanceItemActivityMembersInjector;
 
 // out: P13     private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
 
@@ -2969,11 +2969,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15               providePermissionsControllerProvider,
 // out: P15               providesBadgeNumberManagerProvider);
 
-// out: P07       this.deviceMaintenanceItemActivityMembersInjector =
-// out: P07           DeviceMaintenanceItemActivity_MembersInjector.create(
-// out: P07               provideUserManagerProvider,
-// out: P07               provideApiUrlProvider,
-// out: P07               qiniuServiceProvider);
+      this.deviceMaintenanceItemActivityMembersInjector =
+          DeviceMaintenanceItemActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              qiniuServiceProvider);
 
 // out: P06       this.customerInfosActivityMembersInjector =
 // out: P06           CustomerInfosActivity_MembersInjector.create(
@@ -3206,10 +3206,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       customerInfoListActivityMembersInjector.injectMembers(activity);
 // out: P06     }
 
-// out: P07     @Override
-// out: P07     public void inject(DeviceMaintenanceItemActivity activity) {
-// out: P07       deviceMaintenanceItemActivityMembersInjector.injectMembers(activity);
-// out: P07     }
+    @Override
+    public void inject(DeviceMaintenanceItemActivity activity) {
+      deviceMaintenanceItemActivityMembersInjector.injectMembers(activity);
+    }
 
 // out: P16     /**
 // out: P16      * Injection is not limited to activities. Services, views such as CheckInDetailsItem and
@@ -3539,10 +3539,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new StationComponentV2Impl(module);
 // out: P06     }
 
-// out: P07     @Override
-// out: P07     public DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module) {
-// out: P07       return new DeviceInfoComponentImpl(module);
-// out: P07     }
+    @Override
+    public DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module) {
+      return new DeviceInfoComponentImpl(module);
+    }
 
 // out: P11     @Override
 // out: P11     public DefectManagerComponent defectmanagerComponent(DefectManagerModule presenterModule) {
@@ -3567,23 +3567,23 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WorkorderManagerComponentImpl(workorderManagerModule);
 // out: P09     }
 
-// out: P07     @Override
-// out: P07     public DeviceMaintenanceComponent deviceMaintenanceComponent(
-// out: P07         DeviceMaintenanceModule deviceMaintenanceModule) {
-// out: P07       return new DeviceMaintenanceComponentImpl(deviceMaintenanceModule);
-// out: P07     }
+    @Override
+    public DeviceMaintenanceComponent deviceMaintenanceComponent(
+        DeviceMaintenanceModule deviceMaintenanceModule) {
+      return new DeviceMaintenanceComponentImpl(deviceMaintenanceModule);
+    }
 
-// out: P07     /**
-// out: P07      * Both modules go straight to the constructor in the order they are declared. They are
-// out: P07      * distinct types, so swapping the arguments is a compile error rather than a silent
-// out: P07      * misbinding. The same holds for every two-module factory in this class.
-// out: P07      */
-// out: P07     @Override
-// out: P07     public DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(
-// out: P07         DeviceMaintenanceAddModule deviceMaintenanceAddModule,
-// out: P07         ActivityModule activityModule) {
-// out: P07       return new DeviceMaintenanceAddComponentImpl(deviceMaintenanceAddModule, activityModule);
-// out: P07     }
+    /**
+     * Both modules go straight to the constructor in the order they are declared. They are
+     * distinct types, so swapping the arguments is a compile error rather than a silent
+     * misbinding. The same holds for every two-module factory in this class.
+     */
+    @Override
+    public DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(
+        DeviceMaintenanceAddModule deviceMaintenanceAddModule,
+        ActivityModule activityModule) {
+      return new DeviceMaintenanceAddComponentImpl(deviceMaintenanceAddModule, activityModule);
+    }
 
 // out: P07     @Override
 // out: P07     public DeviceMaintainRecordComponent deviceMaintainRecordComponent(
@@ -3764,20 +3764,20 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new StationPickerComponent2Impl(stationPickerModule2);
 // out: P06     }
 
-// out: P07     @Override
-// out: P07     public HistoryLineChartComponent historyLineChartComponent(
-// out: P07         HistoryLineChartModule historyLineChartModule) {
-// out: P07       return new HistoryLineChartComponentImpl(historyLineChartModule);
-// out: P07     }
+    @Override
+    public HistoryLineChartComponent historyLineChartComponent(
+        HistoryLineChartModule historyLineChartModule) {
+      return new HistoryLineChartComponentImpl(historyLineChartModule);
+    }
 
-// out: P07     /**
-// out: P07      * The method name historyBarCharComponent is fixed by the interface, even though the returned
-// out: P07      * type is HistoryBarChartComponent.
-// out: P07      */
-// out: P07     @Override
-// out: P07     public HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule mode) {
-// out: P07       return new HistoryBarChartComponentImpl(mode);
-// out: P07     }
+    /**
+     * The method name historyBarCharComponent is fixed by the interface, even though the returned
+     * type is HistoryBarChartComponent.
+     */
+    @Override
+    public HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule mode) {
+      return new HistoryBarChartComponentImpl(mode);
+    }
 
 // out: P06     @Override
 // out: P06     public AlarmComponent alarmComponent(AlarmModule alarmModule) {
@@ -3939,10 +3939,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new EditElecTestComponentImpl(module);
 // out: P14     }
 
-// out: P07     @Override
-// out: P07     public EditChartComponent editChartComponent(EditChartModule module) {
-// out: P07       return new EditChartComponentImpl(module);
-// out: P07     }
+    @Override
+    public EditChartComponent editChartComponent(EditChartModule module) {
+      return new EditChartComponentImpl(module);
+    }
 
 // out: P13     @Override
 // out: P13     public PathMapListComponent pathMapListComponent(PathMapListModule module) {
@@ -4828,34 +4828,34 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P07     /**
-// out: P07      * Needs only the history-data repository and the current user's id.
-// out: P07      */
-// out: P07     private final class EditChartComponentImpl implements EditChartComponent {
-// out: P07       private final EditChartModule editChartModule;
+    /**
+     * Needs only the history-data repository and the current user's id.
+     */
+    private final class EditChartComponentImpl implements EditChartComponent {
+      private final EditChartModule editChartModule;
 
-// out: P07       private Provider<EditChartPresenter> editChartPresenterProvider;
+      private Provider<EditChartPresenter> editChartPresenterProvider;
 
-// out: P07       private EditChartComponentImpl(EditChartModule editChartModule) {
-// out: P07         this.editChartModule = Preconditions.checkNotNull(editChartModule);
+      private EditChartComponentImpl(EditChartModule editChartModule) {
+        this.editChartModule = Preconditions.checkNotNull(editChartModule);
 
-// out: P07         initialize();
-// out: P07       }
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         this.editChartPresenterProvider =
-// out: P07             EditChartPresenter_Factory.create(
-// out: P07                 hisDataRepositoryProvider,
-// out: P07                 provideUserIdProvider);
-// out: P07       }
+        this.editChartPresenterProvider =
+            EditChartPresenter_Factory.create(
+                hisDataRepositoryProvider,
+                provideUserIdProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public EditChartPresenter presenter() {
-// out: P07         return editChartPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public EditChartPresenter presenter() {
+        return editChartPresenterProvider.get();
+      }
+    }
 
 // out: P13     /**
 // out: P13      * Wires the plan presenter with a PlanBean supplied by the module.
@@ -6607,106 +6607,106 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       }
 // out: P06     }
 
-// out: P07     private final class HistoryBarChartComponentImpl implements HistoryBarChartComponent {
-// out: P07       private Provider<HistoryBarCharPresenter> historyBarCharPresenterProvider;
+    private final class HistoryBarChartComponentImpl implements HistoryBarChartComponent {
+      private Provider<HistoryBarCharPresenter> historyBarCharPresenterProvider;
 
-// out: P07       private Provider<Long> provideDasfIdProvider;
+      private Provider<Long> provideDasfIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkSpaceProvider;
+      private Provider<Integer> provideWorkSpaceProvider;
 
-// out: P07       private Provider<Integer> providesAccProvider;
+      private Provider<Integer> providesAccProvider;
 
-// out: P07       private final HistoryBarChartModule historyBarChartModule;
+      private final HistoryBarChartModule historyBarChartModule;
 
-// out: P07       private HistoryBarChartComponentImpl(HistoryBarChartModule historyBarChartModule) {
-// out: P07         this.historyBarChartModule = Preconditions.checkNotNull(historyBarChartModule);
-// out: P07         initialize();
-// out: P07       }
+      private HistoryBarChartComponentImpl(HistoryBarChartModule historyBarChartModule) {
+        this.historyBarChartModule = Preconditions.checkNotNull(historyBarChartModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // These three providers are not memoized, so the module methods run again each time a
-// out: P07         // presenter is built.
-// out: P07         this.provideDasfIdProvider =
-// out: P07             HistoryBarChartModule_ProvideDasfIdFactory.create(historyBarChartModule);
+      private void initialize() {
+        // These three providers are not memoized, so the module methods run again each time a
+        // presenter is built.
+        this.provideDasfIdProvider =
+            HistoryBarChartModule_ProvideDasfIdFactory.create(historyBarChartModule);
 
-// out: P07         this.providesAccProvider =
-// out: P07             HistoryBarChartModule_ProvidesAccFactory.create(historyBarChartModule);
+        this.providesAccProvider =
+            HistoryBarChartModule_ProvidesAccFactory.create(historyBarChartModule);
 
-// out: P07         this.provideWorkSpaceProvider =
-// out: P07             HistoryBarChartModule_ProvideWorkSpaceFactory.create(historyBarChartModule);
+        this.provideWorkSpaceProvider =
+            HistoryBarChartModule_ProvideWorkSpaceFactory.create(historyBarChartModule);
 
-// out: P07         // providesAccProvider and provideWorkSpaceProvider are both Provider<Integer>, and
-// out: P07         // provideDasfIdProvider and provideUserIdProvider are both Provider<Long>. Only the
-// out: P07         // argument position keeps them apart, so reordering compiles but mixes the values.
-// out: P07         this.historyBarCharPresenterProvider =
-// out: P07             HistoryBarCharPresenter_Factory.create(
-// out: P07                 MembersInjectors.noOp(),
-// out: P07                 provideDasfIdProvider,
-// out: P07                 providesAccProvider,
-// out: P07                 UserComponentImpl.this.provideUserIdProvider,
-// out: P07                 provideWorkSpaceProvider,
-// out: P07                 DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P07                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07       }
+        // providesAccProvider and provideWorkSpaceProvider are both Provider<Integer>, and
+        // provideDasfIdProvider and provideUserIdProvider are both Provider<Long>. Only the
+        // argument position keeps them apart, so reordering compiles but mixes the values.
+        this.historyBarCharPresenterProvider =
+            HistoryBarCharPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideDasfIdProvider,
+                providesAccProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                provideWorkSpaceProvider,
+                DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public HistoryBarCharPresenter presenter() {
-// out: P07         return historyBarCharPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public HistoryBarCharPresenter presenter() {
+        return historyBarCharPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class HistoryLineChartComponentImpl implements HistoryLineChartComponent {
-// out: P07       private Provider<HistoryLineChartPresenter> historyLineChartPresenterProvider;
+    private final class HistoryLineChartComponentImpl implements HistoryLineChartComponent {
+      private Provider<HistoryLineChartPresenter> historyLineChartPresenterProvider;
 
-// out: P07       private Provider<Integer> provideDasTypeProvider;
+      private Provider<Integer> provideDasTypeProvider;
 
-// out: P07       private Provider<Long> provideIDProvider;
+      private Provider<Long> provideIDProvider;
 
-// out: P07       private Provider<Integer> provideWorkSpaceProvider;
+      private Provider<Integer> provideWorkSpaceProvider;
 
-// out: P07       private final HistoryLineChartModule historyLineChartModule;
+      private final HistoryLineChartModule historyLineChartModule;
 
-// out: P07       private HistoryLineChartComponentImpl(HistoryLineChartModule historyLineChartModule) {
-// out: P07         this.historyLineChartModule = Preconditions.checkNotNull(historyLineChartModule);
-// out: P07         initialize();
-// out: P07       }
+      private HistoryLineChartComponentImpl(HistoryLineChartModule historyLineChartModule) {
+        this.historyLineChartModule = Preconditions.checkNotNull(historyLineChartModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // Not memoized, so the module is queried anew for every presenter built.
-// out: P07         this.provideIDProvider =
-// out: P07             HistoryLineChartModule_ProvideIDFactory.create(historyLineChartModule);
+      private void initialize() {
+        // Not memoized, so the module is queried anew for every presenter built.
+        this.provideIDProvider =
+            HistoryLineChartModule_ProvideIDFactory.create(historyLineChartModule);
 
-// out: P07         this.provideDasTypeProvider =
-// out: P07             HistoryLineChartModule_ProvideDasTypeFactory.create(historyLineChartModule);
+        this.provideDasTypeProvider =
+            HistoryLineChartModule_ProvideDasTypeFactory.create(historyLineChartModule);
 
-// out: P07         this.provideWorkSpaceProvider =
-// out: P07             HistoryLineChartModule_ProvideWorkSpaceFactory.create(historyLineChartModule);
+        this.provideWorkSpaceProvider =
+            HistoryLineChartModule_ProvideWorkSpaceFactory.create(historyLineChartModule);
 
-// out: P07         // Same positional pairing as the bar chart: provideIDProvider and provideUserIdProvider
-// out: P07         // are both Long, and provideDasTypeProvider and provideWorkSpaceProvider are both Integer.
-// out: P07         // Order must follow HistoryLineChartPresenter's constructor.
-// out: P07         this.historyLineChartPresenterProvider =
-// out: P07             HistoryLineChartPresenter_Factory.create(
-// out: P07                 MembersInjectors.noOp(),
-// out: P07                 provideIDProvider,
-// out: P07                 provideDasTypeProvider,
-// out: P07                 UserComponentImpl.this.provideUserIdProvider,
-// out: P07                 provideWorkSpaceProvider,
-// out: P07                 DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P07                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07       }
+        // Same positional pairing as the bar chart: provideIDProvider and provideUserIdProvider
+        // are both Long, and provideDasTypeProvider and provideWorkSpaceProvider are both Integer.
+        // Order must follow HistoryLineChartPresenter's constructor.
+        this.historyLineChartPresenterProvider =
+            HistoryLineChartPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideIDProvider,
+                provideDasTypeProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                provideWorkSpaceProvider,
+                DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public HistoryLineChartPresenter presenter() {
-// out: P07         return historyLineChartPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public HistoryLineChartPresenter presenter() {
+        return historyLineChartPresenterProvider.get();
+      }
+    }
 
 // out: P06     private final class StationPickerComponent2Impl implements StationPickerComponent2 {
 // out: P06       private Provider<StationPickerPresenter2> stationPickerPresenter2Provider;
@@ -8016,94 +8016,94 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P07     /**
-// out: P07      * Screen component for adding a maintenance entry. Type id, type name, device type, device id
-// out: P07      * and station id all come from the module.
-// out: P07      */
-// out: P07     private final class DeviceMaintenanceAddComponentImpl implements DeviceMaintenanceAddComponent {
-// out: P07       private final DeviceMaintenanceAddModule deviceMaintenanceAddModule;
+    /**
+     * Screen component for adding a maintenance entry. Type id, type name, device type, device id
+     * and station id all come from the module.
+     */
+    private final class DeviceMaintenanceAddComponentImpl implements DeviceMaintenanceAddComponent {
+      private final DeviceMaintenanceAddModule deviceMaintenanceAddModule;
 
-// out: P07       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P07       private Provider<Integer> providesTypeIdProvider;
+      private Provider<Integer> providesTypeIdProvider;
 
-// out: P07       private Provider<String> providesTypeNameProvider;
+      private Provider<String> providesTypeNameProvider;
 
-// out: P07       private Provider<Integer> providesDevTypeProvider;
+      private Provider<Integer> providesDevTypeProvider;
 
-// out: P07       private Provider<Long> providesDevIDProvider;
+      private Provider<Long> providesDevIDProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private Provider<DeviceMaintenanceAddPresenter> deviceMaintenanceAddPresenterProvider;
+      private Provider<DeviceMaintenanceAddPresenter> deviceMaintenanceAddPresenterProvider;
 
-// out: P07       private DeviceMaintenanceAddComponentImpl(DeviceMaintenanceAddModule deviceMaintenanceAddModule, ActivityModule activityModule) {
-// out: P07         this.deviceMaintenanceAddModule = Preconditions.checkNotNull(deviceMaintenanceAddModule);
-// out: P07         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P07         initialize();
-// out: P07       }
+      private DeviceMaintenanceAddComponentImpl(DeviceMaintenanceAddModule deviceMaintenanceAddModule, ActivityModule activityModule) {
+        this.deviceMaintenanceAddModule = Preconditions.checkNotNull(deviceMaintenanceAddModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P07       /**
-// out: P07        * All five module providers are assigned before the presenter factory that captures them.
-// out: P07        */
-// out: P07       private void initialize() {
-// out: P07         this.providesTypeIdProvider = DeviceMaintenanceAddModule_ProvidesTypeIdFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesTypeNameProvider = DeviceMaintenanceAddModule_ProvidesTypeNameFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesDevTypeProvider = DeviceMaintenanceAddModule_ProvidesDevTypeFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesDevIDProvider = DeviceMaintenanceAddModule_ProvidesDevIDFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesStationIdProvider = DeviceMaintenanceAddModule_ProvidesStationIdFactory.create(deviceMaintenanceAddModule);
-// out: P07         // The type id and device type are both Integer, and the device id and station id are both
-// out: P07         // Long. Each pair must stay in the presenter constructor's order, since a swap still
-// out: P07         // compiles.
-// out: P07         this.deviceMaintenanceAddPresenterProvider = DeviceMaintenanceAddPresenter_Factory.create(MembersInjectors.noOp(), providesTypeIdProvider, providesTypeNameProvider, providesDevTypeProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, provideUserIdProvider, providesDevIDProvider, providesStationIdProvider);
-// out: P07       }
+      /**
+       * All five module providers are assigned before the presenter factory that captures them.
+       */
+      private void initialize() {
+        this.providesTypeIdProvider = DeviceMaintenanceAddModule_ProvidesTypeIdFactory.create(deviceMaintenanceAddModule);
+        this.providesTypeNameProvider = DeviceMaintenanceAddModule_ProvidesTypeNameFactory.create(deviceMaintenanceAddModule);
+        this.providesDevTypeProvider = DeviceMaintenanceAddModule_ProvidesDevTypeFactory.create(deviceMaintenanceAddModule);
+        this.providesDevIDProvider = DeviceMaintenanceAddModule_ProvidesDevIDFactory.create(deviceMaintenanceAddModule);
+        this.providesStationIdProvider = DeviceMaintenanceAddModule_ProvidesStationIdFactory.create(deviceMaintenanceAddModule);
+        // The type id and device type are both Integer, and the device id and station id are both
+        // Long. Each pair must stay in the presenter constructor's order, since a swap still
+        // compiles.
+        this.deviceMaintenanceAddPresenterProvider = DeviceMaintenanceAddPresenter_Factory.create(MembersInjectors.noOp(), providesTypeIdProvider, providesTypeNameProvider, providesDevTypeProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, provideUserIdProvider, providesDevIDProvider, providesStationIdProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceMaintenanceAddPresenter presenter() {
-// out: P07         return deviceMaintenanceAddPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public DeviceMaintenanceAddPresenter presenter() {
+        return deviceMaintenanceAddPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class DeviceMaintenanceComponentImpl implements DeviceMaintenanceComponent {
-// out: P07       private Provider<Long> getDevIDProvider;
+    private final class DeviceMaintenanceComponentImpl implements DeviceMaintenanceComponent {
+      private Provider<Long> getDevIDProvider;
 
-// out: P07       private Provider<Integer> getDevTypeProvider;
+      private Provider<Integer> getDevTypeProvider;
 
-// out: P07       private Provider<DeviceMaintenancePresenter> deviceMaintenancePresenterProvider;
+      private Provider<DeviceMaintenancePresenter> deviceMaintenancePresenterProvider;
 
-// out: P07       private final DeviceMaintenanceModule deviceMaintenanceModule;
+      private final DeviceMaintenanceModule deviceMaintenanceModule;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private DeviceMaintenanceComponentImpl(DeviceMaintenanceModule deviceMaintenanceModule) {
-// out: P07         // Rejects a null module before initialize runs, since the three module factories there
-// out: P07         // read it.
-// out: P07         this.deviceMaintenanceModule = Preconditions.checkNotNull(deviceMaintenanceModule);
-// out: P07         initialize();
-// out: P07       }
+      private DeviceMaintenanceComponentImpl(DeviceMaintenanceModule deviceMaintenanceModule) {
+        // Rejects a null module before initialize runs, since the three module factories there
+        // read it.
+        this.deviceMaintenanceModule = Preconditions.checkNotNull(deviceMaintenanceModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // The three module providers must be assigned before the presenter factory below reads
-// out: P07         // them. Moving this block after it would hand null providers to the factory.
-// out: P07         this.getDevIDProvider = DeviceMaintenanceModule_GetDevIDFactory.create(deviceMaintenanceModule);
-// out: P07         this.getDevTypeProvider = DeviceMaintenanceModule_GetDevTypeFactory.create(deviceMaintenanceModule);
-// out: P07         this.providesStationIdProvider = DeviceMaintenanceModule_ProvidesStationIdFactory.create(deviceMaintenanceModule);
-// out: P07         // Arguments are positional and must match the presenter constructor order. The device ID
-// out: P07         // and the station ID are both Provider<Long>, so swapping them still compiles and silently
-// out: P07         // passes the wrong value.
-// out: P07         this.deviceMaintenancePresenterProvider =
-// out: P07             DeviceMaintenancePresenter_Factory.create(
-// out: P07                     MembersInjectors.<DeviceMaintenancePresenter>noOp(), getDevIDProvider, getDevTypeProvider, providesStationIdProvider,
-// out: P07                     DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                     DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P07       }
+      private void initialize() {
+        // The three module providers must be assigned before the presenter factory below reads
+        // them. Moving this block after it would hand null providers to the factory.
+        this.getDevIDProvider = DeviceMaintenanceModule_GetDevIDFactory.create(deviceMaintenanceModule);
+        this.getDevTypeProvider = DeviceMaintenanceModule_GetDevTypeFactory.create(deviceMaintenanceModule);
+        this.providesStationIdProvider = DeviceMaintenanceModule_ProvidesStationIdFactory.create(deviceMaintenanceModule);
+        // Arguments are positional and must match the presenter constructor order. The device ID
+        // and the station ID are both Provider<Long>, so swapping them still compiles and silently
+        // passes the wrong value.
+        this.deviceMaintenancePresenterProvider =
+            DeviceMaintenancePresenter_Factory.create(
+                    MembersInjectors.<DeviceMaintenancePresenter>noOp(), getDevIDProvider, getDevTypeProvider, providesStationIdProvider,
+                    DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                    DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceMaintenancePresenter presenter() {
-// out: P07         return deviceMaintenancePresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public DeviceMaintenancePresenter presenter() {
+        return deviceMaintenancePresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Its child components draw all their bindings from the user and application components.
@@ -8633,145 +8633,145 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P07     private final class DeviceInfoComponentImpl implements DeviceInfoComponent {
-// out: P07       private final DeviceInfoModule deviceInfoModule;
+    private final class DeviceInfoComponentImpl implements DeviceInfoComponent {
+      private final DeviceInfoModule deviceInfoModule;
 
-// out: P07       private Provider<Integer> provideDevTypeProvider;
+      private Provider<Integer> provideDevTypeProvider;
 
-// out: P07       private Provider<Long> provideDevIdProvider;
+      private Provider<Long> provideDevIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       /**
-// out: P07        * All three child components read device type, id, workspace and station id from this one
-// out: P07        * module instance.
-// out: P07        */
-// out: P07       private DeviceInfoComponentImpl(DeviceInfoModule deviceInfoModule) {
-// out: P07         this.deviceInfoModule = Preconditions.checkNotNull(deviceInfoModule);
-// out: P07         initialize();
-// out: P07       }
+      /**
+       * All three child components read device type, id, workspace and station id from this one
+       * module instance.
+       */
+      private DeviceInfoComponentImpl(DeviceInfoModule deviceInfoModule) {
+        this.deviceInfoModule = Preconditions.checkNotNull(deviceInfoModule);
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
-// out: P07         // Unwrapped module factories: every get() calls the DeviceInfoModule method again instead
-// out: P07         // of caching the first value.
-// out: P07         this.provideDevTypeProvider = DeviceInfoModule_ProvideDevTypeFactory.create(deviceInfoModule);
-// out: P07         this.provideDevIdProvider = DeviceInfoModule_ProvideDevIdFactory.create(deviceInfoModule);
-// out: P07         this.provideWorkspaceProvider = DeviceInfoModule_ProvideWorkspaceFactory.create(deviceInfoModule);
-// out: P07         this.providesStationIdProvider = DeviceInfoModule_ProvidesStationIdFactory.create(deviceInfoModule);
-// out: P07       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Unwrapped module factories: every get() calls the DeviceInfoModule method again instead
+        // of caching the first value.
+        this.provideDevTypeProvider = DeviceInfoModule_ProvideDevTypeFactory.create(deviceInfoModule);
+        this.provideDevIdProvider = DeviceInfoModule_ProvideDevIdFactory.create(deviceInfoModule);
+        this.provideWorkspaceProvider = DeviceInfoModule_ProvideWorkspaceFactory.create(deviceInfoModule);
+        this.providesStationIdProvider = DeviceInfoModule_ProvidesStationIdFactory.create(deviceInfoModule);
+      }
 
-// out: P07       @Override
-// out: P07       public DevicePropertiesComponent devicePropertiesComponent() {
-// out: P07         return new DevicePropertiesComponentImpl();
-// out: P07       }
+      @Override
+      public DevicePropertiesComponent devicePropertiesComponent() {
+        return new DevicePropertiesComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceRealDataComponent deviceRealDataComponent() {
-// out: P07         return new DeviceRealDataComponentImpl();
-// out: P07       }
+      @Override
+      public DeviceRealDataComponent deviceRealDataComponent() {
+        return new DeviceRealDataComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceBusinessComponent deviceMaintenanceComponent() {
-// out: P07         return new DeviceBusinessComponentImpl();
-// out: P07       }
+      @Override
+      public DeviceBusinessComponent deviceMaintenanceComponent() {
+        return new DeviceBusinessComponentImpl();
+      }
 
-// out: P07       private final class DevicePropertiesComponentImpl implements DevicePropertiesComponent {
-// out: P07         private Provider<DevicePropertiesPresenter> devicePropertiesPresenterProvider;
+      private final class DevicePropertiesComponentImpl implements DevicePropertiesComponent {
+        private Provider<DevicePropertiesPresenter> devicePropertiesPresenterProvider;
 
-// out: P07         private DevicePropertiesComponentImpl() {
+        private DevicePropertiesComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Device type (Integer) comes before device id (Long). The business presenter uses the
-// out: P07           // opposite order. The differing types mean a swap fails to compile rather than
-// out: P07           // misrouting.
-// out: P07           this.devicePropertiesPresenterProvider = DevicePropertiesPresenter_Factory.create(
-// out: P07               MembersInjectors.<DevicePropertiesPresenter>noOp(),
-// out: P07               provideDevTypeProvider,
-// out: P07               provideDevIdProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Device type (Integer) comes before device id (Long). The business presenter uses the
+          // opposite order. The differing types mean a swap fails to compile rather than
+          // misrouting.
+          this.devicePropertiesPresenterProvider = DevicePropertiesPresenter_Factory.create(
+              MembersInjectors.<DevicePropertiesPresenter>noOp(),
+              provideDevTypeProvider,
+              provideDevIdProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              DaggerMainApplicationComponent.this.qiniuServiceProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DevicePropertiesPresenter presenter() {
-// out: P07           return devicePropertiesPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public DevicePropertiesPresenter presenter() {
+          return devicePropertiesPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class DeviceRealDataComponentImpl implements DeviceRealDataComponent {
-// out: P07         private Provider<DeviceRealDataPresenter> deviceRealDataPresenterProvider;
+      private final class DeviceRealDataComponentImpl implements DeviceRealDataComponent {
+        private Provider<DeviceRealDataPresenter> deviceRealDataPresenterProvider;
 
-// out: P07         private DeviceRealDataComponentImpl() {
+        private DeviceRealDataComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Twelve positional arguments mixing device-level, user-level and application-level
-// out: P07           // providers. Keep the order aligned with DeviceRealDataPresenter_Factory.create.
-// out: P07           this.deviceRealDataPresenterProvider = DeviceRealDataPresenter_Factory.create(
-// out: P07               MembersInjectors.<DeviceRealDataPresenter>noOp(),
-// out: P07               provideDevTypeProvider,
-// out: P07               provideDevIdProvider,
-// out: P07               provideWorkspaceProvider,
-// out: P07               provideUserProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P07               providesStationIdProvider,
-// out: P07               providePermissionsControllerProvider,
-// out: P07               provideCompanyManagerProvider,
-// out: P07               DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Twelve positional arguments mixing device-level, user-level and application-level
+          // providers. Keep the order aligned with DeviceRealDataPresenter_Factory.create.
+          this.deviceRealDataPresenterProvider = DeviceRealDataPresenter_Factory.create(
+              MembersInjectors.<DeviceRealDataPresenter>noOp(),
+              provideDevTypeProvider,
+              provideDevIdProvider,
+              provideWorkspaceProvider,
+              provideUserProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+              providesStationIdProvider,
+              providePermissionsControllerProvider,
+              provideCompanyManagerProvider,
+              DaggerMainApplicationComponent.this.measRepositoryProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DeviceRealDataPresenter presenter() {
-// out: P07           return deviceRealDataPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public DeviceRealDataPresenter presenter() {
+          return deviceRealDataPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class DeviceBusinessComponentImpl implements DeviceBusinessComponent {
-// out: P07         private Provider<DefectRepository> defectRepositoryProvider;
+      private final class DeviceBusinessComponentImpl implements DeviceBusinessComponent {
+        private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P07         private Provider<DeviceBusinessPresenter> deviceBusinessPresenterProvider;
+        private Provider<DeviceBusinessPresenter> deviceBusinessPresenterProvider;
 
-// out: P07         private DeviceBusinessComponentImpl() {
+        private DeviceBusinessComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Its own unscoped defect repository factory, independent of the defect manager's.
-// out: P07           this.defectRepositoryProvider = DefectRepository_Factory.create(
-// out: P07               defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
-// out: P07           // Device id comes first here, then type, then station id.
-// out: P07           this.deviceBusinessPresenterProvider = DeviceBusinessPresenter_Factory.create(
-// out: P07               MembersInjectors.<DeviceBusinessPresenter>noOp(),
-// out: P07               provideDevIdProvider,
-// out: P07               provideDevTypeProvider,
-// out: P07               providesStationIdProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               defectRepositoryProvider,
-// out: P07               provideCompanyManagerProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Its own unscoped defect repository factory, independent of the defect manager's.
+          this.defectRepositoryProvider = DefectRepository_Factory.create(
+              defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
+          // Device id comes first here, then type, then station id.
+          this.deviceBusinessPresenterProvider = DeviceBusinessPresenter_Factory.create(
+              MembersInjectors.<DeviceBusinessPresenter>noOp(),
+              provideDevIdProvider,
+              provideDevTypeProvider,
+              providesStationIdProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              defectRepositoryProvider,
+              provideCompanyManagerProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DeviceBusinessPresenter presenter() {
-// out: P07           return deviceBusinessPresenterProvider.get();
-// out: P07         }
-// out: P07       }
-// out: P07     }
+        @Override
+        public DeviceBusinessPresenter presenter() {
+          return deviceBusinessPresenterProvider.get();
+        }
+      }
+    }
 
 // out: P06     private final class StationComponentV2Impl implements StationComponentV2 {
 // out: P06       private final StationModuleV2 stationModuleV2;

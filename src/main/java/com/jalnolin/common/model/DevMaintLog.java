@@ -7,4 +7,6 @@ public class DevMaintLog {
     public String img_key;
     public int log_type;
     public String usr_name;
+    public int dev_type;
+    public long dev_id;
 }

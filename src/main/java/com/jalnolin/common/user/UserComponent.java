@@ -4,12 +4,12 @@ package com.jalnolin.common.user;
 // out: P07 import com.jalnolin.application.assets.StationAssetsModule;
 // out: P08 import com.jalnolin.application.bind.BindComponent;
 // out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartModule;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
+import com.jalnolin.application.chart.editdata.EditChartComponent;
+import com.jalnolin.application.chart.editdata.EditChartModule;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamModule;
 // out: P15 import com.jalnolin.application.company.addcompany.AddCompanyComponent;
@@ -45,15 +45,15 @@ package com.jalnolin.common.user;
 // out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
 // out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoComponent;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
+import com.jalnolin.application.device.v2.DeviceInfoComponent;
+import com.jalnolin.application.device.v2.DeviceInfoModule;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
 // out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
 // out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
 // out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
@@ -402,9 +402,9 @@ public interface UserComponent {
 
 // out: P06     AlarmComponent alarmComponent(AlarmModule module);
 
-// out: P07     DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
+    DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
 
-// out: P07     DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
+    DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
 
 // out: P15     AuthorityComponent authorityComponent(AuthorityModule authorityModule);
 
@@ -415,7 +415,7 @@ public interface UserComponent {
 // out: P16     // call sites.
 // out: P16     TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module, ActivityModule activityModule);
 
-// out: P07     DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
+    DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
 
 // out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
@@ -483,7 +483,7 @@ public interface UserComponent {
 
 // out: P13     InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
 
-// out: P07     HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
+    HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
 
 // out: P08     McuListByStationComponent mcuListByStationComponent();
 
@@ -553,13 +553,13 @@ public interface UserComponent {
 
 // out: P14     EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
 
-// out: P07     HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
+    HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
 
 // out: P16     ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule scheduleRePresenterModule);
 
 // out: P10     EventsDetailComponent addEventsDetailComponent(EventsDetailModule eventsDetailModule);
 
-// out: P07     EditChartComponent editChartComponent(EditChartModule editChartModule);
+    EditChartComponent editChartComponent(EditChartModule editChartModule);
 
 // out: P06     StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
 
@@ -588,8 +588,8 @@ public interface UserComponent {
 
 // out: P15     FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
 
-// out: P07     // This is an injection method even though it sits above the marker that groups the others.
-// out: P07     void inject(DeviceMaintenanceItemActivity activity);
+    // This is an injection method even though it sits above the marker that groups the others.
+    void inject(DeviceMaintenanceItemActivity activity);
 
 // out: P16     // I N J E C T     T O
 

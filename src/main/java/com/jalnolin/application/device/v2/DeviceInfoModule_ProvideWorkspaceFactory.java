@@ -1,0 +1,21 @@
+package com.jalnolin.application.device.v2;
+
+import dagger.internal.Factory;
+
+public final class DeviceInfoModule_ProvideWorkspaceFactory implements Factory<Integer> {
+  private final DeviceInfoModule module;
+
+  public DeviceInfoModule_ProvideWorkspaceFactory(DeviceInfoModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Integer get() {
+    return module.provideWorkspace();
+  }
+
+  public static Factory<Integer> create(DeviceInfoModule module) {
+    return new DeviceInfoModule_ProvideWorkspaceFactory(module);
+  }
+}

@@ -1,0 +1,21 @@
+package com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance;
+
+import dagger.internal.Factory;
+
+public final class DeviceMaintenanceAddModule_ProvidesTypeIdFactory implements Factory<Integer> {
+  private final DeviceMaintenanceAddModule module;
+
+  public DeviceMaintenanceAddModule_ProvidesTypeIdFactory(DeviceMaintenanceAddModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Integer get() {
+    return module.providesTypeId();
+  }
+
+  public static Factory<Integer> create(DeviceMaintenanceAddModule module) {
+    return new DeviceMaintenanceAddModule_ProvidesTypeIdFactory(module);
+  }
+}

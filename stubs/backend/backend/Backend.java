@@ -273,6 +273,17 @@ public final class Backend {
             }
             return ok(saved);
         }
+        if ("readRecorder".equals(act)) {
+            // One row of the table the app names (tableInfo), picked by its condition "id=N".
+            Map<String, String> where = new HashMap<>();
+            where.put("id", params.get("where").replace("id=", ""));
+            JsonArray rows = new JsonArray();
+            JsonElement row = mStore.handle("GET", params.get("tableInfo"), where, null);
+            if (row != null) {
+                rows.add(row);
+            }
+            return ok(rows);
+        }
         if (path.startsWith("sms/") || (path.equals("main") && "logout".equals(act))) {
             return ok(new Gson().toJsonTree(true));
         }

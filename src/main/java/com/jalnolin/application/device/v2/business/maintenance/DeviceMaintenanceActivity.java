@@ -3,7 +3,6 @@ package com.jalnolin.application.device.v2.business.maintenance;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.device.v2.DeviceInfoActivity;
@@ -41,7 +40,6 @@ public class DeviceMaintenanceActivity extends BaseUserActivity {
 
     @Override
     protected void onSetupActionBar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

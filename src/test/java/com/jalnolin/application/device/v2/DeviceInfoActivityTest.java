@@ -1,0 +1,119 @@
+package com.jalnolin.application.device.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceActivity;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceFragment;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.Backend;
+
+/**
+ * A device opened the way the lists open it: its properties from the table the server describes, and its
+ * maintenance records listed and added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    private static DeviceInfoActivity openDevice() {
+        // as the station's circuit device list opens it: DeviceInfoActivity.skipToDeviceInfoActivity(activity, 1, 1, ...)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceInfoActivity.class)
+                .putExtra(DeviceInfoActivity.KEY_DEV_TYPE, 1).putExtra(DeviceInfoActivity.KEY_DEV_ID, 1L)
+                .putExtra(DeviceInfoActivity.KEY_DEV_NAME, "1# 主变").putExtra(DeviceInfoActivity.WORKSPACE, 1)
+                .putExtra(DeviceInfoActivity.STATION_ID, 1L);
+        return Robolectric.buildActivity(DeviceInfoActivity.class, intent).setup().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void propertiesAndMaintenanceRecordsOfTheDevice() {
+        DeviceInfoActivity device = openDevice();
+        View root = device.findViewById(android.R.id.content);
+        SignIn.waitFor(() -> shows(root, "设备名称") && shows(root, "1# 主变"));
+        SignIn.waitFor(() -> shows(root, "维护记录（1条）"));
+
+        find(root, "维护记录（1条）").performClick();
+        Intent list = shadowOf(device).getNextStartedActivity();
+        assertEquals(DeviceMaintenanceActivity.class.getName(), list.getComponent().getClassName());
+        DeviceMaintenanceActivity records = Robolectric.buildActivity(DeviceMaintenanceActivity.class, list).setup().get();
+        RecyclerView recycler = (RecyclerView) records.findViewById(R.id.recycler_view);
+        SignIn.waitFor(() -> shows(recycler, "更换冷却风扇"));
+    }
+
+    @Test
+    public void addAMaintenanceRecord() {
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), DeviceMaintenanceActivity.class)
+                .putExtra(DeviceInfoActivity.KEY_DEV_TYPE, 1).putExtra(DeviceInfoActivity.KEY_DEV_ID, 1L)
+                .putExtra(DeviceInfoActivity.STATION_ID, 1L);
+        DeviceMaintenanceActivity records = Robolectric.buildActivity(DeviceMaintenanceActivity.class, list).setup().get();
+        DeviceMaintenanceFragment fragment = (DeviceMaintenanceFragment) records.getSupportFragmentManager().findFragmentById(R.id.contentView);
+        RecyclerView recycler = (RecyclerView) records.findViewById(R.id.recycler_view);
+        SignIn.waitFor(() -> recycler.getAdapter().getItemCount() == 1);
+
+        fragment.toActivity();
+        SignIn.idle();
+        View type = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rb_0);
+        type.performClick();
+        ShadowActivity.IntentForResult add = shadowOf(records).getNextStartedActivityForResult();
+        assertEquals(DeviceMaintenanceAddsActivity.class.getName(), add.intent.getComponent().getClassName());
+        DeviceMaintenanceAddsActivity form = Robolectric.buildActivity(DeviceMaintenanceAddsActivity.class, add.intent).setup().get();
+        ((TextView) form.findViewById(R.id.et)).setText("紧固接线端子");
+        form.getSupportFragmentManager().findFragmentById(R.id.contentView).onOptionsItemSelected(new RoboMenuItem(R.id.save_maintenance_record));
+        SignIn.waitFor(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        shadowOf(records).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        SignIn.waitFor(() -> recycler.getAdapter().getItemCount() == 2 && shows(recycler, "紧固接线端子"));
+        assertTrue(shows(recycler, "更换冷却风扇"));
+    }
+}

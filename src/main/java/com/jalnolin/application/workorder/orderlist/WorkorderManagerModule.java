@@ -1,0 +1,7 @@
+package com.jalnolin.application.workorder.orderlist;
+
+import dagger.Module;
+
+@Module
+public class WorkorderManagerModule {
+}

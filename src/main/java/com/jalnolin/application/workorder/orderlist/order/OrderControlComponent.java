@@ -1,0 +1,9 @@
+package com.jalnolin.application.workorder.orderlist.order;
+
+import dagger.Subcomponent;
+
+@Subcomponent
+public interface OrderControlComponent {
+
+    OrderControlPresenter orderControlPresenter();
+}

@@ -183,7 +183,7 @@ final class Store {
         return mData.getAsJsonArray("user");
     }
 
-    /** The seed's key for an entity: the name itself, or the first key that starts with it ("dev" finds "device"). */
+    /** The seed's key for an entity: the name itself, or the first key that starts (or ends) with it ("dev" finds "device"). */
     private String collection(String entity) {
         String key = entity.toLowerCase();
         if (mData.has(key)) {
@@ -191,6 +191,12 @@ final class Store {
         }
         for (String name : mData.keySet()) {
             if (name.startsWith(key)) {
+                return name;
+            }
+        }
+        // Or the first key that ends with it ("checkin" finds "tourcheckin").
+        for (String name : mData.keySet()) {
+            if (name.endsWith(key)) {
                 return name;
             }
         }
@@ -206,6 +212,17 @@ final class Store {
             String value = param.getValue();
             if (NOT_FIELDS.contains(param.getKey()) || param.getKey().equals(name) || value.isEmpty()
                     || value.equals("0") || value.equals("-1")) {
+                continue;
+            }
+            if (param.getKey().equals("ids")) {
+                // A read by ids ("1,3") keeps the items with one of them.
+                boolean any = false;
+                for (String one : value.split(",")) {
+                    any |= matches(item.get("id"), one.trim());
+                }
+                if (!any) {
+                    return false;
+                }
                 continue;
             }
             JsonElement field = item.get(param.getKey());

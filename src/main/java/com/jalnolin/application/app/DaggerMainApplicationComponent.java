@@ -164,14 +164,14 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule_ProvideDefectChartBeanFactory;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
+import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddActivity;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddActivity_MembersInjector;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
@@ -283,21 +283,21 @@ import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListComponent;
+import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListPresenter;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListPresenter_Factory;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerActivity;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerComponent;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerFragment;
+import com.jalnolin.application.feedback.list.FeedBackListPresenter;
+import com.jalnolin.application.feedback.list.FeedBackListPresenter_Factory;
+import com.jalnolin.application.filemanager.FileManagerActivity;
+import com.jalnolin.application.filemanager.FileManagerActivity_MembersInjector;
+import com.jalnolin.application.filemanager.FileManagerComponent;
+import com.jalnolin.application.filemanager.FileManagerFragment;
 import com.jalnolin.application.filemanager.FileManagerModule;
 import com.jalnolin.application.filemanager.FileManagerPresenter;
 import com.jalnolin.application.filemanager.FileManagerPresenter_Factory;
-// out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
-// out: P15 import com.jalnolin.application.filemanager.preview.FilePreviewActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.filemanager.service.DownloadService;
-// out: P15 import com.jalnolin.application.filemanager.service.DownloadService_MembersInjector;
+import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
+import com.jalnolin.application.filemanager.preview.FilePreviewActivity_MembersInjector;
+import com.jalnolin.application.filemanager.service.DownloadService;
+import com.jalnolin.application.filemanager.service.DownloadService_MembersInjector;
 // out: P07 import com.jalnolin.application.gdb.GeoMapActivity;
 // out: P07 import com.jalnolin.application.gdb.GeoMapActivity_MembersInjector;
 // out: P13 import com.jalnolin.application.inspections.addpath.AddPathComponent;
@@ -449,10 +449,10 @@ import com.jalnolin.application.main.v2.events.EventContainer;
 // out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeModule;
 // out: P10 import com.jalnolin.application.main.v2.events.notice.NoticePresenter;
 // out: P10 import com.jalnolin.application.main.v2.events.notice.NoticePresenter_Factory;
-// out: P15 import com.jalnolin.application.main.v2.mine.MineComponent;
-// out: P15 import com.jalnolin.application.main.v2.mine.MinePresenter;
-// out: P15 import com.jalnolin.application.main.v2.mine.MinePresenter_Factory;
-// out: P15 import com.jalnolin.application.main.v2.mine.MinePresenter_MembersInjector;
+import com.jalnolin.application.main.v2.mine.MineComponent;
+import com.jalnolin.application.main.v2.mine.MinePresenter;
+import com.jalnolin.application.main.v2.mine.MinePresenter_Factory;
+import com.jalnolin.application.main.v2.mine.MinePresenter_MembersInjector;
 // out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlComponent;
 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlModule;
 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlModule_ProvideStationsFactory;
@@ -556,26 +556,26 @@ import com.jalnolin.application.registration.RegistrationPresenter_MembersInject
 // out: P15 import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.settings.about.AboutActivity;
 // out: P15 import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.about.WebViewActivity;
-// out: P15 import com.jalnolin.application.settings.about.WebViewActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileActivity;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileComponent;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity_MembersInjector;
+import com.jalnolin.application.settings.about.WebViewActivity;
+import com.jalnolin.application.settings.about.WebViewActivity_MembersInjector;
+import com.jalnolin.application.settings.profile.ProfileActivity;
+import com.jalnolin.application.settings.profile.ProfileActivity_MembersInjector;
+import com.jalnolin.application.settings.profile.ProfileComponent;
+import com.jalnolin.application.settings.profile.ProfileNameActivity;
+import com.jalnolin.application.settings.profile.ProfileNameActivity_MembersInjector;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule_ProvideProfileContractViewFactory;
-// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_Factory;
-// out: P15 import com.jalnolin.application.settings.profile.ProfilePresenter_MembersInjector;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerFragment;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter_Factory;
+import com.jalnolin.application.settings.profile.ProfilePresenter_Factory;
+import com.jalnolin.application.settings.profile.ProfilePresenter_MembersInjector;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity_MembersInjector;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerFragment;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
@@ -586,39 +586,39 @@ import com.jalnolin.application.station.addeditstation.AddEditStationContract;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideStationIdFactory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListContract;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_CustomerInfoListContractFactory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosContract;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosFragment;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosFragment_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter_Factory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity_MembersInjector;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListContract;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment_MembersInjector;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_CustomerInfoListContractFactory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_Factory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
+import com.jalnolin.application.station.customer.customers.CustomerInfosContract;
+import com.jalnolin.application.station.customer.customers.CustomerInfosFragment;
+import com.jalnolin.application.station.customer.customers.CustomerInfosFragment_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCheckedStationsFactory;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCompanyIdFactory;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerComponent2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerModule2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
+import com.jalnolin.application.station.picker2.StationPickerComponent2;
+import com.jalnolin.application.station.picker2.StationPickerModule2;
+import com.jalnolin.application.station.picker2.StationPickerPresenter2;
+import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeBean;
@@ -700,38 +700,38 @@ import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter_Factory;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
+import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
+import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
+import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter_Factory;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionFragment;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionPresenter;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionPresenter_Factory;
-// out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity;
-// out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersInjector;
-// out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportComponent;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter;
+import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter_Factory;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter_Factory;
+import com.jalnolin.application.toolinspection.ToolInspectionComponent;
+import com.jalnolin.application.toolinspection.ToolInspectionFragment;
+import com.jalnolin.application.toolinspection.ToolInspectionModule;
+import com.jalnolin.application.toolinspection.ToolInspectionPresenter;
+import com.jalnolin.application.toolinspection.ToolInspectionPresenter_Factory;
+import com.jalnolin.application.toolinspection.ToolsInspectionActivity;
+import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersInjector;
+import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
@@ -747,18 +747,18 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
@@ -899,8 +899,8 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
-// out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity;
-// out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity_MembersInjector;
+import com.jalnolin.application.yunxin.YunXinLoginActivity;
+import com.jalnolin.application.yunxin.YunXinLoginActivity_MembersInjector;
 import com.jalnolin.common.accounts.Authenticator;
 import com.jalnolin.common.accounts.AuthenticatorActivity;
 import com.jalnolin.common.accounts.AuthenticatorActivity_MembersInjector;
@@ -1261,11 +1261,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private MembersInjector<DefaultAddressProvider> defaultAddressProviderMembersInjector;
 
-// out: P15   private MembersInjector<DownloadService> downloadServiceMembersInjector;
+  private MembersInjector<DownloadService> downloadServiceMembersInjector;
 
-// out: P15   private MembersInjector<FileManagerActivity> fileManagerActivityMembersInjector;
+  private MembersInjector<FileManagerActivity> fileManagerActivityMembersInjector;
 
-// out: P15   private MembersInjector<FilePreviewActivity> filePreviewActivityMembersInjector;
+  private MembersInjector<FilePreviewActivity> filePreviewActivityMembersInjector;
 
   private MembersInjector<ImageDetailsActivity> imageDetailsActivityMembersInjector;
 
@@ -1443,7 +1443,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<UserComponent.Builder> userComponentBuilderProvider;
 
-// out: P15   private MembersInjector<WebViewActivity> webViewActivityMembersInjector;
+  private MembersInjector<WebViewActivity> webViewActivityMembersInjector;
 
   private Provider<UserDataStore> provideUserDataStoreProvider;
 
@@ -1710,8 +1710,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             MainApplicationModule_ProvideResUrlFactory.create(
                 builder.mainApplicationModule, applicationConfigProvider));
 
-// out: P15     this.webViewActivityMembersInjector =
-// out: P15         WebViewActivity_MembersInjector.create(this.provideResUrlProvider);
+    this.webViewActivityMembersInjector =
+        WebViewActivity_MembersInjector.create(this.provideResUrlProvider);
 
     this.qiniuServiceProvider =
         new Factory<QiniuService>() {
@@ -1754,14 +1754,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     this.defaultAddressProviderMembersInjector =
         DefaultAddressProvider_MembersInjector.create(dataDictRepositoryProvider);
 
-// out: P15     this.fileManagerActivityMembersInjector =
-// out: P15         FileManagerActivity_MembersInjector.create(
-// out: P15             provideUserManagerProvider, this.provideApiUrlProvider);
+    this.fileManagerActivityMembersInjector =
+        FileManagerActivity_MembersInjector.create(
+            provideUserManagerProvider, this.provideApiUrlProvider);
 
-// out: P15     this.filePreviewActivityMembersInjector =
-// out: P15         FilePreviewActivity_MembersInjector.create(rxBusProvider);
+    this.filePreviewActivityMembersInjector =
+        FilePreviewActivity_MembersInjector.create(rxBusProvider);
 
-// out: P15     this.downloadServiceMembersInjector = DownloadService_MembersInjector.create(rxBusProvider);
+    this.downloadServiceMembersInjector = DownloadService_MembersInjector.create(rxBusProvider);
 
 // out: P13     this.inspectionListFragmentMembersInjector =
 // out: P13         InspectionListFragment_MembersInjector.create(rxBusProvider);
@@ -2164,10 +2164,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       authenticatorServiceMembersInjector.injectMembers(authenticatorService);
   }
 
-// out: P14   @Override
-// out: P14   public void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity) {
-// out: P14       MembersInjectors.<ToolsInspectionDetailActivity>noOp().injectMembers(toolsInspectionDetailActivity);
-// out: P14   }
+  @Override
+  public void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity) {
+      MembersInjectors.<ToolsInspectionDetailActivity>noOp().injectMembers(toolsInspectionDetailActivity);
+  }
 
 // out: P12   @Override
 // out: P12   public void inject(InspectionCalenderActivity inspectionCalenderActivity) {
@@ -2179,15 +2179,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       MembersInjectors.<AddMemberByHandActivity>noOp().injectMembers(addMemberByHandActivity);
 // out: P15   }
 
-// out: P11   @Override
-// out: P11   public void inject(UserByHandActivity userByHandActivity) {
-// out: P11       MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
-// out: P11   }
+  @Override
+  public void inject(UserByHandActivity userByHandActivity) {
+      MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
+  }
 
-// out: P15   @Override
-// out: P15   public void inject(WebViewActivity webViewActivity) {
-// out: P15       webViewActivityMembersInjector.injectMembers(webViewActivity);
-// out: P15   }
+  @Override
+  public void inject(WebViewActivity webViewActivity) {
+      webViewActivityMembersInjector.injectMembers(webViewActivity);
+  }
 
   @Override
   public void inject(ImageDetailsActivity imageDetailsActivity) {
@@ -2199,20 +2199,20 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       defaultAddressProviderMembersInjector.injectMembers(defaultAddressProvider);
   }
 
-// out: P15   @Override
-// out: P15   public void inject(FileManagerActivity fileManagerActivity) {
-// out: P15       fileManagerActivityMembersInjector.injectMembers(fileManagerActivity);
-// out: P15   }
+  @Override
+  public void inject(FileManagerActivity fileManagerActivity) {
+      fileManagerActivityMembersInjector.injectMembers(fileManagerActivity);
+  }
 
-// out: P15   @Override
-// out: P15   public void inject(FilePreviewActivity filePreviewActivity) {
-// out: P15       filePreviewActivityMembersInjector.injectMembers(filePreviewActivity);
-// out: P15   }
+  @Override
+  public void inject(FilePreviewActivity filePreviewActivity) {
+      filePreviewActivityMembersInjector.injectMembers(filePreviewActivity);
+  }
 
-// out: P15   @Override
-// out: P15   public void inject(DownloadService downloadService) {
-// out: P15       downloadServiceMembersInjector.injectMembers(downloadService);
-// out: P15   }
+  @Override
+  public void inject(DownloadService downloadService) {
+      downloadServiceMembersInjector.injectMembers(downloadService);
+  }
 
 // out: P13   @Override
 // out: P13   public void inject(InspectionListFragment inspectionListFragment) {
@@ -2611,11 +2611,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
-// out: P16     private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
+    private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
 
 // out: P08     private MembersInjector<ScanActivity> scanActivityMembersInjector;
 
-// out: P06     private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
+    private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
 
 // out: P16     private MembersInjector<TrackService> trackServiceMembersInjector;
 
@@ -2652,7 +2652,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P14     private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
 
-// out: P06     private MembersInjector<CustomerInfoListActivity> customerInfoListActivityMembersInjector;
+    private MembersInjector<CustomerInfoListActivity> customerInfoListActivityMembersInjector;
 
     private MembersInjector<UpdateChecker> updateCheckerMembersInjector;
 
@@ -2660,7 +2660,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P08     private MembersInjector<NodeOutboundActivity> nodeOutboundActivityMembersInjector;
 
-// out: P15     private MembersInjector<YunXinLoginActivity> yunXinLoginActivityMembersInjector;
+    private MembersInjector<YunXinLoginActivity> yunXinLoginActivityMembersInjector;
 
 // out: P08     private MembersInjector<ScannerActivity> scannerActivityMembersInjector;
 
@@ -2975,15 +2975,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07               provideApiUrlProvider,
 // out: P07               qiniuServiceProvider);
 
-// out: P06       this.customerInfosActivityMembersInjector =
-// out: P06           CustomerInfosActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider, 
-// out: P06               provideApiUrlProvider);
+      this.customerInfosActivityMembersInjector =
+          CustomerInfosActivity_MembersInjector.create(
+              provideUserManagerProvider, 
+              provideApiUrlProvider);
 
-// out: P06       this.customerInfoListActivityMembersInjector =
-// out: P06           CustomerInfoListActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider,
-// out: P06               provideApiUrlProvider);
+      this.customerInfoListActivityMembersInjector =
+          CustomerInfoListActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider);
 
 // out: P16       // TrackService is a service rather than an activity, and gets the location and check-in
 // out: P16       // repositories and the Application from the outer graph. Only its user id and company
@@ -3013,12 +3013,12 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       provideUserProvider =
           DoubleCheck.provider(UserModule_ProvideUserFactory.create(builder.userModule));
 
-// out: P15       yunXinLoginActivityMembersInjector =
-// out: P15           YunXinLoginActivity_MembersInjector.create(
-// out: P15                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P15                   DaggerMainApplicationComponent.this.yunXinRemoteDataSourceProvider,
-// out: P15                   provideUserProvider);
+      yunXinLoginActivityMembersInjector =
+          YunXinLoginActivity_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                  DaggerMainApplicationComponent.this.yunXinRemoteDataSourceProvider,
+                  provideUserProvider);
 
 // out: P04       this.checkInDetailsItemMembersInjector =
 // out: P04           CheckInDetailsItem_MembersInjector.create(DaggerMainApplicationComponent.this.qiniuServiceProvider);
@@ -3026,12 +3026,12 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P04       this.defectListViewMembersInjector =
 // out: P04           DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
 
-// out: P16       this.checkInListActivityMembersInjector =
-// out: P16           CheckInListActivity_MembersInjector.create(
-// out: P16                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P16                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P16                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      this.checkInListActivityMembersInjector =
+          CheckInListActivity_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                  DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                  DaggerMainApplicationComponent.this.qiniuServiceProvider);
 
       // The unqualified helper here is the per-user UserDatabaseHelper. Retrofit and Application
       // are the shared outer instances.
@@ -3196,15 +3196,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
 // out: P13     }
 
-// out: P06     @Override
-// out: P06     public void inject(CustomerInfosActivity activity) {
-// out: P06       customerInfosActivityMembersInjector.injectMembers(activity);
-// out: P06     }
+    @Override
+    public void inject(CustomerInfosActivity activity) {
+      customerInfosActivityMembersInjector.injectMembers(activity);
+    }
 
-// out: P06     @Override
-// out: P06     public void inject(CustomerInfoListActivity activity) {
-// out: P06       customerInfoListActivityMembersInjector.injectMembers(activity);
-// out: P06     }
+    @Override
+    public void inject(CustomerInfoListActivity activity) {
+      customerInfoListActivityMembersInjector.injectMembers(activity);
+    }
 
 // out: P07     @Override
 // out: P07     public void inject(DeviceMaintenanceItemActivity activity) {
@@ -3230,10 +3230,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       workorderManagerActivityMembersInjector.injectMembers(workorderManagerActivity);
 // out: P09     }
 
-// out: P15     @Override
-// out: P15     public void inject(YunXinLoginActivity yunXinLoginActivity) {
-// out: P15       yunXinLoginActivityMembersInjector.injectMembers(yunXinLoginActivity);
-// out: P15     }
+    @Override
+    public void inject(YunXinLoginActivity yunXinLoginActivity) {
+      yunXinLoginActivityMembersInjector.injectMembers(yunXinLoginActivity);
+    }
 
 // out: P08     /**
 // out: P08      * This method is named differently from the inject overloads but does the same thing: it hands
@@ -3276,10 +3276,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       maintenanceManagerActivityMembersInjector.injectMembers(maintenanceManagerActivity);
 // out: P14     }
 
-// out: P16     @Override
-// out: P16     public void inject(CheckInListActivity checkInListActivity) {
-// out: P16       checkInListActivityMembersInjector.injectMembers(checkInListActivity);
-// out: P16     }
+    @Override
+    public void inject(CheckInListActivity checkInListActivity) {
+      checkInListActivityMembersInjector.injectMembers(checkInListActivity);
+    }
 
 // out: P14     @Override
 // out: P14     public void inject(OperTicketActivity operTicketActivity) {
@@ -3461,11 +3461,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventsDetailComponentImpl(module);
 // out: P10     }
 
-// out: P06     @Override
-// out: P06     public AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule module,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new AddEditCustomerComponentImpl(module, activityModule);
-// out: P06     }
+    @Override
+    public AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule module,
+        ActivityModule activityModule) {
+      return new AddEditCustomerComponentImpl(module, activityModule);
+    }
 
 // out: P06     @Override
 // out: P06     public StationListComponent stationListComponent(StationListPresenterModule module) {
@@ -3478,16 +3478,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new TourCheckInComponentImpl(module, activityModule);
 // out: P16     }
 
-// out: P15     @Override
-// out: P15     public FileManagerComponent fileManagerComponent(FileManagerModule module, ActivityModule activityModule) {
-// out: P15       return new FileManagerComponentImpl(module, activityModule);
-// out: P15     }
+    @Override
+    public FileManagerComponent fileManagerComponent(FileManagerModule module, ActivityModule activityModule) {
+      return new FileManagerComponentImpl(module, activityModule);
+    }
 
-// out: P16     @Override
-// out: P16     public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new TourCheckInDetailComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
+        ActivityModule activityModule) {
+      return new TourCheckInDetailComponentImpl(module, activityModule);
+    }
 
 // out: P16     @Override
 // out: P16     public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
@@ -3499,10 +3499,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new CheckInDistComponentImpl(module, activityModule);
 // out: P16     }
 
-// out: P16     @Override
-// out: P16     public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
-// out: P16       return new CheckInDetailComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
+      return new CheckInDetailComponentImpl(module, activityModule);
+    }
 
 // out: P16     @Override
 // out: P16     public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
@@ -3510,19 +3510,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new CheckInStationTrackComponentImpl(module, activityModule);
 // out: P16     }
 
-// out: P15     @Override
-// out: P15     public ProfileComponent profileComponent(ProfilePresenterModule module, ActivityModule activityModule) {
-// out: P15       return new ProfileComponentImpl(module, activityModule);
-// out: P15     }
+    @Override
+    public ProfileComponent profileComponent(ProfilePresenterModule module, ActivityModule activityModule) {
+      return new ProfileComponentImpl(module, activityModule);
+    }
 
-// out: P15     /**
-// out: P15      * Unlike profileComponent above, this factory takes no module and constructs its subcomponent
-// out: P15      * with no arguments.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public ProfileNameActivity.ProfileNameComponent profileNameComponent() {
-// out: P15       return new ProfileNameComponentImpl();
-// out: P15     }
+    /**
+     * Unlike profileComponent above, this factory takes no module and constructs its subcomponent
+     * with no arguments.
+     */
+    @Override
+    public ProfileNameActivity.ProfileNameComponent profileNameComponent() {
+      return new ProfileNameComponentImpl();
+    }
 
     @Override
     public CoreServiceComponent coreServiceComponent(CoreServiceModule module) {
@@ -3620,11 +3620,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new DefectAddComponentImpl(module);
 // out: P11     }
 
-// out: P14     @Override
-// out: P14     public ToolInspectionComponent toolInspectionComponent(
-// out: P14         ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
-// out: P14       return new ToolInspectionComponentImpl(toolInspectionModule, activityModule);
-// out: P14     }
+    @Override
+    public ToolInspectionComponent toolInspectionComponent(
+        ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
+      return new ToolInspectionComponentImpl(toolInspectionModule, activityModule);
+    }
 
 // out: P15     /**
 // out: P15      * The parameter is called teamPresenterModule but is an OwnerTeamModule. The same name is used
@@ -3673,10 +3673,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new CompanyMemberManagerComponentImpl(companyMemberPresenterModule);
 // out: P15     }
 
-// out: P11     @Override
-// out: P11     public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
-// out: P11       return new UserPickerComponentImpl(userPickerModule);
-// out: P11     }
+    @Override
+    public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
+      return new UserPickerComponentImpl(userPickerModule);
+    }
 
 // out: P14     @Override
 // out: P14     public VehicleSchedulingComponent vehicleSchedulingComponent(
@@ -3694,10 +3694,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13      * UserComponent and must be kept as written. The parameter is called statisticsModule, but
 // out: P13      * only its type is checked.
 // out: P13      */
-// out: P13     @Override
-// out: P13     public StatisticsComponent StatisticsComponent(StatisticsModuel statisticsModule) {
-// out: P13       return new StatisticsComponentImpl(statisticsModule);
-// out: P13     }
+    @Override
+    public StatisticsComponent StatisticsComponent(StatisticsModuel statisticsModule) {
+      return new StatisticsComponentImpl(statisticsModule);
+    }
 
 // out: P15     @Override
 // out: P15     public RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule) {
@@ -3718,23 +3718,23 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new RoleEditSubComponentImpl(authoritySubModule);
 // out: P15     }
 
-// out: P06     /**
-// out: P06      * The ActivityModule is the second argument and is handed on unchanged alongside the presenter
-// out: P06      * module. As with the other two-module factories, the order follows the declaration.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public CustomerInfosComponent customerInfosComponent(
-// out: P06         CustomerInfosPresenterModule customerInfosPresenterModule,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new CustomerInfosComponentImpl(customerInfosPresenterModule, activityModule);
-// out: P06     }
+    /**
+     * The ActivityModule is the second argument and is handed on unchanged alongside the presenter
+     * module. As with the other two-module factories, the order follows the declaration.
+     */
+    @Override
+    public CustomerInfosComponent customerInfosComponent(
+        CustomerInfosPresenterModule customerInfosPresenterModule,
+        ActivityModule activityModule) {
+      return new CustomerInfosComponentImpl(customerInfosPresenterModule, activityModule);
+    }
 
-// out: P06     @Override
-// out: P06     public CustomerInfoListComponent customerInfoListComponent(
-// out: P06         CustomerInfoListPresenterModule customerInfoListPresenterModule,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new CustomerInfoListComponentImpl(customerInfoListPresenterModule, activityModule);
-// out: P06     }
+    @Override
+    public CustomerInfoListComponent customerInfoListComponent(
+        CustomerInfoListPresenterModule customerInfoListPresenterModule,
+        ActivityModule activityModule) {
+      return new CustomerInfoListComponentImpl(customerInfoListPresenterModule, activityModule);
+    }
 
 // out: P15     /**
 // out: P15      * Despite its name, this parameter is an EditEmployeePresenterModule, and it is passed on
@@ -3753,16 +3753,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new StationPickerComponentImpl(stationPickerModule);
 // out: P06     }
 
-// out: P06     /**
-// out: P06      * StationPickerComponent2 is a separate type from StationPickerComponent and takes its own
-// out: P06      * module type. The two factories are not interchangeable, and each call builds an independent
-// out: P06      * instance.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public StationPickerComponent2 stationPickerComponent2(
-// out: P06         StationPickerModule2 stationPickerModule2) {
-// out: P06       return new StationPickerComponent2Impl(stationPickerModule2);
-// out: P06     }
+    /**
+     * StationPickerComponent2 is a separate type from StationPickerComponent and takes its own
+     * module type. The two factories are not interchangeable, and each call builds an independent
+     * instance.
+     */
+    @Override
+    public StationPickerComponent2 stationPickerComponent2(
+        StationPickerModule2 stationPickerModule2) {
+      return new StationPickerComponent2Impl(stationPickerModule2);
+    }
 
 // out: P07     @Override
 // out: P07     public HistoryLineChartComponent historyLineChartComponent(
@@ -3871,27 +3871,27 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       return new EditInspectionStationComponentImpl(module);
 // out: P13     }
 
-// out: P15     @Override
-// out: P15     public FeedBackListComponent feedBackListComponent(FeedBackListModule module) {
-// out: P15       return new FeedBackListComponentImpl(module);
-// out: P15     }
+    @Override
+    public FeedBackListComponent feedBackListComponent(FeedBackListModule module) {
+      return new FeedBackListComponentImpl(module);
+    }
 
 // out: P15     @Override
 // out: P15     public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
 // out: P15       return new FeedBackDetailsComponentImpl(module);
 // out: P15     }
 
-// out: P13     @Override
-// out: P13     public MonthReportManagerComponent monthReportManagerComponent(
-// out: P13         MonthReportManagerModule monthReportManagerModule) {
-// out: P13       return new MonthReportManagerComponentImpl(monthReportManagerModule);
-// out: P13     }
+    @Override
+    public MonthReportManagerComponent monthReportManagerComponent(
+        MonthReportManagerModule monthReportManagerModule) {
+      return new MonthReportManagerComponentImpl(monthReportManagerModule);
+    }
 
-// out: P13     @Override
-// out: P13     public MonthReportDetailsComponent monthReportDetailsComponent(
-// out: P13         MonthReportDetailsModule monthReportDetailsModule) {
-// out: P13       return new MonthReportDetailsComponentImpl(monthReportDetailsModule);
-// out: P13     }
+    @Override
+    public MonthReportDetailsComponent monthReportDetailsComponent(
+        MonthReportDetailsModule monthReportDetailsModule) {
+      return new MonthReportDetailsComponentImpl(monthReportDetailsModule);
+    }
 
 // out: P11     @Override
 // out: P11     public TroubleManagerComponent troubleManagerComponent(TroubleManagerModule module) {
@@ -5145,192 +5145,192 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P13     private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
-// out: P13       private Provider<MonthReportsPresenter> monthReportsPresenterProvider;
+    private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
+      private Provider<MonthReportsPresenter> monthReportsPresenterProvider;
 
-// out: P13       private Provider<CustomReportListPresenter> customReportListPresenterProvider;
+      private Provider<CustomReportListPresenter> customReportListPresenterProvider;
 
-// out: P13       private final MonthReportManagerModule monthReportManagerModule;
+      private final MonthReportManagerModule monthReportManagerModule;
 
-// out: P13       /**
-// out: P13        * Stores the module after the null check and before initialization, like the other nested
-// out: P13        * components.
-// out: P13        */
-// out: P13       private MonthReportManagerComponentImpl(MonthReportManagerModule monthReportManagerModule) {
-// out: P13         this.monthReportManagerModule = Preconditions.checkNotNull(monthReportManagerModule);
-// out: P13         initialize();
-// out: P13       }
+      /**
+       * Stores the module after the null check and before initialization, like the other nested
+       * components.
+       */
+      private MonthReportManagerComponentImpl(MonthReportManagerModule monthReportManagerModule) {
+        this.monthReportManagerModule = Preconditions.checkNotNull(monthReportManagerModule);
+        initialize();
+      }
 
-// out: P13       /**
-// out: P13        * Each Factory.create call keeps the provider references it is handed at that moment. Every
-// out: P13        * field read here must therefore already be non-null, because a provider assigned afterwards
-// out: P13        * is never seen by these factories.
-// out: P13        */
-// out: P13       private void initialize() {
-// out: P13         // The noOp members injector means presenters get all their dependencies through the
-// out: P13         // constructor, with no field injection after construction.
-// out: P13         this.monthReportsPresenterProvider =
-// out: P13             MonthReportsPresenter_Factory.create(
-// out: P13                 MembersInjectors.<MonthReportsPresenter>noOp(),
-// out: P13                 monthReportRepositoryProvider,
-// out: P13                 provideResUrlProvider,
-// out: P13                 provideCompanyManagerProvider);
-// out: P13         this.customReportListPresenterProvider =
-// out: P13             CustomReportListPresenter_Factory.create(
-// out: P13                 MembersInjectors.<CustomReportListPresenter>noOp(),
-// out: P13                 monthReportRepositoryProvider,
-// out: P13                 qiniuServiceProvider,
-// out: P13                 resourceRepositoryProvider,
-// out: P13                 providePermissionsControllerProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 provideAppIdProvider);
-// out: P13       }
+      /**
+       * Each Factory.create call keeps the provider references it is handed at that moment. Every
+       * field read here must therefore already be non-null, because a provider assigned afterwards
+       * is never seen by these factories.
+       */
+      private void initialize() {
+        // The noOp members injector means presenters get all their dependencies through the
+        // constructor, with no field injection after construction.
+        this.monthReportsPresenterProvider =
+            MonthReportsPresenter_Factory.create(
+                MembersInjectors.<MonthReportsPresenter>noOp(),
+                monthReportRepositoryProvider,
+                provideResUrlProvider,
+                provideCompanyManagerProvider);
+        this.customReportListPresenterProvider =
+            CustomReportListPresenter_Factory.create(
+                MembersInjectors.<CustomReportListPresenter>noOp(),
+                monthReportRepositoryProvider,
+                qiniuServiceProvider,
+                resourceRepositoryProvider,
+                providePermissionsControllerProvider,
+                provideCompanyManagerProvider,
+                provideAppIdProvider);
+      }
 
-// out: P13       /**
-// out: P13        * Neither presenter provider is wrapped in DoubleCheck, so each call builds a new presenter
-// out: P13        * rather than returning a cached one.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public MonthReportsPresenter monthRepostPresenter() {
-// out: P13         return monthReportsPresenterProvider.get();
-// out: P13       }
+      /**
+       * Neither presenter provider is wrapped in DoubleCheck, so each call builds a new presenter
+       * rather than returning a cached one.
+       */
+      @Override
+      public MonthReportsPresenter monthRepostPresenter() {
+        return monthReportsPresenterProvider.get();
+      }
 
-// out: P13       @Override
-// out: P13       public CustomReportListPresenter customReportListComponent() {
-// out: P13         return customReportListPresenterProvider.get();
-// out: P13       }
+      @Override
+      public CustomReportListPresenter customReportListComponent() {
+        return customReportListPresenterProvider.get();
+      }
 
-// out: P13       /**
-// out: P13        * Each call returns a new component with its own provider chain. Two calls share only the
-// out: P13        * providers of the enclosing components.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public MonthReportComponent monthReportComponent() {
-// out: P13         return new MonthReportComponentImpl();
-// out: P13       }
+      /**
+       * Each call returns a new component with its own provider chain. Two calls share only the
+       * providers of the enclosing components.
+       */
+      @Override
+      public MonthReportComponent monthReportComponent() {
+        return new MonthReportComponentImpl();
+      }
 
-// out: P13       @Override
-// out: P13       public StatisticsComponent statisticsComponent() {
-// out: P13         return new StatisticsComponentImpl();
-// out: P13       }
+      @Override
+      public StatisticsComponent statisticsComponent() {
+        return new StatisticsComponentImpl();
+      }
 
-// out: P13       @Override
-// out: P13       public InspectionRecordComponent inspectionRecordComponent() {
-// out: P13         return new InspectionRecordComponentImpl();
-// out: P13       }
+      @Override
+      public InspectionRecordComponent inspectionRecordComponent() {
+        return new InspectionRecordComponentImpl();
+      }
 
-// out: P13       /**
-// out: P13        * Builds the month-report presenter from the company manager, report repository, user id,
-// out: P13        * app id and resource URL providers of the enclosing components.
-// out: P13        */
-// out: P13       private final class MonthReportComponentImpl implements MonthReportComponent {
-// out: P13         private Provider<MonthReportPresenter> monthReportPresenterProvider;
+      /**
+       * Builds the month-report presenter from the company manager, report repository, user id,
+       * app id and resource URL providers of the enclosing components.
+       */
+      private final class MonthReportComponentImpl implements MonthReportComponent {
+        private Provider<MonthReportPresenter> monthReportPresenterProvider;
 
-// out: P13         /**
-// out: P13          * initialize() has to run here, because presenter() dereferences the provider field, which
-// out: P13          * stays null until it is assigned.
-// out: P13          */
-// out: P13         private MonthReportComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        /**
+         * initialize() has to run here, because presenter() dereferences the provider field, which
+         * stays null until it is assigned.
+         */
+        private MonthReportComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.monthReportPresenterProvider =
-// out: P13               MonthReportPresenter_Factory.create(
-// out: P13                   MembersInjectors.<MonthReportPresenter>noOp(),
-// out: P13                   provideCompanyManagerProvider,
-// out: P13                   monthReportRepositoryProvider,
-// out: P13                   provideUserIdProvider,
-// out: P13                   provideAppIdProvider,
-// out: P13                   provideResUrlProvider);
-// out: P13         }
+        private void initialize() {
+          this.monthReportPresenterProvider =
+              MonthReportPresenter_Factory.create(
+                  MembersInjectors.<MonthReportPresenter>noOp(),
+                  provideCompanyManagerProvider,
+                  monthReportRepositoryProvider,
+                  provideUserIdProvider,
+                  provideAppIdProvider,
+                  provideResUrlProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public MonthReportPresenter presenter() {
-// out: P13           return monthReportPresenterProvider.get();
-// out: P13         }
-// out: P13       }
+        @Override
+        public MonthReportPresenter presenter() {
+          return monthReportPresenterProvider.get();
+        }
+      }
 
-// out: P13       /**
-// out: P13        * Statistics presenter built from the system-management and check-in repositories plus the
-// out: P13        * shared app id, permissions and company manager providers; a new presenter per call.
-// out: P13        */
-// out: P13       private final class StatisticsComponentImpl implements StatisticsComponent {
-// out: P13         private Provider<StatisticsPresenter> statisticsPresenterProvider;
+      /**
+       * Statistics presenter built from the system-management and check-in repositories plus the
+       * shared app id, permissions and company manager providers; a new presenter per call.
+       */
+      private final class StatisticsComponentImpl implements StatisticsComponent {
+        private Provider<StatisticsPresenter> statisticsPresenterProvider;
 
-// out: P13         private StatisticsComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        private StatisticsComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.statisticsPresenterProvider =
-// out: P13               StatisticsPresenter_Factory.create(
-// out: P13                   MembersInjectors.<StatisticsPresenter>noOp(),
-// out: P13                   sysManRepositoryProvider,
-// out: P13                   tourCheckInRepositoryProvider,
-// out: P13                   provideAppIdProvider,
-// out: P13                   providePermissionsControllerProvider,
-// out: P13                   provideCompanyManagerProvider);
-// out: P13         }
+        private void initialize() {
+          this.statisticsPresenterProvider =
+              StatisticsPresenter_Factory.create(
+                  MembersInjectors.<StatisticsPresenter>noOp(),
+                  sysManRepositoryProvider,
+                  tourCheckInRepositoryProvider,
+                  provideAppIdProvider,
+                  providePermissionsControllerProvider,
+                  provideCompanyManagerProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public StatisticsPresenter statisticsPresenter() {
-// out: P13           return statisticsPresenterProvider.get();
-// out: P13         }
-// out: P13       }
+        @Override
+        public StatisticsPresenter statisticsPresenter() {
+          return statisticsPresenterProvider.get();
+        }
+      }
 
-// out: P13       /**
-// out: P13        * Record presenter built from the user id, inspection repository and company manager. A
-// out: P13        * different component elsewhere exposes the same presenter type through its own field, so
-// out: P13        * the two providers are not shared.
-// out: P13        */
-// out: P13       private final class InspectionRecordComponentImpl implements InspectionRecordComponent {
-// out: P13         private Provider<InspectionRecordPresenter> inspectionRecordPresenterProvider;
+      /**
+       * Record presenter built from the user id, inspection repository and company manager. A
+       * different component elsewhere exposes the same presenter type through its own field, so
+       * the two providers are not shared.
+       */
+      private final class InspectionRecordComponentImpl implements InspectionRecordComponent {
+        private Provider<InspectionRecordPresenter> inspectionRecordPresenterProvider;
 
-// out: P13         private InspectionRecordComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        private InspectionRecordComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.inspectionRecordPresenterProvider =
-// out: P13               InspectionRecordPresenter_Factory.create(
-// out: P13                   MembersInjectors.<InspectionRecordPresenter>noOp(),
-// out: P13                   provideUserIdProvider,
-// out: P13                   inspectionRepositoryProvider,
-// out: P13                   provideCompanyManagerProvider);
-// out: P13         }
+        private void initialize() {
+          this.inspectionRecordPresenterProvider =
+              InspectionRecordPresenter_Factory.create(
+                  MembersInjectors.<InspectionRecordPresenter>noOp(),
+                  provideUserIdProvider,
+                  inspectionRepositoryProvider,
+                  provideCompanyManagerProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public InspectionRecordPresenter presenter() {
-// out: P13           return inspectionRecordPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-// out: P13     }
+        @Override
+        public InspectionRecordPresenter presenter() {
+          return inspectionRecordPresenterProvider.get();
+        }
+      }
+    }
 
-// out: P13     private final class MonthReportDetailsComponentImpl implements MonthReportDetailsComponent {
-// out: P13       private Provider<MonthReportDetailsPresenter> monthReportDetailsPresenterProvider;
+    private final class MonthReportDetailsComponentImpl implements MonthReportDetailsComponent {
+      private Provider<MonthReportDetailsPresenter> monthReportDetailsPresenterProvider;
 
-// out: P13       private final MonthReportDetailsModule monthReportDetailsModule;
+      private final MonthReportDetailsModule monthReportDetailsModule;
 
-// out: P13       private MonthReportDetailsComponentImpl(MonthReportDetailsModule monthReportDetailsModule) {
-// out: P13         this.monthReportDetailsModule = Preconditions.checkNotNull(monthReportDetailsModule);
-// out: P13         initialize();
-// out: P13       }
+      private MonthReportDetailsComponentImpl(MonthReportDetailsModule monthReportDetailsModule) {
+        this.monthReportDetailsModule = Preconditions.checkNotNull(monthReportDetailsModule);
+        initialize();
+      }
 
-// out: P13       /**
-// out: P13        * No container here, so the presenter depends only on providers of the enclosing user scope.
-// out: P13        */
-// out: P13       private void initialize() {
+      /**
+       * No container here, so the presenter depends only on providers of the enclosing user scope.
+       */
+      private void initialize() {
 
-// out: P13         this.monthReportDetailsPresenterProvider =
-// out: P13             MonthReportDetailsPresenter_Factory.create(MembersInjectors.<MonthReportDetailsPresenter>noOp(), providePermissionsControllerProvider, provideCompanyManagerProvider);
-// out: P13       }
+        this.monthReportDetailsPresenterProvider =
+            MonthReportDetailsPresenter_Factory.create(MembersInjectors.<MonthReportDetailsPresenter>noOp(), providePermissionsControllerProvider, provideCompanyManagerProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public MonthReportDetailsPresenter presenter() {
-// out: P13         return monthReportDetailsPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public MonthReportDetailsPresenter presenter() {
+        return monthReportDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P10     private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
 // out: P10       private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
@@ -6180,35 +6180,35 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       }
 // out: P13     }
 
-// out: P15     /**
-// out: P15      * Feedback list screen. Its presenter needs only the feedback repository and the company
-// out: P15      * manager, and a new presenter is built on every presenter() call.
-// out: P15      */
-// out: P15     private final class FeedBackListComponentImpl implements FeedBackListComponent {
-// out: P15       private final FeedBackListModule feedBackListModule;
+    /**
+     * Feedback list screen. Its presenter needs only the feedback repository and the company
+     * manager, and a new presenter is built on every presenter() call.
+     */
+    private final class FeedBackListComponentImpl implements FeedBackListComponent {
+      private final FeedBackListModule feedBackListModule;
 
-// out: P15       private Provider<FeedBackListPresenter> feedBackListPresenterProvider;
+      private Provider<FeedBackListPresenter> feedBackListPresenterProvider;
 
-// out: P15       private FeedBackListComponentImpl(FeedBackListModule feedBackListModule) {
-// out: P15         // A null module throws NullPointerException here.
-// out: P15         this.feedBackListModule = Preconditions.checkNotNull(feedBackListModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedBackListComponentImpl(FeedBackListModule feedBackListModule) {
+        // A null module throws NullPointerException here.
+        this.feedBackListModule = Preconditions.checkNotNull(feedBackListModule);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.feedBackListPresenterProvider =
-// out: P15             FeedBackListPresenter_Factory.create(
-// out: P15                 MembersInjectors.<FeedBackListPresenter>noOp(),
-// out: P15                 feedbackRepositoryProvider,
-// out: P15                 provideCompanyManagerProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.feedBackListPresenterProvider =
+            FeedBackListPresenter_Factory.create(
+                MembersInjectors.<FeedBackListPresenter>noOp(),
+                feedbackRepositoryProvider,
+                provideCompanyManagerProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedBackListPresenter presenter() {
-// out: P15         return feedBackListPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedBackListPresenter presenter() {
+        return feedBackListPresenterProvider.get();
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Feedback details screen. Its presenter uses the application-level application, Qiniu and
@@ -6708,40 +6708,40 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07       }
 // out: P07     }
 
-// out: P06     private final class StationPickerComponent2Impl implements StationPickerComponent2 {
-// out: P06       private Provider<StationPickerPresenter2> stationPickerPresenter2Provider;
+    private final class StationPickerComponent2Impl implements StationPickerComponent2 {
+      private Provider<StationPickerPresenter2> stationPickerPresenter2Provider;
 
-// out: P06       private final StationPickerModule2 stationPickerModule2;
+      private final StationPickerModule2 stationPickerModule2;
 
-// out: P06       private StationPickerComponent2Impl(StationPickerModule2 stationPickerModule2) {
-// out: P06         // The module is null-checked but none of its methods feed the presenter; all dependencies
-// out: P06         // come from the user and root scopes.
-// out: P06         this.stationPickerModule2 = Preconditions.checkNotNull(stationPickerModule2);
-// out: P06         initialize();
-// out: P06       }
+      private StationPickerComponent2Impl(StationPickerModule2 stationPickerModule2) {
+        // The module is null-checked but none of its methods feed the presenter; all dependencies
+        // come from the user and root scopes.
+        this.stationPickerModule2 = Preconditions.checkNotNull(stationPickerModule2);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // provideAppIdProvider (Integer) and provideUserIdProvider (Long) come from different
-// out: P06         // scopes; the app id is fixed for the application, the user id per user component.
-// out: P06         this.stationPickerPresenter2Provider =
-// out: P06             StationPickerPresenter2_Factory.create(
-// out: P06                 MembersInjectors.noOp(),
-// out: P06                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideUserIdProvider,
-// out: P06                 UserComponentImpl.this.monthReportRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P06       }
+      private void initialize() {
+        // provideAppIdProvider (Integer) and provideUserIdProvider (Long) come from different
+        // scopes; the app id is fixed for the application, the user id per user component.
+        this.stationPickerPresenter2Provider =
+            StationPickerPresenter2_Factory.create(
+                MembersInjectors.noOp(),
+                UserComponentImpl.this.stationsRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                UserComponentImpl.this.monthReportRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public StationPickerPresenter2 presenter() {
-// out: P06         // Unscoped: each call builds a new StationPickerPresenter2.
-// out: P06         return stationPickerPresenter2Provider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public StationPickerPresenter2 presenter() {
+        // Unscoped: each call builds a new StationPickerPresenter2.
+        return stationPickerPresenter2Provider.get();
+      }
+    }
 
 // out: P06     private final class StationPickerComponentImpl implements StationPickerComponent {
 // out: P06       private Provider<long[]> provideCheckedStationsProvider;
@@ -6869,143 +6869,143 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P06     /**
-// out: P06      * Customer-list screen graph. The station id and view are memoized per instance, but the
-// out: P06      * presenter is not.
-// out: P06      */
-// out: P06     private final class CustomerInfoListComponentImpl implements CustomerInfoListComponent {
-// out: P06       private final CustomerInfoListPresenterModule customerInfoListPresenterModule;
+    /**
+     * Customer-list screen graph. The station id and view are memoized per instance, but the
+     * presenter is not.
+     */
+    private final class CustomerInfoListComponentImpl implements CustomerInfoListComponent {
+      private final CustomerInfoListPresenterModule customerInfoListPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private MembersInjector<CustomerInfoListPresenter> customerInfoListPresenterMembersInjector;
+      private MembersInjector<CustomerInfoListPresenter> customerInfoListPresenterMembersInjector;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<CustomerInfoListContract.View> CustomerInfoListContractProvider;
+      private Provider<CustomerInfoListContract.View> CustomerInfoListContractProvider;
 
-// out: P06       private Provider<CustomerInfoListPresenter> customerInfoListPresenterProvider;
+      private Provider<CustomerInfoListPresenter> customerInfoListPresenterProvider;
 
-// out: P06       private MembersInjector<CustomerInfoListFragment> customerInfoListFragmentMembersInjector;
+      private MembersInjector<CustomerInfoListFragment> customerInfoListFragmentMembersInjector;
 
-// out: P06       /**
-// out: P06        * Both modules are required. Preconditions.checkNotNull throws NullPointerException on null
-// out: P06        * here, before any provider is built.
-// out: P06        */
-// out: P06       private CustomerInfoListComponentImpl(
-// out: P06           CustomerInfoListPresenterModule customerInfoListPresenterModuleParam,
-// out: P06           ActivityModule activityModuleParam) {
-// out: P06         this.customerInfoListPresenterModule =
-// out: P06             Preconditions.checkNotNull(customerInfoListPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * Both modules are required. Preconditions.checkNotNull throws NullPointerException on null
+       * here, before any provider is built.
+       */
+      private CustomerInfoListComponentImpl(
+          CustomerInfoListPresenterModule customerInfoListPresenterModuleParam,
+          ActivityModule activityModuleParam) {
+        this.customerInfoListPresenterModule =
+            Preconditions.checkNotNull(customerInfoListPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Built before the presenter factory, which takes this injector to fill the presenter's
-// out: P06         // app-id member after construction.
-// out: P06         this.customerInfoListPresenterMembersInjector =
-// out: P06             CustomerInfoListPresenter_MembersInjector.create(provideAppIdProvider);
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfoListPresenterModule_ProvideStationIdFactory.create(
-// out: P06                     customerInfoListPresenterModule));
-// out: P06         this.CustomerInfoListContractProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfoListPresenterModule_CustomerInfoListContractFactory.create(
-// out: P06                     customerInfoListPresenterModule));
-// out: P06         // Not wrapped in DoubleCheck, so every get() builds a new presenter. Each injected
-// out: P06         // fragment gets its own instance, while all of them share this component's station id and
-// out: P06         // view.
-// out: P06         this.customerInfoListPresenterProvider =
-// out: P06             CustomerInfoListPresenter_Factory.create(
-// out: P06                 customerInfoListPresenterMembersInjector,
-// out: P06                 provideStationIdProvider,
-// out: P06                 qiniuServiceProvider,
-// out: P06                 CustomerInfoListContractProvider,
-// out: P06                 stationsRepositoryProvider,
-// out: P06                 sysManRepositoryProvider,
-// out: P06                 provideCompanyManagerProvider);
-// out: P06         this.customerInfoListFragmentMembersInjector =
-// out: P06             CustomerInfoListFragment_MembersInjector.create(customerInfoListPresenterProvider);
-// out: P06       }
+      private void initialize() {
+        // Built before the presenter factory, which takes this injector to fill the presenter's
+        // app-id member after construction.
+        this.customerInfoListPresenterMembersInjector =
+            CustomerInfoListPresenter_MembersInjector.create(provideAppIdProvider);
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                CustomerInfoListPresenterModule_ProvideStationIdFactory.create(
+                    customerInfoListPresenterModule));
+        this.CustomerInfoListContractProvider =
+            DoubleCheck.provider(
+                CustomerInfoListPresenterModule_CustomerInfoListContractFactory.create(
+                    customerInfoListPresenterModule));
+        // Not wrapped in DoubleCheck, so every get() builds a new presenter. Each injected
+        // fragment gets its own instance, while all of them share this component's station id and
+        // view.
+        this.customerInfoListPresenterProvider =
+            CustomerInfoListPresenter_Factory.create(
+                customerInfoListPresenterMembersInjector,
+                provideStationIdProvider,
+                qiniuServiceProvider,
+                CustomerInfoListContractProvider,
+                stationsRepositoryProvider,
+                sysManRepositoryProvider,
+                provideCompanyManagerProvider);
+        this.customerInfoListFragmentMembersInjector =
+            CustomerInfoListFragment_MembersInjector.create(customerInfoListPresenterProvider);
+      }
 
-// out: P06       /**
-// out: P06        * Uses the user-level injector, not one built from this component's modules.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfoListActivity infosActivity) {
-// out: P06         customerInfoListActivityMembersInjector.injectMembers(infosActivity);
-// out: P06       }
+      /**
+       * Uses the user-level injector, not one built from this component's modules.
+       */
+      @Override
+      public void inject(CustomerInfoListActivity infosActivity) {
+        customerInfoListActivityMembersInjector.injectMembers(infosActivity);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfoListFragment infosFragment) {
-// out: P06         customerInfoListFragmentMembersInjector.injectMembers(infosFragment);
-// out: P06       }
-// out: P06     }
+      @Override
+      public void inject(CustomerInfoListFragment infosFragment) {
+        customerInfoListFragmentMembersInjector.injectMembers(infosFragment);
+      }
+    }
 
-// out: P06     /**
-// out: P06      * Customer-infos screen graph. The station id and view are memoized per instance, and the
-// out: P06      * presenter is created anew on each get().
-// out: P06      */
-// out: P06     private final class CustomerInfosComponentImpl implements CustomerInfosComponent {
-// out: P06       private final CustomerInfosPresenterModule customerInfosPresenterModule;
+    /**
+     * Customer-infos screen graph. The station id and view are memoized per instance, and the
+     * presenter is created anew on each get().
+     */
+    private final class CustomerInfosComponentImpl implements CustomerInfosComponent {
+      private final CustomerInfosPresenterModule customerInfosPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private Provider<CustomerInfosContract.View> provideCustomerInfotViewProvider;
+      private Provider<CustomerInfosContract.View> provideCustomerInfotViewProvider;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<CustomerInfosPresenter> customerInfosPresenterProvider;
+      private Provider<CustomerInfosPresenter> customerInfosPresenterProvider;
 
-// out: P06       private MembersInjector<CustomerInfosFragment> customerInfosFragmentMembersInjector;
+      private MembersInjector<CustomerInfosFragment> customerInfosFragmentMembersInjector;
 
-// out: P06       private CustomerInfosComponentImpl(
-// out: P06           CustomerInfosPresenterModule customerInfosPresenterModuleParam,
-// out: P06           ActivityModule activityModuleParam) {
-// out: P06         this.customerInfosPresenterModule =
-// out: P06             Preconditions.checkNotNull(customerInfosPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      private CustomerInfosComponentImpl(
+          CustomerInfosPresenterModule customerInfosPresenterModuleParam,
+          ActivityModule activityModuleParam) {
+        this.customerInfosPresenterModule =
+            Preconditions.checkNotNull(customerInfosPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // The station id is assigned first because both the presenter factory and the fragment
-// out: P06         // injector take it. The fragment therefore sees the same memoized id the presenter was
-// out: P06         // built with.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfosPresenterModule_ProvideStationIdFactory.create(
-// out: P06                     customerInfosPresenterModule));
-// out: P06         this.provideCustomerInfotViewProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory.create(
-// out: P06                     customerInfosPresenterModule));
-// out: P06         // Unscoped. Injecting two fragments from the same component yields two presenters sharing
-// out: P06         // one station id and one view.
-// out: P06         this.customerInfosPresenterProvider =
-// out: P06             CustomerInfosPresenter_Factory.create(
-// out: P06                 provideStationIdProvider,
-// out: P06                 qiniuServiceProvider,
-// out: P06                 provideCustomerInfotViewProvider,
-// out: P06                 stationsRepositoryProvider,
-// out: P06                 contextProvider);
-// out: P06         this.customerInfosFragmentMembersInjector =
-// out: P06             CustomerInfosFragment_MembersInjector.create(
-// out: P06                 customerInfosPresenterProvider, provideStationIdProvider);
-// out: P06       }
+      private void initialize() {
+        // The station id is assigned first because both the presenter factory and the fragment
+        // injector take it. The fragment therefore sees the same memoized id the presenter was
+        // built with.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                CustomerInfosPresenterModule_ProvideStationIdFactory.create(
+                    customerInfosPresenterModule));
+        this.provideCustomerInfotViewProvider =
+            DoubleCheck.provider(
+                CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory.create(
+                    customerInfosPresenterModule));
+        // Unscoped. Injecting two fragments from the same component yields two presenters sharing
+        // one station id and one view.
+        this.customerInfosPresenterProvider =
+            CustomerInfosPresenter_Factory.create(
+                provideStationIdProvider,
+                qiniuServiceProvider,
+                provideCustomerInfotViewProvider,
+                stationsRepositoryProvider,
+                contextProvider);
+        this.customerInfosFragmentMembersInjector =
+            CustomerInfosFragment_MembersInjector.create(
+                customerInfosPresenterProvider, provideStationIdProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfosActivity infosActivity) {
-// out: P06         customerInfosActivityMembersInjector.injectMembers(infosActivity);
-// out: P06       }
+      @Override
+      public void inject(CustomerInfosActivity infosActivity) {
+        customerInfosActivityMembersInjector.injectMembers(infosActivity);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfosFragment infosFragment) {
-// out: P06         customerInfosFragmentMembersInjector.injectMembers(infosFragment);
-// out: P06       }
-// out: P06     }
+      @Override
+      public void inject(CustomerInfosFragment infosFragment) {
+        customerInfosFragmentMembersInjector.injectMembers(infosFragment);
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Role-edit graph. Name, permission, push-event string, role id and the system flag come from
@@ -7279,64 +7279,64 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P11     /**
-// out: P11      * Each nested component follows the same pattern. The constructor rejects a null module and
-// out: P11      * then wires providers in initialize(). Activities get their members from an injector, while
-// out: P11      * fragments get nothing.
-// out: P11      */
-// out: P11     private final class UserPickerComponentImpl implements UserPickerComponent {
-// out: P11       private MembersInjector<UserPickerActivity> userPickerActivityMembersInjector;
+    /**
+     * Each nested component follows the same pattern. The constructor rejects a null module and
+     * then wires providers in initialize(). Activities get their members from an injector, while
+     * fragments get nothing.
+     */
+    private final class UserPickerComponentImpl implements UserPickerComponent {
+      private MembersInjector<UserPickerActivity> userPickerActivityMembersInjector;
 
-// out: P11       private Provider<UserPickerPresenter> userPickerPresenterProvider;
+      private Provider<UserPickerPresenter> userPickerPresenterProvider;
 
-// out: P11       private final UserPickerModule userPickerModule;
+      private final UserPickerModule userPickerModule;
 
-// out: P11       /**
-// out: P11        * checkNotNull throws NullPointerException for a null module, so the component is never left
-// out: P11        * half-built without one.
-// out: P11        */
-// out: P11       private UserPickerComponentImpl(UserPickerModule userPickerModuleParam) {
-// out: P11         this.userPickerModule = Preconditions.checkNotNull(userPickerModuleParam);
-// out: P11         initialize();
-// out: P11       }
+      /**
+       * checkNotNull throws NullPointerException for a null module, so the component is never left
+       * half-built without one.
+       */
+      private UserPickerComponentImpl(UserPickerModule userPickerModuleParam) {
+        this.userPickerModule = Preconditions.checkNotNull(userPickerModuleParam);
+        initialize();
+      }
 
-// out: P11       @SuppressWarnings("unchecked")
-// out: P11       private void initialize() {
-// out: P11         // The activity is filled from the root user manager and API URL providers only. No
-// out: P11         // presenter is injected into it; this component hands the presenter out through
-// out: P11         // providesUserPickerPresenter instead.
-// out: P11         this.userPickerActivityMembersInjector =
-// out: P11             UserPickerActivity_MembersInjector.create(
-// out: P11                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P11         // The noOp injector means the presenter gets no field injection after construction. Every
-// out: P11         // dependency arrives as a constructor argument, in the order listed here.
-// out: P11         this.userPickerPresenterProvider =
-// out: P11             UserPickerPresenter_Factory.create(
-// out: P11                 MembersInjectors.<UserPickerPresenter>noOp(),
-// out: P11                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P11       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The activity is filled from the root user manager and API URL providers only. No
+        // presenter is injected into it; this component hands the presenter out through
+        // providesUserPickerPresenter instead.
+        this.userPickerActivityMembersInjector =
+            UserPickerActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The noOp injector means the presenter gets no field injection after construction. Every
+        // dependency arrives as a constructor argument, in the order listed here.
+        this.userPickerPresenterProvider =
+            UserPickerPresenter_Factory.create(
+                MembersInjectors.<UserPickerPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(UserPickerActivity ac) {
-// out: P11         userPickerActivityMembersInjector.injectMembers(ac);
-// out: P11       }
+      @Override
+      public void inject(UserPickerActivity ac) {
+        userPickerActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(UserPickerMultipleFragment fragment) {
-// out: P11         // The interface requires this method, but it leaves the fragment unchanged.
-// out: P11         MembersInjectors.<UserPickerMultipleFragment>noOp().injectMembers(fragment);
-// out: P11       }
+      @Override
+      public void inject(UserPickerMultipleFragment fragment) {
+        // The interface requires this method, but it leaves the fragment unchanged.
+        MembersInjectors.<UserPickerMultipleFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P11       @Override
-// out: P11       public UserPickerPresenter providesUserPickerPresenter() {
-// out: P11         // The factory is unscoped, so each call returns a new presenter that is not shared with
-// out: P11         // earlier callers.
-// out: P11         return userPickerPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public UserPickerPresenter providesUserPickerPresenter() {
+        // The factory is unscoped, so each call returns a new presenter that is not shared with
+        // earlier callers.
+        return userPickerPresenterProvider.get();
+      }
+    }
 
 // out: P14     private final class VehicleSchedulingComponentImpl implements VehicleSchedulingComponent {
 // out: P14       private Provider<VehicleSchedulingPresenter> vehicleSchedulingPresenterProvider;
@@ -7588,42 +7588,42 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P13     /**
-// out: P13      * Has no inject methods, so the presenter is reachable only through statisticsPresenter().
-// out: P13      */
-// out: P13     private final class StatisticsComponentImpl implements StatisticsComponent {
-// out: P13       private Provider<StatisticsPresenter> statisticsPresenterProvider;
+    /**
+     * Has no inject methods, so the presenter is reachable only through statisticsPresenter().
+     */
+    private final class StatisticsComponentImpl implements StatisticsComponent {
+      private Provider<StatisticsPresenter> statisticsPresenterProvider;
 
-// out: P13       private final StatisticsModuel statisticsModuel;
+      private final StatisticsModuel statisticsModuel;
 
-// out: P13       /**
-// out: P13        * A null module is rejected here.
-// out: P13        */
-// out: P13       private StatisticsComponentImpl(StatisticsModuel statisticsModuleParam) {
-// out: P13         this.statisticsModuel = Preconditions.checkNotNull(statisticsModuleParam);
-// out: P13         initialize();
-// out: P13       }
+      /**
+       * A null module is rejected here.
+       */
+      private StatisticsComponentImpl(StatisticsModuel statisticsModuleParam) {
+        this.statisticsModuel = Preconditions.checkNotNull(statisticsModuleParam);
+        initialize();
+      }
 
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         // Combines the app-wide repositories and app id with this user's permissions controller
-// out: P13         // and company manager.
-// out: P13         this.statisticsPresenterProvider =
-// out: P13             StatisticsPresenter_Factory.create(
-// out: P13                 MembersInjectors.<StatisticsPresenter>noOp(),
-// out: P13                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P13                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P13       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Combines the app-wide repositories and app id with this user's permissions controller
+        // and company manager.
+        this.statisticsPresenterProvider =
+            StatisticsPresenter_Factory.create(
+                MembersInjectors.<StatisticsPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public StatisticsPresenter statisticsPresenter() {
-// out: P13         // Each call builds a new presenter.
-// out: P13         return statisticsPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public StatisticsPresenter statisticsPresenter() {
+        // Each call builds a new presenter.
+        return statisticsPresenterProvider.get();
+      }
+    }
 
 // out: P15     private final class RoleComponentImpl implements RoleComponent {
 // out: P15       private MembersInjector<RoleActivity> roleActivityMembersInjector;
@@ -7975,46 +7975,46 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P14     /**
-// out: P14      * Screen component for tool inspection.
-// out: P14      */
-// out: P14     private final class ToolInspectionComponentImpl implements ToolInspectionComponent {
-// out: P14       private final ToolInspectionModule toolInspectionModule;
+    /**
+     * Screen component for tool inspection.
+     */
+    private final class ToolInspectionComponentImpl implements ToolInspectionComponent {
+      private final ToolInspectionModule toolInspectionModule;
 
-// out: P14       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P14       private Provider<ToolInspectionPresenter> toolInspectionPresenterProvider;
+      private Provider<ToolInspectionPresenter> toolInspectionPresenterProvider;
 
-// out: P14       private MembersInjector<ToolsInspectionActivity> toolsInspectionActivityMembersInjector;
+      private MembersInjector<ToolsInspectionActivity> toolsInspectionActivityMembersInjector;
 
-// out: P14       private ToolInspectionComponentImpl(ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
-// out: P14         this.toolInspectionModule = Preconditions.checkNotNull(toolInspectionModule);
-// out: P14         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P14         initialize();
-// out: P14       }
+      private ToolInspectionComponentImpl(ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
+        this.toolInspectionModule = Preconditions.checkNotNull(toolInspectionModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14         // The presenter takes no dependencies, so this factory just builds a new instance on each
-// out: P14         // get().
-// out: P14         this.toolInspectionPresenterProvider = ToolInspectionPresenter_Factory.create(MembersInjectors.noOp());
-// out: P14         this.toolsInspectionActivityMembersInjector = ToolsInspectionActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P14       }
+      private void initialize() {
+        // The presenter takes no dependencies, so this factory just builds a new instance on each
+        // get().
+        this.toolInspectionPresenterProvider = ToolInspectionPresenter_Factory.create(MembersInjectors.noOp());
+        this.toolsInspectionActivityMembersInjector = ToolsInspectionActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public ToolInspectionPresenter providesToolInspectionPresenter() {
-// out: P14         return toolInspectionPresenterProvider.get();
-// out: P14       }
+      @Override
+      public ToolInspectionPresenter providesToolInspectionPresenter() {
+        return toolInspectionPresenterProvider.get();
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(ToolInspectionFragment toolInspectionFragment) {
-// out: P14         MembersInjectors.<ToolInspectionFragment>noOp().injectMembers(toolInspectionFragment);
-// out: P14       }
+      @Override
+      public void inject(ToolInspectionFragment toolInspectionFragment) {
+        MembersInjectors.<ToolInspectionFragment>noOp().injectMembers(toolInspectionFragment);
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(ToolsInspectionActivity activity) {
-// out: P14         toolsInspectionActivityMembersInjector.injectMembers(activity);
-// out: P14       }
-// out: P14     }
+      @Override
+      public void inject(ToolsInspectionActivity activity) {
+        toolsInspectionActivityMembersInjector.injectMembers(activity);
+      }
+    }
 
 // out: P07     /**
 // out: P07      * Screen component for adding a maintenance entry. Type id, type name, device type, device id
@@ -9894,132 +9894,132 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     /**
-// out: P15      * Requires both a presenter module and an activity module. Either being null fails in the
-// out: P15      * constructor before any provider is wired.
-// out: P15      */
-// out: P15     private final class ProfileComponentImpl implements ProfileComponent {
-// out: P15       private MembersInjector<ProfileActivity> profileActivityMembersInjector;
+    /**
+     * Requires both a presenter module and an activity module. Either being null fails in the
+     * constructor before any provider is wired.
+     */
+    private final class ProfileComponentImpl implements ProfileComponent {
+      private MembersInjector<ProfileActivity> profileActivityMembersInjector;
 
-// out: P15       /**
-// out: P15        * These three are raw types, so values read from them are unchecked at compile time.
-// out: P15        */
-// out: P15       private MembersInjector profilePresenterMembersInjector;
+      /**
+       * These three are raw types, so values read from them are unchecked at compile time.
+       */
+      private MembersInjector profilePresenterMembersInjector;
 
-// out: P15       private Provider profilePresenterProvider;
+      private Provider profilePresenterProvider;
 
-// out: P15       private Provider provideProfileContractViewProvider;
+      private Provider provideProfileContractViewProvider;
 
-// out: P15       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-// out: P15       private final ProfilePresenterModule profilePresenterModule;
+      private final ProfilePresenterModule profilePresenterModule;
 
-// out: P15       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P15       private ProfileComponentImpl(
-// out: P15           ProfilePresenterModule profilePresenterModuleParam,
-// out: P15           ActivityModule activityModuleParam) {
-// out: P15         this.profilePresenterModule = Preconditions.checkNotNull(profilePresenterModuleParam);
-// out: P15         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      private ProfileComponentImpl(
+          ProfilePresenterModule profilePresenterModuleParam,
+          ActivityModule activityModuleParam) {
+        this.profilePresenterModule = Preconditions.checkNotNull(profilePresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P15       /**
-// out: P15        * The raw-typed fields in this component are passed to typed create methods. Those unchecked
-// out: P15        * conversions are what this suppression covers.
-// out: P15        */
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         // The presenter's own members injector is built first. The presenter factory below
-// out: P15         // captures it when it is created.
-// out: P15         this.profilePresenterMembersInjector = ProfilePresenter_MembersInjector.create();
-// out: P15         // The contract view is supplied by the ProfilePresenterModule instance passed to the
-// out: P15         // constructor. This is why that module is required to be non-null.
-// out: P15         this.provideProfileContractViewProvider = ProfilePresenterModule_ProvideProfileContractViewFactory.create(profilePresenterModule);
-// out: P15         // Memoized per component, so the presenter and anything else here share one
-// out: P15         // FragmentManager taken from this component's ActivityModule.
-// out: P15         this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
-// out: P15         // Must be assigned before profileActivityMembersInjector is created on the next line. That
-// out: P15         // injector captures this field's current value, so swapping the two lines would hand it
-// out: P15         // null. This factory takes the most dependencies in the class, twelve in a fixed order:
-// out: P15         // injector, view, upload service, fragment manager, user data store, user manager, user
-// out: P15         // id, app id, then the sys-man, company, auth and main sources.
-// out: P15         this.profilePresenterProvider = ProfilePresenter_Factory.create(profilePresenterMembersInjector, provideProfileContractViewProvider, qiniuServiceProvider, provideSupportFragmentManagerProvider, provideUserDataStoreProvider, provideUserManagerProvider, provideUserIdProvider, provideAppIdProvider, sysManRepositoryProvider, provideCompanyManagerProvider, authRepositoryProvider, mainRepositoryProvider);
-// out: P15         // The activity receives the presenter provider as well as the usual user manager and API
-// out: P15         // URL. Each injection therefore calls into the presenter factory above.
-// out: P15         this.profileActivityMembersInjector = ProfileActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider, qiniuServiceProvider, profilePresenterProvider);
-// out: P15       }
+      /**
+       * The raw-typed fields in this component are passed to typed create methods. Those unchecked
+       * conversions are what this suppression covers.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The presenter's own members injector is built first. The presenter factory below
+        // captures it when it is created.
+        this.profilePresenterMembersInjector = ProfilePresenter_MembersInjector.create();
+        // The contract view is supplied by the ProfilePresenterModule instance passed to the
+        // constructor. This is why that module is required to be non-null.
+        this.provideProfileContractViewProvider = ProfilePresenterModule_ProvideProfileContractViewFactory.create(profilePresenterModule);
+        // Memoized per component, so the presenter and anything else here share one
+        // FragmentManager taken from this component's ActivityModule.
+        this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+        // Must be assigned before profileActivityMembersInjector is created on the next line. That
+        // injector captures this field's current value, so swapping the two lines would hand it
+        // null. This factory takes the most dependencies in the class, twelve in a fixed order:
+        // injector, view, upload service, fragment manager, user data store, user manager, user
+        // id, app id, then the sys-man, company, auth and main sources.
+        this.profilePresenterProvider = ProfilePresenter_Factory.create(profilePresenterMembersInjector, provideProfileContractViewProvider, qiniuServiceProvider, provideSupportFragmentManagerProvider, provideUserDataStoreProvider, provideUserManagerProvider, provideUserIdProvider, provideAppIdProvider, sysManRepositoryProvider, provideCompanyManagerProvider, authRepositoryProvider, mainRepositoryProvider);
+        // The activity receives the presenter provider as well as the usual user manager and API
+        // URL. Each injection therefore calls into the presenter factory above.
+        this.profileActivityMembersInjector = ProfileActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider, qiniuServiceProvider, profilePresenterProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(ProfileActivity activity) {
-// out: P15         this.profileActivityMembersInjector.injectMembers(activity);
-// out: P15       }
-// out: P15     }
+      @Override
+      public void inject(ProfileActivity activity) {
+        this.profileActivityMembersInjector.injectMembers(activity);
+      }
+    }
 
-// out: P15     /**
-// out: P15      * Takes no module: everything the activity needs comes from application-level providers, so
-// out: P15      * the component depends on no user-level state.
-// out: P15      */
-// out: P15     private final class ProfileNameComponentImpl implements ProfileNameActivity.ProfileNameComponent {
-// out: P15       private MembersInjector<ProfileNameActivity> profileNameActivityMembersInjector;
+    /**
+     * Takes no module: everything the activity needs comes from application-level providers, so
+     * the component depends on no user-level state.
+     */
+    private final class ProfileNameComponentImpl implements ProfileNameActivity.ProfileNameComponent {
+      private MembersInjector<ProfileNameActivity> profileNameActivityMembersInjector;
 
-// out: P15       private ProfileNameComponentImpl() {
-// out: P15         initialize();
-// out: P15       }
+      private ProfileNameComponentImpl() {
+        initialize();
+      }
 
-// out: P15       private void initialize() {
-// out: P15         this.profileNameActivityMembersInjector =
-// out: P15             ProfileNameActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider);
-// out: P15       }
+      private void initialize() {
+        this.profileNameActivityMembersInjector =
+            ProfileNameActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                DaggerMainApplicationComponent.this.provideUserDataStoreProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(ProfileNameActivity profileNameActivity) {
-// out: P15         profileNameActivityMembersInjector.injectMembers(profileNameActivity);
-// out: P15       }
-// out: P15     }
+      @Override
+      public void inject(ProfileNameActivity profileNameActivity) {
+        profileNameActivityMembersInjector.injectMembers(profileNameActivity);
+      }
+    }
 
-// out: P15     private final class FileManagerComponentImpl implements FileManagerComponent {
-// out: P15       private final FileManagerModule fileManagerModule;
+    private final class FileManagerComponentImpl implements FileManagerComponent {
+      private final FileManagerModule fileManagerModule;
 
-// out: P15       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P15       private Provider<FileManagerPresenter> fileManagerPresenterProvider;
+      private Provider<FileManagerPresenter> fileManagerPresenterProvider;
 
-// out: P15       /**
-// out: P15        * Both modules are checked before initialize() runs, so a null module fails here with a
-// out: P15        * NullPointerException rather than later on the first get(). The same pattern repeats in
-// out: P15        * every screen component below.
-// out: P15        */
-// out: P15       private FileManagerComponentImpl(FileManagerModule fileManagerModuleParam, ActivityModule activityModuleParam) {
-// out: P15         this.fileManagerModule = Preconditions.checkNotNull(fileManagerModuleParam);
-// out: P15         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      /**
+       * Both modules are checked before initialize() runs, so a null module fails here with a
+       * NullPointerException rather than later on the first get(). The same pattern repeats in
+       * every screen component below.
+       */
+      private FileManagerComponentImpl(FileManagerModule fileManagerModuleParam, ActivityModule activityModuleParam) {
+        this.fileManagerModule = Preconditions.checkNotNull(fileManagerModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.fileManagerPresenterProvider =
-// out: P15             FileManagerPresenter_Factory.create(MembersInjectors.<FileManagerPresenter>noOp());
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.fileManagerPresenterProvider =
+            FileManagerPresenter_Factory.create(MembersInjectors.<FileManagerPresenter>noOp());
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FileManagerActivity activity) {
-// out: P15         fileManagerActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(FileManagerActivity activity) {
+        fileManagerActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FileManagerFragment fragment) {
-// out: P15         MembersInjectors.<FileManagerFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(FileManagerFragment fragment) {
+        MembersInjectors.<FileManagerFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public FileManagerPresenter presenter() {
-// out: P15         return fileManagerPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FileManagerPresenter presenter() {
+        return fileManagerPresenterProvider.get();
+      }
+    }
 
 // out: P16     private final class TourCheckInComponentImpl implements TourCheckInComponent {
 // out: P16       private final TourCheckInPresenterModule tourCheckInPresenterModule;
@@ -10273,44 +10273,44 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
-// out: P16       private final CheckInDetailModule checkInDetailModule;
+    private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
+      private final CheckInDetailModule checkInDetailModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInDetailActivity> checkInDetailActivityMembersInjector;
+      private MembersInjector<CheckInDetailActivity> checkInDetailActivityMembersInjector;
 
-// out: P16       private Provider<CheckInDetailPresenter> checkInDetailPresenterProvider;
+      private Provider<CheckInDetailPresenter> checkInDetailPresenterProvider;
 
-// out: P16       private CheckInDetailComponentImpl(CheckInDetailModule checkInDetailModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInDetailModule = Preconditions.checkNotNull(checkInDetailModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInDetailComponentImpl(CheckInDetailModule checkInDetailModuleParam, ActivityModule activityModuleParam) {
+        this.checkInDetailModule = Preconditions.checkNotNull(checkInDetailModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // Every check-in activity injector takes the same two providers, user manager then API
-// out: P16         // URL. This keeps the activities' injected fields consistent across screens.
-// out: P16         this.checkInDetailActivityMembersInjector = CheckInDetailActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.checkInDetailPresenterProvider = CheckInDetailPresenter_Factory.create(MembersInjectors.<CheckInDetailPresenter>noOp(), qiniuServiceProvider, provideCompanyManagerProvider, sysManRepositoryProvider, tourCheckInRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Every check-in activity injector takes the same two providers, user manager then API
+        // URL. This keeps the activities' injected fields consistent across screens.
+        this.checkInDetailActivityMembersInjector = CheckInDetailActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.checkInDetailPresenterProvider = CheckInDetailPresenter_Factory.create(MembersInjectors.<CheckInDetailPresenter>noOp(), qiniuServiceProvider, provideCompanyManagerProvider, sysManRepositoryProvider, tourCheckInRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDetailActivity activity) {
-// out: P16         this.checkInDetailActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInDetailActivity activity) {
+        this.checkInDetailActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDetailFragment fragment) {
-// out: P16         MembersInjectors.<CheckInDetailFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInDetailFragment fragment) {
+        MembersInjectors.<CheckInDetailFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInDetailPresenter presenter() {
-// out: P16         return this.checkInDetailPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInDetailPresenter presenter() {
+        return this.checkInDetailPresenterProvider.get();
+      }
+    }
 
 // out: P16     private final class CheckInDistComponentImpl implements CheckInDistComponent {
 // out: P16       private final CheckInModule checkInModule;
@@ -10388,115 +10388,115 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
-// out: P16       private final TourCheckInDetailModule tourCheckInDetailModule;
+    private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
+      private final TourCheckInDetailModule tourCheckInDetailModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private Provider<TourCheckInDetailPresenter> tourCheckInDetailPresenterProvider;
+      private Provider<TourCheckInDetailPresenter> tourCheckInDetailPresenterProvider;
 
-// out: P16       private TourCheckInDetailComponentImpl(TourCheckInDetailModule tourCheckInDetailModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.tourCheckInDetailModule = Preconditions.checkNotNull(tourCheckInDetailModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private TourCheckInDetailComponentImpl(TourCheckInDetailModule tourCheckInDetailModuleParam, ActivityModule activityModuleParam) {
+        this.tourCheckInDetailModule = Preconditions.checkNotNull(tourCheckInDetailModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // This is the only presenter in this class that receives the RxBus, SMS service and
-// out: P16         // Application providers. It has no activity injector and injects only its fragment.
-// out: P16         this.tourCheckInDetailPresenterProvider = TourCheckInDetailPresenter_Factory.create(MembersInjectors.<TourCheckInDetailPresenter>noOp(), tourCheckInRepositoryProvider, rxBusProvider, provideLocationRepositoryProvider, provideUserProvider, provideCompanyManagerProvider, smsServiceProvider, provideApplicationProvider, qiniuServiceProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // This is the only presenter in this class that receives the RxBus, SMS service and
+        // Application providers. It has no activity injector and injects only its fragment.
+        this.tourCheckInDetailPresenterProvider = TourCheckInDetailPresenter_Factory.create(MembersInjectors.<TourCheckInDetailPresenter>noOp(), tourCheckInRepositoryProvider, rxBusProvider, provideLocationRepositoryProvider, provideUserProvider, provideCompanyManagerProvider, smsServiceProvider, provideApplicationProvider, qiniuServiceProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public TourCheckInDetailPresenter presenter() {
-// out: P16         return this.tourCheckInDetailPresenterProvider.get();
-// out: P16       }
+      @Override
+      public TourCheckInDetailPresenter presenter() {
+        return this.tourCheckInDetailPresenterProvider.get();
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(TourCheckInDetailFragment fragment) {
-// out: P16         MembersInjectors.<TourCheckInDetailFragment>noOp().injectMembers(fragment);
-// out: P16       }
-// out: P16     }
+      @Override
+      public void inject(TourCheckInDetailFragment fragment) {
+        MembersInjectors.<TourCheckInDetailFragment>noOp().injectMembers(fragment);
+      }
+    }
 
-// out: P06     /**
-// out: P06      * Holds the caller-supplied presenter and activity modules. It resolves user-level and
-// out: P06      * application-level dependencies through the enclosing instances.
-// out: P06      */
-// out: P06     private final class AddEditCustomerComponentImpl
-// out: P06         implements AddEditCustomerComponent {
-// out: P06       private final AddEditCustomerPresenterModule addEditCustomerPresenterModule;
+    /**
+     * Holds the caller-supplied presenter and activity modules. It resolves user-level and
+     * application-level dependencies through the enclosing instances.
+     */
+    private final class AddEditCustomerComponentImpl
+        implements AddEditCustomerComponent {
+      private final AddEditCustomerPresenterModule addEditCustomerPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       /**
-// out: P06        * This is a raw Provider because the contract view type is not named here. The unchecked
-// out: P06        * suppression on initialize() covers its use.
-// out: P06        */
-// out: P06       private Provider provideAddEditCustomerContractViewProvider;
+      /**
+       * This is a raw Provider because the contract view type is not named here. The unchecked
+       * suppression on initialize() covers its use.
+       */
+      private Provider provideAddEditCustomerContractViewProvider;
 
-// out: P06       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-// out: P06       private Provider<AddEditCustomerPresenter> addEditCustomerPresenterProvider;
+      private Provider<AddEditCustomerPresenter> addEditCustomerPresenterProvider;
 
-// out: P06       private MembersInjector<AddEditCustomerActivity> addEditCustomerActivityMembersInjector;
+      private MembersInjector<AddEditCustomerActivity> addEditCustomerActivityMembersInjector;
 
-// out: P06       /**
-// out: P06        * Both modules are mandatory. A null argument throws NullPointerException here, before any
-// out: P06        * provider is wired.
-// out: P06        */
-// out: P06       private AddEditCustomerComponentImpl(AddEditCustomerPresenterModule addEditCustomerPresenterModuleParam, ActivityModule activityModuleParam) {
-// out: P06         this.addEditCustomerPresenterModule = Preconditions.checkNotNull(addEditCustomerPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * Both modules are mandatory. A null argument throws NullPointerException here, before any
+       * provider is wired.
+       */
+      private AddEditCustomerComponentImpl(AddEditCustomerPresenterModule addEditCustomerPresenterModuleParam, ActivityModule activityModuleParam) {
+        this.addEditCustomerPresenterModule = Preconditions.checkNotNull(addEditCustomerPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
-// out: P06         // Each provider has to be assigned before it is passed to a factory further down. create()
-// out: P06         // keeps the reference it is given, so reordering these lines would hand the presenter
-// out: P06         // factory a null provider.
-// out: P06         this.provideAddEditCustomerContractViewProvider =         AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory.create(addEditCustomerPresenterModule);
-// out: P06         this.provideStationIdProvider = AddEditCustomerPresenterModule_ProvideStationIdFactory.create(addEditCustomerPresenterModule);
-// out: P06         // DoubleCheck memoizes the first get(). Every AddEditCustomerPresenter built by this
-// out: P06         // component therefore shares one FragmentManager, and a new component instance gets a new
-// out: P06         // one.
-// out: P06         this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
-// out: P06         // The argument order must match the parameter order of
-// out: P06         // AddEditCustomerPresenter_Factory.create. provideStationIdProvider and
-// out: P06         // provideUserIdProvider are both Provider<Long>, so swapping them still compiles but hands
-// out: P06         // the presenter the wrong id.
-// out: P06         this.addEditCustomerPresenterProvider =         AddEditCustomerPresenter_Factory.create(
-// out: P06             provideAddEditCustomerContractViewProvider,
-// out: P06             provideStationIdProvider,
-// out: P06             qiniuServiceProvider,
-// out: P06             provideCompanyManagerProvider,
-// out: P06             stationsRepositoryProvider,
-// out: P06             provideSupportFragmentManagerProvider,
-// out: P06             providePermissionsControllerProvider,
-// out: P06             provideUserIdProvider);
-// out: P06         this.addEditCustomerActivityMembersInjector =         AddEditCustomerActivity_MembersInjector.create(
-// out: P06             provideUserManagerProvider, provideApiUrlProvider, addEditCustomerPresenterProvider);
-// out: P06       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Each provider has to be assigned before it is passed to a factory further down. create()
+        // keeps the reference it is given, so reordering these lines would hand the presenter
+        // factory a null provider.
+        this.provideAddEditCustomerContractViewProvider =         AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory.create(addEditCustomerPresenterModule);
+        this.provideStationIdProvider = AddEditCustomerPresenterModule_ProvideStationIdFactory.create(addEditCustomerPresenterModule);
+        // DoubleCheck memoizes the first get(). Every AddEditCustomerPresenter built by this
+        // component therefore shares one FragmentManager, and a new component instance gets a new
+        // one.
+        this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+        // The argument order must match the parameter order of
+        // AddEditCustomerPresenter_Factory.create. provideStationIdProvider and
+        // provideUserIdProvider are both Provider<Long>, so swapping them still compiles but hands
+        // the presenter the wrong id.
+        this.addEditCustomerPresenterProvider =         AddEditCustomerPresenter_Factory.create(
+            provideAddEditCustomerContractViewProvider,
+            provideStationIdProvider,
+            qiniuServiceProvider,
+            provideCompanyManagerProvider,
+            stationsRepositoryProvider,
+            provideSupportFragmentManagerProvider,
+            providePermissionsControllerProvider,
+            provideUserIdProvider);
+        this.addEditCustomerActivityMembersInjector =         AddEditCustomerActivity_MembersInjector.create(
+            provideUserManagerProvider, provideApiUrlProvider, addEditCustomerPresenterProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(AddEditCustomerActivity activity) {
-// out: P06         // Fills the activity's injected members with the user manager, the API URL and a presenter
-// out: P06         // from addEditCustomerPresenterProvider.
-// out: P06         addEditCustomerActivityMembersInjector.injectMembers(activity);
-// out: P06       }
+      @Override
+      public void inject(AddEditCustomerActivity activity) {
+        // Fills the activity's injected members with the user manager, the API URL and a presenter
+        // from addEditCustomerPresenterProvider.
+        addEditCustomerActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P06       /**
-// out: P06        * The fragment receives no injected members. Its presenter comes from the activity's graph,
-// out: P06        * not from this call.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public void inject(AddEditCustomerFragment fragment) {
-// out: P06         MembersInjectors.<AddEditCustomerFragment>noOp().injectMembers(fragment);
-// out: P06       }
-// out: P06     }
+      /**
+       * The fragment receives no injected members. Its presenter comes from the activity's graph,
+       * not from this call.
+       */
+      @Override
+      public void inject(AddEditCustomerFragment fragment) {
+        MembersInjectors.<AddEditCustomerFragment>noOp().injectMembers(fragment);
+      }
+    }
 
 // out: P06     private final class station_stationlist_StationListComponentImpl
 // out: P06         implements StationListComponent {
@@ -10896,10 +10896,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P05         return new OperationComponentImpl();
 // out: P05       }
 
-// out: P15       @Override
-// out: P15       public MineComponent mineComponent() {
-// out: P15         return new MineComponentImpl();
-// out: P15       }
+      @Override
+      public MineComponent mineComponent() {
+        return new MineComponentImpl();
+      }
 
 // out: P06       @Override
 // out: P06       public StationBasicComponent stationBasicComponent(StationModuleV2 stationModuleV2) {
@@ -11311,66 +11311,66 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10         }
 // out: P10       }
 
-// out: P15       private final class MineComponentImpl implements MineComponent {
-// out: P15         private MembersInjector<CommToolbar> commToolbarMembersInjector;
+      private final class MineComponentImpl implements MineComponent {
+        private MembersInjector<CommToolbar> commToolbarMembersInjector;
 
-// out: P15         private MembersInjector<MinePresenter> minePresenterMembersInjector;
+        private MembersInjector<MinePresenter> minePresenterMembersInjector;
 
-// out: P15         private Provider<MinePresenter> minePresenterProvider;
+        private Provider<MinePresenter> minePresenterProvider;
 
-// out: P15         /**
-// out: P15          * Providers are built once, at construction. That happens after the enclosing user and
-// out: P15          * main components already have their fields set.
-// out: P15          */
-// out: P15         private MineComponentImpl() {
-// out: P15           initialize();
-// out: P15         }
+        /**
+         * Providers are built once, at construction. That happens after the enclosing user and
+         * main components already have their fields set.
+         */
+        private MineComponentImpl() {
+          initialize();
+        }
 
-// out: P15         private void initialize() {
-// out: P15           // MinePresenter has no injected members, yet the injector is still passed as the
-// out: P15           // factory's first argument.
-// out: P15           this.minePresenterMembersInjector = MinePresenter_MembersInjector.create();
-// out: P15           // Cached, so minePresenter() returns the same MinePresenter for the life of this
-// out: P15           // component instance.
-// out: P15           this.minePresenterProvider =
-// out: P15               DoubleCheck.provider(
-// out: P15                   MinePresenter_Factory.create(
-// out: P15                       minePresenterMembersInjector,
-// out: P15                       qiniuServiceProvider,
-// out: P15                       provideUserDataStoreProvider,
-// out: P15                       mainRepositoryProvider,
-// out: P15                       providePermissionsControllerProvider,
-// out: P15                       provideUserManagerProvider,
-// out: P15                       provideCompanyManagerProvider,
-// out: P15                       provideUserIdProvider,
-// out: P15                       provideAppIdProvider,
-// out: P15                       sysManRepositoryProvider,
-// out: P15                       authRepositoryProvider,
-// out: P15                       rxBusProvider,
-// out: P15                       provideResUrlProvider,
-// out: P15                       providesBadgeNumberManagerProvider));
-// out: P15           // The same toolbar wiring appears in OperationComponentImpl and
-// out: P15           // MonitorControlComponentImpl. A change to the toolbar's injected fields must be made in
-// out: P15           // all of them.
-// out: P15           this.commToolbarMembersInjector =
-// out: P15               CommToolbar_MembersInjector.create(
-// out: P15                   mainRepositoryProvider,
-// out: P15                   provideUserIdProvider,
-// out: P15                   provideCompanyManagerProvider,
-// out: P15                   stationsRepositoryProvider,
-// out: P15                   rxBusProvider);
-// out: P15         }
+        private void initialize() {
+          // MinePresenter has no injected members, yet the injector is still passed as the
+          // factory's first argument.
+          this.minePresenterMembersInjector = MinePresenter_MembersInjector.create();
+          // Cached, so minePresenter() returns the same MinePresenter for the life of this
+          // component instance.
+          this.minePresenterProvider =
+              DoubleCheck.provider(
+                  MinePresenter_Factory.create(
+                      minePresenterMembersInjector,
+                      qiniuServiceProvider,
+                      provideUserDataStoreProvider,
+                      mainRepositoryProvider,
+                      providePermissionsControllerProvider,
+                      provideUserManagerProvider,
+                      provideCompanyManagerProvider,
+                      provideUserIdProvider,
+                      provideAppIdProvider,
+                      sysManRepositoryProvider,
+                      authRepositoryProvider,
+                      rxBusProvider,
+                      provideResUrlProvider,
+                      providesBadgeNumberManagerProvider));
+          // The same toolbar wiring appears in OperationComponentImpl and
+          // MonitorControlComponentImpl. A change to the toolbar's injected fields must be made in
+          // all of them.
+          this.commToolbarMembersInjector =
+              CommToolbar_MembersInjector.create(
+                  mainRepositoryProvider,
+                  provideUserIdProvider,
+                  provideCompanyManagerProvider,
+                  stationsRepositoryProvider,
+                  rxBusProvider);
+        }
 
-// out: P15         @Override
-// out: P15         public MinePresenter minePresenter() {
-// out: P15           return minePresenterProvider.get();
-// out: P15         }
+        @Override
+        public MinePresenter minePresenter() {
+          return minePresenterProvider.get();
+        }
 
-// out: P15         @Override
-// out: P15         public void inject(CommToolbar toolbar) {
-// out: P15           commToolbarMembersInjector.injectMembers(toolbar);
-// out: P15         }
-// out: P15       }
+        @Override
+        public void inject(CommToolbar toolbar) {
+          commToolbarMembersInjector.injectMembers(toolbar);
+        }
+      }
 
 // out: P05       private final class OperationComponentImpl implements OperationComponent {
 // out: P05         private MembersInjector<CommToolbar> commToolbarMembersInjector;

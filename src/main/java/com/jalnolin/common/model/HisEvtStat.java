@@ -3,7 +3,7 @@ package com.jalnolin.common.model;
 import java.util.List;
 
 /**
- * Event counts by station: not freed, not confirmed, and all of them.
+ * The reply of hisevt_stat: event counts per station, as the requested statistic asks for them.
  */
 public class HisEvtStat {
     public List<CountNumber> unfree;

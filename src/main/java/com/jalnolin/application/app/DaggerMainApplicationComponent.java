@@ -3822,6 +3822,290 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WorkOrderDetatilsComponentImpl(module);
 // out: P09     }
 
+// out: P09     /**
+// out: P09      * Details of one work order. The bean is cached per component, so the presenter and the
+// out: P09      * maintenance records it opens share it; every presenter() call builds a new presenter.
+// out: P09      */
+// out: P09     private final class WorkOrderDetatilsComponentImpl implements WorkOrderDetatilsComponent {
+// out: P09       private final WorkOrderDetatilsModule workOrderDetatilsModule;
+
+// out: P09       @SuppressWarnings("rawtypes")
+// out: P09       private Provider providesDetatilsBeanProvider;
+
+// out: P09       private Provider<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>
+// out: P09           workOrderDetatilsPresenterProvider;
+
+// out: P09       private MembersInjector<com.jalnolin.common.widget.recordlist.MaintenanceRecordView>
+// out: P09           maintenanceRecordViewMembersInjector;
+
+// out: P09       private WorkOrderDetatilsComponentImpl(WorkOrderDetatilsModule workOrderDetatilsModule) {
+// out: P09         this.workOrderDetatilsModule = Preconditions.checkNotNull(workOrderDetatilsModule);
+// out: P09         initialize();
+// out: P09       }
+
+// out: P09       @SuppressWarnings("unchecked")
+// out: P09       private void initialize() {
+// out: P09         this.providesDetatilsBeanProvider =
+// out: P09             DoubleCheck.provider(
+// out: P09                 com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule_ProvidesDetatilsBeanFactory
+// out: P09                     .create(workOrderDetatilsModule));
+// out: P09         this.workOrderDetatilsPresenterProvider =
+// out: P09             com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter_Factory.create(
+// out: P09                 MembersInjectors.<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>noOp(),
+// out: P09                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
+// out: P09                 providesDetatilsBeanProvider,
+// out: P09                 workOrderRepositoryProvider,
+// out: P09                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P09                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P09                 eventsRepositoryProvider,
+// out: P09                 providePermissionsControllerProvider,
+// out: P09                 provideCompanyManagerProvider);
+// out: P09         this.maintenanceRecordViewMembersInjector =
+// out: P09             com.jalnolin.common.widget.recordlist.MaintenanceRecordView_MembersInjector.create(
+// out: P09                 maintenanceHelperProvider);
+// out: P09       }
+
+// out: P09       @Override
+// out: P09       public com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter presenter() {
+// out: P09         return workOrderDetatilsPresenterProvider.get();
+// out: P09       }
+
+// out: P09       @Override
+// out: P09       public void injectMaintenance(com.jalnolin.common.widget.recordlist.MaintenanceRecordView view) {
+// out: P09         maintenanceRecordViewMembersInjector.injectMembers(view);
+// out: P09       }
+// out: P09     }
+
+// out: P10     /**
+// out: P10      * The work order builder. Its module holds one container per kind of work order, cached for
+// out: P10      * the builder's lifetime; each kind's presenter is built on demand around its container.
+// out: P10      */
+// out: P10     private final class WorkOrderBuilderComponentImpl implements WorkOrderBuilderComponent {
+// out: P10       private final WorkOrderBuilderModule workOrderBuilderModule;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderContainer>
+// out: P10           providesDefectBuildContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderContainer>
+// out: P10           providesElecTestBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderContainer>
+// out: P10           providesEventBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderContainer>
+// out: P10           providesFollowBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderContainer>
+// out: P10           providesTroubleBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderContainer>
+// out: P10           providesInspectionBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderContainer>
+// out: P10           providesOperTicketBuilderContainerProvider;
+
+// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+
+// out: P10       private WorkOrderBuilderComponentImpl(WorkOrderBuilderModule workOrderBuilderModule) {
+// out: P10         this.workOrderBuilderModule = Preconditions.checkNotNull(workOrderBuilderModule);
+// out: P10         initialize();
+// out: P10       }
+
+// out: P10       @SuppressWarnings("unchecked")
+// out: P10       private void initialize() {
+// out: P10         this.providesDefectBuildContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesDefectBuildContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesElecTestBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesElecTestBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesEventBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesEventBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesFollowBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesFollowBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesTroubleBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesTroubleBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesInspectionBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesInspectionBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesOperTicketBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesOperTicketBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.defectRepositoryProvider =
+// out: P10             DefectRepository_Factory.create(
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.inspections.dateplan.DatePlanComponent datePlanComponent(
+// out: P10           com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+// out: P10         return new DatePlanComponentImpl(datePlanModule);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter defectBuildOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter>noOp(),
+// out: P10             providesDefectBuildContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, defectRepositoryProvider,
+// out: P10             provideCompanyManagerProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter followBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter>noOp(),
+// out: P10             providesFollowBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter troubleBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter>noOp(),
+// out: P10             providesTroubleBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter inspectionBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter>noOp(),
+// out: P10             providesInspectionBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider,
+// out: P10             inspectionRepositoryProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter operTicketBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter>noOp(),
+// out: P10             providesOperTicketBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter electTestBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter>noOp(),
+// out: P10             providesElecTestBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, vehicleRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter eventBuilderOrderPresneter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter>noOp(),
+// out: P10             providesEventBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       /**
+// out: P10        * The inspection dates picked for an inspection work order.
+// out: P10        */
+// out: P10       private final class DatePlanComponentImpl
+// out: P10           implements com.jalnolin.application.inspections.dateplan.DatePlanComponent {
+// out: P10         private final com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule;
+
+// out: P10         private Provider<com.jalnolin.application.inspections.dateplan.DatePlanPresenter> datePlanPresenterProvider;
+
+// out: P10         private DatePlanComponentImpl(com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+// out: P10           this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
+// out: P10           initialize();
+// out: P10         }
+
+// out: P10         @SuppressWarnings("unchecked")
+// out: P10         private void initialize() {
+// out: P10           this.datePlanPresenterProvider =
+// out: P10               com.jalnolin.application.inspections.dateplan.DatePlanPresenter_Factory.create(
+// out: P10                   DaggerMainApplicationComponent.this.provideApplicationProvider, inspectionRepositoryProvider);
+// out: P10         }
+
+// out: P10         @Override
+// out: P10         public com.jalnolin.application.inspections.dateplan.DatePlanPresenter presenter() {
+// out: P10           return datePlanPresenterProvider.get();
+// out: P10         }
+// out: P10       }
+// out: P10     }
+
+// out: P10     /**
+// out: P10      * The defect picker of a work order. Its bean is cached per component.
+// out: P10      */
+// out: P10     private final class DefectSelectComponentImpl implements DefectSelectComponent {
+// out: P10       private final DefectSelectModule defectSelectModule;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectBean> providesDefectSelectBeanProvider;
+
+// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter> defectSelectPresenterProvider;
+
+// out: P10       private DefectSelectComponentImpl(DefectSelectModule defectSelectModule) {
+// out: P10         this.defectSelectModule = Preconditions.checkNotNull(defectSelectModule);
+// out: P10         initialize();
+// out: P10       }
+
+// out: P10       @SuppressWarnings("unchecked")
+// out: P10       private void initialize() {
+// out: P10         this.providesDefectSelectBeanProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.defectselect.DefectSelectModule_ProvidesDefectSelectBeanFactory
+// out: P10                     .create(defectSelectModule));
+// out: P10         this.defectRepositoryProvider =
+// out: P10             DefectRepository_Factory.create(
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+// out: P10         this.defectSelectPresenterProvider =
+// out: P10             com.jalnolin.application.workorder.defectselect.DefectSelectPresenter_Factory.create(
+// out: P10                 MembersInjectors.<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter>noOp(),
+// out: P10                 providesDefectSelectBeanProvider,
+// out: P10                 defectRepositoryProvider,
+// out: P10                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P10                 provideCompanyManagerProvider,
+// out: P10                 provideUserIdProvider,
+// out: P10                 DaggerMainApplicationComponent.this.provideApplicationProvider);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.defectselect.DefectSelectPresenter presenter() {
+// out: P10         return defectSelectPresenterProvider.get();
+// out: P10       }
+// out: P10     }
+
 // out: P10     @Override
 // out: P10     public EventTypeListComponent eventTypeListComponent(EventTypeListModule module) {
 // out: P10       return new EventTypeListComponentImpl(module);

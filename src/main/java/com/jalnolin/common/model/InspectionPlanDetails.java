@@ -3,6 +3,7 @@ package com.jalnolin.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.Gson;
+import java.util.ArrayList;
 import java.util.List;
 
 public class InspectionPlanDetails implements Parcelable {
@@ -13,6 +14,11 @@ public class InspectionPlanDetails implements Parcelable {
     public String proc_user;
     public int route;
     public InspectionRoute route_info;
+
+    /** The stations of the plan's route; none when the route is not known. */
+    public List<InspectionStationExtend> getStations() {
+        return route_info == null || route_info.stations == null ? new ArrayList<InspectionStationExtend>() : route_info.stations;
+    }
 
     /**
      * 以 JSON 形式写入 Parcel

@@ -214,6 +214,25 @@ final class Store {
                     || value.equals("0") || value.equals("-1")) {
                 continue;
             }
+            if (name.equals("tourcheckin") && (param.getKey().equals("start") || param.getKey().equals("end"))) {
+                // Check-ins read by time keep those made in [start, end) (seconds).
+                long made = item.get("create_date").getAsLong();
+                if (param.getKey().equals("start") ? made < Long.parseLong(value) : made >= Long.parseLong(value)) {
+                    return false;
+                }
+                continue;
+            }
+            if (param.getKey().equals("users") && item.has("user")) {
+                // A read by users ("1,2") keeps the items of one of them.
+                boolean any = false;
+                for (String one : value.split(",")) {
+                    any |= matches(item.get("user"), one.trim());
+                }
+                if (!any) {
+                    return false;
+                }
+                continue;
+            }
             if (param.getKey().equals("ids")) {
                 // A read by ids ("1,3") keeps the items with one of them.
                 boolean any = false;

@@ -759,20 +759,20 @@ import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistFragment;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
@@ -3489,15 +3489,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new TourCheckInDetailComponentImpl(module, activityModule);
     }
 
-// out: P16     @Override
-// out: P16     public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
-// out: P16       return new MyCheckInComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
+      return new MyCheckInComponentImpl(module, activityModule);
+    }
 
-// out: P16     @Override
-// out: P16     public CheckInDistComponent checkInDistComponent(CheckInModule module, ActivityModule activityModule) {
-// out: P16       return new CheckInDistComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInDistComponent checkInDistComponent(CheckInModule module, ActivityModule activityModule) {
+      return new CheckInDistComponentImpl(module, activityModule);
+    }
 
     @Override
     public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
@@ -10312,81 +10312,81 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P16     private final class CheckInDistComponentImpl implements CheckInDistComponent {
-// out: P16       private final CheckInModule checkInModule;
+    private final class CheckInDistComponentImpl implements CheckInDistComponent {
+      private final CheckInModule checkInModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInDistActivity> checkInDistActivityMembersInjector;
+      private MembersInjector<CheckInDistActivity> checkInDistActivityMembersInjector;
 
-// out: P16       private Provider<CheckInDistPresenter> checkInDistPresenterProvider;
+      private Provider<CheckInDistPresenter> checkInDistPresenterProvider;
 
-// out: P16       private CheckInDistComponentImpl(CheckInModule checkInModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInModule = Preconditions.checkNotNull(checkInModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInDistComponentImpl(CheckInModule checkInModuleParam, ActivityModule activityModuleParam) {
+        this.checkInModule = Preconditions.checkNotNull(checkInModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.checkInDistActivityMembersInjector = CheckInDistActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         // Same dependency set as the MyCheckIn presenter below, in the same order. Changing one
-// out: P16         // without the other makes the two screens diverge.
-// out: P16         this.checkInDistPresenterProvider = CheckInDistPresenter_Factory.create(MembersInjectors.<CheckInDistPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.checkInDistActivityMembersInjector = CheckInDistActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        // Same dependency set as the MyCheckIn presenter below, in the same order. Changing one
+        // without the other makes the two screens diverge.
+        this.checkInDistPresenterProvider = CheckInDistPresenter_Factory.create(MembersInjectors.<CheckInDistPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDistActivity activity) {
-// out: P16         this.checkInDistActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInDistActivity activity) {
+        this.checkInDistActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDistFragment fragment) {
-// out: P16         MembersInjectors.<CheckInDistFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInDistFragment fragment) {
+        MembersInjectors.<CheckInDistFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInDistPresenter presenter() {
-// out: P16         return this.checkInDistPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInDistPresenter presenter() {
+        return this.checkInDistPresenterProvider.get();
+      }
+    }
 
-// out: P16     private final class MyCheckInComponentImpl implements MyCheckInComponent {
-// out: P16       private final MyCheckInModule myCheckInModule;
+    private final class MyCheckInComponentImpl implements MyCheckInComponent {
+      private final MyCheckInModule myCheckInModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<MyCheckActivity> myCheckActivityMembersInjector;
+      private MembersInjector<MyCheckActivity> myCheckActivityMembersInjector;
 
-// out: P16       private Provider<MyCheckInPresenter> myCheckInPresenterProvider;
+      private Provider<MyCheckInPresenter> myCheckInPresenterProvider;
 
-// out: P16       private MyCheckInComponentImpl(MyCheckInModule myCheckInModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.myCheckInModule = Preconditions.checkNotNull(myCheckInModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private MyCheckInComponentImpl(MyCheckInModule myCheckInModuleParam, ActivityModule activityModuleParam) {
+        this.myCheckInModule = Preconditions.checkNotNull(myCheckInModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.myCheckActivityMembersInjector = MyCheckActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.myCheckInPresenterProvider = MyCheckInPresenter_Factory.create(MembersInjectors.<MyCheckInPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.myCheckActivityMembersInjector = MyCheckActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.myCheckInPresenterProvider = MyCheckInPresenter_Factory.create(MembersInjectors.<MyCheckInPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(MyCheckActivity activity) {
-// out: P16         this.myCheckActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(MyCheckActivity activity) {
+        this.myCheckActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(MyCheckInFragment fragment) {
-// out: P16         MembersInjectors.<MyCheckInFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(MyCheckInFragment fragment) {
+        MembersInjectors.<MyCheckInFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public MyCheckInPresenter presenter() {
-// out: P16         return this.myCheckInPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public MyCheckInPresenter presenter() {
+        return this.myCheckInPresenterProvider.get();
+      }
+    }
 
     private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
       private final TourCheckInDetailModule tourCheckInDetailModule;

@@ -175,10 +175,10 @@ import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailCompon
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
@@ -421,7 +421,7 @@ public interface UserComponent {
 
     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
-// out: P16     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
+    CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 
 // out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
@@ -527,7 +527,7 @@ public interface UserComponent {
 
 // out: P13     EditInspectionStationComponent editInspectionStationComponent(EditInspectionStationModule editInspectionStationModule);
 
-// out: P16     MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
+    MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
 
 // out: P06     // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
 // out: P06     // instance used for stationComponentV2 is the only way for the two graphs to see the same

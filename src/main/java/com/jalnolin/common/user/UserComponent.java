@@ -68,9 +68,9 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
-// out: P15 import com.jalnolin.application.feedback.list.FeedBackListComponent;
+import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
-// out: P15 import com.jalnolin.application.filemanager.FileManagerComponent;
+import com.jalnolin.application.filemanager.FileManagerComponent;
 import com.jalnolin.application.filemanager.FileManagerModule;
 // out: P07 import com.jalnolin.application.gdb.GeoMapActivity;
 // out: P13 import com.jalnolin.application.inspections.addpath.AddPathComponent;
@@ -123,23 +123,23 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.operticket.list.OperTicketComponent;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
 // out: P15 import com.jalnolin.application.settings.about.AboutActivity;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileComponent;
-// out: P15 import com.jalnolin.application.settings.profile.ProfileNameActivity;
+import com.jalnolin.application.settings.profile.ProfileComponent;
+import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
+import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerComponent2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerModule2;
+import com.jalnolin.application.station.picker2.StationPickerComponent2;
+import com.jalnolin.application.station.picker2.StationPickerModule2;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
@@ -158,15 +158,15 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
+import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
+import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
+import com.jalnolin.application.toolinspection.ToolInspectionComponent;
+import com.jalnolin.application.toolinspection.ToolInspectionModule;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
@@ -221,7 +221,7 @@ import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
-// out: P15 import com.jalnolin.application.yunxin.YunXinLoginActivity;
+import com.jalnolin.application.yunxin.YunXinLoginActivity;
 import com.jalnolin.common.app.service.core.CoreServiceComponent;
 import com.jalnolin.common.app.service.core.CoreServiceModule;
 import com.jalnolin.common.badgetree.BadgeNumberManager;
@@ -298,7 +298,7 @@ public interface UserComponent {
 
 // out: P13     void inject(MonthReportManagerActivity monthReportManagerActivity);
 
-// out: P15     void inject(YunXinLoginActivity yunXinLoginActivity);
+    void inject(YunXinLoginActivity yunXinLoginActivity);
 
 // out: P15     // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
 // out: P15     // lives only as long as the returned object.
@@ -365,7 +365,7 @@ public interface UserComponent {
 
 // out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
-// out: P06     StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
+    StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
 
 // out: P06     // StationModuleV2 is passed separately to StationComponentV2, StationVideoReadyComponent and
 // out: P06     // StationGraphComponent. Each child owns the module instance it is given. State carried by the
@@ -391,9 +391,9 @@ public interface UserComponent {
 
 // out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
-// out: P13     // The method shares its name with its return type. This is legal Java because method names and
-// out: P13     // type names live in separate namespaces. Callers must write it with the capital S.
-// out: P13     StatisticsComponent StatisticsComponent(StatisticsModuel StatisticsModuel);
+    // The method shares its name with its return type. This is legal Java because method names and
+    // type names live in separate namespaces. Callers must write it with the capital S.
+    StatisticsComponent StatisticsComponent(StatisticsModuel StatisticsModuel);
 
     // ActivityModule is supplied per child here and in the methods below. It must stay out of this
     // component's module list. Dagger rejects a child factory parameter for a module an ancestor
@@ -477,7 +477,7 @@ public interface UserComponent {
 
 // out: P13     PlanResultComponent planResultComponent();
 
-// out: P15     FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
+    FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
 
 // out: P15     FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
 
@@ -499,9 +499,9 @@ public interface UserComponent {
 
 // out: P13     InspectionPlanDetailsComponent inspectionPlanDetailsComponent(InspectionPlanDetailsModule inspectionPlanDetailsModule);
 
-// out: P13     MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
+    MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
 
-// out: P13     MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
+    MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
 
 // out: P11     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
@@ -538,7 +538,7 @@ public interface UserComponent {
 
 // out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
-// out: P14     ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
+    ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
 
 // out: P11     TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
 
@@ -568,15 +568,15 @@ public interface UserComponent {
 
 // out: P06     AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
 
-// out: P06     AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
+    AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
 
-// out: P15     ProfileComponent profileComponent(ProfilePresenterModule profilePresenterModule, ActivityModule activityModule);
+    ProfileComponent profileComponent(ProfilePresenterModule profilePresenterModule, ActivityModule activityModule);
 
-// out: P15     ProfileNameActivity.ProfileNameComponent profileNameComponent();
+    ProfileNameActivity.ProfileNameComponent profileNameComponent();
 
-// out: P06     CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
+    CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
 
-// out: P06     CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
+    CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
 
 // out: P15     AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
 
@@ -586,7 +586,7 @@ public interface UserComponent {
 
     CompanyStatisticNativeInject.CompanyStatisticNativeComponent companyStatisticNativeComponent();
 
-// out: P15     FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
+    FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
 
 // out: P07     // This is an injection method even though it sits above the marker that groups the others.
 // out: P07     void inject(DeviceMaintenanceItemActivity activity);
@@ -616,12 +616,12 @@ public interface UserComponent {
 // out: P16     // fields before then is unset.
 // out: P16     void inject(TrackService trackService);
 
-// out: P06     // Java overload resolution picks the method by the argument's compile-time type. Adding a
-// out: P06     // supertype overload does not change what this one injects for a CustomerInfosActivity
-// out: P06     // reference.
-// out: P06     void inject(CustomerInfosActivity module);
+    // Java overload resolution picks the method by the argument's compile-time type. Adding a
+    // supertype overload does not change what this one injects for a CustomerInfosActivity
+    // reference.
+    void inject(CustomerInfosActivity module);
 
-// out: P06     void inject(CustomerInfoListActivity customerInfoListActivity);
+    void inject(CustomerInfoListActivity customerInfoListActivity);
 
 // out: P14     void inject(@NotNull MaintenanceSimpleListActivity simpleListActivity);
 

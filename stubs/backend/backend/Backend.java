@@ -202,6 +202,25 @@ public final class Backend {
             // A new check-in is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
         }
+        if (path.equals("tourcheckin") && "check_in_list_of_station".equals(act)) {
+            // The check-ins at a station, as {"checkin": [{"lat", "lon", "time", ...}]}.
+            JsonArray points = new JsonArray();
+            for (JsonElement found : mStore.handle(method, path, params, body).getAsJsonArray()) {
+                JsonObject checkIn = found.getAsJsonObject();
+                JsonObject point = new JsonObject();
+                point.add("lat", checkIn.get("latitude"));
+                point.add("lon", checkIn.get("logitude"));
+                point.add("time", checkIn.get("create_date"));
+                point.add("location_name", checkIn.get("address"));
+                point.add("address", checkIn.get("address"));
+                point.add("station_name", checkIn.get("station_name"));
+                point.add("user_name", checkIn.get("user_name"));
+                points.add(point);
+            }
+            JsonObject station = new JsonObject();
+            station.add("checkin", points);
+            return ok(station);
+        }
         if ("register".equals(act) || "change_password".equals(act)) {
             // Sign-up and a new password need the SMS code last handed out for the account.
             String account = params.get("account");

@@ -773,15 +773,15 @@ import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackFragment;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
@@ -3504,11 +3504,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new CheckInDetailComponentImpl(module, activityModule);
     }
 
-// out: P16     @Override
-// out: P16     public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new CheckInStationTrackComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
+        ActivityModule activityModule) {
+      return new CheckInStationTrackComponentImpl(module, activityModule);
+    }
 
     @Override
     public ProfileComponent profileComponent(ProfilePresenterModule module, ActivityModule activityModule) {
@@ -10224,54 +10224,54 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
-// out: P16       private final CheckInStationTrackModule checkInStationTrackModule;
+    private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
+      private final CheckInStationTrackModule checkInStationTrackModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInStationTrackActivity> checkInStationTrackActivityMembersInjector;
+      private MembersInjector<CheckInStationTrackActivity> checkInStationTrackActivityMembersInjector;
 
-// out: P16       private MembersInjector<CheckInTrackAdapter> checkInTrackAdapterMembersInjector;
+      private MembersInjector<CheckInTrackAdapter> checkInTrackAdapterMembersInjector;
 
-// out: P16       private Provider<CheckInStationTrackPresenter> checkInStationTrackPresenterProvider;
+      private Provider<CheckInStationTrackPresenter> checkInStationTrackPresenterProvider;
 
-// out: P16       private CheckInStationTrackComponentImpl(CheckInStationTrackModule checkInStationTrackModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInStationTrackModule = Preconditions.checkNotNull(checkInStationTrackModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInStationTrackComponentImpl(CheckInStationTrackModule checkInStationTrackModuleParam, ActivityModule activityModuleParam) {
+        this.checkInStationTrackModule = Preconditions.checkNotNull(checkInStationTrackModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.checkInStationTrackActivityMembersInjector = CheckInStationTrackActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         // Adapters are injected with only the upload service. They do not receive the user manager
-// out: P16         // or API URL that the activity injector gets.
-// out: P16         this.checkInTrackAdapterMembersInjector = CheckInTrackAdapter_MembersInjector.create(qiniuServiceProvider);
-// out: P16         // Argument order must match the factory's create signature. Several parameters share a
-// out: P16         // type family (repositories, managers), so a swap here may still compile.
-// out: P16         this.checkInStationTrackPresenterProvider = CheckInStationTrackPresenter_Factory.create(MembersInjectors.<CheckInStationTrackPresenter>noOp(), provideUserIdProvider, tourCheckInRepositoryProvider, stationsRepositoryProvider, sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.checkInStationTrackActivityMembersInjector = CheckInStationTrackActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        // Adapters are injected with only the upload service. They do not receive the user manager
+        // or API URL that the activity injector gets.
+        this.checkInTrackAdapterMembersInjector = CheckInTrackAdapter_MembersInjector.create(qiniuServiceProvider);
+        // Argument order must match the factory's create signature. Several parameters share a
+        // type family (repositories, managers), so a swap here may still compile.
+        this.checkInStationTrackPresenterProvider = CheckInStationTrackPresenter_Factory.create(MembersInjectors.<CheckInStationTrackPresenter>noOp(), provideUserIdProvider, tourCheckInRepositoryProvider, stationsRepositoryProvider, sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInStationTrackActivity activity) {
-// out: P16         this.checkInStationTrackActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInStationTrackActivity activity) {
+        this.checkInStationTrackActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInStationTrackFragment fragment) {
-// out: P16         MembersInjectors.<CheckInStationTrackFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInStationTrackFragment fragment) {
+        MembersInjectors.<CheckInStationTrackFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInTrackAdapter adapter) {
-// out: P16         this.checkInTrackAdapterMembersInjector.injectMembers(adapter);
-// out: P16       }
+      @Override
+      public void inject(CheckInTrackAdapter adapter) {
+        this.checkInTrackAdapterMembersInjector.injectMembers(adapter);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInStationTrackPresenter presenter() {
-// out: P16         return this.checkInStationTrackPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInStationTrackPresenter presenter() {
+        return this.checkInStationTrackPresenterProvider.get();
+      }
+    }
 
     private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
       private final CheckInDetailModule checkInDetailModule;

@@ -179,8 +179,8 @@ import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
@@ -534,7 +534,7 @@ public interface UserComponent {
 // out: P06     // module state.
 // out: P06     StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
 
-// out: P16     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
+    CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 
 // out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 

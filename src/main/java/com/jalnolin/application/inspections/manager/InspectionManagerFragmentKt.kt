@@ -13,6 +13,13 @@ import butterknife.ButterKnife
 import com.jalnolin.application.R
 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager
 import com.hannesdorfmann.mosby.mvp.MvpFragment
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
+import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayFragment
+import com.jalnolin.application.inspections.planbymonth.InspectionByMonthFragmentKt
+import com.jalnolin.application.inspections.statistic.InspectionStatisticFragmentKt
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordFragment
 import com.roughike.bottombar.BottomBar
 import com.roughike.bottombar.OnMenuTabClickListener
 
@@ -40,6 +47,7 @@ class InspectionManagerFragmentKt : MvpFragment<InspectionManagerViewKt, Inspect
 
     override fun showContent(canExeInspection: Boolean) {
         mCanExeInspection = canExeInspection
+        contentView.adapter = PagerAdapter(childFragmentManager)
         initBottomBar()
     }
 
@@ -93,5 +101,21 @@ class InspectionManagerFragmentKt : MvpFragment<InspectionManagerViewKt, Inspect
     }
 
     override fun onMenuTabReSelected(menuItemId: Int) {
+    }
+
+    /**
+     * One page per tab of the active menu, in the same order.
+     */
+    inner class PagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+        private val ids = if (mCanExeInspection) mMenuCanInspection else mMenuComm
+
+        override fun getCount(): Int = ids.size
+
+        override fun getItem(position: Int): Fragment = when (ids[position]) {
+            R.id.my_inspection -> InspectionPlanByDayFragment()
+            R.id.inspection_profile -> InspectionStatisticFragmentKt()
+            R.id.inspection_plan -> InspectionByMonthFragmentKt()
+            else -> InspectionRecordFragment()
+        }
     }
 }

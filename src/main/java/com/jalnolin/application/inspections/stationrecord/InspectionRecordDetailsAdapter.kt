@@ -633,7 +633,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                                     }
                                 }
 
-                                holder.tvExecuteTeam.setOnClickListener( ProcTeamClickListener(holder,this))
+                                holder.tvExecuteTeam.setOnClickListener( TeamSelectClickListener(holder,this))
                             } else {
                                 holder.tvExecuteTeam.setEnabled(false)
                                 holder.tvExecuteUser.setEnabled(true)
@@ -671,7 +671,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                         photoAdapter.add = false
                         holder.workPhoto.setAdapter(photoAdapter)
                         myNotifyDataSetChanged()
-                        holder.workPhoto.setOnItemClickListener(WorkPhotoClickListener(holder,this))
+                        holder.workPhoto.setOnItemClickListener(GridItemClickListener(holder,this))
                          mOrderPhotosAdapter = photoAdapter
                     }
                     }
@@ -698,9 +698,9 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                             }
                             holder.linearInspectionContent.addView(cardView)
                         } else{
-                            Observable.just("").subscribeOn(Schedulers.io()).map(DeviceViewMapper(deviceView,realPosition,holder,this,position))
+                            Observable.just("").subscribeOn(Schedulers.io()).map(InspectionChildLinearFunc(deviceView,realPosition,holder,this,position))
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe(DeviceViewSubscriber(holder,this,position))
+                                    .subscribe(ContentAddViewAction(holder,this,position))
                         }
                     }
                 }
@@ -801,17 +801,17 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                             }
 
                             if (timeStartEdit()) {
-                                holder.tcStartTime.setOnClickListener(TcStartClickListener(holder,this))
-                                holder.workTimeStart.setOnClickListener(WorkStartClickListener(holder,this))
+                                holder.tcStartTime.setOnClickListener(StartTimeTrueClickListener(holder,this))
+                                holder.workTimeStart.setOnClickListener(StartTimeTrueClickListenerAlt(holder,this))
                             }
 
                             if (timeEndEdit()) {
-                                holder.tcEndTime.setOnClickListener(TcEndClickListener(holder,this))
-                                holder.workTimeEnd.setOnClickListener(WorkEndClickListener(holder,this))
+                                holder.tcEndTime.setOnClickListener(StartTimeFalseClickListener(holder,this))
+                                holder.workTimeEnd.setOnClickListener(StartTimeFalseClickListenerAlt(holder,this))
                             }
 
-                            holder.tvCheckin.setOnClickListener(CheckinClickListener(holder,this))
-                            holder.tvDefectRecord.setOnClickListener(DefectRecordClickListener(holder,this))
+                            holder.tvCheckin.setOnClickListener(CheckInDetailNullableClickListener(holder,this))
+                            holder.tvDefectRecord.setOnClickListener(DefectListClickListener(holder,this))
                             //配置巡查工单照片
                             val mKeys = it.getMultiPhotos()
                             if (mKeys != null) {
@@ -826,7 +826,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                                 mAddPhotosAdapter.add = inspectionEdit()
                                 holder.workPhotoGrid.setAdapter(mAddPhotosAdapter)
                                 myNotifyDataSetChanged()
-                                holder.workPhotoGrid.setOnItemClickListener(WorkPhotoGridClickListener(it,holder,this))
+                                holder.workPhotoGrid.setOnItemClickListener(DetailsGridItemClickListener(it,holder,this))
                             }
 
                             holder.workPhotoGrid.setTag(it.photos)
@@ -844,7 +844,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                         holder.itemCheck.injectView(userComponent)
                         holder.itemCheck.setData(fragment.activity, details!!.check_info)
                         holder.itemCheck.visibility = View.VISIBLE
-                        holder.itemView.setOnClickListener(CheckInClickListener(details,holder,this))
+                        holder.itemView.setOnClickListener(CheckInDetailClickListener(details!!,holder,this))
                     }
 
                     loadCheckItem = true
@@ -1348,6 +1348,8 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
     }
 
     inner class WorkInfoList(activity: Context, resId: Int, list: List<InfoList>) : CommonAdapter<InfoList>(activity, resId, list) {
+        val adapter get() = this@InspectionRecordDetailsAdapter
+
         override fun convert(viewHolder: com.jalnolin.common.widget.listView.ViewHolder?, item: InfoList?, position: Int) {
             if (viewHolder == null || item == null) return
             viewHolder.setLinkPhoneText(R.id.text, item.desc)
@@ -1359,7 +1361,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
             if (disposeInfo.size > PHONETAG && position == PHONETAG) {
                 if (procUserInfo.size > 0) {
                     viewHolder.setTextColor(R.id.text, ContextCompat.getColor(mContext, R.color.colorPrimary));
-                    viewHolder.setOnClickListener(R.id.text, ProcUserClickListener(this))
+                    viewHolder.setOnClickListener(R.id.text, WorkInfoClickListener(this))
                 }
             } else {
                 viewHolder.setTextColor(R.id.text, ContextCompat.getColor(mContext, R.color.black))

@@ -679,6 +679,10 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
         @JvmField
         var EDIT_FROM_WORK = "EDIT_FROM_WORK"
 
+        fun <M> isNotUseVisible(presenter: MvpBasePresenter<out MvpLceView<M>>): Boolean = presenter.isNotUseVisible()
+
+        fun <M> showError(presenter: MvpBasePresenter<out MvpLceView<M>>, e: String?) = presenter.showError(e)
+
         fun <M> MvpBasePresenter<out MvpLceView<M>>.showError(e: String?): Unit {
             // Shows the error only while a view is attached, and never as a pull-to-refresh error.
             if (!isNotUseVisible()) view?.showError(java.lang.Exception(e), false)

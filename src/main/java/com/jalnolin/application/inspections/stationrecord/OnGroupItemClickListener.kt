@@ -33,7 +33,7 @@ internal class OnGroupItemClickListener(internal val recyclerView : RecyclerView
                                 .subscribeOn(Schedulers.io())
                                 .takeLast(1)
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(CheckInResultSubscriber(loadView, fragment.javaClass as Class<Any>, device,this))
+                                .subscribe(DeviceCheckInResultSubscriber(loadView, fragment.javaClass as Class<Any>, device,this))
                     }
                 } else if (fragment.presenter.checkInIdsMap.containsKey(device.deviceId)) {
                     fragment.blockClick = true

@@ -1,0 +1,7 @@
+package com.jalnolin.application.inspections.inspectionsplan;
+
+import dagger.Module;
+
+@Module
+public class InspectionsPlanManagerModule {
+}

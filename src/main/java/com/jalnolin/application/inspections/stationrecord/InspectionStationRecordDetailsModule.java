@@ -1,0 +1,7 @@
+package com.jalnolin.application.inspections.stationrecord;
+
+import dagger.Module;
+
+@Module
+public class InspectionStationRecordDetailsModule {
+}

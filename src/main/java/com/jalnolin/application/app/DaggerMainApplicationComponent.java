@@ -377,8 +377,8 @@ import com.jalnolin.application.filemanager.FileManagerPresenter_Factory;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt_Factory;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInjector;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInjector;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter;
@@ -2646,7 +2646,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P15     private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
-// out: P13     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
+    private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
 // out: P06     private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
 
@@ -2941,14 +2941,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               providesInspectionLocalDataSourceProvider, providesInspetionRemoteDataSourceProvider,
               qiniuServiceProvider, provideApplicationProvider, loggerProvider));
 
-// out: P13       this.planUserActivityMembersInjector =
-// out: P13           PlanUserActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               sysManRepositoryProvider,
-// out: P13               qiniuServiceProvider,
-// out: P13               provideCompanyManagerProvider,
-// out: P13               inspectionRepositoryProvider);
+      this.planUserActivityMembersInjector =
+          PlanUserActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              sysManRepositoryProvider,
+              qiniuServiceProvider,
+              provideCompanyManagerProvider,
+              inspectionRepositoryProvider);
 
 // out: P13       this.monthReportManagerActivityMembersInjector =
 // out: P13           MonthReportManagerActivity_MembersInjector.create(
@@ -3186,10 +3186,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
 // out: P06     }
 
-// out: P13     @Override
-// out: P13     public void inject(PlanUserActivity planUserActivity) {
-// out: P13       planUserActivityMembersInjector.injectMembers(planUserActivity);
-// out: P13     }
+    @Override
+    public void inject(PlanUserActivity planUserActivity) {
+      planUserActivityMembersInjector.injectMembers(planUserActivity);
+    }
 
 // out: P13     @Override
 // out: P13     public void inject(MonthReportManagerActivity monthReportManagerActivity) {

@@ -94,7 +94,7 @@ import com.jalnolin.application.filemanager.FileManagerModule;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
 // out: P13 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
 // out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
@@ -608,7 +608,7 @@ public interface UserComponent {
 
 // out: P04     void inject(@NotNull CheckInDetailsItem detailsItem);
 
-// out: P13     void inject(@NotNull PlanUserActivity planUserActivity);
+    void inject(@NotNull PlanUserActivity planUserActivity);
 
 // out: P14     void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
 

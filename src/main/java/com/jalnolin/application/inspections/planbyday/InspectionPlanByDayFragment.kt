@@ -217,10 +217,10 @@ class InspectionPlanByDayFragment : MvpLceFragment<LinearLayout, InspectionPlanV
         // A non-empty team name means team view: the bottom bar and the inspection button are
         // hidden, the toolbar is shown, and data loads by team id instead of by user.
         if (mTeamName != null && mTeamName.isNotEmpty()) {
-            requireView().findViewById<AppBarLayout>(R.id.app_bar).setBackgroundColor(ContextCompat.getColor(this@InspectionPlanByDayFragment.context!!, R.color.blue_inpsect_user))
-            val para = requireView().findViewById<AppBarLayout>(R.id.app_bar).layoutParams
+            view!!.findViewById<AppBarLayout>(R.id.app_bar).setBackgroundColor(ContextCompat.getColor(this@InspectionPlanByDayFragment.context!!, R.color.blue_inpsect_user))
+            val para = view!!.findViewById<AppBarLayout>(R.id.app_bar).layoutParams
             para.height = resources.getDimension(R.dimen.app_bar).toInt()
-            requireView().findViewById<AppBarLayout>(R.id.app_bar).layoutParams = para
+            view!!.findViewById<AppBarLayout>(R.id.app_bar).layoutParams = para
             mRlBar.visibility = View.GONE
             fbInspection.visibility = View.GONE
             mToolBar.visibility = View.VISIBLE

@@ -71,12 +71,12 @@ class InspectionByMonthFragmentKt : MvpLceFragment<SwipeRefreshLayout, List<Plan
 
         mRecyleVew.adapter = mAdapter
         mRecyleVew.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
             }
 
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 this@InspectionByMonthFragmentKt.scrollByMiddle()
@@ -109,8 +109,8 @@ class InspectionByMonthFragmentKt : MvpLceFragment<SwipeRefreshLayout, List<Plan
             // scrollToPositionWithOffset in setData. At that point child 0 is the target and the
             // last visible row is child (last - target).
             if (linearMgr.findFirstVisibleItemPosition() == isFirstLoadPosition) {
-                val top = linearMgr.getChildAt(0).top
-                val bottom = linearMgr.getChildAt(0).bottom
+                val top = linearMgr.getChildAt(0)!!.top
+                val bottom = linearMgr.getChildAt(0)!!.bottom
 
                 val lastItemPostion = linearMgr.findLastVisibleItemPosition()
 
@@ -118,7 +118,7 @@ class InspectionByMonthFragmentKt : MvpLceFragment<SwipeRefreshLayout, List<Plan
                 val lastFocusedIndex = lastItemPostion - fisrtFocusedPosition
 
                 val totalHeight =
-                        linearMgr.getChildAt(lastFocusedIndex).bottom - top
+                        linearMgr.getChildAt(lastFocusedIndex)!!.bottom - top
                 val halfTotalHeight = totalHeight / 2
                 val halfItemHeight = (bottom - top) / 2
                 // Example: target top 0, row height 100, last visible bottom 1000. deltaY = 500 -

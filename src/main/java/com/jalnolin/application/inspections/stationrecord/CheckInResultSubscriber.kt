@@ -21,7 +21,7 @@ class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, v
     override fun onNext(result: Int?) {
         if (result == null) {
             Toast.makeText(fragment.context, "开始失败,请重试", Toast.LENGTH_SHORT).show()
-            fragment.requireView().findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+            fragment.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
         } else if (result > 1) {
             // Without a station the address stands alone. Otherwise it is prefixed with the
             // bracketed station name.
@@ -38,9 +38,9 @@ class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, v
                 // phone is set.
                 CheckInUtil.showCheckInDialog(mContext, addr,false, java.util.Calendar.getInstance().timeInMillis, true, 0,false);
 
-                fragment.requireView().findViewById<TextView>(R.id.order_start_btn).setText(R.string.start_inspection_station)
+                fragment.view!!.findViewById<TextView>(R.id.order_start_btn).setText(R.string.start_inspection_station)
                 val adapter = InspectionRecordDetailsAdapter(fragment)
-                fragment.requireView().findViewById<RecyclerView>(R.id.recyleview).adapter = adapter
+                fragment.view!!.findViewById<RecyclerView>(R.id.recyleview).adapter = adapter
                 adapter.setEditStatus(InspectionRecordDetailsAdapter.EditStatus.START.value)
                 adapter.setDetails(fragment.presenter.details)
 
@@ -51,7 +51,7 @@ class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, v
             }
         } else {
             Toast.makeText(fragment.context, R.string.start_inspection_station_record_failed, Toast.LENGTH_SHORT).show()
-            fragment.requireView().findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+            fragment.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
         }
     }
 
@@ -60,7 +60,7 @@ class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, v
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        fragment.requireView().findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+        fragment.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
     }
 }
 

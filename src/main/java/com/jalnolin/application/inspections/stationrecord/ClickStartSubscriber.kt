@@ -24,6 +24,6 @@ class ClickStartSubscriber(private val loadView: Ref.ObjectRef<*>, clazz: Class<
         super.onError(e)
         (loadView.element as LoadingDialogView).dismissMsgByTime(3, R.string.location_failed)
         // Re-enable the start button so the user can retry.
-        fragment.requireView().findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+        fragment.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
     }
 }

@@ -101,7 +101,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
     var loadViewDialog : LoadingDialogView? = null
     val recyleView
-        get() = view.findViewById<RecyclerView>(R.id.recyleview)
+        get() = view!!.findViewById<RecyclerView>(R.id.recyleview)
 
     companion object {
         // @JvmField exposes this as a plain static field. It is mutable, and the 1001 scan
@@ -136,7 +136,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         recordAdapter?.enableTextClock(false)
         mLayoutManager.scrollToPositionWithOffset(recordAdapter?.getRealPostion(position) ?: 0, 0)
         recordAdapter?.enableTextClock(true)
-        view.findViewById<DrawerLayout>(R.id.root_layout).closeDrawers()
+        view!!.findViewById<DrawerLayout>(R.id.root_layout).closeDrawers()
     }
 
     /**
@@ -144,7 +144,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
      */
     fun notifyGroup(groupList: List<InspectionRecordMeasureView>) :InspectionDrawLayoutAdapter{
         drawLayoutAdapter.setMData(groupList)
-        view.findViewById<DrawerLayout>(R.id.root_layout).isEnabled = true
+        view!!.findViewById<DrawerLayout>(R.id.root_layout).isEnabled = true
         return drawLayoutAdapter
     }
 
@@ -221,7 +221,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         // the start button is clicked again so the flow resumes where it stopped.
         if (grantResults.isNotEmpty() && PackageManager.PERMISSION_DENIED != grantResults[0]
                 && requestCode == REQUEST_PERMISSION_SHOW_MY_LOCATION) {
-            view.findViewById<TextView>(R.id.order_start_btn).performClick()
+            view!!.findViewById<TextView>(R.id.order_start_btn).performClick()
         }
 
     }
@@ -347,11 +347,11 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                 // saved by clicking the save button. Sort mode is entered afterwards either way.
                 if (recordAdapter != null && recordAdapter!!.isChanged) {
                     Toast.makeText(context, getString(R.string.msg_change_save), Toast.LENGTH_LONG).show()
-                    view.findViewById<TextView>(R.id.order_save).performClick()
+                    view!!.findViewById<TextView>(R.id.order_save).performClick()
                 } else {
                     if (sortView != null && sortView!!.isModed) {
                         Toast.makeText(context, getString(R.string.msg_change_save), Toast.LENGTH_LONG).show()
-                        view.findViewById<TextView>(R.id.order_save).performClick()
+                        view!!.findViewById<TextView>(R.id.order_save).performClick()
                     }
                 }
 
@@ -372,7 +372,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                         sortView = LinearDeviceSort(context)
                         sortView?.setOrientation(LinearLayout.VERTICAL)
                         sortView?.layoutParams = params
-                        view.findViewById<DrawerLayout>(R.id.root_layout).addView(sortView)
+                        view!!.findViewById<DrawerLayout>(R.id.root_layout).addView(sortView)
                     }
 
                     sortView?.setData( presenter.details?.device_info)
@@ -397,7 +397,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                     // Edit rebuilds the adapter in the edit-finished state for the same details.
                     // Rebuilding the menu then hides edit and share.
                     this.recordAdapter = InspectionRecordDetailsAdapter(this)
-                    val view = view.findViewById(R.id.recyleview) as RecyclerView
+                    val view = view!!.findViewById(R.id.recyleview) as RecyclerView
                     view.adapter = recordAdapter
                     recordAdapter!!.setEditStatus(InspectionRecordDetailsAdapter.EditStatus.EDIT_FINISH.value)
                     recordAdapter!!.setDetails(presenter.details)
@@ -436,13 +436,13 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                                     loadData(false)
                                 }
 
-                                view.findViewById<TextView>(R.id.order_save).isEnabled = true
+                                view!!.findViewById<TextView>(R.id.order_save).isEnabled = true
                             }
 
                             override fun onError(e: Throwable) {
                                 super.onError(e)
 
-                                view.findViewById<TextView>(R.id.order_save).isEnabled = true
+                                view!!.findViewById<TextView>(R.id.order_save).isEnabled = true
                                 loadViewDialog?.dismissMsg(R.string.save_fail)
                             }
                         })
@@ -579,7 +579,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
         inspectionStationRecord?.let {
             val inspectionRecordDetailsAdapter = InspectionRecordDetailsAdapter(this)
-            val view = view.findViewById(R.id.recyleview) as RecyclerView
+            val view = view!!.findViewById(R.id.recyleview) as RecyclerView
             view.adapter = inspectionRecordDetailsAdapter
 
             // Each new adapter takes the group last chosen by QR scan, so a reload keeps that
@@ -598,10 +598,10 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         }
 
         //load the drawer groups once the layout is drawn
-        view.findViewById<DrawerLayout>(R.id.root_layout).viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener{
+        view!!.findViewById<DrawerLayout>(R.id.root_layout).viewTreeObserver.addOnGlobalLayoutListener(object: ViewTreeObserver.OnGlobalLayoutListener{
             override fun onGlobalLayout() {
-                if (view.findViewById<DrawerLayout>(R.id.root_layout) != null) {
-                    view.findViewById<DrawerLayout>(R.id.root_layout).viewTreeObserver.removeOnGlobalLayoutListener(this)
+                if (view!!.findViewById<DrawerLayout>(R.id.root_layout) != null) {
+                    view!!.findViewById<DrawerLayout>(R.id.root_layout).viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
                 presenter.getInspectionMeasure()
 
@@ -618,7 +618,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
             // The save button stays disabled until onNext or onError re-enables it, so a second
             // save cannot start while one is running.
-            this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_save).isEnabled = false
+            this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_save).isEnabled = false
 
             loadViewDialog = LoadingDialogView.Builder(context)
                     .builderLoadingView(R.string.save_work)
@@ -631,7 +631,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                                 if (aBoolean == true) {
                                     saveSuccess()
                                 }
-                                this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_save).isEnabled = true
+                                this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_save).isEnabled = true
                                 Toast.makeText(context, if (aBoolean == true) R.string.save_success else R.string.save_fail, Toast.LENGTH_SHORT).show()
                                 loadViewDialog?.dismissMsg(if (aBoolean == true) R.string.save_success else R.string.save_fail)
                                 // The result toast is followed by a network warning when offline,
@@ -644,7 +644,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_save).isEnabled = true
+                            this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_save).isEnabled = true
 
                             loadViewDialog?.dismissMsg(R.string.save_fail)
                         }
@@ -686,7 +686,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
     internal fun delete() {
         // The delete button is disabled for the request and re-enabled only when deletion fails.
-        view.findViewById<TextView>(R.id.order_delete).isEnabled = false
+        view!!.findViewById<TextView>(R.id.order_delete).isEnabled = false
 
         presenter.deleteInspectionRecord()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -697,7 +697,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                             // A deleted record returns status -1 to the caller.
                             onBackIntent(-1)
                         } else {
-                            view.findViewById<TextView>(R.id.order_delete).isEnabled = true
+                            view!!.findViewById<TextView>(R.id.order_delete).isEnabled = true
                             Toast.makeText(context, R.string.delete_failed, Toast.LENGTH_SHORT).show()
                         }
                     }
@@ -719,21 +719,21 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         if (recordAdapter != null && !recordAdapter!!.startCheck()) {
             val loadingDialogView = LoadingDialogView.Builder(context)
                     .builderLoadingView(R.string.waiting_for_positioning)
-            this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_start_btn).isEnabled = false
+            this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = false
             presenter.intoCheckInSms(activity!!)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SimpleSubscriber<Boolean>(javaClass) {
                         override fun onNext(aBoolean: Boolean?) {
                             loadingDialogView?.dismiss()
                             if (aBoolean != true) {
-                                this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+                                this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
                             }
                         }
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
                             loadingDialogView?.dismiss()
-                            this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+                            this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
                         }
                     })
         }
@@ -771,7 +771,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
             // The status is marked finished (2) on the in-memory details before the request, so
             // finishInspection sends the finished state.
             finishStatus()
-            this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_end_btn).isEnabled = false
+            this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_end_btn).isEnabled = false
 
             loadViewDialog = LoadingDialogView.Builder(context)
                     .builderLoadingView(R.string.save_work)
@@ -792,18 +792,18 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                                     // the end button disabled here and in showFooter, and the
                                     // screen stays open instead of returning.
                                     this@InspectionRecordDetailsFragmentKt.isLocalFinish = true
-                                    this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_end_btn).isEnabled =
+                                    this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_end_btn).isEnabled =
                                             !this@InspectionRecordDetailsFragmentKt.isLocalFinish
                                 }
                             } else {
                                 Toast.makeText(context, R.string.save_fail, Toast.LENGTH_SHORT).show()
-                                this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_end_btn).isEnabled = true
+                                this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_end_btn).isEnabled = true
                             }
                         }
                         override fun onError(e: Throwable) {
                             super.onError(e)
 
-                            this@InspectionRecordDetailsFragmentKt.view.findViewById<TextView>(R.id.order_end_btn).isEnabled = true
+                            this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_end_btn).isEnabled = true
                             loadViewDialog?.dismissMsg(R.string.save_fail)
 
                         }
@@ -1047,48 +1047,48 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         // finish. Finished view-only hides the footer. Any other state, such as editing a finished
         // record, offers delete and save.
         if (editStatus == InspectionRecordDetailsAdapter.EditStatus.NOT_START.value) {
-            view.findViewById<TextView>(R.id.order_delete).visibility = View.GONE
-            view.findViewById<TextView>(R.id.order_start_btn).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.order_delete).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_start_btn).visibility = View.VISIBLE
             // Start is enabled by the intent's "CAN_CHANGE" extra. It defaults to true when the
             // extra or intent is missing.
-            view.findViewById<TextView>(R.id.order_start_btn).isEnabled = if (activity?.intent != null) activity?.intent?.getBooleanExtra("CAN_CHANGE", true) ?: true else true
-            view.findViewById<TextView>(R.id.order_save).visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.order_save).isEnabled = false
-            view.findViewById<TextView>(R.id.order_end_btn).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = if (activity?.intent != null) activity?.intent?.getBooleanExtra("CAN_CHANGE", true) ?: true else true
+            view!!.findViewById<TextView>(R.id.order_save).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.order_save).isEnabled = false
+            view!!.findViewById<TextView>(R.id.order_end_btn).visibility = View.GONE
 
-            view.findViewById<View>(R.id.view_shadow).visibility = View.VISIBLE
-            view.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.VISIBLE
+            view!!.findViewById<View>(R.id.view_shadow).visibility = View.VISIBLE
+            view!!.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.VISIBLE
         } else if (editStatus == InspectionRecordDetailsAdapter.EditStatus.START.value) {
-            view.findViewById<TextView>(R.id.order_delete).visibility = View.GONE
-            view.findViewById<TextView>(R.id.order_start_btn).visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.order_start_btn).setText(R.string.start_inspection_station)
-            view.findViewById<TextView>(R.id.order_start_btn).isEnabled = false
-            view.findViewById<TextView>(R.id.order_save).visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.order_save).isEnabled = true
-            view.findViewById<TextView>(R.id.order_end_btn).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.order_delete).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_start_btn).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.order_start_btn).setText(R.string.start_inspection_station)
+            view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = false
+            view!!.findViewById<TextView>(R.id.order_save).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.order_save).isEnabled = true
+            view!!.findViewById<TextView>(R.id.order_end_btn).visibility = View.VISIBLE
             // A locally finished record keeps finish disabled after resume.
-            view.findViewById<TextView>(R.id.order_end_btn).isEnabled = if (isLocalFinish) false else true
+            view!!.findViewById<TextView>(R.id.order_end_btn).isEnabled = if (isLocalFinish) false else true
 
-            view.findViewById<View>(R.id.view_shadow).visibility = View.VISIBLE
-            view.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.VISIBLE
+            view!!.findViewById<View>(R.id.view_shadow).visibility = View.VISIBLE
+            view!!.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.VISIBLE
         } else if (editStatus == InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value) {
-            view.findViewById<TextView>(R.id.order_delete).visibility = View.GONE
-            view.findViewById<TextView>(R.id.order_start_btn).visibility = View.GONE
-            view.findViewById<TextView>(R.id.order_save).visibility = View.GONE
-            view.findViewById<TextView>(R.id.order_end_btn).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_delete).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_start_btn).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_save).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_end_btn).visibility = View.GONE
 
-            view.findViewById<View>(R.id.view_shadow).visibility = View.GONE
-            view.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.GONE
+            view!!.findViewById<View>(R.id.view_shadow).visibility = View.GONE
+            view!!.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.GONE
         } else {
-            view.findViewById<TextView>(R.id.order_delete).visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.order_delete).isEnabled = true
-            view.findViewById<TextView>(R.id.order_start_btn).visibility = View.GONE
-            view.findViewById<TextView>(R.id.order_save).visibility = View.VISIBLE
-            view.findViewById<TextView>(R.id.order_save).isEnabled = true
-            view.findViewById<TextView>(R.id.order_end_btn).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_delete).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.order_delete).isEnabled = true
+            view!!.findViewById<TextView>(R.id.order_start_btn).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.order_save).visibility = View.VISIBLE
+            view!!.findViewById<TextView>(R.id.order_save).isEnabled = true
+            view!!.findViewById<TextView>(R.id.order_end_btn).visibility = View.GONE
 
-            view.findViewById<View>(R.id.view_shadow).visibility = View.VISIBLE
-            view.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.VISIBLE
+            view!!.findViewById<View>(R.id.view_shadow).visibility = View.VISIBLE
+            view!!.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.VISIBLE
         }
     }
 
@@ -1152,7 +1152,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
     //finishes a scroll started by smoothMoveToPosition so the target item lands at the top
     inner class RecyclerViewListener : RecyclerView.OnScrollListener() {
 
-        override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             if (move) {
                 move = false
@@ -1163,25 +1163,25 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                 val n = mIndex - mLayoutManager.findFirstVisibleItemPosition()
                 // The target may still be off screen or already recycled. The range check keeps
                 // getChildAt from returning null, and the scroll is then silently skipped.
-                if (n in 0 until view.findViewById<RecyclerView>(R.id.recyleview).childCount) {
-                    val top = view.findViewById<RecyclerView>(R.id.recyleview).getChildAt(n).top
+                if (n in 0 until view!!.findViewById<RecyclerView>(R.id.recyleview).childCount) {
+                    val top = view!!.findViewById<RecyclerView>(R.id.recyleview).getChildAt(n).top
 
-                    view.findViewById<RecyclerView>(R.id.recyleview).scrollBy(0, top)
+                    view!!.findViewById<RecyclerView>(R.id.recyleview).scrollBy(0, top)
                 }
             }
         }
 
-        override fun onScrollStateChanged(recyclerView: RecyclerView?, newState: Int) {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             // This is the same correction as in onScrolled, but made once the fling has stopped.
             // Clearing move first makes each requested jump correct itself at most once.
             if (move && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 move = false
                 val n = mIndex - mLayoutManager.findFirstVisibleItemPosition()
-                if (n in 0 until view.findViewById<RecyclerView>(R.id.recyleview).childCount) {
-                    val top = view.findViewById<RecyclerView>(R.id.recyleview).getChildAt(n).top
+                if (n in 0 until view!!.findViewById<RecyclerView>(R.id.recyleview).childCount) {
+                    val top = view!!.findViewById<RecyclerView>(R.id.recyleview).getChildAt(n).top
 
-                    view.findViewById<RecyclerView>(R.id.recyleview).smoothScrollBy(0, top)
+                    view!!.findViewById<RecyclerView>(R.id.recyleview).smoothScrollBy(0, top)
                 }
             }
         }
@@ -1194,7 +1194,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         // the bound is 0, so every position is rejected.
         if (n >= 0 && n < if (recordAdapter != null) recordAdapter!!.itemCount else 0) {
             mIndex = n
-            view.findViewById<RecyclerView>(R.id.recyleview).stopScroll()
+            view!!.findViewById<RecyclerView>(R.id.recyleview).stopScroll()
             smoothMoveToPosition(n, m)
         } else {
             Toast.makeText(context, "超出范围了", Toast.LENGTH_SHORT).show()
@@ -1213,16 +1213,16 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         // directly. A visible target is scrolled by its own top offset. A target below the visible
         // range sets move so the scroll listener can finish aligning it.
         if (n <= firstItem ) {
-            view.findViewById<RecyclerView>(R.id.recyleview).smoothScrollToPosition(n)
-            view.findViewById<RecyclerView>(R.id.recyleview).smoothScrollBy(0, m * mHeight)
+            view!!.findViewById<RecyclerView>(R.id.recyleview).smoothScrollToPosition(n)
+            view!!.findViewById<RecyclerView>(R.id.recyleview).smoothScrollBy(0, m * mHeight)
         }else if ( n <= lastItem ){
             // n - firstItem maps the adapter position to a child index. For example, n 15 with
             // firstItem 10 is child 5.
-            val top = view.findViewById<RecyclerView>(R.id.recyleview).getChildAt(n - firstItem).top
-            view.findViewById<RecyclerView>(R.id.recyleview).smoothScrollBy(0, m * mHeight + top)
+            val top = view!!.findViewById<RecyclerView>(R.id.recyleview).getChildAt(n - firstItem).top
+            view!!.findViewById<RecyclerView>(R.id.recyleview).smoothScrollBy(0, m * mHeight + top)
         } else {
-            view.findViewById<RecyclerView>(R.id.recyleview).smoothScrollToPosition(n)
-            view.findViewById<RecyclerView>(R.id.recyleview).smoothScrollBy(0, m * mHeight)
+            view!!.findViewById<RecyclerView>(R.id.recyleview).smoothScrollToPosition(n)
+            view!!.findViewById<RecyclerView>(R.id.recyleview).smoothScrollBy(0, m * mHeight)
             move = true
         }
     }

@@ -17,12 +17,12 @@ class SimsDialogSubscriber(private val parent: CheckInResultSubscriber, private 
         val mContext = parent.fragment.activity
         CheckInUtil.showCheckInDialog(mContext, addr, aBoolean, java.util.Calendar.getInstance().timeInMillis,
                 true, 0, parent.phone.isNotEmpty())
-        parent.fragment.requireView().findViewById<TextView>(R.id.order_start_btn).setText(R.string.start_inspection_station)
+        parent.fragment.view!!.findViewById<TextView>(R.id.order_start_btn).setText(R.string.start_inspection_station)
 
         // A fresh adapter in START edit state replaces the list's adapter. It is kept on the
         // fragment so later saves refresh it.
         val receiver = InspectionRecordDetailsAdapter(parent.fragment)
-        parent.fragment.requireView().findViewById<RecyclerView>(R.id.recyleview).adapter = receiver
+        parent.fragment.view!!.findViewById<RecyclerView>(R.id.recyleview).adapter = receiver
         receiver.setEditStatus(InspectionRecordDetailsAdapter.EditStatus.START.value)
         receiver.setDetails(parent.fragment.presenter.details)
         parent.fragment.activity?.invalidateOptionsMenu()

@@ -273,6 +273,42 @@ public final class Backend {
             }
             return ok(saved);
         }
+        if (path.equals("electest") && "query".equals(act)) {
+            // A station's electrical test: its open electrical-test work order (task type 5) and its history.
+            JsonObject info = new JsonObject();
+            Map<String, String> query = new HashMap<>();
+            query.put("station", params.get("station"));
+            query.put("task_type", "5");
+            JsonElement orders = mStore.handle("GET", "workorder", query, null);
+            for (JsonElement order : orders != null && orders.isJsonArray() ? orders.getAsJsonArray() : new JsonArray()) {
+                JsonObject o = order.getAsJsonObject();
+                if (o.has("task_type") && o.get("task_type").getAsInt() == 5 && (!o.has("status") || o.get("status").getAsInt() != 3)) {
+                    info.add("work_order", order);
+                }
+            }
+            info.add("records", new JsonArray());
+            return ok(info);
+        }
+        if (path.equals("electest") && "upd".equals(act)) {
+            // A new test period (and last test date) of the station.
+            Map<String, String> station = new HashMap<>();
+            station.put("id", params.get("station"));
+            station.put("electtest_period", params.get("period"));
+            station.put("lastelecttest_date", params.get("last_date"));
+            mStore.handle("PUT", "station", station, null);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("electest/record") && body != null && body.isJsonObject() && body.getAsJsonObject().has("record")) {
+            // The record travels as {"record": {...}}; an added one belongs to the station of the query.
+            body = body.getAsJsonObject().get("record");
+            if ("add".equals(act)) {
+                body.getAsJsonObject().addProperty("station", Long.parseLong(params.get("station")));
+                body.getAsJsonObject().addProperty("company", Long.parseLong(params.get("company")));
+            }
+            mStore.handle("POST".equals(method) && "add".equals(act) ? "POST" : "PUT", "electestrecord",
+                    "add".equals(act) ? new HashMap<String, String>() : params, body);
+            return ok(new Gson().toJsonTree(true));
+        }
         if (path.startsWith("sms/") || (path.equals("main") && "logout".equals(act))) {
             return ok(new Gson().toJsonTree(true));
         }

@@ -250,28 +250,28 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataComponent;
 // out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter;
 // out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
+import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+import com.jalnolin.application.electricaltest.ElectricalTestModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter_Factory;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter_Factory;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter_Factory;
+import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
+import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
@@ -3918,26 +3918,26 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new VehiclePickerComponentImpl(mode);
 // out: P10     }
 
-// out: P14     @Override
-// out: P14     public TestRemindComponent testRemindComponent(TestRemindModule module) {
-// out: P14       return new TestRemindComponentImpl(module);
-// out: P14     }
+    @Override
+    public TestRemindComponent testRemindComponent(TestRemindModule module) {
+      return new TestRemindComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public ElectricalTestDetailsComponent electricalTestDetailsComponent(
-// out: P14         ElectricalTestDetailsModule module) {
-// out: P14       return new ElectricalTestDetailsComponentImpl(module);
-// out: P14     }
+    @Override
+    public ElectricalTestDetailsComponent electricalTestDetailsComponent(
+        ElectricalTestDetailsModule module) {
+      return new ElectricalTestDetailsComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public ElectricalTestComponent electricalTestComponent(ElectricalTestModule module) {
-// out: P14       return new ElectricalTestComponentImpl(module);
-// out: P14     }
+    @Override
+    public ElectricalTestComponent electricalTestComponent(ElectricalTestModule module) {
+      return new ElectricalTestComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public EditElecTestComponent editElecTestComponent(EditElecTestModule module) {
-// out: P14       return new EditElecTestComponentImpl(module);
-// out: P14     }
+    @Override
+    public EditElecTestComponent editElecTestComponent(EditElecTestModule module) {
+      return new EditElecTestComponentImpl(module);
+    }
 
 // out: P07     @Override
 // out: P07     public EditChartComponent editChartComponent(EditChartModule module) {
@@ -3991,10 +3991,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new TroubleHistoryComponentImpl(module);
 // out: P11     }
 
-// out: P14     @Override
-// out: P14     public TestRecordComponent testRecordComponent(TestRecordModule module) {
-// out: P14       return new TestRecordComponentImpl(module);
-// out: P14     }
+    @Override
+    public TestRecordComponent testRecordComponent(TestRecordModule module) {
+      return new TestRecordComponentImpl(module);
+    }
 
 // out: P12     /**
 // out: P12      * The component is spelled Calender and the module Calendar. Both names are real type names
@@ -4425,49 +4425,49 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P14     /**
-// out: P14      * Same layout as the trouble history component. The module's container is memoized, and a new
-// out: P14      * presenter is built on each presener() call.
-// out: P14      */
-// out: P14     private final class TestRecordComponentImpl implements TestRecordComponent {
-// out: P14       private Provider<TestRecordPresenter> testRecordPresenterProvider;
+    /**
+     * Same layout as the trouble history component. The module's container is memoized, and a new
+     * presenter is built on each presener() call.
+     */
+    private final class TestRecordComponentImpl implements TestRecordComponent {
+      private Provider<TestRecordPresenter> testRecordPresenterProvider;
 
-// out: P14       private final TestRecordModule testRecordModule;
+      private final TestRecordModule testRecordModule;
 
-// out: P14       /**
-// out: P14        * A raw Provider, like the one in TroubleHistoryComponentImpl, handed straight to
-// out: P14        * TestRecordPresenter_Factory.
-// out: P14        */
-// out: P14       private Provider providesContainerProvider;
+      /**
+       * A raw Provider, like the one in TroubleHistoryComponentImpl, handed straight to
+       * TestRecordPresenter_Factory.
+       */
+      private Provider providesContainerProvider;
 
-// out: P14       private TestRecordComponentImpl(TestRecordModule testRecordModule) {
-// out: P14         this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
-// out: P14         initialize();
-// out: P14       }
+      private TestRecordComponentImpl(TestRecordModule testRecordModule) {
+        this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
-// out: P14         // This must run before the presenter factory below, which stores this field's current
-// out: P14         // value.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(
-// out: P14                 TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
-// out: P14         this.testRecordPresenterProvider =
-// out: P14             TestRecordPresenter_Factory.create(
-// out: P14                 MembersInjectors.<TestRecordPresenter>noOp(),
-// out: P14                 providesContainerProvider,
-// out: P14                 stationsRepositoryProvider,
-// out: P14                 provideCompanyManagerProvider,
-// out: P14                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P14                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P14                 providePermissionsControllerProvider);
-// out: P14       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // This must run before the presenter factory below, which stores this field's current
+        // value.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
+        this.testRecordPresenterProvider =
+            TestRecordPresenter_Factory.create(
+                MembersInjectors.<TestRecordPresenter>noOp(),
+                providesContainerProvider,
+                stationsRepositoryProvider,
+                provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                providePermissionsControllerProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRecordPresenter presener() {
-// out: P14         return testRecordPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public TestRecordPresenter presener() {
+        return testRecordPresenterProvider.get();
+      }
+    }
 
 // out: P12     /**
 // out: P12      * The activity is injected through the root's members injector, the fragment gets no injection
@@ -4678,155 +4678,155 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       }
 // out: P13     }
 
-// out: P14     /**
-// out: P14      * Has no providers of its own. It only hands out child components, and each factory call builds
-// out: P14      * a fresh child from the module it is given.
-// out: P14      */
-// out: P14     private final class ElectricalTestComponentImpl implements ElectricalTestComponent {
-// out: P14       private final ElectricalTestModule electricalTestModule;
+    /**
+     * Has no providers of its own. It only hands out child components, and each factory call builds
+     * a fresh child from the module it is given.
+     */
+    private final class ElectricalTestComponentImpl implements ElectricalTestComponent {
+      private final ElectricalTestModule electricalTestModule;
 
-// out: P14       private ElectricalTestComponentImpl(ElectricalTestModule electricalTestModule) {
-// out: P14         this.electricalTestModule = Preconditions.checkNotNull(electricalTestModule);
-// out: P14       }
+      private ElectricalTestComponentImpl(ElectricalTestModule electricalTestModule) {
+        this.electricalTestModule = Preconditions.checkNotNull(electricalTestModule);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRecordComponent testRecordComponent(TestRecordModule testRecordModule) {
-// out: P14         return new TestRecordComponentImpl(testRecordModule);
-// out: P14       }
+      @Override
+      public TestRecordComponent testRecordComponent(TestRecordModule testRecordModule) {
+        return new TestRecordComponentImpl(testRecordModule);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRemindComponent testRemindComponent(TestRemindModule testRemindModule) {
-// out: P14         return new TestRemindComponentImpl(testRemindModule);
-// out: P14       }
+      @Override
+      public TestRemindComponent testRemindComponent(TestRemindModule testRemindModule) {
+        return new TestRemindComponentImpl(testRemindModule);
+      }
 
-// out: P14       private final class TestRemindComponentImpl implements TestRemindComponent {
-// out: P14         private final TestRemindModule testRemindModule;
+      private final class TestRemindComponentImpl implements TestRemindComponent {
+        private final TestRemindModule testRemindModule;
 
-// out: P14         private Provider<TestRemindPresenter> testRemindPresenterProvider;
+        private Provider<TestRemindPresenter> testRemindPresenterProvider;
 
-// out: P14         /**
-// out: P14          * A raw Provider, wrapped in DoubleCheck in initialize().
-// out: P14          */
-// out: P14         private Provider providesContainerProvider;
+        /**
+         * A raw Provider, wrapped in DoubleCheck in initialize().
+         */
+        private Provider providesContainerProvider;
 
-// out: P14         private TestRemindComponentImpl(TestRemindModule testRemindModule) {
-// out: P14           this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
+        private TestRemindComponentImpl(TestRemindModule testRemindModule) {
+          this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
 
-// out: P14           initialize();
-// out: P14         }
+          initialize();
+        }
 
-// out: P14         @SuppressWarnings("unchecked")
-// out: P14         private void initialize() {
+        @SuppressWarnings("unchecked")
+        private void initialize() {
 
-// out: P14           // DoubleCheck memoizes the module's container, so every presenter obtained from this
-// out: P14           // component shares one instance. Without the wrapper, each presenter would get its own
-// out: P14           // container.
-// out: P14           this.providesContainerProvider =
-// out: P14               DoubleCheck.provider(
-// out: P14                   TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
+          // DoubleCheck memoizes the module's container, so every presenter obtained from this
+          // component shares one instance. Without the wrapper, each presenter would get its own
+          // container.
+          this.providesContainerProvider =
+              DoubleCheck.provider(
+                  TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
 
-// out: P14           // The container provider must already be assigned when this factory is created, because
-// out: P14           // the factory keeps the reference it receives.
-// out: P14           this.testRemindPresenterProvider =
-// out: P14               TestRemindPresenter_Factory.create(
-// out: P14                   MembersInjectors.<TestRemindPresenter>noOp(),
-// out: P14                   providesContainerProvider,
-// out: P14                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P14                   dataDictRepositoryProvider,
-// out: P14                   provideCompanyManagerProvider,
-// out: P14                   provideApplicationProvider);
-// out: P14         }
+          // The container provider must already be assigned when this factory is created, because
+          // the factory keeps the reference it receives.
+          this.testRemindPresenterProvider =
+              TestRemindPresenter_Factory.create(
+                  MembersInjectors.<TestRemindPresenter>noOp(),
+                  providesContainerProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  dataDictRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  provideApplicationProvider);
+        }
 
-// out: P14         @Override
-// out: P14         public TestRemindPresenter presenter() {
-// out: P14           return testRemindPresenterProvider.get();
-// out: P14         }
-// out: P14       }
+        @Override
+        public TestRemindPresenter presenter() {
+          return testRemindPresenterProvider.get();
+        }
+      }
 
-// out: P14       private final class TestRecordComponentImpl implements TestRecordComponent {
-// out: P14         private Provider providesContainerProvider;
+      private final class TestRecordComponentImpl implements TestRecordComponent {
+        private Provider providesContainerProvider;
 
-// out: P14         private Provider<TestRecordPresenter> testRecordPresenterProvider;
+        private Provider<TestRecordPresenter> testRecordPresenterProvider;
 
-// out: P14         private final TestRecordModule testRecordModule;
+        private final TestRecordModule testRecordModule;
 
-// out: P14         /**
-// out: P14          * The module is checked and stored before initialize() runs, because the container factory
-// out: P14          * captures it there. A null module throws NullPointerException here, not later on first
-// out: P14          * use.
-// out: P14          */
-// out: P14         private TestRecordComponentImpl(TestRecordModule testRecordModule) {
-// out: P14           this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
-// out: P14           initialize();
-// out: P14         }
+        /**
+         * The module is checked and stored before initialize() runs, because the container factory
+         * captures it there. A null module throws NullPointerException here, not later on first
+         * use.
+         */
+        private TestRecordComponentImpl(TestRecordModule testRecordModule) {
+          this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
+          initialize();
+        }
 
-// out: P14         private void initialize() {
+        private void initialize() {
 
-// out: P14           // DoubleCheck caches the first result, so every presenter from this component shares one
-// out: P14           // container instance instead of calling the module again.
-// out: P14           this.providesContainerProvider =
-// out: P14               DoubleCheck.provider(TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
-// out: P14           // The factory captures provider references when create() runs, so the container provider
-// out: P14           // must be assigned first. A field still null at that moment stays null inside the
-// out: P14           // factory. noOp means the presenter gets everything through its constructor and nothing
-// out: P14           // through fields.
-// out: P14           this.testRecordPresenterProvider =
-// out: P14               TestRecordPresenter_Factory.create(MembersInjectors.<TestRecordPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider, qiniuServiceProvider, providePermissionsControllerProvider);
-// out: P14         }
+          // DoubleCheck caches the first result, so every presenter from this component shares one
+          // container instance instead of calling the module again.
+          this.providesContainerProvider =
+              DoubleCheck.provider(TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
+          // The factory captures provider references when create() runs, so the container provider
+          // must be assigned first. A field still null at that moment stays null inside the
+          // factory. noOp means the presenter gets everything through its constructor and nothing
+          // through fields.
+          this.testRecordPresenterProvider =
+              TestRecordPresenter_Factory.create(MembersInjectors.<TestRecordPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider, qiniuServiceProvider, providePermissionsControllerProvider);
+        }
 
-// out: P14         @Override
-// out: P14         public TestRecordPresenter presener() {
-// out: P14           // The presenter provider is not cached, so each call builds a new presenter. Only the
-// out: P14           // container inside it is shared.
-// out: P14           return testRecordPresenterProvider.get();
-// out: P14         }
-// out: P14       }
-// out: P14     }
+        @Override
+        public TestRecordPresenter presener() {
+          // The presenter provider is not cached, so each call builds a new presenter. Only the
+          // container inside it is shared.
+          return testRecordPresenterProvider.get();
+        }
+      }
+    }
 
-// out: P14     /**
-// out: P14      * Wires the electrical-test edit presenter with a container that is memoized per component
-// out: P14      * instance.
-// out: P14      */
-// out: P14     private final class EditElecTestComponentImpl implements EditElecTestComponent {
-// out: P14       private final EditElecTestModule editElecTestModule;
+    /**
+     * Wires the electrical-test edit presenter with a container that is memoized per component
+     * instance.
+     */
+    private final class EditElecTestComponentImpl implements EditElecTestComponent {
+      private final EditElecTestModule editElecTestModule;
 
-// out: P14       private Provider<EditElecTestPresenter> editElecTestPresenterProvider;
+      private Provider<EditElecTestPresenter> editElecTestPresenterProvider;
 
-// out: P14       private Provider providesContainerProvider;
+      private Provider providesContainerProvider;
 
-// out: P14       private EditElecTestComponentImpl(EditElecTestModule editElecTestModule) {
-// out: P14         this.editElecTestModule = Preconditions.checkNotNull(editElecTestModule);
+      private EditElecTestComponentImpl(EditElecTestModule editElecTestModule) {
+        this.editElecTestModule = Preconditions.checkNotNull(editElecTestModule);
 
-// out: P14         initialize();
-// out: P14       }
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P14         // A single container is shared by all presenters from one component instance. A new
-// out: P14         // component gets a new container.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(
-// out: P14                 EditElecTestModule_ProvidesContainerFactory.create(editElecTestModule));
+        // A single container is shared by all presenters from one component instance. A new
+        // component gets a new container.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                EditElecTestModule_ProvidesContainerFactory.create(editElecTestModule));
 
-// out: P14         // This must follow the container assignment. The factory receives the memoized provider,
-// out: P14         // not the raw module factory.
-// out: P14         this.editElecTestPresenterProvider =
-// out: P14             EditElecTestPresenter_Factory.create(
-// out: P14                 MembersInjectors.<EditElecTestPresenter>noOp(),
-// out: P14                 providesContainerProvider,
-// out: P14                 qiniuServiceProvider,
-// out: P14                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P14                 provideCompanyManagerProvider,
-// out: P14                 providePermissionsControllerProvider,
-// out: P14                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P14       }
+        // This must follow the container assignment. The factory receives the memoized provider,
+        // not the raw module factory.
+        this.editElecTestPresenterProvider =
+            EditElecTestPresenter_Factory.create(
+                MembersInjectors.<EditElecTestPresenter>noOp(),
+                providesContainerProvider,
+                qiniuServiceProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public EditElecTestPresenter presenter() {
-// out: P14         return editElecTestPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public EditElecTestPresenter presenter() {
+        return editElecTestPresenterProvider.get();
+      }
+    }
 
 // out: P07     /**
 // out: P07      * Needs only the history-data repository and the current user's id.
@@ -5083,67 +5083,67 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P14     /**
-// out: P14      * Same pattern as the test-record component. Its presenter takes the user data store from the
-// out: P14      * top-level class as well as the user-scope providers.
-// out: P14      */
-// out: P14     private final class ElectricalTestDetailsComponentImpl implements ElectricalTestDetailsComponent {
-// out: P14       private Provider<ElectricalTestDetailsPresenter> electricalTestDetailsPresenterProvider;
+    /**
+     * Same pattern as the test-record component. Its presenter takes the user data store from the
+     * top-level class as well as the user-scope providers.
+     */
+    private final class ElectricalTestDetailsComponentImpl implements ElectricalTestDetailsComponent {
+      private Provider<ElectricalTestDetailsPresenter> electricalTestDetailsPresenterProvider;
 
-// out: P14       private Provider providesContainerProvider;
+      private Provider providesContainerProvider;
 
-// out: P14       private final ElectricalTestDetailsModule electricalTestDetailsModule;
+      private final ElectricalTestDetailsModule electricalTestDetailsModule;
 
-// out: P14       private ElectricalTestDetailsComponentImpl(ElectricalTestDetailsModule electricalTestDetailsModule) {
-// out: P14         this.electricalTestDetailsModule = Preconditions.checkNotNull(electricalTestDetailsModule);
-// out: P14         initialize();
-// out: P14       }
+      private ElectricalTestDetailsComponentImpl(ElectricalTestDetailsModule electricalTestDetailsModule) {
+        this.electricalTestDetailsModule = Preconditions.checkNotNull(electricalTestDetailsModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
+      private void initialize() {
 
-// out: P14         // Cached so repeated presenter() calls reuse one container for the lifetime of this
-// out: P14         // component.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(ElectricalTestDetailsModule_ProvidesContainerFactory.create(electricalTestDetailsModule));
-// out: P14         // Argument order must match the presenter factory's create() signature. A swapped pair of
-// out: P14         // providers with the same type would compile and wire the wrong dependency.
-// out: P14         this.electricalTestDetailsPresenterProvider =
-// out: P14             ElectricalTestDetailsPresenter_Factory.create(MembersInjectors.<ElectricalTestDetailsPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideApplicationProvider, providePermissionsControllerProvider, provideCompanyManagerProvider, provideUserDataStoreProvider);
-// out: P14       }
+        // Cached so repeated presenter() calls reuse one container for the lifetime of this
+        // component.
+        this.providesContainerProvider =
+            DoubleCheck.provider(ElectricalTestDetailsModule_ProvidesContainerFactory.create(electricalTestDetailsModule));
+        // Argument order must match the presenter factory's create() signature. A swapped pair of
+        // providers with the same type would compile and wire the wrong dependency.
+        this.electricalTestDetailsPresenterProvider =
+            ElectricalTestDetailsPresenter_Factory.create(MembersInjectors.<ElectricalTestDetailsPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideApplicationProvider, providePermissionsControllerProvider, provideCompanyManagerProvider, provideUserDataStoreProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public ElectricalTestDetailsPresenter presenter() {
-// out: P14         return electricalTestDetailsPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public ElectricalTestDetailsPresenter presenter() {
+        return electricalTestDetailsPresenterProvider.get();
+      }
+    }
 
-// out: P14     private final class TestRemindComponentImpl implements TestRemindComponent {
-// out: P14       private Provider providesContainerProvider;
+    private final class TestRemindComponentImpl implements TestRemindComponent {
+      private Provider providesContainerProvider;
 
-// out: P14       private Provider<TestRemindPresenter> testRemindPresenterProvider;
+      private Provider<TestRemindPresenter> testRemindPresenterProvider;
 
-// out: P14       private final TestRemindModule testRemindModule;
+      private final TestRemindModule testRemindModule;
 
-// out: P14       private TestRemindComponentImpl(TestRemindModule testRemindModule) {
-// out: P14         this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
-// out: P14         initialize();
-// out: P14       }
+      private TestRemindComponentImpl(TestRemindModule testRemindModule) {
+        this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
+      private void initialize() {
 
-// out: P14         // Cached container, one per component instance.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
-// out: P14         // This presenter takes no permissions controller, unlike the other test presenters.
-// out: P14         this.testRemindPresenterProvider =
-// out: P14             TestRemindPresenter_Factory.create(MembersInjectors.<TestRemindPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider);
-// out: P14       }
+        // Cached container, one per component instance.
+        this.providesContainerProvider =
+            DoubleCheck.provider(TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
+        // This presenter takes no permissions controller, unlike the other test presenters.
+        this.testRemindPresenterProvider =
+            TestRemindPresenter_Factory.create(MembersInjectors.<TestRemindPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRemindPresenter presenter() {
-// out: P14         return testRemindPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public TestRemindPresenter presenter() {
+        return testRemindPresenterProvider.get();
+      }
+    }
 
 // out: P13     private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
 // out: P13       private Provider<MonthReportsPresenter> monthReportsPresenterProvider;

@@ -12,7 +12,7 @@ public class ElecTest implements Parcelable {
     public long id;
     public long start_date;
     public long station;
-    public String work_order;
+    public long work_order;
     public String work_order_code;
 
     /**

@@ -1,6 +1,7 @@
 package com.jalnolin.common.model;
 
-public class ElecTestRecord {
-
-    public long work_order;
+/**
+ * One step of an electrical test's handling history (its work orders' processing records).
+ */
+public class ElecTestRecord extends TaskRecord<Long> {
 }

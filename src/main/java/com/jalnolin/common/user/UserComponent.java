@@ -54,16 +54,16 @@ package com.jalnolin.common.user;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+import com.jalnolin.application.electricaltest.ElectricalTestModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
@@ -437,7 +437,7 @@ public interface UserComponent {
 
 // out: P15     CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
 
-// out: P14     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
+    TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
 // out: P09     WorkorderManagerComponent workorderManagerComponent(WorkorderManagerModule workorderManagerModule);
 
@@ -487,11 +487,11 @@ public interface UserComponent {
 
 // out: P08     McuListByStationComponent mcuListByStationComponent();
 
-// out: P14     ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
+    ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
 
-// out: P14     TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
+    TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
 
-// out: P14     ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
+    ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
 
 // out: P12     InspectionCalenderComponent inspectionCalenderComponent(InspectionCalendarModule inspectionCalendarModule);
 
@@ -551,7 +551,7 @@ public interface UserComponent {
 
 // out: P11     DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
 
-// out: P14     EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
+    EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
 
 // out: P07     HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
 

@@ -439,8 +439,9 @@ public class ElectricalTestDetailsFragment extends MvpLceFragment<FrameLayout, C
         stationName.setText(mContainer.mStationElectricalTest.name);
         Gson gson = new Gson();
         // The JSON round trip turns strinfo into a List of TempBean.
-        detailList = gson.fromJson(gson.toJson(mContainer.strinfo), new TypeToken<List<TempBean>>() {
-        }.getType());
+        detailList.clear();
+        detailList.addAll(gson.<List<TempBean>>fromJson(gson.toJson(mContainer.strinfo), new TypeToken<List<TempBean>>() {
+        }.getType()));
         commonAdapter.notifyDataSetChanged();
         lvHistory.notifyDataSetChanged();
         // The footer shows only when the user may create work orders and the caller did not pass

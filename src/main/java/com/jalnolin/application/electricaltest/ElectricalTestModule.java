@@ -1,0 +1,7 @@
+package com.jalnolin.application.electricaltest;
+
+import dagger.Module;
+
+@Module
+public class ElectricalTestModule {
+}

@@ -1,18 +1,16 @@
 package com.jalnolin.application.electricaltest.details;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 
 import com.jalnolin.application.R;
-import com.jalnolin.common.app.BaseActivity;
 import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserComponent;
 import com.jalnolin.common.utils.ActivityUtils;
 
 /**
  * The electrical test details of the station in the "electricaltest_data" extra; the back key goes through
- * the fragment, which hands a changed test back to the caller.
+ * the fragment (BaseActivity), which hands a changed test back to the caller.
  */
 public class ElectricalTestDetailsActivity extends BaseUserActivity {
     private ElectricalTestDetailsComponent component;
@@ -45,13 +43,5 @@ public class ElectricalTestDetailsActivity extends BaseUserActivity {
     public ElectricalTestDetailsComponent getComponent() {
         return component;
     }
-
-    @Override
-    public void onBackPressed() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
-        if (!(fragment instanceof BaseActivity.BackPressedCallback)
-                || !((BaseActivity.BackPressedCallback) fragment).onBackPressed()) {
-            super.onBackPressed();
-        }
-    }
 }
+

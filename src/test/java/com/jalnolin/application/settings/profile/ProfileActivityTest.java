@@ -52,7 +52,7 @@ public class ProfileActivityTest {
         name.onBackPressed();
         shadowOf(profile).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(name).getResultIntent());
         profile.onBackPressed();
-        SignIn.waitFor(() -> server("sysman?act=employ_info&user=1").contains("王值班"));
+        SignIn.waitFor(() -> server("sysman?act=user_info&id=1").contains("王值班"));
         assertEquals("王值班", ((TextView) profile.findViewById(R.id.nickname)).getText().toString());
     }
 

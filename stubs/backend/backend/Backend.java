@@ -202,6 +202,25 @@ public final class Backend {
             // A new check-in is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
         }
+        if (path.equals("tourcheckin") && "check_in_list_of_station".equals(act)) {
+            // The check-ins at a station, as {"checkin": [{"lat", "lon", "time", ...}]}.
+            JsonArray points = new JsonArray();
+            for (JsonElement found : mStore.handle(method, path, params, body).getAsJsonArray()) {
+                JsonObject checkIn = found.getAsJsonObject();
+                JsonObject point = new JsonObject();
+                point.add("lat", checkIn.get("latitude"));
+                point.add("lon", checkIn.get("logitude"));
+                point.add("time", checkIn.get("create_date"));
+                point.add("location_name", checkIn.get("address"));
+                point.add("address", checkIn.get("address"));
+                point.add("station_name", checkIn.get("station_name"));
+                point.add("user_name", checkIn.get("user_name"));
+                points.add(point);
+            }
+            JsonObject station = new JsonObject();
+            station.add("checkin", points);
+            return ok(station);
+        }
         if ("register".equals(act) || "change_password".equals(act)) {
             // Sign-up and a new password need the SMS code last handed out for the account.
             String account = params.get("account");
@@ -279,6 +298,53 @@ public final class Backend {
                 saved.addProperty("size", String.valueOf(file.getValue().length));
             }
             return ok(saved);
+        }
+        if ("readRecorder".equals(act)) {
+            // One row of the table the app names (tableInfo), picked by its condition "id=N".
+            Map<String, String> where = new HashMap<>();
+            where.put("id", params.get("where").replace("id=", ""));
+            JsonArray rows = new JsonArray();
+            JsonElement row = mStore.handle("GET", params.get("tableInfo"), where, null);
+            if (row != null) {
+                rows.add(row);
+            }
+            return ok(rows);
+        }
+        if (path.equals("electest") && "query".equals(act)) {
+            // A station's electrical test: its open electrical-test work order (task type 5) and its history.
+            JsonObject info = new JsonObject();
+            Map<String, String> query = new HashMap<>();
+            query.put("station", params.get("station"));
+            query.put("task_type", "5");
+            JsonElement orders = mStore.handle("GET", "workorder", query, null);
+            for (JsonElement order : orders != null && orders.isJsonArray() ? orders.getAsJsonArray() : new JsonArray()) {
+                JsonObject o = order.getAsJsonObject();
+                if (o.has("task_type") && o.get("task_type").getAsInt() == 5 && (!o.has("status") || o.get("status").getAsInt() != 3)) {
+                    info.add("work_order", order);
+                }
+            }
+            info.add("records", new JsonArray());
+            return ok(info);
+        }
+        if (path.equals("electest") && "upd".equals(act)) {
+            // A new test period (and last test date) of the station.
+            Map<String, String> station = new HashMap<>();
+            station.put("id", params.get("station"));
+            station.put("electtest_period", params.get("period"));
+            station.put("lastelecttest_date", params.get("last_date"));
+            mStore.handle("PUT", "station", station, null);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("electest/record") && body != null && body.isJsonObject() && body.getAsJsonObject().has("record")) {
+            // The record travels as {"record": {...}}; an added one belongs to the station of the query.
+            body = body.getAsJsonObject().get("record");
+            if ("add".equals(act)) {
+                body.getAsJsonObject().addProperty("station", Long.parseLong(params.get("station")));
+                body.getAsJsonObject().addProperty("company", Long.parseLong(params.get("company")));
+            }
+            mStore.handle("POST".equals(method) && "add".equals(act) ? "POST" : "PUT", "electestrecord",
+                    "add".equals(act) ? new HashMap<String, String>() : params, body);
+            return ok(new Gson().toJsonTree(true));
         }
         if (path.startsWith("sms/") || (path.equals("main") && "logout".equals(act))) {
             return ok(new Gson().toJsonTree(true));

@@ -9,7 +9,7 @@ import rx.Subscriber;
  */
 public class SimpleSubscriber<T> extends Subscriber<T> {
 
-    private final Logger mLogger;
+    protected final Logger mLogger;
 
     public SimpleSubscriber() {
         this(SimpleSubscriber.class);

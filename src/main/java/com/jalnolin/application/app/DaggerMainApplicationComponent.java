@@ -619,8 +619,8 @@ import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
 import com.jalnolin.application.station.smartnode.SmartNodeBean;
 import com.jalnolin.application.station.smartnode.SmartNodeModule;
 import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
@@ -1157,8 +1157,8 @@ import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider;
 import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.AuditView;
 // out: P04 import com.jalnolin.common.widget.AuditView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
+import com.jalnolin.common.widget.BaseReactUserActivity;
+import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
 import com.jalnolin.common.widget.CommToolbar;
 import com.jalnolin.common.widget.CommToolbar_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
@@ -2607,7 +2607,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P08     private MembersInjector<PrivateVideoFullActivity> privateVideoFullActivityMembersInjector;
 
-// out: P04     private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
+    private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
 
 // out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
@@ -2648,7 +2648,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
-// out: P06     private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
+    private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
 
 // out: P14     private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
 
@@ -2899,19 +2899,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08               providePermissionsControllerProvider,
 // out: P08               provideCompanyManagerProvider);
 
-// out: P04       this.baseReactUserActivityMembersInjector =
-// out: P04           BaseReactUserActivity_MembersInjector.create(
-// out: P04               provideUserManagerProvider,
-// out: P04               provideApiUrlProvider,
-// out: P04               provideCompanyManagerProvider,
-// out: P04               provideUserContextProvider);
+      this.baseReactUserActivityMembersInjector =
+          BaseReactUserActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              provideUserContextProvider);
 
-// out: P06       this.profitAnalyzeActivityMembersInjector =
-// out: P06           ProfitAnalyzeActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider,
-// out: P06               provideApiUrlProvider,
-// out: P06               provideCompanyManagerProvider,
-// out: P06               provideUserContextProvider);
+      this.profitAnalyzeActivityMembersInjector =
+          ProfitAnalyzeActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              provideUserContextProvider);
 
       // A new local inspection source per get(). The module provider below caches the one the
       // repository uses.
@@ -3172,19 +3172,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       aboutActivityMembersInjector.injectMembers(aboutActivity);
 // out: P15     }
 
-// out: P04     @Override
-// out: P04     public void inject(BaseReactUserActivity baseReactUserActivity) {
-// out: P04       baseReactUserActivityMembersInjector.injectMembers(baseReactUserActivity);
-// out: P04     }
+    @Override
+    public void inject(BaseReactUserActivity baseReactUserActivity) {
+      baseReactUserActivityMembersInjector.injectMembers(baseReactUserActivity);
+    }
 
-// out: P06     /**
-// out: P06      * This overload dispatches to the ProfitAnalyzeActivity injector. Which injector runs follows
-// out: P06      * the parameter type, not the parameter name.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public void inject(ProfitAnalyzeActivity baseReactUserActivity) {
-// out: P06       profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
-// out: P06     }
+    /**
+     * This overload dispatches to the ProfitAnalyzeActivity injector. Which injector runs follows
+     * the parameter type, not the parameter name.
+     */
+    @Override
+    public void inject(ProfitAnalyzeActivity baseReactUserActivity) {
+      profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
+    }
 
     @Override
     public void inject(PlanUserActivity planUserActivity) {

@@ -140,7 +140,7 @@ import com.jalnolin.application.station.customer.customers.CustomerInfosPresente
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 import com.jalnolin.application.station.smartnode.SmartNodeModule;
 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
@@ -234,7 +234,7 @@ import com.jalnolin.common.data.station.StationsRepositoryModule;
 import com.jalnolin.common.data.vehicle.VehicleRepositoryModule;
 import com.jalnolin.common.db.UserDatabaseHelper;
 import com.jalnolin.common.model.UserContext;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
+import com.jalnolin.common.widget.BaseReactUserActivity;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
@@ -284,9 +284,9 @@ public interface UserComponent {
 // out: P07     // unset until the call is made.
 // out: P07     void inject(GeoMapActivity geoMapActivity);
 
-// out: P06     // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
-// out: P06     // checks it at run time.
-// out: P06     void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
+    // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
+    // checks it at run time.
+    void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
 // out: P06     void inject(EarnAnalyzeActivity earnAnalyzeActivity);
 
 // out: P08     // The method name does not matter to Dagger. It is treated as members injection because it
@@ -595,10 +595,10 @@ public interface UserComponent {
 
     void inject(@NotNull CheckInListActivity checkInListActivity);
 
-// out: P04     // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
-// out: P04     // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
-// out: P04     // own @Inject fields stay unset unless it has its own overload.
-// out: P04     void inject(@NotNull BaseReactUserActivity activity);
+    // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
+    // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
+    // own @Inject fields stay unset unless it has its own overload.
+    void inject(@NotNull BaseReactUserActivity activity);
 
 // out: P04     // Views and list items can be injected too. Their @Inject fields are empty until the owner
 // out: P04     // calls this with a live UserComponent.

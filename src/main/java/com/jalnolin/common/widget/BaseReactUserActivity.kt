@@ -74,16 +74,16 @@ abstract class BaseReactUserActivity : BaseUserActivity(), DefaultHardwareBackBt
                 .setDefaultHardwareBackBtnHandler(this)
                 .setUseDeveloperSupport(false)
                 .setInitialLifecycleState(LifecycleState.RESUMED)
-        val bundleFilePath = jsBundlePath
+        val bundleFilePath = getJsBundlePath()
         var bundleFile: File? = null
         if (!TextUtils.isEmpty(bundleFilePath)) {
             bundleFile = File(bundleFilePath)
         }
         if (bundleFile != null && bundleFile.exists()) {
-            builder.setJSBundleFile(jsBundlePath)
+            builder.setJSBundleFile(getJsBundlePath())
             Log.i(TAG, "load bundle from local cache")
         } else {
-            val bundleAssetName = bundleAssetName
+            val bundleAssetName = getBundleAssetName()
             builder.setBundleAssetName(if (TextUtils.isEmpty(bundleAssetName)) JS_BUNDLE_LOCAL_FILE else bundleAssetName)
             Log.i(TAG, "load bundle from asset==>$bundleAssetName")
         }
@@ -99,15 +99,13 @@ abstract class BaseReactUserActivity : BaseUserActivity(), DefaultHardwareBackBt
         return null
     }
 
-    open val jsBundlePath: String
-        get() = mJsBundlePath + getJSBundleFile()
+    open fun getJsBundlePath(): String = mJsBundlePath + getJSBundleFile()
 
     open fun getJSBundleFile(): String {
         return ""
     }
 
-    open val bundleAssetName: String?
-        get() = null
+    open fun getBundleAssetName(): String? = null
 
     open val packages: List<ReactPackage>?
         get() = null
@@ -168,7 +166,7 @@ abstract class BaseReactUserActivity : BaseUserActivity(), DefaultHardwareBackBt
         } else super.onKeyUp(keyCode, event)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (mReactInstanceManager != null) {
             mReactInstanceManager?.onActivityResult(this, requestCode, resultCode, data)
         } else {
@@ -202,7 +200,7 @@ abstract class BaseReactUserActivity : BaseUserActivity(), DefaultHardwareBackBt
     companion object {
         const val JS_BUNDLE_FILE = "js_bundle_file"
         const val JS_MODULE_NAME = "js_module_name"
-        private val mJsBundlePath = FolderUtils.getExternalAppFolder() + File.separator + "plugin" + File.separator
+        internal val mJsBundlePath = FolderUtils.getExternalAppFolder() + File.separator + "plugin" + File.separator
         private const val JS_BUNDLE_LOCAL_FILE = "index.android.bundle"
         @JvmStatic
         fun getMJsBundlePath(): String {

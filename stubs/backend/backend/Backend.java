@@ -202,6 +202,11 @@ public final class Backend {
             // A new check-in is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
         }
+        if (path.equals("device") && "add_dev_maint_log".equals(act)) {
+            // A device's new maintenance log is answered with whether it was kept.
+            mStore.handle(method, path, params, body);
+            return ok(new Gson().toJsonTree(true));
+        }
         if ("register".equals(act) || "change_password".equals(act)) {
             // Sign-up and a new password need the SMS code last handed out for the account.
             String account = params.get("account");

@@ -207,6 +207,22 @@ public final class Backend {
             mStore.handle(method, path, params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("v2/checkStationDat/ignore")) {
+            // Ignoring (PUT) moves the object's station data errors to the ignored list, DELETE moves them back.
+            JsonObject errors = mStore.handle("GET", "checkStationDat", new HashMap<String, String>(), null).getAsJsonObject();
+            JsonArray from = errors.getAsJsonArray(method.equals("PUT") ? "dataList" : "ignoreList");
+            JsonArray to = errors.getAsJsonArray(method.equals("PUT") ? "ignoreList" : "dataList");
+            JsonObject object = body.getAsJsonObject();
+            for (int i = from.size() - 1; i >= 0; i--) {
+                JsonObject error = from.get(i).getAsJsonObject();
+                boolean point = error.get("pt_objid").getAsLong() > 0;
+                if (error.get(point ? "pt_objtype" : "objtype").equals(object.get("objtype"))
+                        && error.get(point ? "pt_objid" : "objid").equals(object.get("objid"))) {
+                    to.add(from.remove(i));
+                }
+            }
+            return ok(new Gson().toJsonTree(true));
+        }
         if ("register".equals(act) || "change_password".equals(act)) {
             // Sign-up and a new password need the SMS code last handed out for the account.
             String account = params.get("account");

@@ -32,12 +32,12 @@ import com.jalnolin.application.authenticator.tryout.TryOutPresenter_Factory;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginComponent;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_Factory;
-// out: P08 import com.jalnolin.application.bind.BindComponent;
-// out: P08 import com.jalnolin.application.bind.BindMcuParamFragment;
-// out: P08 import com.jalnolin.application.bind.BindMcuParamFragment_MembersInjector;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
+import com.jalnolin.application.bind.BindComponent;
+import com.jalnolin.application.bind.BindMcuParamFragment;
+import com.jalnolin.application.bind.BindMcuParamFragment_MembersInjector;
+import com.jalnolin.application.bind.mcu.McuListByStationComponent;
+import com.jalnolin.application.bind.mcu.McuListByStationFragment;
+import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
 import com.jalnolin.application.chart.editdata.EditChartComponent;
 import com.jalnolin.application.chart.editdata.EditChartModule;
 import com.jalnolin.application.chart.editdata.EditChartPresenter;
@@ -652,12 +652,12 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuComponent;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView;
 // out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView_MembersInjector;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicComponent;
@@ -3326,31 +3326,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       stationActivityV2MembersInjector.injectMembers(stationActivityV2);
 // out: P06     }
 
-// out: P08     /**
-// out: P08      * Each factory method builds a new subcomponent on every call and keeps no reference to it.
-// out: P08      * Two calls return two independent instances, so nothing a subcomponent holds for its lifetime
-// out: P08      * is shared between them. A caller that needs one shared instance must keep the returned
-// out: P08      * object.
-// out: P08      */
-// out: P08     @Override
-// out: P08     public BindComponent bindComponent() {
-// out: P08       return new BindComponentImpl();
-// out: P08     }
+    /**
+     * Each factory method builds a new subcomponent on every call and keeps no reference to it.
+     * Two calls return two independent instances, so nothing a subcomponent holds for its lifetime
+     * is shared between them. A caller that needs one shared instance must keep the returned
+     * object.
+     */
+    @Override
+    public BindComponent bindComponent() {
+      return new BindComponentImpl();
+    }
 
-// out: P08     @Override
-// out: P08     public McuListByStationComponent mcuListByStationComponent() {
-// out: P08       return new McuListByStationComponentImpl();
-// out: P08     }
+    @Override
+    public McuListByStationComponent mcuListByStationComponent() {
+      return new McuListByStationComponentImpl();
+    }
 
-// out: P07     @Override
-// out: P07     public NodeCheckErrorComponent nodeCheckErrorComponent() {
-// out: P07       return new NodeCheckErrorComponentImpl();
-// out: P07     }
+    @Override
+    public NodeCheckErrorComponent nodeCheckErrorComponent() {
+      return new NodeCheckErrorComponentImpl();
+    }
 
-// out: P07     @Override
-// out: P07     public NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent() {
-// out: P07       return new NodeCheckErrorGroupComponentImpl();
-// out: P07     }
+    @Override
+    public NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent() {
+      return new NodeCheckErrorGroupComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public OperTicketComponent operTicketComponenct() {
@@ -12360,93 +12360,93 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P07     private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
-// out: P07       private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;
+    private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
+      private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;
 
-// out: P07       private NodeCheckErrorGroupComponentImpl() {
-// out: P07           initialize();
-// out: P07       }
+      private NodeCheckErrorGroupComponentImpl() {
+          initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         this.nodeCheckErrorGroupPresenterProvider = NodeCheckErrorGroupPresenter_Factory.create(MembersInjectors.<NodeCheckErrorGroupPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P07       }
+        this.nodeCheckErrorGroupPresenterProvider = NodeCheckErrorGroupPresenter_Factory.create(MembersInjectors.<NodeCheckErrorGroupPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public NodeCheckErrorGroupPresenter presenter() {
-// out: P07         return nodeCheckErrorGroupPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public NodeCheckErrorGroupPresenter presenter() {
+        return nodeCheckErrorGroupPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class NodeCheckErrorComponentImpl implements NodeCheckErrorComponent {
-// out: P07       private Provider<NodeCheckErrorPresenter> nodeCheckErrorPresenterProvider;
+    private final class NodeCheckErrorComponentImpl implements NodeCheckErrorComponent {
+      private Provider<NodeCheckErrorPresenter> nodeCheckErrorPresenterProvider;
 
-// out: P07       private NodeCheckErrorComponentImpl() {
-// out: P07         initialize();
-// out: P07       }
+      private NodeCheckErrorComponentImpl() {
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         // Each provider field is read once, when initialize() runs. A provider reassigned on the
-// out: P07         // outer component after this point is not seen by this factory.
-// out: P07         this.nodeCheckErrorPresenterProvider = NodeCheckErrorPresenter_Factory.create(MembersInjectors.<NodeCheckErrorPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.datCheckResponseProvider, DaggerMainApplicationComponent.this.dataSetRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P07       }
+        // Each provider field is read once, when initialize() runs. A provider reassigned on the
+        // outer component after this point is not seen by this factory.
+        this.nodeCheckErrorPresenterProvider = NodeCheckErrorPresenter_Factory.create(MembersInjectors.<NodeCheckErrorPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.datCheckResponseProvider, DaggerMainApplicationComponent.this.dataSetRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public NodeCheckErrorPresenter presenter() {
-// out: P07         // No DoubleCheck wrapping is applied to this provider, so it gets no caching here and each
-// out: P07         // call goes back through the factory.
-// out: P07         return nodeCheckErrorPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public NodeCheckErrorPresenter presenter() {
+        // No DoubleCheck wrapping is applied to this provider, so it gets no caching here and each
+        // call goes back through the factory.
+        return nodeCheckErrorPresenterProvider.get();
+      }
+    }
 
-// out: P08     /**
-// out: P08      * Field injection only: this component sets fields on a fragment the caller already created
-// out: P08      * and never constructs one itself.
-// out: P08      */
-// out: P08     private final class McuListByStationComponentImpl implements McuListByStationComponent {
-// out: P08       private MembersInjector<McuListByStationFragment> mcuListByStationFragmentMembersInjector;
+    /**
+     * Field injection only: this component sets fields on a fragment the caller already created
+     * and never constructs one itself.
+     */
+    private final class McuListByStationComponentImpl implements McuListByStationComponent {
+      private MembersInjector<McuListByStationFragment> mcuListByStationFragmentMembersInjector;
 
-// out: P08       private McuListByStationComponentImpl() {
-// out: P08         initialize();
-// out: P08       }
+      private McuListByStationComponentImpl() {
+        initialize();
+      }
 
-// out: P08       private void initialize() {
+      private void initialize() {
 
-// out: P08         // The fragment's injected dependency comes from the application-wide devices repository
-// out: P08         // provider, not from anything in the user scope.
-// out: P08         this.mcuListByStationFragmentMembersInjector = McuListByStationFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P08       }
+        // The fragment's injected dependency comes from the application-wide devices repository
+        // provider, not from anything in the user scope.
+        this.mcuListByStationFragmentMembersInjector = McuListByStationFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public void inject(McuListByStationFragment mcuListByStationFragment) {
-// out: P08         mcuListByStationFragmentMembersInjector.injectMembers(mcuListByStationFragment);
-// out: P08       }
-// out: P08     }
+      @Override
+      public void inject(McuListByStationFragment mcuListByStationFragment) {
+        mcuListByStationFragmentMembersInjector.injectMembers(mcuListByStationFragment);
+      }
+    }
 
-// out: P08     /**
-// out: P08      * Same shape as McuListByStationComponentImpl, but for BindMcuParamFragment, and also backed
-// out: P08      * only by the devices repository provider.
-// out: P08      */
-// out: P08     private final class BindComponentImpl implements BindComponent {
-// out: P08       private MembersInjector<BindMcuParamFragment> bindMcuParamFragmentMembersInjector;
+    /**
+     * Same shape as McuListByStationComponentImpl, but for BindMcuParamFragment, and also backed
+     * only by the devices repository provider.
+     */
+    private final class BindComponentImpl implements BindComponent {
+      private MembersInjector<BindMcuParamFragment> bindMcuParamFragmentMembersInjector;
 
-// out: P08       private BindComponentImpl() {
-// out: P08         initialize();
-// out: P08       }
+      private BindComponentImpl() {
+        initialize();
+      }
 
-// out: P08       private void initialize() {
+      private void initialize() {
 
-// out: P08         this.bindMcuParamFragmentMembersInjector = BindMcuParamFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P08       }
+        this.bindMcuParamFragmentMembersInjector = BindMcuParamFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public void inject(BindMcuParamFragment bindMcuParamFragment) {
-// out: P08         bindMcuParamFragmentMembersInjector.injectMembers(bindMcuParamFragment);
-// out: P08       }
-// out: P08     }
+      @Override
+      public void inject(BindMcuParamFragment bindMcuParamFragment) {
+        bindMcuParamFragmentMembersInjector.injectMembers(bindMcuParamFragment);
+      }
+    }
   }
 
   /**

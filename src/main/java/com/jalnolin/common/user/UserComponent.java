@@ -2,8 +2,8 @@ package com.jalnolin.common.user;
 
 // out: P07 import com.jalnolin.application.assets.StationAssetsComponent;
 // out: P07 import com.jalnolin.application.assets.StationAssetsModule;
-// out: P08 import com.jalnolin.application.bind.BindComponent;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
+import com.jalnolin.application.bind.BindComponent;
+import com.jalnolin.application.bind.mcu.McuListByStationComponent;
 import com.jalnolin.application.chart.editdata.EditChartComponent;
 import com.jalnolin.application.chart.editdata.EditChartModule;
 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
@@ -148,8 +148,8 @@ import com.jalnolin.application.station.picker2.StationPickerModule2;
 // out: P06 import com.jalnolin.application.station.v2.StationActivityV2;
 // out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
@@ -377,11 +377,11 @@ public interface UserComponent {
 // out: P08     // the two overloads differ only in return type and name.
 // out: P08     StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 stationModuleV2);
 
-// out: P07     NodeCheckErrorComponent nodeCheckErrorComponent();
+    NodeCheckErrorComponent nodeCheckErrorComponent();
 
-// out: P07     NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent();
+    NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent();
 
-// out: P08     BindComponent bindComponent();
+    BindComponent bindComponent();
 
 // out: P07     McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
 
@@ -485,7 +485,7 @@ public interface UserComponent {
 
     HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
 
-// out: P08     McuListByStationComponent mcuListByStationComponent();
+    McuListByStationComponent mcuListByStationComponent();
 
 // out: P14     ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
 

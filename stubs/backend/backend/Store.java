@@ -97,6 +97,10 @@ final class Store {
             }
         }
         String name = collection(entity.length() == 0 ? segments.get(0) : entity.toString());
+        if (name == null && op == 'R' && !words.contains("list")) {
+            // An act that names no collection of its own ("phynode?act=allNodes") reads the path's.
+            name = collection(segments.get(0));
+        }
         if (params.containsKey(name)) {
             id = params.get(name);
         } else if (params.containsKey("id")) {
@@ -212,6 +216,25 @@ final class Store {
             String value = param.getValue();
             if (NOT_FIELDS.contains(param.getKey()) || param.getKey().equals(name) || value.isEmpty()
                     || value.equals("0") || value.equals("-1")) {
+                continue;
+            }
+            if (name.equals("tourcheckin") && (param.getKey().equals("start") || param.getKey().equals("end"))) {
+                // Check-ins read by time keep those made in [start, end) (seconds).
+                long made = item.get("create_date").getAsLong();
+                if (param.getKey().equals("start") ? made < Long.parseLong(value) : made >= Long.parseLong(value)) {
+                    return false;
+                }
+                continue;
+            }
+            if (param.getKey().equals("users") && item.has("user")) {
+                // A read by users ("1,2") keeps the items of one of them.
+                boolean any = false;
+                for (String one : value.split(",")) {
+                    any |= matches(item.get("user"), one.trim());
+                }
+                if (!any) {
+                    return false;
+                }
                 continue;
             }
             if (param.getKey().equals("ids")) {

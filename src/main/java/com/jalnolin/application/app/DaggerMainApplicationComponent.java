@@ -250,28 +250,28 @@ import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter_F
 import com.jalnolin.application.device.v2.realdata.DeviceRealDataComponent;
 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter;
 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
+import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+import com.jalnolin.application.electricaltest.ElectricalTestModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter_Factory;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter_Factory;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter_Factory;
+import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
+import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
@@ -377,8 +377,8 @@ import com.jalnolin.application.filemanager.service.DownloadService_MembersInjec
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt_Factory;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInjector;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInjector;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter;
@@ -621,12 +621,12 @@ import com.jalnolin.application.station.picker2.StationPickerPresenter2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeBean;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.smartnode.SmartNodeBean;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
@@ -759,29 +759,29 @@ import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistFragment;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackFragment;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
@@ -2646,7 +2646,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P15     private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
-// out: P13     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
+    private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
 // out: P06     private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
 
@@ -2941,14 +2941,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               providesInspectionLocalDataSourceProvider, providesInspetionRemoteDataSourceProvider,
               qiniuServiceProvider, provideApplicationProvider, loggerProvider));
 
-// out: P13       this.planUserActivityMembersInjector =
-// out: P13           PlanUserActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               sysManRepositoryProvider,
-// out: P13               qiniuServiceProvider,
-// out: P13               provideCompanyManagerProvider,
-// out: P13               inspectionRepositoryProvider);
+      this.planUserActivityMembersInjector =
+          PlanUserActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              sysManRepositoryProvider,
+              qiniuServiceProvider,
+              provideCompanyManagerProvider,
+              inspectionRepositoryProvider);
 
 // out: P13       this.monthReportManagerActivityMembersInjector =
 // out: P13           MonthReportManagerActivity_MembersInjector.create(
@@ -3186,10 +3186,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
 // out: P06     }
 
-// out: P13     @Override
-// out: P13     public void inject(PlanUserActivity planUserActivity) {
-// out: P13       planUserActivityMembersInjector.injectMembers(planUserActivity);
-// out: P13     }
+    @Override
+    public void inject(PlanUserActivity planUserActivity) {
+      planUserActivityMembersInjector.injectMembers(planUserActivity);
+    }
 
 // out: P13     @Override
 // out: P13     public void inject(MonthReportManagerActivity monthReportManagerActivity) {
@@ -3489,26 +3489,26 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new TourCheckInDetailComponentImpl(module, activityModule);
     }
 
-// out: P16     @Override
-// out: P16     public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
-// out: P16       return new MyCheckInComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
+      return new MyCheckInComponentImpl(module, activityModule);
+    }
 
-// out: P16     @Override
-// out: P16     public CheckInDistComponent checkInDistComponent(CheckInModule module, ActivityModule activityModule) {
-// out: P16       return new CheckInDistComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInDistComponent checkInDistComponent(CheckInModule module, ActivityModule activityModule) {
+      return new CheckInDistComponentImpl(module, activityModule);
+    }
 
     @Override
     public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
       return new CheckInDetailComponentImpl(module, activityModule);
     }
 
-// out: P16     @Override
-// out: P16     public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new CheckInStationTrackComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
+        ActivityModule activityModule) {
+      return new CheckInStationTrackComponentImpl(module, activityModule);
+    }
 
     @Override
     public ProfileComponent profileComponent(ProfilePresenterModule module, ActivityModule activityModule) {
@@ -3822,15 +3822,299 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WorkOrderDetatilsComponentImpl(module);
 // out: P09     }
 
+// out: P09     /**
+// out: P09      * Details of one work order. The bean is cached per component, so the presenter and the
+// out: P09      * maintenance records it opens share it; every presenter() call builds a new presenter.
+// out: P09      */
+// out: P09     private final class WorkOrderDetatilsComponentImpl implements WorkOrderDetatilsComponent {
+// out: P09       private final WorkOrderDetatilsModule workOrderDetatilsModule;
+
+// out: P09       @SuppressWarnings("rawtypes")
+// out: P09       private Provider providesDetatilsBeanProvider;
+
+// out: P09       private Provider<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>
+// out: P09           workOrderDetatilsPresenterProvider;
+
+// out: P09       private MembersInjector<com.jalnolin.common.widget.recordlist.MaintenanceRecordView>
+// out: P09           maintenanceRecordViewMembersInjector;
+
+// out: P09       private WorkOrderDetatilsComponentImpl(WorkOrderDetatilsModule workOrderDetatilsModule) {
+// out: P09         this.workOrderDetatilsModule = Preconditions.checkNotNull(workOrderDetatilsModule);
+// out: P09         initialize();
+// out: P09       }
+
+// out: P09       @SuppressWarnings("unchecked")
+// out: P09       private void initialize() {
+// out: P09         this.providesDetatilsBeanProvider =
+// out: P09             DoubleCheck.provider(
+// out: P09                 com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule_ProvidesDetatilsBeanFactory
+// out: P09                     .create(workOrderDetatilsModule));
+// out: P09         this.workOrderDetatilsPresenterProvider =
+// out: P09             com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter_Factory.create(
+// out: P09                 MembersInjectors.<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>noOp(),
+// out: P09                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
+// out: P09                 providesDetatilsBeanProvider,
+// out: P09                 workOrderRepositoryProvider,
+// out: P09                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P09                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P09                 eventsRepositoryProvider,
+// out: P09                 providePermissionsControllerProvider,
+// out: P09                 provideCompanyManagerProvider);
+// out: P09         this.maintenanceRecordViewMembersInjector =
+// out: P09             com.jalnolin.common.widget.recordlist.MaintenanceRecordView_MembersInjector.create(
+// out: P09                 maintenanceHelperProvider);
+// out: P09       }
+
+// out: P09       @Override
+// out: P09       public com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter presenter() {
+// out: P09         return workOrderDetatilsPresenterProvider.get();
+// out: P09       }
+
+// out: P09       @Override
+// out: P09       public void injectMaintenance(com.jalnolin.common.widget.recordlist.MaintenanceRecordView view) {
+// out: P09         maintenanceRecordViewMembersInjector.injectMembers(view);
+// out: P09       }
+// out: P09     }
+
+// out: P10     /**
+// out: P10      * The work order builder. Its module holds one container per kind of work order, cached for
+// out: P10      * the builder's lifetime; each kind's presenter is built on demand around its container.
+// out: P10      */
+// out: P10     private final class WorkOrderBuilderComponentImpl implements WorkOrderBuilderComponent {
+// out: P10       private final WorkOrderBuilderModule workOrderBuilderModule;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderContainer>
+// out: P10           providesDefectBuildContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderContainer>
+// out: P10           providesElecTestBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderContainer>
+// out: P10           providesEventBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderContainer>
+// out: P10           providesFollowBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderContainer>
+// out: P10           providesTroubleBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderContainer>
+// out: P10           providesInspectionBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderContainer>
+// out: P10           providesOperTicketBuilderContainerProvider;
+
+// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+
+// out: P10       private WorkOrderBuilderComponentImpl(WorkOrderBuilderModule workOrderBuilderModule) {
+// out: P10         this.workOrderBuilderModule = Preconditions.checkNotNull(workOrderBuilderModule);
+// out: P10         initialize();
+// out: P10       }
+
+// out: P10       @SuppressWarnings("unchecked")
+// out: P10       private void initialize() {
+// out: P10         this.providesDefectBuildContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesDefectBuildContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesElecTestBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesElecTestBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesEventBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesEventBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesFollowBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesFollowBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesTroubleBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesTroubleBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesInspectionBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesInspectionBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesOperTicketBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesOperTicketBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.defectRepositoryProvider =
+// out: P10             DefectRepository_Factory.create(
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.inspections.dateplan.DatePlanComponent datePlanComponent(
+// out: P10           com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+// out: P10         return new DatePlanComponentImpl(datePlanModule);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter defectBuildOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter>noOp(),
+// out: P10             providesDefectBuildContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, defectRepositoryProvider,
+// out: P10             provideCompanyManagerProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter followBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter>noOp(),
+// out: P10             providesFollowBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter troubleBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter>noOp(),
+// out: P10             providesTroubleBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter inspectionBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter>noOp(),
+// out: P10             providesInspectionBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider,
+// out: P10             inspectionRepositoryProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter operTicketBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter>noOp(),
+// out: P10             providesOperTicketBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter electTestBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter>noOp(),
+// out: P10             providesElecTestBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, vehicleRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter eventBuilderOrderPresneter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter>noOp(),
+// out: P10             providesEventBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       /**
+// out: P10        * The inspection dates picked for an inspection work order.
+// out: P10        */
+// out: P10       private final class DatePlanComponentImpl
+// out: P10           implements com.jalnolin.application.inspections.dateplan.DatePlanComponent {
+// out: P10         private final com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule;
+
+// out: P10         private Provider<com.jalnolin.application.inspections.dateplan.DatePlanPresenter> datePlanPresenterProvider;
+
+// out: P10         private DatePlanComponentImpl(com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+// out: P10           this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
+// out: P10           initialize();
+// out: P10         }
+
+// out: P10         @SuppressWarnings("unchecked")
+// out: P10         private void initialize() {
+// out: P10           this.datePlanPresenterProvider =
+// out: P10               com.jalnolin.application.inspections.dateplan.DatePlanPresenter_Factory.create(
+// out: P10                   DaggerMainApplicationComponent.this.provideApplicationProvider, inspectionRepositoryProvider);
+// out: P10         }
+
+// out: P10         @Override
+// out: P10         public com.jalnolin.application.inspections.dateplan.DatePlanPresenter presenter() {
+// out: P10           return datePlanPresenterProvider.get();
+// out: P10         }
+// out: P10       }
+// out: P10     }
+
+// out: P10     /**
+// out: P10      * The defect picker of a work order. Its bean is cached per component.
+// out: P10      */
+// out: P10     private final class DefectSelectComponentImpl implements DefectSelectComponent {
+// out: P10       private final DefectSelectModule defectSelectModule;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectBean> providesDefectSelectBeanProvider;
+
+// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter> defectSelectPresenterProvider;
+
+// out: P10       private DefectSelectComponentImpl(DefectSelectModule defectSelectModule) {
+// out: P10         this.defectSelectModule = Preconditions.checkNotNull(defectSelectModule);
+// out: P10         initialize();
+// out: P10       }
+
+// out: P10       @SuppressWarnings("unchecked")
+// out: P10       private void initialize() {
+// out: P10         this.providesDefectSelectBeanProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.defectselect.DefectSelectModule_ProvidesDefectSelectBeanFactory
+// out: P10                     .create(defectSelectModule));
+// out: P10         this.defectRepositoryProvider =
+// out: P10             DefectRepository_Factory.create(
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+// out: P10         this.defectSelectPresenterProvider =
+// out: P10             com.jalnolin.application.workorder.defectselect.DefectSelectPresenter_Factory.create(
+// out: P10                 MembersInjectors.<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter>noOp(),
+// out: P10                 providesDefectSelectBeanProvider,
+// out: P10                 defectRepositoryProvider,
+// out: P10                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P10                 provideCompanyManagerProvider,
+// out: P10                 provideUserIdProvider,
+// out: P10                 DaggerMainApplicationComponent.this.provideApplicationProvider);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.defectselect.DefectSelectPresenter presenter() {
+// out: P10         return defectSelectPresenterProvider.get();
+// out: P10       }
+// out: P10     }
+
 // out: P10     @Override
 // out: P10     public EventTypeListComponent eventTypeListComponent(EventTypeListModule module) {
 // out: P10       return new EventTypeListComponentImpl(module);
 // out: P10     }
 
-// out: P06     @Override
-// out: P06     public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
-// out: P06       return new SmartNodeStateComponentImpl(module);
-// out: P06     }
+    @Override
+    public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
+      return new SmartNodeStateComponentImpl(module);
+    }
 
 // out: P09     @Override
 // out: P09     public WorkOrderScreenListComponent workOrderScreenListComponent(
@@ -3918,26 +4202,26 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new VehiclePickerComponentImpl(mode);
 // out: P10     }
 
-// out: P14     @Override
-// out: P14     public TestRemindComponent testRemindComponent(TestRemindModule module) {
-// out: P14       return new TestRemindComponentImpl(module);
-// out: P14     }
+    @Override
+    public TestRemindComponent testRemindComponent(TestRemindModule module) {
+      return new TestRemindComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public ElectricalTestDetailsComponent electricalTestDetailsComponent(
-// out: P14         ElectricalTestDetailsModule module) {
-// out: P14       return new ElectricalTestDetailsComponentImpl(module);
-// out: P14     }
+    @Override
+    public ElectricalTestDetailsComponent electricalTestDetailsComponent(
+        ElectricalTestDetailsModule module) {
+      return new ElectricalTestDetailsComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public ElectricalTestComponent electricalTestComponent(ElectricalTestModule module) {
-// out: P14       return new ElectricalTestComponentImpl(module);
-// out: P14     }
+    @Override
+    public ElectricalTestComponent electricalTestComponent(ElectricalTestModule module) {
+      return new ElectricalTestComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public EditElecTestComponent editElecTestComponent(EditElecTestModule module) {
-// out: P14       return new EditElecTestComponentImpl(module);
-// out: P14     }
+    @Override
+    public EditElecTestComponent editElecTestComponent(EditElecTestModule module) {
+      return new EditElecTestComponentImpl(module);
+    }
 
     @Override
     public EditChartComponent editChartComponent(EditChartModule module) {
@@ -3991,10 +4275,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new TroubleHistoryComponentImpl(module);
 // out: P11     }
 
-// out: P14     @Override
-// out: P14     public TestRecordComponent testRecordComponent(TestRecordModule module) {
-// out: P14       return new TestRecordComponentImpl(module);
-// out: P14     }
+    @Override
+    public TestRecordComponent testRecordComponent(TestRecordModule module) {
+      return new TestRecordComponentImpl(module);
+    }
 
 // out: P12     /**
 // out: P12      * The component is spelled Calender and the module Calendar. Both names are real type names
@@ -4425,49 +4709,49 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P14     /**
-// out: P14      * Same layout as the trouble history component. The module's container is memoized, and a new
-// out: P14      * presenter is built on each presener() call.
-// out: P14      */
-// out: P14     private final class TestRecordComponentImpl implements TestRecordComponent {
-// out: P14       private Provider<TestRecordPresenter> testRecordPresenterProvider;
+    /**
+     * Same layout as the trouble history component. The module's container is memoized, and a new
+     * presenter is built on each presener() call.
+     */
+    private final class TestRecordComponentImpl implements TestRecordComponent {
+      private Provider<TestRecordPresenter> testRecordPresenterProvider;
 
-// out: P14       private final TestRecordModule testRecordModule;
+      private final TestRecordModule testRecordModule;
 
-// out: P14       /**
-// out: P14        * A raw Provider, like the one in TroubleHistoryComponentImpl, handed straight to
-// out: P14        * TestRecordPresenter_Factory.
-// out: P14        */
-// out: P14       private Provider providesContainerProvider;
+      /**
+       * A raw Provider, like the one in TroubleHistoryComponentImpl, handed straight to
+       * TestRecordPresenter_Factory.
+       */
+      private Provider providesContainerProvider;
 
-// out: P14       private TestRecordComponentImpl(TestRecordModule testRecordModule) {
-// out: P14         this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
-// out: P14         initialize();
-// out: P14       }
+      private TestRecordComponentImpl(TestRecordModule testRecordModule) {
+        this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
-// out: P14         // This must run before the presenter factory below, which stores this field's current
-// out: P14         // value.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(
-// out: P14                 TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
-// out: P14         this.testRecordPresenterProvider =
-// out: P14             TestRecordPresenter_Factory.create(
-// out: P14                 MembersInjectors.<TestRecordPresenter>noOp(),
-// out: P14                 providesContainerProvider,
-// out: P14                 stationsRepositoryProvider,
-// out: P14                 provideCompanyManagerProvider,
-// out: P14                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P14                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P14                 providePermissionsControllerProvider);
-// out: P14       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // This must run before the presenter factory below, which stores this field's current
+        // value.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
+        this.testRecordPresenterProvider =
+            TestRecordPresenter_Factory.create(
+                MembersInjectors.<TestRecordPresenter>noOp(),
+                providesContainerProvider,
+                stationsRepositoryProvider,
+                provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                providePermissionsControllerProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRecordPresenter presener() {
-// out: P14         return testRecordPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public TestRecordPresenter presener() {
+        return testRecordPresenterProvider.get();
+      }
+    }
 
 // out: P12     /**
 // out: P12      * The activity is injected through the root's members injector, the fragment gets no injection
@@ -4678,155 +4962,155 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       }
 // out: P13     }
 
-// out: P14     /**
-// out: P14      * Has no providers of its own. It only hands out child components, and each factory call builds
-// out: P14      * a fresh child from the module it is given.
-// out: P14      */
-// out: P14     private final class ElectricalTestComponentImpl implements ElectricalTestComponent {
-// out: P14       private final ElectricalTestModule electricalTestModule;
+    /**
+     * Has no providers of its own. It only hands out child components, and each factory call builds
+     * a fresh child from the module it is given.
+     */
+    private final class ElectricalTestComponentImpl implements ElectricalTestComponent {
+      private final ElectricalTestModule electricalTestModule;
 
-// out: P14       private ElectricalTestComponentImpl(ElectricalTestModule electricalTestModule) {
-// out: P14         this.electricalTestModule = Preconditions.checkNotNull(electricalTestModule);
-// out: P14       }
+      private ElectricalTestComponentImpl(ElectricalTestModule electricalTestModule) {
+        this.electricalTestModule = Preconditions.checkNotNull(electricalTestModule);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRecordComponent testRecordComponent(TestRecordModule testRecordModule) {
-// out: P14         return new TestRecordComponentImpl(testRecordModule);
-// out: P14       }
+      @Override
+      public TestRecordComponent testRecordComponent(TestRecordModule testRecordModule) {
+        return new TestRecordComponentImpl(testRecordModule);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRemindComponent testRemindComponent(TestRemindModule testRemindModule) {
-// out: P14         return new TestRemindComponentImpl(testRemindModule);
-// out: P14       }
+      @Override
+      public TestRemindComponent testRemindComponent(TestRemindModule testRemindModule) {
+        return new TestRemindComponentImpl(testRemindModule);
+      }
 
-// out: P14       private final class TestRemindComponentImpl implements TestRemindComponent {
-// out: P14         private final TestRemindModule testRemindModule;
+      private final class TestRemindComponentImpl implements TestRemindComponent {
+        private final TestRemindModule testRemindModule;
 
-// out: P14         private Provider<TestRemindPresenter> testRemindPresenterProvider;
+        private Provider<TestRemindPresenter> testRemindPresenterProvider;
 
-// out: P14         /**
-// out: P14          * A raw Provider, wrapped in DoubleCheck in initialize().
-// out: P14          */
-// out: P14         private Provider providesContainerProvider;
+        /**
+         * A raw Provider, wrapped in DoubleCheck in initialize().
+         */
+        private Provider providesContainerProvider;
 
-// out: P14         private TestRemindComponentImpl(TestRemindModule testRemindModule) {
-// out: P14           this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
+        private TestRemindComponentImpl(TestRemindModule testRemindModule) {
+          this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
 
-// out: P14           initialize();
-// out: P14         }
+          initialize();
+        }
 
-// out: P14         @SuppressWarnings("unchecked")
-// out: P14         private void initialize() {
+        @SuppressWarnings("unchecked")
+        private void initialize() {
 
-// out: P14           // DoubleCheck memoizes the module's container, so every presenter obtained from this
-// out: P14           // component shares one instance. Without the wrapper, each presenter would get its own
-// out: P14           // container.
-// out: P14           this.providesContainerProvider =
-// out: P14               DoubleCheck.provider(
-// out: P14                   TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
+          // DoubleCheck memoizes the module's container, so every presenter obtained from this
+          // component shares one instance. Without the wrapper, each presenter would get its own
+          // container.
+          this.providesContainerProvider =
+              DoubleCheck.provider(
+                  TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
 
-// out: P14           // The container provider must already be assigned when this factory is created, because
-// out: P14           // the factory keeps the reference it receives.
-// out: P14           this.testRemindPresenterProvider =
-// out: P14               TestRemindPresenter_Factory.create(
-// out: P14                   MembersInjectors.<TestRemindPresenter>noOp(),
-// out: P14                   providesContainerProvider,
-// out: P14                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P14                   dataDictRepositoryProvider,
-// out: P14                   provideCompanyManagerProvider,
-// out: P14                   provideApplicationProvider);
-// out: P14         }
+          // The container provider must already be assigned when this factory is created, because
+          // the factory keeps the reference it receives.
+          this.testRemindPresenterProvider =
+              TestRemindPresenter_Factory.create(
+                  MembersInjectors.<TestRemindPresenter>noOp(),
+                  providesContainerProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  dataDictRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  provideApplicationProvider);
+        }
 
-// out: P14         @Override
-// out: P14         public TestRemindPresenter presenter() {
-// out: P14           return testRemindPresenterProvider.get();
-// out: P14         }
-// out: P14       }
+        @Override
+        public TestRemindPresenter presenter() {
+          return testRemindPresenterProvider.get();
+        }
+      }
 
-// out: P14       private final class TestRecordComponentImpl implements TestRecordComponent {
-// out: P14         private Provider providesContainerProvider;
+      private final class TestRecordComponentImpl implements TestRecordComponent {
+        private Provider providesContainerProvider;
 
-// out: P14         private Provider<TestRecordPresenter> testRecordPresenterProvider;
+        private Provider<TestRecordPresenter> testRecordPresenterProvider;
 
-// out: P14         private final TestRecordModule testRecordModule;
+        private final TestRecordModule testRecordModule;
 
-// out: P14         /**
-// out: P14          * The module is checked and stored before initialize() runs, because the container factory
-// out: P14          * captures it there. A null module throws NullPointerException here, not later on first
-// out: P14          * use.
-// out: P14          */
-// out: P14         private TestRecordComponentImpl(TestRecordModule testRecordModule) {
-// out: P14           this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
-// out: P14           initialize();
-// out: P14         }
+        /**
+         * The module is checked and stored before initialize() runs, because the container factory
+         * captures it there. A null module throws NullPointerException here, not later on first
+         * use.
+         */
+        private TestRecordComponentImpl(TestRecordModule testRecordModule) {
+          this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
+          initialize();
+        }
 
-// out: P14         private void initialize() {
+        private void initialize() {
 
-// out: P14           // DoubleCheck caches the first result, so every presenter from this component shares one
-// out: P14           // container instance instead of calling the module again.
-// out: P14           this.providesContainerProvider =
-// out: P14               DoubleCheck.provider(TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
-// out: P14           // The factory captures provider references when create() runs, so the container provider
-// out: P14           // must be assigned first. A field still null at that moment stays null inside the
-// out: P14           // factory. noOp means the presenter gets everything through its constructor and nothing
-// out: P14           // through fields.
-// out: P14           this.testRecordPresenterProvider =
-// out: P14               TestRecordPresenter_Factory.create(MembersInjectors.<TestRecordPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider, qiniuServiceProvider, providePermissionsControllerProvider);
-// out: P14         }
+          // DoubleCheck caches the first result, so every presenter from this component shares one
+          // container instance instead of calling the module again.
+          this.providesContainerProvider =
+              DoubleCheck.provider(TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
+          // The factory captures provider references when create() runs, so the container provider
+          // must be assigned first. A field still null at that moment stays null inside the
+          // factory. noOp means the presenter gets everything through its constructor and nothing
+          // through fields.
+          this.testRecordPresenterProvider =
+              TestRecordPresenter_Factory.create(MembersInjectors.<TestRecordPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider, qiniuServiceProvider, providePermissionsControllerProvider);
+        }
 
-// out: P14         @Override
-// out: P14         public TestRecordPresenter presener() {
-// out: P14           // The presenter provider is not cached, so each call builds a new presenter. Only the
-// out: P14           // container inside it is shared.
-// out: P14           return testRecordPresenterProvider.get();
-// out: P14         }
-// out: P14       }
-// out: P14     }
+        @Override
+        public TestRecordPresenter presener() {
+          // The presenter provider is not cached, so each call builds a new presenter. Only the
+          // container inside it is shared.
+          return testRecordPresenterProvider.get();
+        }
+      }
+    }
 
-// out: P14     /**
-// out: P14      * Wires the electrical-test edit presenter with a container that is memoized per component
-// out: P14      * instance.
-// out: P14      */
-// out: P14     private final class EditElecTestComponentImpl implements EditElecTestComponent {
-// out: P14       private final EditElecTestModule editElecTestModule;
+    /**
+     * Wires the electrical-test edit presenter with a container that is memoized per component
+     * instance.
+     */
+    private final class EditElecTestComponentImpl implements EditElecTestComponent {
+      private final EditElecTestModule editElecTestModule;
 
-// out: P14       private Provider<EditElecTestPresenter> editElecTestPresenterProvider;
+      private Provider<EditElecTestPresenter> editElecTestPresenterProvider;
 
-// out: P14       private Provider providesContainerProvider;
+      private Provider providesContainerProvider;
 
-// out: P14       private EditElecTestComponentImpl(EditElecTestModule editElecTestModule) {
-// out: P14         this.editElecTestModule = Preconditions.checkNotNull(editElecTestModule);
+      private EditElecTestComponentImpl(EditElecTestModule editElecTestModule) {
+        this.editElecTestModule = Preconditions.checkNotNull(editElecTestModule);
 
-// out: P14         initialize();
-// out: P14       }
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P14         // A single container is shared by all presenters from one component instance. A new
-// out: P14         // component gets a new container.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(
-// out: P14                 EditElecTestModule_ProvidesContainerFactory.create(editElecTestModule));
+        // A single container is shared by all presenters from one component instance. A new
+        // component gets a new container.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                EditElecTestModule_ProvidesContainerFactory.create(editElecTestModule));
 
-// out: P14         // This must follow the container assignment. The factory receives the memoized provider,
-// out: P14         // not the raw module factory.
-// out: P14         this.editElecTestPresenterProvider =
-// out: P14             EditElecTestPresenter_Factory.create(
-// out: P14                 MembersInjectors.<EditElecTestPresenter>noOp(),
-// out: P14                 providesContainerProvider,
-// out: P14                 qiniuServiceProvider,
-// out: P14                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P14                 provideCompanyManagerProvider,
-// out: P14                 providePermissionsControllerProvider,
-// out: P14                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P14       }
+        // This must follow the container assignment. The factory receives the memoized provider,
+        // not the raw module factory.
+        this.editElecTestPresenterProvider =
+            EditElecTestPresenter_Factory.create(
+                MembersInjectors.<EditElecTestPresenter>noOp(),
+                providesContainerProvider,
+                qiniuServiceProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public EditElecTestPresenter presenter() {
-// out: P14         return editElecTestPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public EditElecTestPresenter presenter() {
+        return editElecTestPresenterProvider.get();
+      }
+    }
 
     /**
      * Needs only the history-data repository and the current user's id.
@@ -5083,67 +5367,67 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P14     /**
-// out: P14      * Same pattern as the test-record component. Its presenter takes the user data store from the
-// out: P14      * top-level class as well as the user-scope providers.
-// out: P14      */
-// out: P14     private final class ElectricalTestDetailsComponentImpl implements ElectricalTestDetailsComponent {
-// out: P14       private Provider<ElectricalTestDetailsPresenter> electricalTestDetailsPresenterProvider;
+    /**
+     * Same pattern as the test-record component. Its presenter takes the user data store from the
+     * top-level class as well as the user-scope providers.
+     */
+    private final class ElectricalTestDetailsComponentImpl implements ElectricalTestDetailsComponent {
+      private Provider<ElectricalTestDetailsPresenter> electricalTestDetailsPresenterProvider;
 
-// out: P14       private Provider providesContainerProvider;
+      private Provider providesContainerProvider;
 
-// out: P14       private final ElectricalTestDetailsModule electricalTestDetailsModule;
+      private final ElectricalTestDetailsModule electricalTestDetailsModule;
 
-// out: P14       private ElectricalTestDetailsComponentImpl(ElectricalTestDetailsModule electricalTestDetailsModule) {
-// out: P14         this.electricalTestDetailsModule = Preconditions.checkNotNull(electricalTestDetailsModule);
-// out: P14         initialize();
-// out: P14       }
+      private ElectricalTestDetailsComponentImpl(ElectricalTestDetailsModule electricalTestDetailsModule) {
+        this.electricalTestDetailsModule = Preconditions.checkNotNull(electricalTestDetailsModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
+      private void initialize() {
 
-// out: P14         // Cached so repeated presenter() calls reuse one container for the lifetime of this
-// out: P14         // component.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(ElectricalTestDetailsModule_ProvidesContainerFactory.create(electricalTestDetailsModule));
-// out: P14         // Argument order must match the presenter factory's create() signature. A swapped pair of
-// out: P14         // providers with the same type would compile and wire the wrong dependency.
-// out: P14         this.electricalTestDetailsPresenterProvider =
-// out: P14             ElectricalTestDetailsPresenter_Factory.create(MembersInjectors.<ElectricalTestDetailsPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideApplicationProvider, providePermissionsControllerProvider, provideCompanyManagerProvider, provideUserDataStoreProvider);
-// out: P14       }
+        // Cached so repeated presenter() calls reuse one container for the lifetime of this
+        // component.
+        this.providesContainerProvider =
+            DoubleCheck.provider(ElectricalTestDetailsModule_ProvidesContainerFactory.create(electricalTestDetailsModule));
+        // Argument order must match the presenter factory's create() signature. A swapped pair of
+        // providers with the same type would compile and wire the wrong dependency.
+        this.electricalTestDetailsPresenterProvider =
+            ElectricalTestDetailsPresenter_Factory.create(MembersInjectors.<ElectricalTestDetailsPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideApplicationProvider, providePermissionsControllerProvider, provideCompanyManagerProvider, provideUserDataStoreProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public ElectricalTestDetailsPresenter presenter() {
-// out: P14         return electricalTestDetailsPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public ElectricalTestDetailsPresenter presenter() {
+        return electricalTestDetailsPresenterProvider.get();
+      }
+    }
 
-// out: P14     private final class TestRemindComponentImpl implements TestRemindComponent {
-// out: P14       private Provider providesContainerProvider;
+    private final class TestRemindComponentImpl implements TestRemindComponent {
+      private Provider providesContainerProvider;
 
-// out: P14       private Provider<TestRemindPresenter> testRemindPresenterProvider;
+      private Provider<TestRemindPresenter> testRemindPresenterProvider;
 
-// out: P14       private final TestRemindModule testRemindModule;
+      private final TestRemindModule testRemindModule;
 
-// out: P14       private TestRemindComponentImpl(TestRemindModule testRemindModule) {
-// out: P14         this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
-// out: P14         initialize();
-// out: P14       }
+      private TestRemindComponentImpl(TestRemindModule testRemindModule) {
+        this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
+      private void initialize() {
 
-// out: P14         // Cached container, one per component instance.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
-// out: P14         // This presenter takes no permissions controller, unlike the other test presenters.
-// out: P14         this.testRemindPresenterProvider =
-// out: P14             TestRemindPresenter_Factory.create(MembersInjectors.<TestRemindPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider);
-// out: P14       }
+        // Cached container, one per component instance.
+        this.providesContainerProvider =
+            DoubleCheck.provider(TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
+        // This presenter takes no permissions controller, unlike the other test presenters.
+        this.testRemindPresenterProvider =
+            TestRemindPresenter_Factory.create(MembersInjectors.<TestRemindPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRemindPresenter presenter() {
-// out: P14         return testRemindPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public TestRemindPresenter presenter() {
+        return testRemindPresenterProvider.get();
+      }
+    }
 
     private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
       private Provider<MonthReportsPresenter> monthReportsPresenterProvider;
@@ -6347,45 +6631,45 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
-// out: P06      * root, and company and permissions come from UserComponentImpl.
-// out: P06      */
-// out: P06     private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
-// out: P06       private final SmartNodeModule smartNodeModule;
+    /**
+     * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
+     * root, and company and permissions come from UserComponentImpl.
+     */
+    private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
+      private final SmartNodeModule smartNodeModule;
 
-// out: P06       private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
+      private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
 
-// out: P06       private Provider<SmartNodePresenter> smartNodePresenterProvider;
+      private Provider<SmartNodePresenter> smartNodePresenterProvider;
 
-// out: P06       /**
-// out: P06        * A null module is rejected here with NullPointerException.
-// out: P06        */
-// out: P06       private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
-// out: P06         this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * A null module is rejected here with NullPointerException.
+       */
+      private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
+        this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
-// out: P06         // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
-// out: P06         this.providesSmartNodeBeanProvider =
-// out: P06             DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
-// out: P06                 smartNodeModule));
-// out: P06         this.smartNodePresenterProvider =
-// out: P06             SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
-// out: P06                 providesSmartNodeBeanProvider,
-// out: P06                 DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                 UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P06       }
+      private void initialize() {
+        // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
+        // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
+        this.providesSmartNodeBeanProvider =
+            DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
+                smartNodeModule));
+        this.smartNodePresenterProvider =
+            SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
+                providesSmartNodeBeanProvider,
+                DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
+                DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public SmartNodePresenter presenter() {
-// out: P06         return smartNodePresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public SmartNodePresenter presenter() {
+        return smartNodePresenterProvider.get();
+      }
+    }
 
 // out: P11     private final class DefectCheckComponentImpl implements DefectCheckComponent {
 // out: P11       private Provider<DefectCheckPresenter> defectCheckPresenterProvider;
@@ -10224,54 +10508,54 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
-// out: P16       private final CheckInStationTrackModule checkInStationTrackModule;
+    private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
+      private final CheckInStationTrackModule checkInStationTrackModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInStationTrackActivity> checkInStationTrackActivityMembersInjector;
+      private MembersInjector<CheckInStationTrackActivity> checkInStationTrackActivityMembersInjector;
 
-// out: P16       private MembersInjector<CheckInTrackAdapter> checkInTrackAdapterMembersInjector;
+      private MembersInjector<CheckInTrackAdapter> checkInTrackAdapterMembersInjector;
 
-// out: P16       private Provider<CheckInStationTrackPresenter> checkInStationTrackPresenterProvider;
+      private Provider<CheckInStationTrackPresenter> checkInStationTrackPresenterProvider;
 
-// out: P16       private CheckInStationTrackComponentImpl(CheckInStationTrackModule checkInStationTrackModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInStationTrackModule = Preconditions.checkNotNull(checkInStationTrackModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInStationTrackComponentImpl(CheckInStationTrackModule checkInStationTrackModuleParam, ActivityModule activityModuleParam) {
+        this.checkInStationTrackModule = Preconditions.checkNotNull(checkInStationTrackModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.checkInStationTrackActivityMembersInjector = CheckInStationTrackActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         // Adapters are injected with only the upload service. They do not receive the user manager
-// out: P16         // or API URL that the activity injector gets.
-// out: P16         this.checkInTrackAdapterMembersInjector = CheckInTrackAdapter_MembersInjector.create(qiniuServiceProvider);
-// out: P16         // Argument order must match the factory's create signature. Several parameters share a
-// out: P16         // type family (repositories, managers), so a swap here may still compile.
-// out: P16         this.checkInStationTrackPresenterProvider = CheckInStationTrackPresenter_Factory.create(MembersInjectors.<CheckInStationTrackPresenter>noOp(), provideUserIdProvider, tourCheckInRepositoryProvider, stationsRepositoryProvider, sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.checkInStationTrackActivityMembersInjector = CheckInStationTrackActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        // Adapters are injected with only the upload service. They do not receive the user manager
+        // or API URL that the activity injector gets.
+        this.checkInTrackAdapterMembersInjector = CheckInTrackAdapter_MembersInjector.create(qiniuServiceProvider);
+        // Argument order must match the factory's create signature. Several parameters share a
+        // type family (repositories, managers), so a swap here may still compile.
+        this.checkInStationTrackPresenterProvider = CheckInStationTrackPresenter_Factory.create(MembersInjectors.<CheckInStationTrackPresenter>noOp(), provideUserIdProvider, tourCheckInRepositoryProvider, stationsRepositoryProvider, sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInStationTrackActivity activity) {
-// out: P16         this.checkInStationTrackActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInStationTrackActivity activity) {
+        this.checkInStationTrackActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInStationTrackFragment fragment) {
-// out: P16         MembersInjectors.<CheckInStationTrackFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInStationTrackFragment fragment) {
+        MembersInjectors.<CheckInStationTrackFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInTrackAdapter adapter) {
-// out: P16         this.checkInTrackAdapterMembersInjector.injectMembers(adapter);
-// out: P16       }
+      @Override
+      public void inject(CheckInTrackAdapter adapter) {
+        this.checkInTrackAdapterMembersInjector.injectMembers(adapter);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInStationTrackPresenter presenter() {
-// out: P16         return this.checkInStationTrackPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInStationTrackPresenter presenter() {
+        return this.checkInStationTrackPresenterProvider.get();
+      }
+    }
 
     private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
       private final CheckInDetailModule checkInDetailModule;
@@ -10312,81 +10596,81 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P16     private final class CheckInDistComponentImpl implements CheckInDistComponent {
-// out: P16       private final CheckInModule checkInModule;
+    private final class CheckInDistComponentImpl implements CheckInDistComponent {
+      private final CheckInModule checkInModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInDistActivity> checkInDistActivityMembersInjector;
+      private MembersInjector<CheckInDistActivity> checkInDistActivityMembersInjector;
 
-// out: P16       private Provider<CheckInDistPresenter> checkInDistPresenterProvider;
+      private Provider<CheckInDistPresenter> checkInDistPresenterProvider;
 
-// out: P16       private CheckInDistComponentImpl(CheckInModule checkInModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInModule = Preconditions.checkNotNull(checkInModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInDistComponentImpl(CheckInModule checkInModuleParam, ActivityModule activityModuleParam) {
+        this.checkInModule = Preconditions.checkNotNull(checkInModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.checkInDistActivityMembersInjector = CheckInDistActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         // Same dependency set as the MyCheckIn presenter below, in the same order. Changing one
-// out: P16         // without the other makes the two screens diverge.
-// out: P16         this.checkInDistPresenterProvider = CheckInDistPresenter_Factory.create(MembersInjectors.<CheckInDistPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.checkInDistActivityMembersInjector = CheckInDistActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        // Same dependency set as the MyCheckIn presenter below, in the same order. Changing one
+        // without the other makes the two screens diverge.
+        this.checkInDistPresenterProvider = CheckInDistPresenter_Factory.create(MembersInjectors.<CheckInDistPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDistActivity activity) {
-// out: P16         this.checkInDistActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInDistActivity activity) {
+        this.checkInDistActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDistFragment fragment) {
-// out: P16         MembersInjectors.<CheckInDistFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInDistFragment fragment) {
+        MembersInjectors.<CheckInDistFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInDistPresenter presenter() {
-// out: P16         return this.checkInDistPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInDistPresenter presenter() {
+        return this.checkInDistPresenterProvider.get();
+      }
+    }
 
-// out: P16     private final class MyCheckInComponentImpl implements MyCheckInComponent {
-// out: P16       private final MyCheckInModule myCheckInModule;
+    private final class MyCheckInComponentImpl implements MyCheckInComponent {
+      private final MyCheckInModule myCheckInModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<MyCheckActivity> myCheckActivityMembersInjector;
+      private MembersInjector<MyCheckActivity> myCheckActivityMembersInjector;
 
-// out: P16       private Provider<MyCheckInPresenter> myCheckInPresenterProvider;
+      private Provider<MyCheckInPresenter> myCheckInPresenterProvider;
 
-// out: P16       private MyCheckInComponentImpl(MyCheckInModule myCheckInModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.myCheckInModule = Preconditions.checkNotNull(myCheckInModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private MyCheckInComponentImpl(MyCheckInModule myCheckInModuleParam, ActivityModule activityModuleParam) {
+        this.myCheckInModule = Preconditions.checkNotNull(myCheckInModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.myCheckActivityMembersInjector = MyCheckActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.myCheckInPresenterProvider = MyCheckInPresenter_Factory.create(MembersInjectors.<MyCheckInPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.myCheckActivityMembersInjector = MyCheckActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.myCheckInPresenterProvider = MyCheckInPresenter_Factory.create(MembersInjectors.<MyCheckInPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(MyCheckActivity activity) {
-// out: P16         this.myCheckActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(MyCheckActivity activity) {
+        this.myCheckActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(MyCheckInFragment fragment) {
-// out: P16         MembersInjectors.<MyCheckInFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(MyCheckInFragment fragment) {
+        MembersInjectors.<MyCheckInFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public MyCheckInPresenter presenter() {
-// out: P16         return this.myCheckInPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public MyCheckInPresenter presenter() {
+        return this.myCheckInPresenterProvider.get();
+      }
+    }
 
     private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
       private final TourCheckInDetailModule tourCheckInDetailModule;

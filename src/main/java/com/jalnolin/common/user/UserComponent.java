@@ -54,16 +54,16 @@ import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenance
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+import com.jalnolin.application.electricaltest.ElectricalTestModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
@@ -94,7 +94,7 @@ import com.jalnolin.application.filemanager.FileManagerModule;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
 // out: P13 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
 // out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
@@ -141,8 +141,8 @@ import com.jalnolin.application.station.customer.customers.CustomerInfosPresente
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListPresenterModule;
 // out: P06 import com.jalnolin.application.station.v2.StationActivityV2;
@@ -175,12 +175,12 @@ import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailCompon
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
@@ -359,9 +359,9 @@ public interface UserComponent {
 
 // out: P14     OperTicketSelectComponent operTicketSelectComponenct();
 
-// out: P06     // Each factory parameter must be a module that the returned subcomponent itself declares.
-// out: P06     // Dagger rejects a null module argument when the child is created.
-// out: P06     SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
+    // Each factory parameter must be a module that the returned subcomponent itself declares.
+    // Dagger rejects a null module argument when the child is created.
+    SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
 
 // out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
@@ -421,7 +421,7 @@ public interface UserComponent {
 
     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
-// out: P16     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
+    CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 
 // out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
@@ -437,7 +437,7 @@ public interface UserComponent {
 
 // out: P15     CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
 
-// out: P14     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
+    TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
 // out: P09     WorkorderManagerComponent workorderManagerComponent(WorkorderManagerModule workorderManagerModule);
 
@@ -487,11 +487,11 @@ public interface UserComponent {
 
     McuListByStationComponent mcuListByStationComponent();
 
-// out: P14     ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
+    ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
 
-// out: P14     TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
+    TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
 
-// out: P14     ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
+    ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
 
 // out: P12     InspectionCalenderComponent inspectionCalenderComponent(InspectionCalendarModule inspectionCalendarModule);
 
@@ -527,14 +527,14 @@ public interface UserComponent {
 
 // out: P13     EditInspectionStationComponent editInspectionStationComponent(EditInspectionStationModule editInspectionStationModule);
 
-// out: P16     MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
+    MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
 
 // out: P06     // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
 // out: P06     // instance used for stationComponentV2 is the only way for the two graphs to see the same
 // out: P06     // module state.
 // out: P06     StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
 
-// out: P16     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
+    CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 
 // out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
@@ -551,7 +551,7 @@ public interface UserComponent {
 
 // out: P11     DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
 
-// out: P14     EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
+    EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
 
     HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
 
@@ -608,7 +608,7 @@ public interface UserComponent {
 
 // out: P04     void inject(@NotNull CheckInDetailsItem detailsItem);
 
-// out: P13     void inject(@NotNull PlanUserActivity planUserActivity);
+    void inject(@NotNull PlanUserActivity planUserActivity);
 
 // out: P14     void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
 

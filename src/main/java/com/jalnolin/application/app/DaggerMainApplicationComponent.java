@@ -196,12 +196,12 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListPresenter;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
+import com.jalnolin.application.defect.defectlist.DefectListComponent;
+import com.jalnolin.application.defect.defectlist.DefectListModule;
+import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
+import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
+import com.jalnolin.application.defect.defectlist.DefectListPresenter;
+import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryComponent;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment_MembersInjector;
@@ -3784,14 +3784,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new AlarmComponentImpl(alarmModule);
 // out: P06     }
 
-// out: P11     /**
-// out: P11      * This factory, like the single-module factories after it, passes its one module straight
-// out: P11      * through with no extra state. Any configuration comes only from the module the caller builds.
-// out: P11      */
-// out: P11     @Override
-// out: P11     public DefectListComponent defectListComponent(DefectListModule module) {
-// out: P11       return new DefectListComponentImpl(module);
-// out: P11     }
+    /**
+     * This factory, like the single-module factories after it, passes its one module straight
+     * through with no extra state. Any configuration comes only from the module the caller builds.
+     */
+    @Override
+    public DefectListComponent defectListComponent(DefectListModule module) {
+      return new DefectListComponentImpl(module);
+    }
 
 // out: P11     @Override
 // out: P11     public DefectDetailsComponent defectDetailsComponent (DefectDetailsModule module) {
@@ -6518,59 +6518,59 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P11     private final class DefectListComponentImpl implements DefectListComponent {
-// out: P11       private Provider<DefectListPresenter> defectListPresenterProvider;
+    private final class DefectListComponentImpl implements DefectListComponent {
+      private Provider<DefectListPresenter> defectListPresenterProvider;
 
-// out: P11       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider provideBeanProvider;
+      private Provider provideBeanProvider;
 
-// out: P11       private Provider<Long> provideStaionProvider;
+      private Provider<Long> provideStaionProvider;
 
-// out: P11       private final DefectListModule defectListModule;
+      private final DefectListModule defectListModule;
 
-// out: P11       private DefectListComponentImpl(DefectListModule defectListModule) {
-// out: P11         this.defectListModule = Preconditions.checkNotNull(defectListModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectListComponentImpl(DefectListModule defectListModule) {
+        this.defectListModule = Preconditions.checkNotNull(defectListModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
-// out: P11         // Station id and bean are memoized, so every DefectListPresenter from this component sees
-// out: P11         // the values the module returned on the first call.
-// out: P11         this.provideStaionProvider =
-// out: P11             DoubleCheck.provider(DefectListModule_ProvideStaionFactory.create(defectListModule));
+      private void initialize() {
+        // Station id and bean are memoized, so every DefectListPresenter from this component sees
+        // the values the module returned on the first call.
+        this.provideStaionProvider =
+            DoubleCheck.provider(DefectListModule_ProvideStaionFactory.create(defectListModule));
 
-// out: P11         this.provideBeanProvider =
-// out: P11             DoubleCheck.provider(DefectListModule_ProvideBeanFactory.create(defectListModule));
+        this.provideBeanProvider =
+            DoubleCheck.provider(DefectListModule_ProvideBeanFactory.create(defectListModule));
 
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
 
-// out: P11         this.defectRepositoryProvider =
-// out: P11             DefectRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
 
-// out: P11         this.defectListPresenterProvider =
-// out: P11             DefectListPresenter_Factory.create(
-// out: P11                 MembersInjectors.noOp(),
-// out: P11                 provideStaionProvider,
-// out: P11                 provideBeanProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P11                 objectModelRepositoryProvider,
-// out: P11                 defectRepositoryProvider);
-// out: P11       }
+        this.defectListPresenterProvider =
+            DefectListPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideStaionProvider,
+                provideBeanProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                objectModelRepositoryProvider,
+                defectRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectListPresenter presenter() {
-// out: P11         return defectListPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public DefectListPresenter presenter() {
+        return defectListPresenterProvider.get();
+      }
+    }
 
 // out: P06     private final class AlarmComponentImpl implements AlarmComponent {
 // out: P06       private Provider<AlarmPresenter> alarmPresenterProvider;

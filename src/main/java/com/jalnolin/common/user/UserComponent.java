@@ -42,8 +42,8 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
+import com.jalnolin.application.defect.defectlist.DefectListComponent;
+import com.jalnolin.application.defect.defectlist.DefectListModule;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
 // out: P07 import com.jalnolin.application.device.v2.DeviceInfoComponent;
 // out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule;
@@ -387,7 +387,7 @@ public interface UserComponent {
 
 // out: P11     DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
 
-// out: P11     DefectListComponent defectListComponent(DefectListModule defectListModule);
+    DefectListComponent defectListComponent(DefectListModule defectListModule);
 
 // out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 

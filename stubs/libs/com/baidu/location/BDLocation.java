@@ -11,6 +11,7 @@ public class BDLocation {
     private float direction;
     private int locType;
     private String addrStr;
+    private String locationDescribe = "";
     private String time;
 
     public double getLatitude() {
@@ -67,5 +68,13 @@ public class BDLocation {
 
     public void setTime(String time) {
         this.time = time;
+    }
+
+    public String getLocationDescribe() {
+        return locationDescribe;
+    }
+
+    public void setLocationDescribe(String locationDescribe) {
+        this.locationDescribe = locationDescribe;
     }
 }

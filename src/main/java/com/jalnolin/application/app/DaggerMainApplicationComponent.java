@@ -732,8 +732,8 @@ import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersIn
 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
+import com.jalnolin.application.tourchekin.v2.CheckInUtils;
+import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
@@ -2593,7 +2593,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<LogoutManager> provideLogoutManagerProvider;
 
-// out: P16     private Provider<CheckInUtils> checkInUtilsProvider;
+    private Provider<CheckInUtils> checkInUtilsProvider;
 
     private Provider<LoadPluginImpl> loadPluginImplProvider;
 
@@ -3042,15 +3042,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
                 provideDatabaseHelperProvider,
                 DaggerMainApplicationComponent.this.provideApplicationProvider));
 
-// out: P16       // Scoped, so all check-in code in this user graph shares one CheckInUtils. It reads the
-// out: P16       // stations repository and the user provider, both assigned earlier.
-// out: P16       this.checkInUtilsProvider =
-// out: P16           DoubleCheck.provider(
-// out: P16             CheckInUtils_Factory.create(
-// out: P16               provideCompanyManagerProvider,
-// out: P16               stationsRepositoryProvider,
-// out: P16               provideLocationRepositoryProvider,
-// out: P16               provideUserProvider));
+      // Scoped, so all check-in code in this user graph shares one CheckInUtils. It reads the
+      // stations repository and the user provider, both assigned earlier.
+      this.checkInUtilsProvider =
+          DoubleCheck.provider(
+            CheckInUtils_Factory.create(
+              provideCompanyManagerProvider,
+              stationsRepositoryProvider,
+              provideLocationRepositoryProvider,
+              provideUserProvider));
 
       // A new remote vehicle source per get(). The module wrapper below caches one for the
       // repository.

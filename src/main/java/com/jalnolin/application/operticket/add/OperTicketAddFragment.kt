@@ -114,7 +114,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
         } else if (operTicketInfo != null) {
             activity?.setTitle(getString(R.string.oper_ticket_edit))
             isAdd = false
-            presenter.setAddOperTicketInfo(operTicketInfo as OperTicketInfo)
+            presenter.addOperTicketInfo = operTicketInfo as OperTicketInfo
             presenter.newData()
         } else {
             isAdd = true
@@ -123,7 +123,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
     }
 
     override fun createPresenter(): OperTicketAddPresenter {
-        val addComponent = (activity as OperTicketAddActivity).getOperTicketDetailsComponenct();
+        val addComponent = (activity as OperTicketAddActivity).operTicketDetailsComponenct;
         // A missing component or presenter ends fragment setup with an exception rather than
         // leaving a null presenter.
         return addComponent?.presenter() ?: throw Exception("create Error: OperTicketDetailsPresenter")
@@ -165,7 +165,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
                     override fun onNext(dialogItem: DialogItem?) {
                         if (dialogItem != null) {
                             tvOperType.setText(dialogItem.name)
-                            presenter.type = dialogItem.id
+                            presenter.setType(dialogItem.id)
                         }
                     }
                 })
@@ -188,7 +188,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
         val c = Calendar.getInstance()
         // procDate is kept in seconds and the picker needs milliseconds. The picker opens on that
         // date, with its time preset to that hour and minute.
-        c.timeInMillis = presenter.procDate * 1000
+        c.timeInMillis = presenter.getProcDate() * 1000L
         procOptions?.setTimeParams(
                 (c.get(Calendar.HOUR_OF_DAY)),
                 (c.get(Calendar.MINUTE)),
@@ -207,7 +207,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
         val it = Intent(context, UserPickerActivity::class.java)
         it.putExtra("USER_PICKER_MODEL" , 1000001)
         // The cast throws ClassCastException if procUsers is not Serializable.
-        it.putExtra("HAS_LIST", presenter.procUsers as Serializable)
+        it.putExtra("HAS_LIST", presenter.getProcUsers() as Serializable)
         startActivityForResult(it, requestCodes)
 
     }
@@ -256,7 +256,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
     @OnClick(R.id.common_back) fun commonBack() {
         if (isChanged()) {
             if (isAdd) {
-                Rx.confirmationDialog<Boolean>(fragmentManager, "数据有更改，确认返回?", getString(R.string.cancel), getString(R.string.sure))
+                Rx.confirmationDialog(fragmentManager, "数据有更改，确认返回?", getString(R.string.cancel), getString(R.string.sure))
                         .subscribe(object : SimpleSubscriber<Boolean>(OperTicketAddFragment::class.java) {
                             override fun onNext(aBoolean: Boolean?) {
                                 if (aBoolean != null) {
@@ -393,7 +393,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
             tcCreateTime.visibility = View.GONE
             tvCreateTime.visibility = View.VISIBLE
             tvCreateTime.text = TimeUtils.timeFormat(time * 1000L, "yyyy.MM.dd HH:mm:ss")
-            presenter.commandDate = time
+            presenter.setCommandDate(time)
         }
     }
 
@@ -413,7 +413,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
                 startDateTime.set(Calendar.SECOND, 0);
             var time = startDateTime.timeInMillis / 1000
             tvProcDate.text = TimeUtils.timeFormat(time * 1000L, "yyyy.MM.dd HH:mm:ss")
-            presenter.procDate = time
+            presenter.setProcDate(time)
         }
     }
 
@@ -536,7 +536,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
         if (!isAdd) {
             if (isChanged()) {
                 if (!noSave) {
-                    Rx.confirmationDialog<Boolean>(fragmentManager, "数据有更改，确认返回?", getString(R.string.cancel), getString(R.string.sure))
+                    Rx.confirmationDialog(fragmentManager, "数据有更改，确认返回?", getString(R.string.cancel), getString(R.string.sure))
                             .subscribe(object : SimpleSubscriber<Boolean>(OperTicketAddFragment::class.java) {
                                 override fun onNext(aBoolean: Boolean?) {
                                     if (aBoolean != null) {

@@ -65,6 +65,8 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
     lateinit var commonStartBtn: TextView
     @BindView(R.id.common_back)
     lateinit var commonBack: TextView
+    @BindView(R.id.common_delete)
+    lateinit var commonDelete: TextView
     @BindView(R.id.linear_steps)
     lateinit var linearSteps: LinearLayout
     @BindView(R.id.linear_open_ticket_time)
@@ -118,10 +120,10 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
             val actionEdit = it.findItem(R.id.action_edit)
             // Edit stays hidden until data exists. setData calls invalidateOptionsMenu, which
             // reruns this method once data arrives.
-            if (presenter.getData() == null) {
+            if (presenter.data == null) {
                 actionEdit.isVisible = false
             }
-            presenter.getData()?.let { data ->
+            presenter.data?.let { data ->
                 val isShow = activity?.intent?.getBooleanExtra(OperTicketInfoActivity.IntentPassParam.SHOW, false) ?: false
                 // Edit is offered only for status 0 or 1, with edit permission, and not when the
                 // activity was opened with SHOW.
@@ -138,7 +140,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                     Toast.makeText(this.context, R.string.network_broken, Toast.LENGTH_SHORT).show()
                 } else {
                     var intent = Intent(this.getContext(), OperTicketAddActivity::class.java)
-                    intent.putExtra(OperTicketAddActivity.IntentPassParam.OPER_TICK, presenter.getData() as Serializable?)
+                    intent.putExtra(OperTicketAddActivity.IntentPassParam.OPER_TICK, presenter.data as Serializable?)
                     // 10081 is handled in onActivityResult, which reloads by the id of the
                     // returned ticket.
                     startActivityForResult(intent, 10081)
@@ -194,7 +196,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                     tvSuperviewUser.text = data.supervise_user_name
                     // The opener shown is the current user, the same user onClickStart records as
                     // open_ticket_user.
-                    tvOpenTicketUser.text = presenter.getUser().name
+                    tvOpenTicketUser.text = presenter.user.name
                     tvOperUser.visibility = View.VISIBLE
                     tvOpenTicketUser.visibility = View.VISIBLE
                     tvSuperviewUser.visibility = View.VISIBLE
@@ -275,7 +277,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
         editText.setTextColor(ContextCompat.getColor(editText.context, R.color.achart_1_text))
         var checkBox = view.findViewById<CheckBox>(R.id.check_box)
         stepsView.add(checkBox)
-        presenter.getData()?.let {
+        presenter.data?.let {
             // Checkboxes appear only while executing (status 1 with a start time). An already
             // executed step shows checked and is disabled for direct input.
             if (it.status == 1 && it.start_date > 0) {
@@ -311,7 +313,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
         // This only reveals the checkboxes after a successful start; their checked state comes
         // from makeView.
         for (view in stepsView) {
-            presenter.getData()?.let {
+            presenter.data?.let {
                 if (it.status == 1 && it.start_date > 0) {
                     view.visibility = View.VISIBLE
                 }
@@ -324,7 +326,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
     fun onClickTvDelete() {
         val intent = Intent(this.context, WorkOrderDetatilsActivity::class.java)
         // The work order id travels under "id" together with task_type 7.
-        intent.putExtra("id", presenter.getData()?.work_order as Serializable?)
+        intent.putExtra("id", presenter.data?.work_order as Serializable?)
         intent.putExtra("task_type", 7)
         startActivityForResult(intent, 10042)
     }
@@ -342,7 +344,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
             Toast.makeText(this.context, R.string.network_broken, Toast.LENGTH_SHORT).show()
         } else {
             var intent = Intent(activity, WorkOrderBuilderActivity::class.java)
-            intent.putExtra("order_data", presenter.getData() as Serializable?)
+            intent.putExtra("order_data", presenter.data as Serializable?)
             intent.putExtra("create_mode", 12)
             // 10042 has no branch in onActivityResult; the ticket is refreshed through onResume.
             startActivityForResult(intent, 10042)
@@ -376,7 +378,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
     @OnClick(R.id.common_save)
     @Optional
     fun onClickSave() {
-        presenter.getData()?.let {
+        presenter.data?.let {
             if (it.canFinish()) {
                 // status and end_date go into the ticket before presenter.finish, which works on
                 // the same object from getData.
@@ -394,12 +396,12 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
     @OnClick(R.id.common_start_btn)
     @Optional
     fun onClickStart() {
-        presenter.getData()?.let {
+        presenter.data?.let {
             // Status, opener and open time are written before canOpenTicket runs, so the check
             // sees them and presenter.openTicket sends them.
             if (it.status == 0) {
                 it.status = 1
-                it.open_ticket_user = presenter.getUser().id.toInt()
+                it.open_ticket_user = presenter.user.id.toInt()
                 var date = Calendar.getInstance()
                 it.open_ticket_date = (date.timeInMillis / 1000).toInt()
                 if (it.canOpenTicket()) {
@@ -432,7 +434,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                                     if (!it) {
                                         activity?.finish()
                                     } else {
-                                        presenter.getData()?.let {
+                                        presenter.data?.let {
                                             presenter.nodeData(it)
                                         }
                                     }
@@ -532,7 +534,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
 
     override fun onBackPressed(): Boolean {
         presenter?.let {
-            presenter.getData()?.let {
+            presenter.data?.let {
                 if (it.status == 1 && it.start_date > 0) {
                     presenter.start()
                     if (!NetWorkUtils.IsNetWorkEnable(this.context)) {

@@ -22,7 +22,7 @@ constructor(val mTicketRepository: OperTicketRepository,
     fun loadData(pullToRefresh: Boolean) {
         if (view != null && isViewAttached) {
             var isMine : Boolean = false
-            view?.argument?.let {
+            view?.getArgument()?.let {
                 isMine = it.getBoolean("mine", false)
             }
 
@@ -54,7 +54,7 @@ constructor(val mTicketRepository: OperTicketRepository,
         // Unlike loadData, this queries even without an attached view. The results are then
         // dropped in onNext.
         var isMine : Boolean = false
-        view?.argument?.let {
+        view?.getArgument()?.let {
             isMine = it.getBoolean("mine", false)
         }
         val relUser =  if(isMine) userId else -1L

@@ -9,5 +9,5 @@ interface OperTicketView : MvpLceView<List<OperTicketInfo>> {
     /**
      * Arguments of the hosting screen. The presenter reads its "mine" flag.
      */
-    val argument: Bundle?
+    fun getArgument(): Bundle?
 }

@@ -54,7 +54,7 @@ class OperTicketSelectFragment : MvpLceFragment<RecyclerView, List<OperTicketInf
         // mode and how reloadPicker builds its filter.
         singleChoise = activity?.intent?.getBooleanExtra(OperTicketSelectActivity.IntentPassParam.SINGLE_CHOISE, false) ?: false
 
-        mPicker.setFragment(this)
+        mPicker.fragment = this
 
         // Every change in the picker reloads the list with the new station and status.
         mPicker.setPickStatusListener(

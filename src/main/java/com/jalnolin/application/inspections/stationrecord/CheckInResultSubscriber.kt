@@ -8,6 +8,9 @@ import com.jalnolin.application.tourchekin.v2.add.CheckInUtil
 import com.jalnolin.common.utils.SimpleSubscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import android.content.Intent
+import com.jalnolin.common.model.InspectionDevice
+import com.jalnolin.common.widget.LoadingDialogView
 
 class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, val phone: String, clazz: Class<*>) : SimpleSubscriber<Int>(clazz) {
 
@@ -18,7 +21,7 @@ class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, v
     override fun onNext(result: Int?) {
         if (result == null) {
             Toast.makeText(fragment.context, "开始失败,请重试", Toast.LENGTH_SHORT).show()
-            fragment.requireView().findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+            fragment.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
         } else if (result > 1) {
             // Without a station the address stands alone. Otherwise it is prefixed with the
             // bracketed station name.
@@ -35,9 +38,9 @@ class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, v
                 // phone is set.
                 CheckInUtil.showCheckInDialog(mContext, addr,false, java.util.Calendar.getInstance().timeInMillis, true, 0,false);
 
-                fragment.requireView().findViewById<TextView>(R.id.order_start_btn).setText(R.string.start_inspection_station)
+                fragment.view!!.findViewById<TextView>(R.id.order_start_btn).setText(R.string.start_inspection_station)
                 val adapter = InspectionRecordDetailsAdapter(fragment)
-                fragment.requireView().findViewById<RecyclerView>(R.id.recyleview).adapter = adapter
+                fragment.view!!.findViewById<RecyclerView>(R.id.recyleview).adapter = adapter
                 adapter.setEditStatus(InspectionRecordDetailsAdapter.EditStatus.START.value)
                 adapter.setDetails(fragment.presenter.details)
 
@@ -48,7 +51,7 @@ class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, v
             }
         } else {
             Toast.makeText(fragment.context, R.string.start_inspection_station_record_failed, Toast.LENGTH_SHORT).show()
-            fragment.requireView().findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+            fragment.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
         }
     }
 
@@ -57,6 +60,35 @@ class CheckInResultSubscriber(val fragment: InspectionRecordDetailsFragmentKt, v
      */
     override fun onError(e: Throwable) {
         super.onError(e)
-        fragment.requireView().findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+        fragment.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
+    }
+}
+
+/**设备定位签到之后*/
+internal class DeviceCheckInResultSubscriber(private val loadView: LoadingDialogView, clazz: Class<Any>, private val device : InspectionDevice, private val owner : OnGroupItemClickListener) : SimpleSubscriber<Intent>(clazz){
+
+    /**
+     * Launches the returned intent from the fragment, so the result comes back to the fragment
+     * under request code 10088.
+     */
+    override fun onNext(intent: Intent) {
+        loadView.dismissMsgByTime(0,R.string.location_success)
+        intent.putExtra("check_in_current_save",true)
+        owner.fragment.startActivityForResult(intent,10088)
+    }
+
+    /**
+     * Any failure sets blockClick again, which OnGroupItemClickListener cleared before
+     * subscribing.
+     */
+    override fun onError(e: Throwable?) {
+        super.onError(e)
+        // A message containing "cancle" only closes the loader; other errors show the failure text
+        // for 2.
+        if(e?.message?.contains("cancle") == true)loadView.dismiss()
+        else loadView.dismissMsgByTime(2,R.string.location_failed)
+        owner.fragment.blockClick = true
+        // Falls back to NOT_START when the fragment has no adapter.
+        owner.fragment.showFooter(owner.fragment.recordAdapter?.editStatus?:InspectionRecordDetailsAdapter.EditStatus.NOT_START.value)
     }
 }

@@ -273,6 +273,16 @@ public final class Backend {
             }
             return ok(saved);
         }
+        JsonElement company = path.equals("sysman") ? mStore.sysman(act, params) : null;
+        if (company != null) {
+            return ok(company);
+        }
+        if (path.startsWith("v2/plugins/")) {
+            return ok(mStore.plugins(method, path.substring("v2/plugins/".length()), params, body));
+        }
+        if (path.equals("feedback") && "feedback".equals(act)) {
+            return ok(mStore.feedback(body.getAsJsonObject()));
+        }
         if (path.startsWith("sms/") || (path.equals("main") && "logout".equals(act))) {
             return ok(new Gson().toJsonTree(true));
         }

@@ -166,6 +166,112 @@ final class Store {
         return add(list, record);
     }
 
+    /**
+     * The plugin market and the user's own plugins (v2/plugins/market, v2/plugins/mine). The user's choice is kept in
+     * "pluginofuser" in the user's order: a POST adds a plugin, a DELETE removes it, a PUT ranks them ("3,7,2").
+     * The market marks the user's plugins with status 1.
+     */
+    synchronized JsonElement plugins(String method, String which, Map<String, String> params, JsonElement body) {
+        JsonObject args = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        String user = params.containsKey("user") ? params.get("user") : args.get("user").getAsString();
+        JsonArray rels = mData.getAsJsonArray("pluginofuser");
+        List<String> own = new ArrayList<>();
+        for (Iterator<JsonElement> it = rels.iterator(); it.hasNext(); ) {
+            JsonObject rel = it.next().getAsJsonObject();
+            if (matches(rel.get("user"), user)) {
+                own.add(rel.get("plugin").getAsString());
+                if ("PUT".equals(method) || "DELETE".equals(method) && matches(rel.get("plugin"), args.get("plugin").getAsString())) {
+                    it.remove();
+                }
+            }
+        }
+        List<String> ranked = "PUT".equals(method) ? Arrays.asList(params.get("plugins").split(","))
+                : "POST".equals(method) ? Arrays.asList(args.get("plugin").getAsString()) : new ArrayList<String>();
+        for (String plugin : ranked) {
+            JsonObject rel = new JsonObject();
+            rel.addProperty("user", new BigDecimal(user));
+            rel.addProperty("plugin", new BigDecimal(plugin));
+            rels.add(rel);
+        }
+        if (!"GET".equals(method)) {
+            return new JsonPrimitive(true);
+        }
+        JsonArray found = new JsonArray();
+        for (String id : which.equals("mine") ? own : new ArrayList<String>()) {
+            for (JsonElement plugin : mData.getAsJsonArray("plugin")) {
+                if (matches(plugin.getAsJsonObject().get("id"), id)) {
+                    found.add(plugin);
+                }
+            }
+        }
+        for (JsonElement plugin : which.equals("market") ? mData.getAsJsonArray("plugin") : new JsonArray()) {
+            JsonObject marked = plugin.getAsJsonObject().deepCopy();
+            marked.addProperty("status", own.contains(marked.get("id").getAsString()) ? 1 : 0);
+            found.add(marked);
+        }
+        return found;
+    }
+
+    /** A new feedback entry (feedback?act=feedback), listed with its sender's name and phone and company's name. */
+    synchronized JsonElement feedback(JsonObject entry) {
+        JsonObject user = userById(entry.get("user").getAsString());
+        entry.add("username", user.get("name"));
+        entry.add("phone", user.get("phone"));
+        for (JsonElement company : mData.getAsJsonArray("company")) {
+            if (matches(company.getAsJsonObject().get("id"), entry.get("company").getAsString())) {
+                entry.add("companyname", company.getAsJsonObject().get("name"));
+            }
+        }
+        entry.addProperty("last_modified", System.currentTimeMillis());
+        add(mData.getAsJsonArray("feedback"), entry);
+        return new JsonPrimitive(true);
+    }
+
+    /**
+     * The company reads of "sysman" that no single collection answers: a company's structure (its owner, the first
+     * owner among its users, and its teams), its service phone, an employee, and the teams a user belongs to.
+     * Null for the other acts.
+     */
+    synchronized JsonElement sysman(String act, Map<String, String> params) {
+        String company = params.get("company");
+        if ("employ_info".equals(act)) {
+            return userById(params.get("user"));
+        }
+        if ("company_service_tel".equals(act)) {
+            for (JsonElement found : mData.getAsJsonArray("company")) {
+                if (matches(found.getAsJsonObject().get("id"), company) && found.getAsJsonObject().has("service_tel")) {
+                    return found.getAsJsonObject().get("service_tel");
+                }
+            }
+            return new JsonPrimitive("");
+        }
+        JsonArray teams = new JsonArray();
+        for (JsonElement team : mData.getAsJsonArray("team")) {
+            JsonObject t = team.getAsJsonObject();
+            if (matches(t.get("company"), company) && (!"team_list_of_user".equals(act) || matches(t.get("member"), params.get("user")))) {
+                teams.add(t);
+            }
+        }
+        if ("team_list_of_user".equals(act)) {
+            return teams;
+        }
+        if (!"children_of_company".equals(act)) {
+            return null;
+        }
+        JsonObject structure = new JsonObject();
+        structure.addProperty("owner", 0);
+        for (JsonElement user : users()) {
+            for (JsonElement rel : user.getAsJsonObject().getAsJsonArray("companies")) {
+                if (matches(rel.getAsJsonObject().get("company"), company) && rel.getAsJsonObject().get("isowner").getAsInt() == 1
+                        && structure.get("owner").getAsLong() == 0) {
+                    structure.add("owner", user.getAsJsonObject().get("id"));
+                }
+            }
+        }
+        structure.add("teams", teams);
+        return structure;
+    }
+
     /** Adds a record to a collection, with the next free id unless it names one. */
     synchronized JsonObject add(JsonArray list, JsonObject record) {
         if (!record.has("id") || record.get("id").getAsLong() == 0) {

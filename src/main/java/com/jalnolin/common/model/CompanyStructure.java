@@ -95,5 +95,13 @@ public class CompanyStructure {
         public boolean isowner() {
             return isowner;
         }
+
+        public void setRoles(String roles) {
+            this.roles = roles;
+        }
+
+        public void setIsowner(boolean isowner) {
+            this.isowner = isowner;
+        }
     }
 }

@@ -10,7 +10,10 @@ import com.jalnolin.common.model.SysUser;
 import com.jalnolin.common.model.Team;
 import com.jalnolin.common.model.TeamUser;
 import com.jalnolin.common.service.CommonResponse;
+import com.jalnolin.common.service.impl.sysman.AddUserToTeamArgs;
 import com.jalnolin.common.service.impl.sysman.DeleteCompanyArgs;
+import com.jalnolin.common.service.impl.sysman.DeleteMemberFromTeamArgs;
+import com.jalnolin.common.service.impl.sysman.InviteMemberArgs;
 import com.jalnolin.common.user.UserCompanyManager;
 
 import java.util.List;
@@ -45,6 +48,38 @@ public class SysManRepository {
 
     public Observable<CompanyStructure> children_of_company(long company, int appType) {
         return mRemoteDataSource.childrenOfCompany(company, appType);
+    }
+
+    /**
+     * Creates a company (a child of company.pid) with the user as its creator; emits it with its new id, or null.
+     */
+    public Observable<Company> addCompany(Company company, long user, int appType) {
+        return mRemoteDataSource.addCompany(company, user, appType);
+    }
+
+    public Observable<Boolean> updateCompany(Company company) {
+        return mRemoteDataSource.updateCompany(company);
+    }
+
+    /**
+     * Adds the users (found by account, or registered) to the company and, when team is not 0, to that team.
+     */
+    public Observable<Boolean> inviteMember(long company, long team, List<InviteMemberArgs.UsersBean> users) {
+        InviteMemberArgs args = new InviteMemberArgs();
+        args.setUsers(users);
+        return mRemoteDataSource.inviteMember(company, team, args);
+    }
+
+    public Observable<Boolean> addUserToTeam(List<AddUserToTeamArgs.Body> members) {
+        return mRemoteDataSource.addUserToTeam(members);
+    }
+
+    public Observable<Boolean> delUserFromTeam(List<DeleteMemberFromTeamArgs.Body> members) {
+        return mRemoteDataSource.delUserFromTeam(members);
+    }
+
+    public Observable<Boolean> delUserFromCompany(long company, long user) {
+        return mRemoteDataSource.delUserFromCompany(company, user);
     }
 
     public Observable<Company> companyInfo(long company) {
@@ -100,6 +135,10 @@ public class SysManRepository {
     public Observable<List<UserRoles>> userListOfTeam(final long team, UserCompanyManager userCompanyManager) {
         return userCompanyManager.currentCompanyId()
                 .flatMap(company -> mRemoteDataSource.userListOfTeam(company, team));
+    }
+
+    public Observable<List<UserRoles>> userListOfTeam(long company, long team) {
+        return mRemoteDataSource.userListOfTeam(company, team);
     }
 
     public Observable<List<SysUser>> user_list_of_company(long company) {

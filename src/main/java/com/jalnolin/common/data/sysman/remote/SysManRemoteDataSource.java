@@ -8,7 +8,10 @@ import com.jalnolin.common.model.SysUser;
 import com.jalnolin.common.model.Team;
 import com.jalnolin.common.model.TeamUser;
 import com.jalnolin.common.service.CommonResponse;
+import com.jalnolin.common.service.impl.sysman.AddUserToTeamArgs;
 import com.jalnolin.common.service.impl.sysman.DeleteCompanyArgs;
+import com.jalnolin.common.service.impl.sysman.DeleteMemberFromTeamArgs;
+import com.jalnolin.common.service.impl.sysman.InviteMemberArgs;
 
 import java.util.List;
 
@@ -59,6 +62,30 @@ public class SysManRemoteDataSource {
 
     public Observable<CompanyStructure> childrenOfCompany(long company, int appType) {
         return mSysManService.childrenOfCompany("children_of_company", company, appType).map(data());
+    }
+
+    public Observable<Company> addCompany(Company company, long user, int appType) {
+        return mSysManService.addCompany("add_company", user, appType, company).map(data());
+    }
+
+    public Observable<Boolean> updateCompany(Company company) {
+        return mSysManService.updateCompany("update_company", company).map(SUCCESS);
+    }
+
+    public Observable<Boolean> inviteMember(long company, long team, InviteMemberArgs args) {
+        return mSysManService.inviteMember("invite_member", company, team, args).map(SUCCESS);
+    }
+
+    public Observable<Boolean> addUserToTeam(List<AddUserToTeamArgs.Body> members) {
+        return mSysManService.addUserToTeam("add_user_to_team", members).map(SUCCESS);
+    }
+
+    public Observable<Boolean> delUserFromTeam(List<DeleteMemberFromTeamArgs.Body> members) {
+        return mSysManService.delUserFromTeam("del_user_from_team", members).map(SUCCESS);
+    }
+
+    public Observable<Boolean> delUserFromCompany(long company, long user) {
+        return mSysManService.delUserFromCompany("del_user_from_company", company, user).map(SUCCESS);
     }
 
     public Observable<Company> companyInfo(long company) {
@@ -118,6 +145,27 @@ public class SysManRemoteDataSource {
         @GET("sysman")
         Observable<CommonResponse<CompanyStructure>> childrenOfCompany(@Query("act") String act, @Query("company") long company,
                                                                        @Query("apptype") int appType);
+
+        @POST("sysman")
+        Observable<CommonResponse<Company>> addCompany(@Query("act") String act, @Query("user") long user,
+                                                       @Query("apptype") int appType, @Body Company company);
+
+        @POST("sysman")
+        Observable<CommonResponse> updateCompany(@Query("act") String act, @Body Company company);
+
+        @POST("sysman")
+        Observable<CommonResponse> inviteMember(@Query("act") String act, @Query("company") long company,
+                                                @Query("team") long team, @Body InviteMemberArgs args);
+
+        @POST("sysman")
+        Observable<CommonResponse> addUserToTeam(@Query("act") String act, @Body List<AddUserToTeamArgs.Body> members);
+
+        @POST("sysman")
+        Observable<CommonResponse> delUserFromTeam(@Query("act") String act, @Body List<DeleteMemberFromTeamArgs.Body> members);
+
+        @GET("sysman")
+        Observable<CommonResponse> delUserFromCompany(@Query("act") String act, @Query("company") long company,
+                                                      @Query("user") long user);
 
         @GET("sysman")
         Observable<CommonResponse<Company>> companyInfo(@Query("act") String act, @Query("company") long company);

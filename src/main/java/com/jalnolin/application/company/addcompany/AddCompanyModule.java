@@ -1,0 +1,7 @@
+package com.jalnolin.application.company.addcompany;
+
+import dagger.Module;
+
+@Module
+public class AddCompanyModule {
+}

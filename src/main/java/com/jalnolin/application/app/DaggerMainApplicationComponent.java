@@ -38,24 +38,24 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
 // out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment;
 // out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartModule;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartPresenter;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartPresenter_Factory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter_Factory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideDasfIdFactory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideWorkSpaceFactory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvidesAccFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideDasTypeFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideIDFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideWorkSpaceFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter_Factory;
+import com.jalnolin.application.chart.editdata.EditChartComponent;
+import com.jalnolin.application.chart.editdata.EditChartModule;
+import com.jalnolin.application.chart.editdata.EditChartPresenter;
+import com.jalnolin.application.chart.editdata.EditChartPresenter_Factory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter_Factory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideDasfIdFactory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideWorkSpaceFactory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvidesAccFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideDasTypeFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideIDFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideWorkSpaceFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter_Factory;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamActivity;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
@@ -164,14 +164,14 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule_ProvideDefectChartBeanFactory;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
+import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddActivity;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddActivity_MembersInjector;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
@@ -211,67 +211,67 @@ import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_F
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoComponent;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideWorkspaceFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevIDFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter_Factory;
+import com.jalnolin.application.device.v2.DeviceInfoComponent;
+import com.jalnolin.application.device.v2.DeviceInfoModule;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevIdFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevTypeFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideWorkspaceFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.DeviceBusinessComponent;
+import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter;
+import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter_Factory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevIDFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevTypeFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter_Factory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesDevIdFactory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesStationFactory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity_MembersInjector;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevIDFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeNameFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesComponent;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataComponent;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity_MembersInjector;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevIDFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevTypeFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeNameFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter_Factory;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesComponent;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter_Factory;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataComponent;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter_Factory;
+import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+import com.jalnolin.application.electricaltest.ElectricalTestModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter_Factory;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter_Factory;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter_Factory;
+import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
+import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
@@ -377,8 +377,8 @@ import com.jalnolin.application.filemanager.service.DownloadService_MembersInjec
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt_Factory;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInjector;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInjector;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter;
@@ -567,15 +567,15 @@ import com.jalnolin.application.settings.profile.ProfilePresenterModule;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule_ProvideProfileContractViewFactory;
 import com.jalnolin.application.settings.profile.ProfilePresenter_Factory;
 import com.jalnolin.application.settings.profile.ProfilePresenter_MembersInjector;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerFragment;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter_Factory;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerActivity_MembersInjector;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerFragment;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
@@ -586,39 +586,39 @@ import com.jalnolin.application.station.addeditstation.AddEditStationContract;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideStationIdFactory;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListContract;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_CustomerInfoListContractFactory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosContract;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosFragment;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosFragment_MembersInjector;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter_Factory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity_MembersInjector;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListContract;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListFragment_MembersInjector;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_CustomerInfoListContractFactory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_Factory;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenter_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
+import com.jalnolin.application.station.customer.customers.CustomerInfosContract;
+import com.jalnolin.application.station.customer.customers.CustomerInfosFragment;
+import com.jalnolin.application.station.customer.customers.CustomerInfosFragment_MembersInjector;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCheckedStationsFactory;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCompanyIdFactory;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerComponent2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerModule2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
+import com.jalnolin.application.station.picker2.StationPickerComponent2;
+import com.jalnolin.application.station.picker2.StationPickerModule2;
+import com.jalnolin.application.station.picker2.StationPickerPresenter2;
+import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeBean;
@@ -700,38 +700,38 @@ import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter_Factory;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
+import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
+import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
+import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter_Factory;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionFragment;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionPresenter;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionPresenter_Factory;
-// out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity;
-// out: P14 import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersInjector;
-// out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportComponent;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter;
+import com.jalnolin.application.statisticsreport.monthreport.MonthReportPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsPresenter_Factory;
+import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter;
+import com.jalnolin.application.statisticsreport.monthreports.MonthReportsPresenter_Factory;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsPresenter_Factory;
+import com.jalnolin.application.toolinspection.ToolInspectionComponent;
+import com.jalnolin.application.toolinspection.ToolInspectionFragment;
+import com.jalnolin.application.toolinspection.ToolInspectionModule;
+import com.jalnolin.application.toolinspection.ToolInspectionPresenter;
+import com.jalnolin.application.toolinspection.ToolInspectionPresenter_Factory;
+import com.jalnolin.application.toolinspection.ToolsInspectionActivity;
+import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersInjector;
+import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
 // out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
@@ -747,41 +747,41 @@ import com.jalnolin.application.statisticsreport.customreport.CustomReportListPr
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistFragment;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackFragment;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
@@ -1003,8 +1003,8 @@ import com.jalnolin.common.data.graph.GraphRepositoryModule_ProvideGraphRemoteDa
 import com.jalnolin.common.data.graph.GraphRepository_Factory;
 import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource;
 import com.jalnolin.common.data.graph.remote.GraphRemoteDataSource_Factory;
-// out: P03 import com.jalnolin.common.data.hisdata.HisDataRepository;
-// out: P03 import com.jalnolin.common.data.hisdata.HisDataRepository_Factory;
+import com.jalnolin.common.data.hisdata.HisDataRepository;
+import com.jalnolin.common.data.hisdata.HisDataRepository_Factory;
 import com.jalnolin.common.data.inspection.InspectionModule;
 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspectionLocalDataSourceFactory;
 import com.jalnolin.common.data.inspection.InspectionModule_ProvidesInspetionRemoteDataSourceFactory;
@@ -1319,7 +1319,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<GraphRepository> graphRepositoryProvider;
 
-// out: P03   private Provider<HisDataRepository> hisDataRepositoryProvider;
+  private Provider<HisDataRepository> hisDataRepositoryProvider;
 
   private Provider<Logger> loggerProvider;
 
@@ -1810,8 +1810,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             MainApplicationModule_ProvideGraphUrlFactory.create(
                 builder.mainApplicationModule, applicationConfigProvider));
 
-// out: P03     this.hisDataRepositoryProvider =
-// out: P03         DoubleCheck.provider(HisDataRepository_Factory.create(retrofitProvider, loggerProvider));
+    this.hisDataRepositoryProvider =
+        DoubleCheck.provider(HisDataRepository_Factory.create(retrofitProvider, loggerProvider));
 
     this.phyNodeRepositoryProvider =
         DoubleCheck.provider(PhyNodeRepository_Factory.create(retrofitProvider, loggerProvider));
@@ -2164,10 +2164,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       authenticatorServiceMembersInjector.injectMembers(authenticatorService);
   }
 
-// out: P14   @Override
-// out: P14   public void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity) {
-// out: P14       MembersInjectors.<ToolsInspectionDetailActivity>noOp().injectMembers(toolsInspectionDetailActivity);
-// out: P14   }
+  @Override
+  public void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity) {
+      MembersInjectors.<ToolsInspectionDetailActivity>noOp().injectMembers(toolsInspectionDetailActivity);
+  }
 
 // out: P12   @Override
 // out: P12   public void inject(InspectionCalenderActivity inspectionCalenderActivity) {
@@ -2179,10 +2179,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       MembersInjectors.<AddMemberByHandActivity>noOp().injectMembers(addMemberByHandActivity);
 // out: P15   }
 
-// out: P11   @Override
-// out: P11   public void inject(UserByHandActivity userByHandActivity) {
-// out: P11       MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
-// out: P11   }
+  @Override
+  public void inject(UserByHandActivity userByHandActivity) {
+      MembersInjectors.<UserByHandActivity>noOp().injectMembers(userByHandActivity);
+  }
 
   @Override
   public void inject(WebViewActivity webViewActivity) {
@@ -2611,11 +2611,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
-// out: P16     private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
+    private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
 
 // out: P08     private MembersInjector<ScanActivity> scanActivityMembersInjector;
 
-// out: P06     private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
+    private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
 
 // out: P16     private MembersInjector<TrackService> trackServiceMembersInjector;
 
@@ -2635,8 +2635,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14     private MembersInjector<MaintenanceSimpleListActivity>
 // out: P14             maintenanceSimpleListActivityMembersInjector;
 
-// out: P07     private MembersInjector<DeviceMaintenanceItemActivity>
-// out: P07             deviceMaintenanceItemActivityMembersInjector;
+    private MembersInjector<DeviceMaintenanceItemActivity>
+            deviceMaintenanceItemActivityMembersInjector;
 
 // out: P13     private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
 
@@ -2646,13 +2646,13 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P15     private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
-// out: P13     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
+    private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
 // out: P06     private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
 
 // out: P14     private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
 
-// out: P06     private MembersInjector<CustomerInfoListActivity> customerInfoListActivityMembersInjector;
+    private MembersInjector<CustomerInfoListActivity> customerInfoListActivityMembersInjector;
 
     private MembersInjector<UpdateChecker> updateCheckerMembersInjector;
 
@@ -2941,14 +2941,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               providesInspectionLocalDataSourceProvider, providesInspetionRemoteDataSourceProvider,
               qiniuServiceProvider, provideApplicationProvider, loggerProvider));
 
-// out: P13       this.planUserActivityMembersInjector =
-// out: P13           PlanUserActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               sysManRepositoryProvider,
-// out: P13               qiniuServiceProvider,
-// out: P13               provideCompanyManagerProvider,
-// out: P13               inspectionRepositoryProvider);
+      this.planUserActivityMembersInjector =
+          PlanUserActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              sysManRepositoryProvider,
+              qiniuServiceProvider,
+              provideCompanyManagerProvider,
+              inspectionRepositoryProvider);
 
 // out: P13       this.monthReportManagerActivityMembersInjector =
 // out: P13           MonthReportManagerActivity_MembersInjector.create(
@@ -2969,21 +2969,21 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15               providePermissionsControllerProvider,
 // out: P15               providesBadgeNumberManagerProvider);
 
-// out: P07       this.deviceMaintenanceItemActivityMembersInjector =
-// out: P07           DeviceMaintenanceItemActivity_MembersInjector.create(
-// out: P07               provideUserManagerProvider,
-// out: P07               provideApiUrlProvider,
-// out: P07               qiniuServiceProvider);
+      this.deviceMaintenanceItemActivityMembersInjector =
+          DeviceMaintenanceItemActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              qiniuServiceProvider);
 
-// out: P06       this.customerInfosActivityMembersInjector =
-// out: P06           CustomerInfosActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider, 
-// out: P06               provideApiUrlProvider);
+      this.customerInfosActivityMembersInjector =
+          CustomerInfosActivity_MembersInjector.create(
+              provideUserManagerProvider, 
+              provideApiUrlProvider);
 
-// out: P06       this.customerInfoListActivityMembersInjector =
-// out: P06           CustomerInfoListActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider,
-// out: P06               provideApiUrlProvider);
+      this.customerInfoListActivityMembersInjector =
+          CustomerInfoListActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider);
 
 // out: P16       // TrackService is a service rather than an activity, and gets the location and check-in
 // out: P16       // repositories and the Application from the outer graph. Only its user id and company
@@ -3026,12 +3026,12 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P04       this.defectListViewMembersInjector =
 // out: P04           DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
 
-// out: P16       this.checkInListActivityMembersInjector =
-// out: P16           CheckInListActivity_MembersInjector.create(
-// out: P16                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P16                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P16                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      this.checkInListActivityMembersInjector =
+          CheckInListActivity_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                  DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                  DaggerMainApplicationComponent.this.qiniuServiceProvider);
 
       // The unqualified helper here is the per-user UserDatabaseHelper. Retrofit and Application
       // are the shared outer instances.
@@ -3186,30 +3186,30 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
 // out: P06     }
 
-// out: P13     @Override
-// out: P13     public void inject(PlanUserActivity planUserActivity) {
-// out: P13       planUserActivityMembersInjector.injectMembers(planUserActivity);
-// out: P13     }
+    @Override
+    public void inject(PlanUserActivity planUserActivity) {
+      planUserActivityMembersInjector.injectMembers(planUserActivity);
+    }
 
 // out: P13     @Override
 // out: P13     public void inject(MonthReportManagerActivity monthReportManagerActivity) {
 // out: P13       monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
 // out: P13     }
 
-// out: P06     @Override
-// out: P06     public void inject(CustomerInfosActivity activity) {
-// out: P06       customerInfosActivityMembersInjector.injectMembers(activity);
-// out: P06     }
+    @Override
+    public void inject(CustomerInfosActivity activity) {
+      customerInfosActivityMembersInjector.injectMembers(activity);
+    }
 
-// out: P06     @Override
-// out: P06     public void inject(CustomerInfoListActivity activity) {
-// out: P06       customerInfoListActivityMembersInjector.injectMembers(activity);
-// out: P06     }
+    @Override
+    public void inject(CustomerInfoListActivity activity) {
+      customerInfoListActivityMembersInjector.injectMembers(activity);
+    }
 
-// out: P07     @Override
-// out: P07     public void inject(DeviceMaintenanceItemActivity activity) {
-// out: P07       deviceMaintenanceItemActivityMembersInjector.injectMembers(activity);
-// out: P07     }
+    @Override
+    public void inject(DeviceMaintenanceItemActivity activity) {
+      deviceMaintenanceItemActivityMembersInjector.injectMembers(activity);
+    }
 
 // out: P16     /**
 // out: P16      * Injection is not limited to activities. Services, views such as CheckInDetailsItem and
@@ -3276,10 +3276,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       maintenanceManagerActivityMembersInjector.injectMembers(maintenanceManagerActivity);
 // out: P14     }
 
-// out: P16     @Override
-// out: P16     public void inject(CheckInListActivity checkInListActivity) {
-// out: P16       checkInListActivityMembersInjector.injectMembers(checkInListActivity);
-// out: P16     }
+    @Override
+    public void inject(CheckInListActivity checkInListActivity) {
+      checkInListActivityMembersInjector.injectMembers(checkInListActivity);
+    }
 
 // out: P14     @Override
 // out: P14     public void inject(OperTicketActivity operTicketActivity) {
@@ -3461,11 +3461,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventsDetailComponentImpl(module);
 // out: P10     }
 
-// out: P06     @Override
-// out: P06     public AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule module,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new AddEditCustomerComponentImpl(module, activityModule);
-// out: P06     }
+    @Override
+    public AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule module,
+        ActivityModule activityModule) {
+      return new AddEditCustomerComponentImpl(module, activityModule);
+    }
 
 // out: P06     @Override
 // out: P06     public StationListComponent stationListComponent(StationListPresenterModule module) {
@@ -3483,32 +3483,32 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new FileManagerComponentImpl(module, activityModule);
     }
 
-// out: P16     @Override
-// out: P16     public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new TourCheckInDetailComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule module,
+        ActivityModule activityModule) {
+      return new TourCheckInDetailComponentImpl(module, activityModule);
+    }
 
-// out: P16     @Override
-// out: P16     public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
-// out: P16       return new MyCheckInComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
+      return new MyCheckInComponentImpl(module, activityModule);
+    }
 
-// out: P16     @Override
-// out: P16     public CheckInDistComponent checkInDistComponent(CheckInModule module, ActivityModule activityModule) {
-// out: P16       return new CheckInDistComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInDistComponent checkInDistComponent(CheckInModule module, ActivityModule activityModule) {
+      return new CheckInDistComponentImpl(module, activityModule);
+    }
 
-// out: P16     @Override
-// out: P16     public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
-// out: P16       return new CheckInDetailComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
+      return new CheckInDetailComponentImpl(module, activityModule);
+    }
 
-// out: P16     @Override
-// out: P16     public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new CheckInStationTrackComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
+        ActivityModule activityModule) {
+      return new CheckInStationTrackComponentImpl(module, activityModule);
+    }
 
     @Override
     public ProfileComponent profileComponent(ProfilePresenterModule module, ActivityModule activityModule) {
@@ -3539,10 +3539,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new StationComponentV2Impl(module);
 // out: P06     }
 
-// out: P07     @Override
-// out: P07     public DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module) {
-// out: P07       return new DeviceInfoComponentImpl(module);
-// out: P07     }
+    @Override
+    public DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module) {
+      return new DeviceInfoComponentImpl(module);
+    }
 
 // out: P11     @Override
 // out: P11     public DefectManagerComponent defectmanagerComponent(DefectManagerModule presenterModule) {
@@ -3567,23 +3567,23 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WorkorderManagerComponentImpl(workorderManagerModule);
 // out: P09     }
 
-// out: P07     @Override
-// out: P07     public DeviceMaintenanceComponent deviceMaintenanceComponent(
-// out: P07         DeviceMaintenanceModule deviceMaintenanceModule) {
-// out: P07       return new DeviceMaintenanceComponentImpl(deviceMaintenanceModule);
-// out: P07     }
+    @Override
+    public DeviceMaintenanceComponent deviceMaintenanceComponent(
+        DeviceMaintenanceModule deviceMaintenanceModule) {
+      return new DeviceMaintenanceComponentImpl(deviceMaintenanceModule);
+    }
 
-// out: P07     /**
-// out: P07      * Both modules go straight to the constructor in the order they are declared. They are
-// out: P07      * distinct types, so swapping the arguments is a compile error rather than a silent
-// out: P07      * misbinding. The same holds for every two-module factory in this class.
-// out: P07      */
-// out: P07     @Override
-// out: P07     public DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(
-// out: P07         DeviceMaintenanceAddModule deviceMaintenanceAddModule,
-// out: P07         ActivityModule activityModule) {
-// out: P07       return new DeviceMaintenanceAddComponentImpl(deviceMaintenanceAddModule, activityModule);
-// out: P07     }
+    /**
+     * Both modules go straight to the constructor in the order they are declared. They are
+     * distinct types, so swapping the arguments is a compile error rather than a silent
+     * misbinding. The same holds for every two-module factory in this class.
+     */
+    @Override
+    public DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(
+        DeviceMaintenanceAddModule deviceMaintenanceAddModule,
+        ActivityModule activityModule) {
+      return new DeviceMaintenanceAddComponentImpl(deviceMaintenanceAddModule, activityModule);
+    }
 
 // out: P07     @Override
 // out: P07     public DeviceMaintainRecordComponent deviceMaintainRecordComponent(
@@ -3620,11 +3620,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new DefectAddComponentImpl(module);
 // out: P11     }
 
-// out: P14     @Override
-// out: P14     public ToolInspectionComponent toolInspectionComponent(
-// out: P14         ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
-// out: P14       return new ToolInspectionComponentImpl(toolInspectionModule, activityModule);
-// out: P14     }
+    @Override
+    public ToolInspectionComponent toolInspectionComponent(
+        ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
+      return new ToolInspectionComponentImpl(toolInspectionModule, activityModule);
+    }
 
 // out: P15     /**
 // out: P15      * The parameter is called teamPresenterModule but is an OwnerTeamModule. The same name is used
@@ -3673,10 +3673,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new CompanyMemberManagerComponentImpl(companyMemberPresenterModule);
 // out: P15     }
 
-// out: P11     @Override
-// out: P11     public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
-// out: P11       return new UserPickerComponentImpl(userPickerModule);
-// out: P11     }
+    @Override
+    public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
+      return new UserPickerComponentImpl(userPickerModule);
+    }
 
 // out: P14     @Override
 // out: P14     public VehicleSchedulingComponent vehicleSchedulingComponent(
@@ -3694,10 +3694,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13      * UserComponent and must be kept as written. The parameter is called statisticsModule, but
 // out: P13      * only its type is checked.
 // out: P13      */
-// out: P13     @Override
-// out: P13     public StatisticsComponent StatisticsComponent(StatisticsModuel statisticsModule) {
-// out: P13       return new StatisticsComponentImpl(statisticsModule);
-// out: P13     }
+    @Override
+    public StatisticsComponent StatisticsComponent(StatisticsModuel statisticsModule) {
+      return new StatisticsComponentImpl(statisticsModule);
+    }
 
 // out: P15     @Override
 // out: P15     public RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule) {
@@ -3718,23 +3718,23 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new RoleEditSubComponentImpl(authoritySubModule);
 // out: P15     }
 
-// out: P06     /**
-// out: P06      * The ActivityModule is the second argument and is handed on unchanged alongside the presenter
-// out: P06      * module. As with the other two-module factories, the order follows the declaration.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public CustomerInfosComponent customerInfosComponent(
-// out: P06         CustomerInfosPresenterModule customerInfosPresenterModule,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new CustomerInfosComponentImpl(customerInfosPresenterModule, activityModule);
-// out: P06     }
+    /**
+     * The ActivityModule is the second argument and is handed on unchanged alongside the presenter
+     * module. As with the other two-module factories, the order follows the declaration.
+     */
+    @Override
+    public CustomerInfosComponent customerInfosComponent(
+        CustomerInfosPresenterModule customerInfosPresenterModule,
+        ActivityModule activityModule) {
+      return new CustomerInfosComponentImpl(customerInfosPresenterModule, activityModule);
+    }
 
-// out: P06     @Override
-// out: P06     public CustomerInfoListComponent customerInfoListComponent(
-// out: P06         CustomerInfoListPresenterModule customerInfoListPresenterModule,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new CustomerInfoListComponentImpl(customerInfoListPresenterModule, activityModule);
-// out: P06     }
+    @Override
+    public CustomerInfoListComponent customerInfoListComponent(
+        CustomerInfoListPresenterModule customerInfoListPresenterModule,
+        ActivityModule activityModule) {
+      return new CustomerInfoListComponentImpl(customerInfoListPresenterModule, activityModule);
+    }
 
 // out: P15     /**
 // out: P15      * Despite its name, this parameter is an EditEmployeePresenterModule, and it is passed on
@@ -3753,31 +3753,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new StationPickerComponentImpl(stationPickerModule);
 // out: P06     }
 
-// out: P06     /**
-// out: P06      * StationPickerComponent2 is a separate type from StationPickerComponent and takes its own
-// out: P06      * module type. The two factories are not interchangeable, and each call builds an independent
-// out: P06      * instance.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public StationPickerComponent2 stationPickerComponent2(
-// out: P06         StationPickerModule2 stationPickerModule2) {
-// out: P06       return new StationPickerComponent2Impl(stationPickerModule2);
-// out: P06     }
+    /**
+     * StationPickerComponent2 is a separate type from StationPickerComponent and takes its own
+     * module type. The two factories are not interchangeable, and each call builds an independent
+     * instance.
+     */
+    @Override
+    public StationPickerComponent2 stationPickerComponent2(
+        StationPickerModule2 stationPickerModule2) {
+      return new StationPickerComponent2Impl(stationPickerModule2);
+    }
 
-// out: P07     @Override
-// out: P07     public HistoryLineChartComponent historyLineChartComponent(
-// out: P07         HistoryLineChartModule historyLineChartModule) {
-// out: P07       return new HistoryLineChartComponentImpl(historyLineChartModule);
-// out: P07     }
+    @Override
+    public HistoryLineChartComponent historyLineChartComponent(
+        HistoryLineChartModule historyLineChartModule) {
+      return new HistoryLineChartComponentImpl(historyLineChartModule);
+    }
 
-// out: P07     /**
-// out: P07      * The method name historyBarCharComponent is fixed by the interface, even though the returned
-// out: P07      * type is HistoryBarChartComponent.
-// out: P07      */
-// out: P07     @Override
-// out: P07     public HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule mode) {
-// out: P07       return new HistoryBarChartComponentImpl(mode);
-// out: P07     }
+    /**
+     * The method name historyBarCharComponent is fixed by the interface, even though the returned
+     * type is HistoryBarChartComponent.
+     */
+    @Override
+    public HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule mode) {
+      return new HistoryBarChartComponentImpl(mode);
+    }
 
 // out: P06     @Override
 // out: P06     public AlarmComponent alarmComponent(AlarmModule alarmModule) {
@@ -3821,6 +3821,290 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09     public WorkOrderDetatilsComponent workOrderDetatilsComponent(WorkOrderDetatilsModule module) {
 // out: P09       return new WorkOrderDetatilsComponentImpl(module);
 // out: P09     }
+
+// out: P09     /**
+// out: P09      * Details of one work order. The bean is cached per component, so the presenter and the
+// out: P09      * maintenance records it opens share it; every presenter() call builds a new presenter.
+// out: P09      */
+// out: P09     private final class WorkOrderDetatilsComponentImpl implements WorkOrderDetatilsComponent {
+// out: P09       private final WorkOrderDetatilsModule workOrderDetatilsModule;
+
+// out: P09       @SuppressWarnings("rawtypes")
+// out: P09       private Provider providesDetatilsBeanProvider;
+
+// out: P09       private Provider<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>
+// out: P09           workOrderDetatilsPresenterProvider;
+
+// out: P09       private MembersInjector<com.jalnolin.common.widget.recordlist.MaintenanceRecordView>
+// out: P09           maintenanceRecordViewMembersInjector;
+
+// out: P09       private WorkOrderDetatilsComponentImpl(WorkOrderDetatilsModule workOrderDetatilsModule) {
+// out: P09         this.workOrderDetatilsModule = Preconditions.checkNotNull(workOrderDetatilsModule);
+// out: P09         initialize();
+// out: P09       }
+
+// out: P09       @SuppressWarnings("unchecked")
+// out: P09       private void initialize() {
+// out: P09         this.providesDetatilsBeanProvider =
+// out: P09             DoubleCheck.provider(
+// out: P09                 com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule_ProvidesDetatilsBeanFactory
+// out: P09                     .create(workOrderDetatilsModule));
+// out: P09         this.workOrderDetatilsPresenterProvider =
+// out: P09             com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter_Factory.create(
+// out: P09                 MembersInjectors.<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>noOp(),
+// out: P09                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
+// out: P09                 providesDetatilsBeanProvider,
+// out: P09                 workOrderRepositoryProvider,
+// out: P09                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P09                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P09                 eventsRepositoryProvider,
+// out: P09                 providePermissionsControllerProvider,
+// out: P09                 provideCompanyManagerProvider);
+// out: P09         this.maintenanceRecordViewMembersInjector =
+// out: P09             com.jalnolin.common.widget.recordlist.MaintenanceRecordView_MembersInjector.create(
+// out: P09                 maintenanceHelperProvider);
+// out: P09       }
+
+// out: P09       @Override
+// out: P09       public com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter presenter() {
+// out: P09         return workOrderDetatilsPresenterProvider.get();
+// out: P09       }
+
+// out: P09       @Override
+// out: P09       public void injectMaintenance(com.jalnolin.common.widget.recordlist.MaintenanceRecordView view) {
+// out: P09         maintenanceRecordViewMembersInjector.injectMembers(view);
+// out: P09       }
+// out: P09     }
+
+// out: P10     /**
+// out: P10      * The work order builder. Its module holds one container per kind of work order, cached for
+// out: P10      * the builder's lifetime; each kind's presenter is built on demand around its container.
+// out: P10      */
+// out: P10     private final class WorkOrderBuilderComponentImpl implements WorkOrderBuilderComponent {
+// out: P10       private final WorkOrderBuilderModule workOrderBuilderModule;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderContainer>
+// out: P10           providesDefectBuildContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderContainer>
+// out: P10           providesElecTestBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderContainer>
+// out: P10           providesEventBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderContainer>
+// out: P10           providesFollowBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderContainer>
+// out: P10           providesTroubleBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderContainer>
+// out: P10           providesInspectionBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderContainer>
+// out: P10           providesOperTicketBuilderContainerProvider;
+
+// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+
+// out: P10       private WorkOrderBuilderComponentImpl(WorkOrderBuilderModule workOrderBuilderModule) {
+// out: P10         this.workOrderBuilderModule = Preconditions.checkNotNull(workOrderBuilderModule);
+// out: P10         initialize();
+// out: P10       }
+
+// out: P10       @SuppressWarnings("unchecked")
+// out: P10       private void initialize() {
+// out: P10         this.providesDefectBuildContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesDefectBuildContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesElecTestBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesElecTestBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesEventBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesEventBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesFollowBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesFollowBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesTroubleBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesTroubleBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesInspectionBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesInspectionBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesOperTicketBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesOperTicketBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.defectRepositoryProvider =
+// out: P10             DefectRepository_Factory.create(
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.inspections.dateplan.DatePlanComponent datePlanComponent(
+// out: P10           com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+// out: P10         return new DatePlanComponentImpl(datePlanModule);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter defectBuildOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter>noOp(),
+// out: P10             providesDefectBuildContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, defectRepositoryProvider,
+// out: P10             provideCompanyManagerProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter followBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter>noOp(),
+// out: P10             providesFollowBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter troubleBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter>noOp(),
+// out: P10             providesTroubleBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter inspectionBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter>noOp(),
+// out: P10             providesInspectionBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider,
+// out: P10             inspectionRepositoryProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter operTicketBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter>noOp(),
+// out: P10             providesOperTicketBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter electTestBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter>noOp(),
+// out: P10             providesElecTestBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, vehicleRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter eventBuilderOrderPresneter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter>noOp(),
+// out: P10             providesEventBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       /**
+// out: P10        * The inspection dates picked for an inspection work order.
+// out: P10        */
+// out: P10       private final class DatePlanComponentImpl
+// out: P10           implements com.jalnolin.application.inspections.dateplan.DatePlanComponent {
+// out: P10         private final com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule;
+
+// out: P10         private Provider<com.jalnolin.application.inspections.dateplan.DatePlanPresenter> datePlanPresenterProvider;
+
+// out: P10         private DatePlanComponentImpl(com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+// out: P10           this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
+// out: P10           initialize();
+// out: P10         }
+
+// out: P10         @SuppressWarnings("unchecked")
+// out: P10         private void initialize() {
+// out: P10           this.datePlanPresenterProvider =
+// out: P10               com.jalnolin.application.inspections.dateplan.DatePlanPresenter_Factory.create(
+// out: P10                   DaggerMainApplicationComponent.this.provideApplicationProvider, inspectionRepositoryProvider);
+// out: P10         }
+
+// out: P10         @Override
+// out: P10         public com.jalnolin.application.inspections.dateplan.DatePlanPresenter presenter() {
+// out: P10           return datePlanPresenterProvider.get();
+// out: P10         }
+// out: P10       }
+// out: P10     }
+
+// out: P10     /**
+// out: P10      * The defect picker of a work order. Its bean is cached per component.
+// out: P10      */
+// out: P10     private final class DefectSelectComponentImpl implements DefectSelectComponent {
+// out: P10       private final DefectSelectModule defectSelectModule;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectBean> providesDefectSelectBeanProvider;
+
+// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter> defectSelectPresenterProvider;
+
+// out: P10       private DefectSelectComponentImpl(DefectSelectModule defectSelectModule) {
+// out: P10         this.defectSelectModule = Preconditions.checkNotNull(defectSelectModule);
+// out: P10         initialize();
+// out: P10       }
+
+// out: P10       @SuppressWarnings("unchecked")
+// out: P10       private void initialize() {
+// out: P10         this.providesDefectSelectBeanProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.defectselect.DefectSelectModule_ProvidesDefectSelectBeanFactory
+// out: P10                     .create(defectSelectModule));
+// out: P10         this.defectRepositoryProvider =
+// out: P10             DefectRepository_Factory.create(
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+// out: P10         this.defectSelectPresenterProvider =
+// out: P10             com.jalnolin.application.workorder.defectselect.DefectSelectPresenter_Factory.create(
+// out: P10                 MembersInjectors.<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter>noOp(),
+// out: P10                 providesDefectSelectBeanProvider,
+// out: P10                 defectRepositoryProvider,
+// out: P10                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P10                 provideCompanyManagerProvider,
+// out: P10                 provideUserIdProvider,
+// out: P10                 DaggerMainApplicationComponent.this.provideApplicationProvider);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.defectselect.DefectSelectPresenter presenter() {
+// out: P10         return defectSelectPresenterProvider.get();
+// out: P10       }
+// out: P10     }
 
 // out: P10     @Override
 // out: P10     public EventTypeListComponent eventTypeListComponent(EventTypeListModule module) {
@@ -3881,17 +4165,17 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new FeedBackDetailsComponentImpl(module);
 // out: P15     }
 
-// out: P13     @Override
-// out: P13     public MonthReportManagerComponent monthReportManagerComponent(
-// out: P13         MonthReportManagerModule monthReportManagerModule) {
-// out: P13       return new MonthReportManagerComponentImpl(monthReportManagerModule);
-// out: P13     }
+    @Override
+    public MonthReportManagerComponent monthReportManagerComponent(
+        MonthReportManagerModule monthReportManagerModule) {
+      return new MonthReportManagerComponentImpl(monthReportManagerModule);
+    }
 
-// out: P13     @Override
-// out: P13     public MonthReportDetailsComponent monthReportDetailsComponent(
-// out: P13         MonthReportDetailsModule monthReportDetailsModule) {
-// out: P13       return new MonthReportDetailsComponentImpl(monthReportDetailsModule);
-// out: P13     }
+    @Override
+    public MonthReportDetailsComponent monthReportDetailsComponent(
+        MonthReportDetailsModule monthReportDetailsModule) {
+      return new MonthReportDetailsComponentImpl(monthReportDetailsModule);
+    }
 
 // out: P11     @Override
 // out: P11     public TroubleManagerComponent troubleManagerComponent(TroubleManagerModule module) {
@@ -3918,31 +4202,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new VehiclePickerComponentImpl(mode);
 // out: P10     }
 
-// out: P14     @Override
-// out: P14     public TestRemindComponent testRemindComponent(TestRemindModule module) {
-// out: P14       return new TestRemindComponentImpl(module);
-// out: P14     }
+    @Override
+    public TestRemindComponent testRemindComponent(TestRemindModule module) {
+      return new TestRemindComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public ElectricalTestDetailsComponent electricalTestDetailsComponent(
-// out: P14         ElectricalTestDetailsModule module) {
-// out: P14       return new ElectricalTestDetailsComponentImpl(module);
-// out: P14     }
+    @Override
+    public ElectricalTestDetailsComponent electricalTestDetailsComponent(
+        ElectricalTestDetailsModule module) {
+      return new ElectricalTestDetailsComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public ElectricalTestComponent electricalTestComponent(ElectricalTestModule module) {
-// out: P14       return new ElectricalTestComponentImpl(module);
-// out: P14     }
+    @Override
+    public ElectricalTestComponent electricalTestComponent(ElectricalTestModule module) {
+      return new ElectricalTestComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public EditElecTestComponent editElecTestComponent(EditElecTestModule module) {
-// out: P14       return new EditElecTestComponentImpl(module);
-// out: P14     }
+    @Override
+    public EditElecTestComponent editElecTestComponent(EditElecTestModule module) {
+      return new EditElecTestComponentImpl(module);
+    }
 
-// out: P07     @Override
-// out: P07     public EditChartComponent editChartComponent(EditChartModule module) {
-// out: P07       return new EditChartComponentImpl(module);
-// out: P07     }
+    @Override
+    public EditChartComponent editChartComponent(EditChartModule module) {
+      return new EditChartComponentImpl(module);
+    }
 
 // out: P13     @Override
 // out: P13     public PathMapListComponent pathMapListComponent(PathMapListModule module) {
@@ -3991,10 +4275,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new TroubleHistoryComponentImpl(module);
 // out: P11     }
 
-// out: P14     @Override
-// out: P14     public TestRecordComponent testRecordComponent(TestRecordModule module) {
-// out: P14       return new TestRecordComponentImpl(module);
-// out: P14     }
+    @Override
+    public TestRecordComponent testRecordComponent(TestRecordModule module) {
+      return new TestRecordComponentImpl(module);
+    }
 
 // out: P12     /**
 // out: P12      * The component is spelled Calender and the module Calendar. Both names are real type names
@@ -4425,49 +4709,49 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P14     /**
-// out: P14      * Same layout as the trouble history component. The module's container is memoized, and a new
-// out: P14      * presenter is built on each presener() call.
-// out: P14      */
-// out: P14     private final class TestRecordComponentImpl implements TestRecordComponent {
-// out: P14       private Provider<TestRecordPresenter> testRecordPresenterProvider;
+    /**
+     * Same layout as the trouble history component. The module's container is memoized, and a new
+     * presenter is built on each presener() call.
+     */
+    private final class TestRecordComponentImpl implements TestRecordComponent {
+      private Provider<TestRecordPresenter> testRecordPresenterProvider;
 
-// out: P14       private final TestRecordModule testRecordModule;
+      private final TestRecordModule testRecordModule;
 
-// out: P14       /**
-// out: P14        * A raw Provider, like the one in TroubleHistoryComponentImpl, handed straight to
-// out: P14        * TestRecordPresenter_Factory.
-// out: P14        */
-// out: P14       private Provider providesContainerProvider;
+      /**
+       * A raw Provider, like the one in TroubleHistoryComponentImpl, handed straight to
+       * TestRecordPresenter_Factory.
+       */
+      private Provider providesContainerProvider;
 
-// out: P14       private TestRecordComponentImpl(TestRecordModule testRecordModule) {
-// out: P14         this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
-// out: P14         initialize();
-// out: P14       }
+      private TestRecordComponentImpl(TestRecordModule testRecordModule) {
+        this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
-// out: P14         // This must run before the presenter factory below, which stores this field's current
-// out: P14         // value.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(
-// out: P14                 TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
-// out: P14         this.testRecordPresenterProvider =
-// out: P14             TestRecordPresenter_Factory.create(
-// out: P14                 MembersInjectors.<TestRecordPresenter>noOp(),
-// out: P14                 providesContainerProvider,
-// out: P14                 stationsRepositoryProvider,
-// out: P14                 provideCompanyManagerProvider,
-// out: P14                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P14                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P14                 providePermissionsControllerProvider);
-// out: P14       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // This must run before the presenter factory below, which stores this field's current
+        // value.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
+        this.testRecordPresenterProvider =
+            TestRecordPresenter_Factory.create(
+                MembersInjectors.<TestRecordPresenter>noOp(),
+                providesContainerProvider,
+                stationsRepositoryProvider,
+                provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                providePermissionsControllerProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRecordPresenter presener() {
-// out: P14         return testRecordPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public TestRecordPresenter presener() {
+        return testRecordPresenterProvider.get();
+      }
+    }
 
 // out: P12     /**
 // out: P12      * The activity is injected through the root's members injector, the fragment gets no injection
@@ -4678,184 +4962,184 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       }
 // out: P13     }
 
-// out: P14     /**
-// out: P14      * Has no providers of its own. It only hands out child components, and each factory call builds
-// out: P14      * a fresh child from the module it is given.
-// out: P14      */
-// out: P14     private final class ElectricalTestComponentImpl implements ElectricalTestComponent {
-// out: P14       private final ElectricalTestModule electricalTestModule;
+    /**
+     * Has no providers of its own. It only hands out child components, and each factory call builds
+     * a fresh child from the module it is given.
+     */
+    private final class ElectricalTestComponentImpl implements ElectricalTestComponent {
+      private final ElectricalTestModule electricalTestModule;
 
-// out: P14       private ElectricalTestComponentImpl(ElectricalTestModule electricalTestModule) {
-// out: P14         this.electricalTestModule = Preconditions.checkNotNull(electricalTestModule);
-// out: P14       }
+      private ElectricalTestComponentImpl(ElectricalTestModule electricalTestModule) {
+        this.electricalTestModule = Preconditions.checkNotNull(electricalTestModule);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRecordComponent testRecordComponent(TestRecordModule testRecordModule) {
-// out: P14         return new TestRecordComponentImpl(testRecordModule);
-// out: P14       }
+      @Override
+      public TestRecordComponent testRecordComponent(TestRecordModule testRecordModule) {
+        return new TestRecordComponentImpl(testRecordModule);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRemindComponent testRemindComponent(TestRemindModule testRemindModule) {
-// out: P14         return new TestRemindComponentImpl(testRemindModule);
-// out: P14       }
+      @Override
+      public TestRemindComponent testRemindComponent(TestRemindModule testRemindModule) {
+        return new TestRemindComponentImpl(testRemindModule);
+      }
 
-// out: P14       private final class TestRemindComponentImpl implements TestRemindComponent {
-// out: P14         private final TestRemindModule testRemindModule;
+      private final class TestRemindComponentImpl implements TestRemindComponent {
+        private final TestRemindModule testRemindModule;
 
-// out: P14         private Provider<TestRemindPresenter> testRemindPresenterProvider;
+        private Provider<TestRemindPresenter> testRemindPresenterProvider;
 
-// out: P14         /**
-// out: P14          * A raw Provider, wrapped in DoubleCheck in initialize().
-// out: P14          */
-// out: P14         private Provider providesContainerProvider;
+        /**
+         * A raw Provider, wrapped in DoubleCheck in initialize().
+         */
+        private Provider providesContainerProvider;
 
-// out: P14         private TestRemindComponentImpl(TestRemindModule testRemindModule) {
-// out: P14           this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
+        private TestRemindComponentImpl(TestRemindModule testRemindModule) {
+          this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
 
-// out: P14           initialize();
-// out: P14         }
+          initialize();
+        }
 
-// out: P14         @SuppressWarnings("unchecked")
-// out: P14         private void initialize() {
+        @SuppressWarnings("unchecked")
+        private void initialize() {
 
-// out: P14           // DoubleCheck memoizes the module's container, so every presenter obtained from this
-// out: P14           // component shares one instance. Without the wrapper, each presenter would get its own
-// out: P14           // container.
-// out: P14           this.providesContainerProvider =
-// out: P14               DoubleCheck.provider(
-// out: P14                   TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
+          // DoubleCheck memoizes the module's container, so every presenter obtained from this
+          // component shares one instance. Without the wrapper, each presenter would get its own
+          // container.
+          this.providesContainerProvider =
+              DoubleCheck.provider(
+                  TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
 
-// out: P14           // The container provider must already be assigned when this factory is created, because
-// out: P14           // the factory keeps the reference it receives.
-// out: P14           this.testRemindPresenterProvider =
-// out: P14               TestRemindPresenter_Factory.create(
-// out: P14                   MembersInjectors.<TestRemindPresenter>noOp(),
-// out: P14                   providesContainerProvider,
-// out: P14                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P14                   dataDictRepositoryProvider,
-// out: P14                   provideCompanyManagerProvider,
-// out: P14                   provideApplicationProvider);
-// out: P14         }
+          // The container provider must already be assigned when this factory is created, because
+          // the factory keeps the reference it receives.
+          this.testRemindPresenterProvider =
+              TestRemindPresenter_Factory.create(
+                  MembersInjectors.<TestRemindPresenter>noOp(),
+                  providesContainerProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  dataDictRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  provideApplicationProvider);
+        }
 
-// out: P14         @Override
-// out: P14         public TestRemindPresenter presenter() {
-// out: P14           return testRemindPresenterProvider.get();
-// out: P14         }
-// out: P14       }
+        @Override
+        public TestRemindPresenter presenter() {
+          return testRemindPresenterProvider.get();
+        }
+      }
 
-// out: P14       private final class TestRecordComponentImpl implements TestRecordComponent {
-// out: P14         private Provider providesContainerProvider;
+      private final class TestRecordComponentImpl implements TestRecordComponent {
+        private Provider providesContainerProvider;
 
-// out: P14         private Provider<TestRecordPresenter> testRecordPresenterProvider;
+        private Provider<TestRecordPresenter> testRecordPresenterProvider;
 
-// out: P14         private final TestRecordModule testRecordModule;
+        private final TestRecordModule testRecordModule;
 
-// out: P14         /**
-// out: P14          * The module is checked and stored before initialize() runs, because the container factory
-// out: P14          * captures it there. A null module throws NullPointerException here, not later on first
-// out: P14          * use.
-// out: P14          */
-// out: P14         private TestRecordComponentImpl(TestRecordModule testRecordModule) {
-// out: P14           this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
-// out: P14           initialize();
-// out: P14         }
+        /**
+         * The module is checked and stored before initialize() runs, because the container factory
+         * captures it there. A null module throws NullPointerException here, not later on first
+         * use.
+         */
+        private TestRecordComponentImpl(TestRecordModule testRecordModule) {
+          this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
+          initialize();
+        }
 
-// out: P14         private void initialize() {
+        private void initialize() {
 
-// out: P14           // DoubleCheck caches the first result, so every presenter from this component shares one
-// out: P14           // container instance instead of calling the module again.
-// out: P14           this.providesContainerProvider =
-// out: P14               DoubleCheck.provider(TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
-// out: P14           // The factory captures provider references when create() runs, so the container provider
-// out: P14           // must be assigned first. A field still null at that moment stays null inside the
-// out: P14           // factory. noOp means the presenter gets everything through its constructor and nothing
-// out: P14           // through fields.
-// out: P14           this.testRecordPresenterProvider =
-// out: P14               TestRecordPresenter_Factory.create(MembersInjectors.<TestRecordPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider, qiniuServiceProvider, providePermissionsControllerProvider);
-// out: P14         }
+          // DoubleCheck caches the first result, so every presenter from this component shares one
+          // container instance instead of calling the module again.
+          this.providesContainerProvider =
+              DoubleCheck.provider(TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
+          // The factory captures provider references when create() runs, so the container provider
+          // must be assigned first. A field still null at that moment stays null inside the
+          // factory. noOp means the presenter gets everything through its constructor and nothing
+          // through fields.
+          this.testRecordPresenterProvider =
+              TestRecordPresenter_Factory.create(MembersInjectors.<TestRecordPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider, qiniuServiceProvider, providePermissionsControllerProvider);
+        }
 
-// out: P14         @Override
-// out: P14         public TestRecordPresenter presener() {
-// out: P14           // The presenter provider is not cached, so each call builds a new presenter. Only the
-// out: P14           // container inside it is shared.
-// out: P14           return testRecordPresenterProvider.get();
-// out: P14         }
-// out: P14       }
-// out: P14     }
+        @Override
+        public TestRecordPresenter presener() {
+          // The presenter provider is not cached, so each call builds a new presenter. Only the
+          // container inside it is shared.
+          return testRecordPresenterProvider.get();
+        }
+      }
+    }
 
-// out: P14     /**
-// out: P14      * Wires the electrical-test edit presenter with a container that is memoized per component
-// out: P14      * instance.
-// out: P14      */
-// out: P14     private final class EditElecTestComponentImpl implements EditElecTestComponent {
-// out: P14       private final EditElecTestModule editElecTestModule;
+    /**
+     * Wires the electrical-test edit presenter with a container that is memoized per component
+     * instance.
+     */
+    private final class EditElecTestComponentImpl implements EditElecTestComponent {
+      private final EditElecTestModule editElecTestModule;
 
-// out: P14       private Provider<EditElecTestPresenter> editElecTestPresenterProvider;
+      private Provider<EditElecTestPresenter> editElecTestPresenterProvider;
 
-// out: P14       private Provider providesContainerProvider;
+      private Provider providesContainerProvider;
 
-// out: P14       private EditElecTestComponentImpl(EditElecTestModule editElecTestModule) {
-// out: P14         this.editElecTestModule = Preconditions.checkNotNull(editElecTestModule);
+      private EditElecTestComponentImpl(EditElecTestModule editElecTestModule) {
+        this.editElecTestModule = Preconditions.checkNotNull(editElecTestModule);
 
-// out: P14         initialize();
-// out: P14       }
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P14         // A single container is shared by all presenters from one component instance. A new
-// out: P14         // component gets a new container.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(
-// out: P14                 EditElecTestModule_ProvidesContainerFactory.create(editElecTestModule));
+        // A single container is shared by all presenters from one component instance. A new
+        // component gets a new container.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                EditElecTestModule_ProvidesContainerFactory.create(editElecTestModule));
 
-// out: P14         // This must follow the container assignment. The factory receives the memoized provider,
-// out: P14         // not the raw module factory.
-// out: P14         this.editElecTestPresenterProvider =
-// out: P14             EditElecTestPresenter_Factory.create(
-// out: P14                 MembersInjectors.<EditElecTestPresenter>noOp(),
-// out: P14                 providesContainerProvider,
-// out: P14                 qiniuServiceProvider,
-// out: P14                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P14                 provideCompanyManagerProvider,
-// out: P14                 providePermissionsControllerProvider,
-// out: P14                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P14       }
+        // This must follow the container assignment. The factory receives the memoized provider,
+        // not the raw module factory.
+        this.editElecTestPresenterProvider =
+            EditElecTestPresenter_Factory.create(
+                MembersInjectors.<EditElecTestPresenter>noOp(),
+                providesContainerProvider,
+                qiniuServiceProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public EditElecTestPresenter presenter() {
-// out: P14         return editElecTestPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public EditElecTestPresenter presenter() {
+        return editElecTestPresenterProvider.get();
+      }
+    }
 
-// out: P07     /**
-// out: P07      * Needs only the history-data repository and the current user's id.
-// out: P07      */
-// out: P07     private final class EditChartComponentImpl implements EditChartComponent {
-// out: P07       private final EditChartModule editChartModule;
+    /**
+     * Needs only the history-data repository and the current user's id.
+     */
+    private final class EditChartComponentImpl implements EditChartComponent {
+      private final EditChartModule editChartModule;
 
-// out: P07       private Provider<EditChartPresenter> editChartPresenterProvider;
+      private Provider<EditChartPresenter> editChartPresenterProvider;
 
-// out: P07       private EditChartComponentImpl(EditChartModule editChartModule) {
-// out: P07         this.editChartModule = Preconditions.checkNotNull(editChartModule);
+      private EditChartComponentImpl(EditChartModule editChartModule) {
+        this.editChartModule = Preconditions.checkNotNull(editChartModule);
 
-// out: P07         initialize();
-// out: P07       }
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         this.editChartPresenterProvider =
-// out: P07             EditChartPresenter_Factory.create(
-// out: P07                 hisDataRepositoryProvider,
-// out: P07                 provideUserIdProvider);
-// out: P07       }
+        this.editChartPresenterProvider =
+            EditChartPresenter_Factory.create(
+                hisDataRepositoryProvider,
+                provideUserIdProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public EditChartPresenter presenter() {
-// out: P07         return editChartPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public EditChartPresenter presenter() {
+        return editChartPresenterProvider.get();
+      }
+    }
 
 // out: P13     /**
 // out: P13      * Wires the plan presenter with a PlanBean supplied by the module.
@@ -5083,254 +5367,254 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P14     /**
-// out: P14      * Same pattern as the test-record component. Its presenter takes the user data store from the
-// out: P14      * top-level class as well as the user-scope providers.
-// out: P14      */
-// out: P14     private final class ElectricalTestDetailsComponentImpl implements ElectricalTestDetailsComponent {
-// out: P14       private Provider<ElectricalTestDetailsPresenter> electricalTestDetailsPresenterProvider;
+    /**
+     * Same pattern as the test-record component. Its presenter takes the user data store from the
+     * top-level class as well as the user-scope providers.
+     */
+    private final class ElectricalTestDetailsComponentImpl implements ElectricalTestDetailsComponent {
+      private Provider<ElectricalTestDetailsPresenter> electricalTestDetailsPresenterProvider;
 
-// out: P14       private Provider providesContainerProvider;
+      private Provider providesContainerProvider;
 
-// out: P14       private final ElectricalTestDetailsModule electricalTestDetailsModule;
+      private final ElectricalTestDetailsModule electricalTestDetailsModule;
 
-// out: P14       private ElectricalTestDetailsComponentImpl(ElectricalTestDetailsModule electricalTestDetailsModule) {
-// out: P14         this.electricalTestDetailsModule = Preconditions.checkNotNull(electricalTestDetailsModule);
-// out: P14         initialize();
-// out: P14       }
+      private ElectricalTestDetailsComponentImpl(ElectricalTestDetailsModule electricalTestDetailsModule) {
+        this.electricalTestDetailsModule = Preconditions.checkNotNull(electricalTestDetailsModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
+      private void initialize() {
 
-// out: P14         // Cached so repeated presenter() calls reuse one container for the lifetime of this
-// out: P14         // component.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(ElectricalTestDetailsModule_ProvidesContainerFactory.create(electricalTestDetailsModule));
-// out: P14         // Argument order must match the presenter factory's create() signature. A swapped pair of
-// out: P14         // providers with the same type would compile and wire the wrong dependency.
-// out: P14         this.electricalTestDetailsPresenterProvider =
-// out: P14             ElectricalTestDetailsPresenter_Factory.create(MembersInjectors.<ElectricalTestDetailsPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideApplicationProvider, providePermissionsControllerProvider, provideCompanyManagerProvider, provideUserDataStoreProvider);
-// out: P14       }
+        // Cached so repeated presenter() calls reuse one container for the lifetime of this
+        // component.
+        this.providesContainerProvider =
+            DoubleCheck.provider(ElectricalTestDetailsModule_ProvidesContainerFactory.create(electricalTestDetailsModule));
+        // Argument order must match the presenter factory's create() signature. A swapped pair of
+        // providers with the same type would compile and wire the wrong dependency.
+        this.electricalTestDetailsPresenterProvider =
+            ElectricalTestDetailsPresenter_Factory.create(MembersInjectors.<ElectricalTestDetailsPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideApplicationProvider, providePermissionsControllerProvider, provideCompanyManagerProvider, provideUserDataStoreProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public ElectricalTestDetailsPresenter presenter() {
-// out: P14         return electricalTestDetailsPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public ElectricalTestDetailsPresenter presenter() {
+        return electricalTestDetailsPresenterProvider.get();
+      }
+    }
 
-// out: P14     private final class TestRemindComponentImpl implements TestRemindComponent {
-// out: P14       private Provider providesContainerProvider;
+    private final class TestRemindComponentImpl implements TestRemindComponent {
+      private Provider providesContainerProvider;
 
-// out: P14       private Provider<TestRemindPresenter> testRemindPresenterProvider;
+      private Provider<TestRemindPresenter> testRemindPresenterProvider;
 
-// out: P14       private final TestRemindModule testRemindModule;
+      private final TestRemindModule testRemindModule;
 
-// out: P14       private TestRemindComponentImpl(TestRemindModule testRemindModule) {
-// out: P14         this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
-// out: P14         initialize();
-// out: P14       }
+      private TestRemindComponentImpl(TestRemindModule testRemindModule) {
+        this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
+      private void initialize() {
 
-// out: P14         // Cached container, one per component instance.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
-// out: P14         // This presenter takes no permissions controller, unlike the other test presenters.
-// out: P14         this.testRemindPresenterProvider =
-// out: P14             TestRemindPresenter_Factory.create(MembersInjectors.<TestRemindPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider);
-// out: P14       }
+        // Cached container, one per component instance.
+        this.providesContainerProvider =
+            DoubleCheck.provider(TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
+        // This presenter takes no permissions controller, unlike the other test presenters.
+        this.testRemindPresenterProvider =
+            TestRemindPresenter_Factory.create(MembersInjectors.<TestRemindPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRemindPresenter presenter() {
-// out: P14         return testRemindPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public TestRemindPresenter presenter() {
+        return testRemindPresenterProvider.get();
+      }
+    }
 
-// out: P13     private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
-// out: P13       private Provider<MonthReportsPresenter> monthReportsPresenterProvider;
+    private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
+      private Provider<MonthReportsPresenter> monthReportsPresenterProvider;
 
-// out: P13       private Provider<CustomReportListPresenter> customReportListPresenterProvider;
+      private Provider<CustomReportListPresenter> customReportListPresenterProvider;
 
-// out: P13       private final MonthReportManagerModule monthReportManagerModule;
+      private final MonthReportManagerModule monthReportManagerModule;
 
-// out: P13       /**
-// out: P13        * Stores the module after the null check and before initialization, like the other nested
-// out: P13        * components.
-// out: P13        */
-// out: P13       private MonthReportManagerComponentImpl(MonthReportManagerModule monthReportManagerModule) {
-// out: P13         this.monthReportManagerModule = Preconditions.checkNotNull(monthReportManagerModule);
-// out: P13         initialize();
-// out: P13       }
+      /**
+       * Stores the module after the null check and before initialization, like the other nested
+       * components.
+       */
+      private MonthReportManagerComponentImpl(MonthReportManagerModule monthReportManagerModule) {
+        this.monthReportManagerModule = Preconditions.checkNotNull(monthReportManagerModule);
+        initialize();
+      }
 
-// out: P13       /**
-// out: P13        * Each Factory.create call keeps the provider references it is handed at that moment. Every
-// out: P13        * field read here must therefore already be non-null, because a provider assigned afterwards
-// out: P13        * is never seen by these factories.
-// out: P13        */
-// out: P13       private void initialize() {
-// out: P13         // The noOp members injector means presenters get all their dependencies through the
-// out: P13         // constructor, with no field injection after construction.
-// out: P13         this.monthReportsPresenterProvider =
-// out: P13             MonthReportsPresenter_Factory.create(
-// out: P13                 MembersInjectors.<MonthReportsPresenter>noOp(),
-// out: P13                 monthReportRepositoryProvider,
-// out: P13                 provideResUrlProvider,
-// out: P13                 provideCompanyManagerProvider);
-// out: P13         this.customReportListPresenterProvider =
-// out: P13             CustomReportListPresenter_Factory.create(
-// out: P13                 MembersInjectors.<CustomReportListPresenter>noOp(),
-// out: P13                 monthReportRepositoryProvider,
-// out: P13                 qiniuServiceProvider,
-// out: P13                 resourceRepositoryProvider,
-// out: P13                 providePermissionsControllerProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 provideAppIdProvider);
-// out: P13       }
+      /**
+       * Each Factory.create call keeps the provider references it is handed at that moment. Every
+       * field read here must therefore already be non-null, because a provider assigned afterwards
+       * is never seen by these factories.
+       */
+      private void initialize() {
+        // The noOp members injector means presenters get all their dependencies through the
+        // constructor, with no field injection after construction.
+        this.monthReportsPresenterProvider =
+            MonthReportsPresenter_Factory.create(
+                MembersInjectors.<MonthReportsPresenter>noOp(),
+                monthReportRepositoryProvider,
+                provideResUrlProvider,
+                provideCompanyManagerProvider);
+        this.customReportListPresenterProvider =
+            CustomReportListPresenter_Factory.create(
+                MembersInjectors.<CustomReportListPresenter>noOp(),
+                monthReportRepositoryProvider,
+                qiniuServiceProvider,
+                resourceRepositoryProvider,
+                providePermissionsControllerProvider,
+                provideCompanyManagerProvider,
+                provideAppIdProvider);
+      }
 
-// out: P13       /**
-// out: P13        * Neither presenter provider is wrapped in DoubleCheck, so each call builds a new presenter
-// out: P13        * rather than returning a cached one.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public MonthReportsPresenter monthRepostPresenter() {
-// out: P13         return monthReportsPresenterProvider.get();
-// out: P13       }
+      /**
+       * Neither presenter provider is wrapped in DoubleCheck, so each call builds a new presenter
+       * rather than returning a cached one.
+       */
+      @Override
+      public MonthReportsPresenter monthRepostPresenter() {
+        return monthReportsPresenterProvider.get();
+      }
 
-// out: P13       @Override
-// out: P13       public CustomReportListPresenter customReportListComponent() {
-// out: P13         return customReportListPresenterProvider.get();
-// out: P13       }
+      @Override
+      public CustomReportListPresenter customReportListComponent() {
+        return customReportListPresenterProvider.get();
+      }
 
-// out: P13       /**
-// out: P13        * Each call returns a new component with its own provider chain. Two calls share only the
-// out: P13        * providers of the enclosing components.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public MonthReportComponent monthReportComponent() {
-// out: P13         return new MonthReportComponentImpl();
-// out: P13       }
+      /**
+       * Each call returns a new component with its own provider chain. Two calls share only the
+       * providers of the enclosing components.
+       */
+      @Override
+      public MonthReportComponent monthReportComponent() {
+        return new MonthReportComponentImpl();
+      }
 
-// out: P13       @Override
-// out: P13       public StatisticsComponent statisticsComponent() {
-// out: P13         return new StatisticsComponentImpl();
-// out: P13       }
+      @Override
+      public StatisticsComponent statisticsComponent() {
+        return new StatisticsComponentImpl();
+      }
 
-// out: P13       @Override
-// out: P13       public InspectionRecordComponent inspectionRecordComponent() {
-// out: P13         return new InspectionRecordComponentImpl();
-// out: P13       }
+      @Override
+      public InspectionRecordComponent inspectionRecordComponent() {
+        return new InspectionRecordComponentImpl();
+      }
 
-// out: P13       /**
-// out: P13        * Builds the month-report presenter from the company manager, report repository, user id,
-// out: P13        * app id and resource URL providers of the enclosing components.
-// out: P13        */
-// out: P13       private final class MonthReportComponentImpl implements MonthReportComponent {
-// out: P13         private Provider<MonthReportPresenter> monthReportPresenterProvider;
+      /**
+       * Builds the month-report presenter from the company manager, report repository, user id,
+       * app id and resource URL providers of the enclosing components.
+       */
+      private final class MonthReportComponentImpl implements MonthReportComponent {
+        private Provider<MonthReportPresenter> monthReportPresenterProvider;
 
-// out: P13         /**
-// out: P13          * initialize() has to run here, because presenter() dereferences the provider field, which
-// out: P13          * stays null until it is assigned.
-// out: P13          */
-// out: P13         private MonthReportComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        /**
+         * initialize() has to run here, because presenter() dereferences the provider field, which
+         * stays null until it is assigned.
+         */
+        private MonthReportComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.monthReportPresenterProvider =
-// out: P13               MonthReportPresenter_Factory.create(
-// out: P13                   MembersInjectors.<MonthReportPresenter>noOp(),
-// out: P13                   provideCompanyManagerProvider,
-// out: P13                   monthReportRepositoryProvider,
-// out: P13                   provideUserIdProvider,
-// out: P13                   provideAppIdProvider,
-// out: P13                   provideResUrlProvider);
-// out: P13         }
+        private void initialize() {
+          this.monthReportPresenterProvider =
+              MonthReportPresenter_Factory.create(
+                  MembersInjectors.<MonthReportPresenter>noOp(),
+                  provideCompanyManagerProvider,
+                  monthReportRepositoryProvider,
+                  provideUserIdProvider,
+                  provideAppIdProvider,
+                  provideResUrlProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public MonthReportPresenter presenter() {
-// out: P13           return monthReportPresenterProvider.get();
-// out: P13         }
-// out: P13       }
+        @Override
+        public MonthReportPresenter presenter() {
+          return monthReportPresenterProvider.get();
+        }
+      }
 
-// out: P13       /**
-// out: P13        * Statistics presenter built from the system-management and check-in repositories plus the
-// out: P13        * shared app id, permissions and company manager providers; a new presenter per call.
-// out: P13        */
-// out: P13       private final class StatisticsComponentImpl implements StatisticsComponent {
-// out: P13         private Provider<StatisticsPresenter> statisticsPresenterProvider;
+      /**
+       * Statistics presenter built from the system-management and check-in repositories plus the
+       * shared app id, permissions and company manager providers; a new presenter per call.
+       */
+      private final class StatisticsComponentImpl implements StatisticsComponent {
+        private Provider<StatisticsPresenter> statisticsPresenterProvider;
 
-// out: P13         private StatisticsComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        private StatisticsComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.statisticsPresenterProvider =
-// out: P13               StatisticsPresenter_Factory.create(
-// out: P13                   MembersInjectors.<StatisticsPresenter>noOp(),
-// out: P13                   sysManRepositoryProvider,
-// out: P13                   tourCheckInRepositoryProvider,
-// out: P13                   provideAppIdProvider,
-// out: P13                   providePermissionsControllerProvider,
-// out: P13                   provideCompanyManagerProvider);
-// out: P13         }
+        private void initialize() {
+          this.statisticsPresenterProvider =
+              StatisticsPresenter_Factory.create(
+                  MembersInjectors.<StatisticsPresenter>noOp(),
+                  sysManRepositoryProvider,
+                  tourCheckInRepositoryProvider,
+                  provideAppIdProvider,
+                  providePermissionsControllerProvider,
+                  provideCompanyManagerProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public StatisticsPresenter statisticsPresenter() {
-// out: P13           return statisticsPresenterProvider.get();
-// out: P13         }
-// out: P13       }
+        @Override
+        public StatisticsPresenter statisticsPresenter() {
+          return statisticsPresenterProvider.get();
+        }
+      }
 
-// out: P13       /**
-// out: P13        * Record presenter built from the user id, inspection repository and company manager. A
-// out: P13        * different component elsewhere exposes the same presenter type through its own field, so
-// out: P13        * the two providers are not shared.
-// out: P13        */
-// out: P13       private final class InspectionRecordComponentImpl implements InspectionRecordComponent {
-// out: P13         private Provider<InspectionRecordPresenter> inspectionRecordPresenterProvider;
+      /**
+       * Record presenter built from the user id, inspection repository and company manager. A
+       * different component elsewhere exposes the same presenter type through its own field, so
+       * the two providers are not shared.
+       */
+      private final class InspectionRecordComponentImpl implements InspectionRecordComponent {
+        private Provider<InspectionRecordPresenter> inspectionRecordPresenterProvider;
 
-// out: P13         private InspectionRecordComponentImpl() {
-// out: P13           initialize();
-// out: P13         }
+        private InspectionRecordComponentImpl() {
+          initialize();
+        }
 
-// out: P13         private void initialize() {
-// out: P13           this.inspectionRecordPresenterProvider =
-// out: P13               InspectionRecordPresenter_Factory.create(
-// out: P13                   MembersInjectors.<InspectionRecordPresenter>noOp(),
-// out: P13                   provideUserIdProvider,
-// out: P13                   inspectionRepositoryProvider,
-// out: P13                   provideCompanyManagerProvider);
-// out: P13         }
+        private void initialize() {
+          this.inspectionRecordPresenterProvider =
+              InspectionRecordPresenter_Factory.create(
+                  MembersInjectors.<InspectionRecordPresenter>noOp(),
+                  provideUserIdProvider,
+                  inspectionRepositoryProvider,
+                  provideCompanyManagerProvider);
+        }
 
-// out: P13         @Override
-// out: P13         public InspectionRecordPresenter presenter() {
-// out: P13           return inspectionRecordPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-// out: P13     }
+        @Override
+        public InspectionRecordPresenter presenter() {
+          return inspectionRecordPresenterProvider.get();
+        }
+      }
+    }
 
-// out: P13     private final class MonthReportDetailsComponentImpl implements MonthReportDetailsComponent {
-// out: P13       private Provider<MonthReportDetailsPresenter> monthReportDetailsPresenterProvider;
+    private final class MonthReportDetailsComponentImpl implements MonthReportDetailsComponent {
+      private Provider<MonthReportDetailsPresenter> monthReportDetailsPresenterProvider;
 
-// out: P13       private final MonthReportDetailsModule monthReportDetailsModule;
+      private final MonthReportDetailsModule monthReportDetailsModule;
 
-// out: P13       private MonthReportDetailsComponentImpl(MonthReportDetailsModule monthReportDetailsModule) {
-// out: P13         this.monthReportDetailsModule = Preconditions.checkNotNull(monthReportDetailsModule);
-// out: P13         initialize();
-// out: P13       }
+      private MonthReportDetailsComponentImpl(MonthReportDetailsModule monthReportDetailsModule) {
+        this.monthReportDetailsModule = Preconditions.checkNotNull(monthReportDetailsModule);
+        initialize();
+      }
 
-// out: P13       /**
-// out: P13        * No container here, so the presenter depends only on providers of the enclosing user scope.
-// out: P13        */
-// out: P13       private void initialize() {
+      /**
+       * No container here, so the presenter depends only on providers of the enclosing user scope.
+       */
+      private void initialize() {
 
-// out: P13         this.monthReportDetailsPresenterProvider =
-// out: P13             MonthReportDetailsPresenter_Factory.create(MembersInjectors.<MonthReportDetailsPresenter>noOp(), providePermissionsControllerProvider, provideCompanyManagerProvider);
-// out: P13       }
+        this.monthReportDetailsPresenterProvider =
+            MonthReportDetailsPresenter_Factory.create(MembersInjectors.<MonthReportDetailsPresenter>noOp(), providePermissionsControllerProvider, provideCompanyManagerProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public MonthReportDetailsPresenter presenter() {
-// out: P13         return monthReportDetailsPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public MonthReportDetailsPresenter presenter() {
+        return monthReportDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P10     private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
 // out: P10       private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
@@ -6607,141 +6891,141 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       }
 // out: P06     }
 
-// out: P07     private final class HistoryBarChartComponentImpl implements HistoryBarChartComponent {
-// out: P07       private Provider<HistoryBarCharPresenter> historyBarCharPresenterProvider;
+    private final class HistoryBarChartComponentImpl implements HistoryBarChartComponent {
+      private Provider<HistoryBarCharPresenter> historyBarCharPresenterProvider;
 
-// out: P07       private Provider<Long> provideDasfIdProvider;
+      private Provider<Long> provideDasfIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkSpaceProvider;
+      private Provider<Integer> provideWorkSpaceProvider;
 
-// out: P07       private Provider<Integer> providesAccProvider;
+      private Provider<Integer> providesAccProvider;
 
-// out: P07       private final HistoryBarChartModule historyBarChartModule;
+      private final HistoryBarChartModule historyBarChartModule;
 
-// out: P07       private HistoryBarChartComponentImpl(HistoryBarChartModule historyBarChartModule) {
-// out: P07         this.historyBarChartModule = Preconditions.checkNotNull(historyBarChartModule);
-// out: P07         initialize();
-// out: P07       }
+      private HistoryBarChartComponentImpl(HistoryBarChartModule historyBarChartModule) {
+        this.historyBarChartModule = Preconditions.checkNotNull(historyBarChartModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // These three providers are not memoized, so the module methods run again each time a
-// out: P07         // presenter is built.
-// out: P07         this.provideDasfIdProvider =
-// out: P07             HistoryBarChartModule_ProvideDasfIdFactory.create(historyBarChartModule);
+      private void initialize() {
+        // These three providers are not memoized, so the module methods run again each time a
+        // presenter is built.
+        this.provideDasfIdProvider =
+            HistoryBarChartModule_ProvideDasfIdFactory.create(historyBarChartModule);
 
-// out: P07         this.providesAccProvider =
-// out: P07             HistoryBarChartModule_ProvidesAccFactory.create(historyBarChartModule);
+        this.providesAccProvider =
+            HistoryBarChartModule_ProvidesAccFactory.create(historyBarChartModule);
 
-// out: P07         this.provideWorkSpaceProvider =
-// out: P07             HistoryBarChartModule_ProvideWorkSpaceFactory.create(historyBarChartModule);
+        this.provideWorkSpaceProvider =
+            HistoryBarChartModule_ProvideWorkSpaceFactory.create(historyBarChartModule);
 
-// out: P07         // providesAccProvider and provideWorkSpaceProvider are both Provider<Integer>, and
-// out: P07         // provideDasfIdProvider and provideUserIdProvider are both Provider<Long>. Only the
-// out: P07         // argument position keeps them apart, so reordering compiles but mixes the values.
-// out: P07         this.historyBarCharPresenterProvider =
-// out: P07             HistoryBarCharPresenter_Factory.create(
-// out: P07                 MembersInjectors.noOp(),
-// out: P07                 provideDasfIdProvider,
-// out: P07                 providesAccProvider,
-// out: P07                 UserComponentImpl.this.provideUserIdProvider,
-// out: P07                 provideWorkSpaceProvider,
-// out: P07                 DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P07                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07       }
+        // providesAccProvider and provideWorkSpaceProvider are both Provider<Integer>, and
+        // provideDasfIdProvider and provideUserIdProvider are both Provider<Long>. Only the
+        // argument position keeps them apart, so reordering compiles but mixes the values.
+        this.historyBarCharPresenterProvider =
+            HistoryBarCharPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideDasfIdProvider,
+                providesAccProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                provideWorkSpaceProvider,
+                DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public HistoryBarCharPresenter presenter() {
-// out: P07         return historyBarCharPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public HistoryBarCharPresenter presenter() {
+        return historyBarCharPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class HistoryLineChartComponentImpl implements HistoryLineChartComponent {
-// out: P07       private Provider<HistoryLineChartPresenter> historyLineChartPresenterProvider;
+    private final class HistoryLineChartComponentImpl implements HistoryLineChartComponent {
+      private Provider<HistoryLineChartPresenter> historyLineChartPresenterProvider;
 
-// out: P07       private Provider<Integer> provideDasTypeProvider;
+      private Provider<Integer> provideDasTypeProvider;
 
-// out: P07       private Provider<Long> provideIDProvider;
+      private Provider<Long> provideIDProvider;
 
-// out: P07       private Provider<Integer> provideWorkSpaceProvider;
+      private Provider<Integer> provideWorkSpaceProvider;
 
-// out: P07       private final HistoryLineChartModule historyLineChartModule;
+      private final HistoryLineChartModule historyLineChartModule;
 
-// out: P07       private HistoryLineChartComponentImpl(HistoryLineChartModule historyLineChartModule) {
-// out: P07         this.historyLineChartModule = Preconditions.checkNotNull(historyLineChartModule);
-// out: P07         initialize();
-// out: P07       }
+      private HistoryLineChartComponentImpl(HistoryLineChartModule historyLineChartModule) {
+        this.historyLineChartModule = Preconditions.checkNotNull(historyLineChartModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // Not memoized, so the module is queried anew for every presenter built.
-// out: P07         this.provideIDProvider =
-// out: P07             HistoryLineChartModule_ProvideIDFactory.create(historyLineChartModule);
+      private void initialize() {
+        // Not memoized, so the module is queried anew for every presenter built.
+        this.provideIDProvider =
+            HistoryLineChartModule_ProvideIDFactory.create(historyLineChartModule);
 
-// out: P07         this.provideDasTypeProvider =
-// out: P07             HistoryLineChartModule_ProvideDasTypeFactory.create(historyLineChartModule);
+        this.provideDasTypeProvider =
+            HistoryLineChartModule_ProvideDasTypeFactory.create(historyLineChartModule);
 
-// out: P07         this.provideWorkSpaceProvider =
-// out: P07             HistoryLineChartModule_ProvideWorkSpaceFactory.create(historyLineChartModule);
+        this.provideWorkSpaceProvider =
+            HistoryLineChartModule_ProvideWorkSpaceFactory.create(historyLineChartModule);
 
-// out: P07         // Same positional pairing as the bar chart: provideIDProvider and provideUserIdProvider
-// out: P07         // are both Long, and provideDasTypeProvider and provideWorkSpaceProvider are both Integer.
-// out: P07         // Order must follow HistoryLineChartPresenter's constructor.
-// out: P07         this.historyLineChartPresenterProvider =
-// out: P07             HistoryLineChartPresenter_Factory.create(
-// out: P07                 MembersInjectors.noOp(),
-// out: P07                 provideIDProvider,
-// out: P07                 provideDasTypeProvider,
-// out: P07                 UserComponentImpl.this.provideUserIdProvider,
-// out: P07                 provideWorkSpaceProvider,
-// out: P07                 DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P07                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07       }
+        // Same positional pairing as the bar chart: provideIDProvider and provideUserIdProvider
+        // are both Long, and provideDasTypeProvider and provideWorkSpaceProvider are both Integer.
+        // Order must follow HistoryLineChartPresenter's constructor.
+        this.historyLineChartPresenterProvider =
+            HistoryLineChartPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideIDProvider,
+                provideDasTypeProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                provideWorkSpaceProvider,
+                DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public HistoryLineChartPresenter presenter() {
-// out: P07         return historyLineChartPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public HistoryLineChartPresenter presenter() {
+        return historyLineChartPresenterProvider.get();
+      }
+    }
 
-// out: P06     private final class StationPickerComponent2Impl implements StationPickerComponent2 {
-// out: P06       private Provider<StationPickerPresenter2> stationPickerPresenter2Provider;
+    private final class StationPickerComponent2Impl implements StationPickerComponent2 {
+      private Provider<StationPickerPresenter2> stationPickerPresenter2Provider;
 
-// out: P06       private final StationPickerModule2 stationPickerModule2;
+      private final StationPickerModule2 stationPickerModule2;
 
-// out: P06       private StationPickerComponent2Impl(StationPickerModule2 stationPickerModule2) {
-// out: P06         // The module is null-checked but none of its methods feed the presenter; all dependencies
-// out: P06         // come from the user and root scopes.
-// out: P06         this.stationPickerModule2 = Preconditions.checkNotNull(stationPickerModule2);
-// out: P06         initialize();
-// out: P06       }
+      private StationPickerComponent2Impl(StationPickerModule2 stationPickerModule2) {
+        // The module is null-checked but none of its methods feed the presenter; all dependencies
+        // come from the user and root scopes.
+        this.stationPickerModule2 = Preconditions.checkNotNull(stationPickerModule2);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // provideAppIdProvider (Integer) and provideUserIdProvider (Long) come from different
-// out: P06         // scopes; the app id is fixed for the application, the user id per user component.
-// out: P06         this.stationPickerPresenter2Provider =
-// out: P06             StationPickerPresenter2_Factory.create(
-// out: P06                 MembersInjectors.noOp(),
-// out: P06                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideUserIdProvider,
-// out: P06                 UserComponentImpl.this.monthReportRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P06       }
+      private void initialize() {
+        // provideAppIdProvider (Integer) and provideUserIdProvider (Long) come from different
+        // scopes; the app id is fixed for the application, the user id per user component.
+        this.stationPickerPresenter2Provider =
+            StationPickerPresenter2_Factory.create(
+                MembersInjectors.noOp(),
+                UserComponentImpl.this.stationsRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                UserComponentImpl.this.monthReportRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public StationPickerPresenter2 presenter() {
-// out: P06         // Unscoped: each call builds a new StationPickerPresenter2.
-// out: P06         return stationPickerPresenter2Provider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public StationPickerPresenter2 presenter() {
+        // Unscoped: each call builds a new StationPickerPresenter2.
+        return stationPickerPresenter2Provider.get();
+      }
+    }
 
 // out: P06     private final class StationPickerComponentImpl implements StationPickerComponent {
 // out: P06       private Provider<long[]> provideCheckedStationsProvider;
@@ -6869,143 +7153,143 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P06     /**
-// out: P06      * Customer-list screen graph. The station id and view are memoized per instance, but the
-// out: P06      * presenter is not.
-// out: P06      */
-// out: P06     private final class CustomerInfoListComponentImpl implements CustomerInfoListComponent {
-// out: P06       private final CustomerInfoListPresenterModule customerInfoListPresenterModule;
+    /**
+     * Customer-list screen graph. The station id and view are memoized per instance, but the
+     * presenter is not.
+     */
+    private final class CustomerInfoListComponentImpl implements CustomerInfoListComponent {
+      private final CustomerInfoListPresenterModule customerInfoListPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private MembersInjector<CustomerInfoListPresenter> customerInfoListPresenterMembersInjector;
+      private MembersInjector<CustomerInfoListPresenter> customerInfoListPresenterMembersInjector;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<CustomerInfoListContract.View> CustomerInfoListContractProvider;
+      private Provider<CustomerInfoListContract.View> CustomerInfoListContractProvider;
 
-// out: P06       private Provider<CustomerInfoListPresenter> customerInfoListPresenterProvider;
+      private Provider<CustomerInfoListPresenter> customerInfoListPresenterProvider;
 
-// out: P06       private MembersInjector<CustomerInfoListFragment> customerInfoListFragmentMembersInjector;
+      private MembersInjector<CustomerInfoListFragment> customerInfoListFragmentMembersInjector;
 
-// out: P06       /**
-// out: P06        * Both modules are required. Preconditions.checkNotNull throws NullPointerException on null
-// out: P06        * here, before any provider is built.
-// out: P06        */
-// out: P06       private CustomerInfoListComponentImpl(
-// out: P06           CustomerInfoListPresenterModule customerInfoListPresenterModuleParam,
-// out: P06           ActivityModule activityModuleParam) {
-// out: P06         this.customerInfoListPresenterModule =
-// out: P06             Preconditions.checkNotNull(customerInfoListPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * Both modules are required. Preconditions.checkNotNull throws NullPointerException on null
+       * here, before any provider is built.
+       */
+      private CustomerInfoListComponentImpl(
+          CustomerInfoListPresenterModule customerInfoListPresenterModuleParam,
+          ActivityModule activityModuleParam) {
+        this.customerInfoListPresenterModule =
+            Preconditions.checkNotNull(customerInfoListPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Built before the presenter factory, which takes this injector to fill the presenter's
-// out: P06         // app-id member after construction.
-// out: P06         this.customerInfoListPresenterMembersInjector =
-// out: P06             CustomerInfoListPresenter_MembersInjector.create(provideAppIdProvider);
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfoListPresenterModule_ProvideStationIdFactory.create(
-// out: P06                     customerInfoListPresenterModule));
-// out: P06         this.CustomerInfoListContractProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfoListPresenterModule_CustomerInfoListContractFactory.create(
-// out: P06                     customerInfoListPresenterModule));
-// out: P06         // Not wrapped in DoubleCheck, so every get() builds a new presenter. Each injected
-// out: P06         // fragment gets its own instance, while all of them share this component's station id and
-// out: P06         // view.
-// out: P06         this.customerInfoListPresenterProvider =
-// out: P06             CustomerInfoListPresenter_Factory.create(
-// out: P06                 customerInfoListPresenterMembersInjector,
-// out: P06                 provideStationIdProvider,
-// out: P06                 qiniuServiceProvider,
-// out: P06                 CustomerInfoListContractProvider,
-// out: P06                 stationsRepositoryProvider,
-// out: P06                 sysManRepositoryProvider,
-// out: P06                 provideCompanyManagerProvider);
-// out: P06         this.customerInfoListFragmentMembersInjector =
-// out: P06             CustomerInfoListFragment_MembersInjector.create(customerInfoListPresenterProvider);
-// out: P06       }
+      private void initialize() {
+        // Built before the presenter factory, which takes this injector to fill the presenter's
+        // app-id member after construction.
+        this.customerInfoListPresenterMembersInjector =
+            CustomerInfoListPresenter_MembersInjector.create(provideAppIdProvider);
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                CustomerInfoListPresenterModule_ProvideStationIdFactory.create(
+                    customerInfoListPresenterModule));
+        this.CustomerInfoListContractProvider =
+            DoubleCheck.provider(
+                CustomerInfoListPresenterModule_CustomerInfoListContractFactory.create(
+                    customerInfoListPresenterModule));
+        // Not wrapped in DoubleCheck, so every get() builds a new presenter. Each injected
+        // fragment gets its own instance, while all of them share this component's station id and
+        // view.
+        this.customerInfoListPresenterProvider =
+            CustomerInfoListPresenter_Factory.create(
+                customerInfoListPresenterMembersInjector,
+                provideStationIdProvider,
+                qiniuServiceProvider,
+                CustomerInfoListContractProvider,
+                stationsRepositoryProvider,
+                sysManRepositoryProvider,
+                provideCompanyManagerProvider);
+        this.customerInfoListFragmentMembersInjector =
+            CustomerInfoListFragment_MembersInjector.create(customerInfoListPresenterProvider);
+      }
 
-// out: P06       /**
-// out: P06        * Uses the user-level injector, not one built from this component's modules.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfoListActivity infosActivity) {
-// out: P06         customerInfoListActivityMembersInjector.injectMembers(infosActivity);
-// out: P06       }
+      /**
+       * Uses the user-level injector, not one built from this component's modules.
+       */
+      @Override
+      public void inject(CustomerInfoListActivity infosActivity) {
+        customerInfoListActivityMembersInjector.injectMembers(infosActivity);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfoListFragment infosFragment) {
-// out: P06         customerInfoListFragmentMembersInjector.injectMembers(infosFragment);
-// out: P06       }
-// out: P06     }
+      @Override
+      public void inject(CustomerInfoListFragment infosFragment) {
+        customerInfoListFragmentMembersInjector.injectMembers(infosFragment);
+      }
+    }
 
-// out: P06     /**
-// out: P06      * Customer-infos screen graph. The station id and view are memoized per instance, and the
-// out: P06      * presenter is created anew on each get().
-// out: P06      */
-// out: P06     private final class CustomerInfosComponentImpl implements CustomerInfosComponent {
-// out: P06       private final CustomerInfosPresenterModule customerInfosPresenterModule;
+    /**
+     * Customer-infos screen graph. The station id and view are memoized per instance, and the
+     * presenter is created anew on each get().
+     */
+    private final class CustomerInfosComponentImpl implements CustomerInfosComponent {
+      private final CustomerInfosPresenterModule customerInfosPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private Provider<CustomerInfosContract.View> provideCustomerInfotViewProvider;
+      private Provider<CustomerInfosContract.View> provideCustomerInfotViewProvider;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<CustomerInfosPresenter> customerInfosPresenterProvider;
+      private Provider<CustomerInfosPresenter> customerInfosPresenterProvider;
 
-// out: P06       private MembersInjector<CustomerInfosFragment> customerInfosFragmentMembersInjector;
+      private MembersInjector<CustomerInfosFragment> customerInfosFragmentMembersInjector;
 
-// out: P06       private CustomerInfosComponentImpl(
-// out: P06           CustomerInfosPresenterModule customerInfosPresenterModuleParam,
-// out: P06           ActivityModule activityModuleParam) {
-// out: P06         this.customerInfosPresenterModule =
-// out: P06             Preconditions.checkNotNull(customerInfosPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      private CustomerInfosComponentImpl(
+          CustomerInfosPresenterModule customerInfosPresenterModuleParam,
+          ActivityModule activityModuleParam) {
+        this.customerInfosPresenterModule =
+            Preconditions.checkNotNull(customerInfosPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // The station id is assigned first because both the presenter factory and the fragment
-// out: P06         // injector take it. The fragment therefore sees the same memoized id the presenter was
-// out: P06         // built with.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfosPresenterModule_ProvideStationIdFactory.create(
-// out: P06                     customerInfosPresenterModule));
-// out: P06         this.provideCustomerInfotViewProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory.create(
-// out: P06                     customerInfosPresenterModule));
-// out: P06         // Unscoped. Injecting two fragments from the same component yields two presenters sharing
-// out: P06         // one station id and one view.
-// out: P06         this.customerInfosPresenterProvider =
-// out: P06             CustomerInfosPresenter_Factory.create(
-// out: P06                 provideStationIdProvider,
-// out: P06                 qiniuServiceProvider,
-// out: P06                 provideCustomerInfotViewProvider,
-// out: P06                 stationsRepositoryProvider,
-// out: P06                 contextProvider);
-// out: P06         this.customerInfosFragmentMembersInjector =
-// out: P06             CustomerInfosFragment_MembersInjector.create(
-// out: P06                 customerInfosPresenterProvider, provideStationIdProvider);
-// out: P06       }
+      private void initialize() {
+        // The station id is assigned first because both the presenter factory and the fragment
+        // injector take it. The fragment therefore sees the same memoized id the presenter was
+        // built with.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                CustomerInfosPresenterModule_ProvideStationIdFactory.create(
+                    customerInfosPresenterModule));
+        this.provideCustomerInfotViewProvider =
+            DoubleCheck.provider(
+                CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory.create(
+                    customerInfosPresenterModule));
+        // Unscoped. Injecting two fragments from the same component yields two presenters sharing
+        // one station id and one view.
+        this.customerInfosPresenterProvider =
+            CustomerInfosPresenter_Factory.create(
+                provideStationIdProvider,
+                qiniuServiceProvider,
+                provideCustomerInfotViewProvider,
+                stationsRepositoryProvider,
+                contextProvider);
+        this.customerInfosFragmentMembersInjector =
+            CustomerInfosFragment_MembersInjector.create(
+                customerInfosPresenterProvider, provideStationIdProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfosActivity infosActivity) {
-// out: P06         customerInfosActivityMembersInjector.injectMembers(infosActivity);
-// out: P06       }
+      @Override
+      public void inject(CustomerInfosActivity infosActivity) {
+        customerInfosActivityMembersInjector.injectMembers(infosActivity);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(CustomerInfosFragment infosFragment) {
-// out: P06         customerInfosFragmentMembersInjector.injectMembers(infosFragment);
-// out: P06       }
-// out: P06     }
+      @Override
+      public void inject(CustomerInfosFragment infosFragment) {
+        customerInfosFragmentMembersInjector.injectMembers(infosFragment);
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Role-edit graph. Name, permission, push-event string, role id and the system flag come from
@@ -7279,64 +7563,64 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P11     /**
-// out: P11      * Each nested component follows the same pattern. The constructor rejects a null module and
-// out: P11      * then wires providers in initialize(). Activities get their members from an injector, while
-// out: P11      * fragments get nothing.
-// out: P11      */
-// out: P11     private final class UserPickerComponentImpl implements UserPickerComponent {
-// out: P11       private MembersInjector<UserPickerActivity> userPickerActivityMembersInjector;
+    /**
+     * Each nested component follows the same pattern. The constructor rejects a null module and
+     * then wires providers in initialize(). Activities get their members from an injector, while
+     * fragments get nothing.
+     */
+    private final class UserPickerComponentImpl implements UserPickerComponent {
+      private MembersInjector<UserPickerActivity> userPickerActivityMembersInjector;
 
-// out: P11       private Provider<UserPickerPresenter> userPickerPresenterProvider;
+      private Provider<UserPickerPresenter> userPickerPresenterProvider;
 
-// out: P11       private final UserPickerModule userPickerModule;
+      private final UserPickerModule userPickerModule;
 
-// out: P11       /**
-// out: P11        * checkNotNull throws NullPointerException for a null module, so the component is never left
-// out: P11        * half-built without one.
-// out: P11        */
-// out: P11       private UserPickerComponentImpl(UserPickerModule userPickerModuleParam) {
-// out: P11         this.userPickerModule = Preconditions.checkNotNull(userPickerModuleParam);
-// out: P11         initialize();
-// out: P11       }
+      /**
+       * checkNotNull throws NullPointerException for a null module, so the component is never left
+       * half-built without one.
+       */
+      private UserPickerComponentImpl(UserPickerModule userPickerModuleParam) {
+        this.userPickerModule = Preconditions.checkNotNull(userPickerModuleParam);
+        initialize();
+      }
 
-// out: P11       @SuppressWarnings("unchecked")
-// out: P11       private void initialize() {
-// out: P11         // The activity is filled from the root user manager and API URL providers only. No
-// out: P11         // presenter is injected into it; this component hands the presenter out through
-// out: P11         // providesUserPickerPresenter instead.
-// out: P11         this.userPickerActivityMembersInjector =
-// out: P11             UserPickerActivity_MembersInjector.create(
-// out: P11                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P11         // The noOp injector means the presenter gets no field injection after construction. Every
-// out: P11         // dependency arrives as a constructor argument, in the order listed here.
-// out: P11         this.userPickerPresenterProvider =
-// out: P11             UserPickerPresenter_Factory.create(
-// out: P11                 MembersInjectors.<UserPickerPresenter>noOp(),
-// out: P11                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P11       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The activity is filled from the root user manager and API URL providers only. No
+        // presenter is injected into it; this component hands the presenter out through
+        // providesUserPickerPresenter instead.
+        this.userPickerActivityMembersInjector =
+            UserPickerActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The noOp injector means the presenter gets no field injection after construction. Every
+        // dependency arrives as a constructor argument, in the order listed here.
+        this.userPickerPresenterProvider =
+            UserPickerPresenter_Factory.create(
+                MembersInjectors.<UserPickerPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(UserPickerActivity ac) {
-// out: P11         userPickerActivityMembersInjector.injectMembers(ac);
-// out: P11       }
+      @Override
+      public void inject(UserPickerActivity ac) {
+        userPickerActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(UserPickerMultipleFragment fragment) {
-// out: P11         // The interface requires this method, but it leaves the fragment unchanged.
-// out: P11         MembersInjectors.<UserPickerMultipleFragment>noOp().injectMembers(fragment);
-// out: P11       }
+      @Override
+      public void inject(UserPickerMultipleFragment fragment) {
+        // The interface requires this method, but it leaves the fragment unchanged.
+        MembersInjectors.<UserPickerMultipleFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P11       @Override
-// out: P11       public UserPickerPresenter providesUserPickerPresenter() {
-// out: P11         // The factory is unscoped, so each call returns a new presenter that is not shared with
-// out: P11         // earlier callers.
-// out: P11         return userPickerPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public UserPickerPresenter providesUserPickerPresenter() {
+        // The factory is unscoped, so each call returns a new presenter that is not shared with
+        // earlier callers.
+        return userPickerPresenterProvider.get();
+      }
+    }
 
 // out: P14     private final class VehicleSchedulingComponentImpl implements VehicleSchedulingComponent {
 // out: P14       private Provider<VehicleSchedulingPresenter> vehicleSchedulingPresenterProvider;
@@ -7588,42 +7872,42 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P13     /**
-// out: P13      * Has no inject methods, so the presenter is reachable only through statisticsPresenter().
-// out: P13      */
-// out: P13     private final class StatisticsComponentImpl implements StatisticsComponent {
-// out: P13       private Provider<StatisticsPresenter> statisticsPresenterProvider;
+    /**
+     * Has no inject methods, so the presenter is reachable only through statisticsPresenter().
+     */
+    private final class StatisticsComponentImpl implements StatisticsComponent {
+      private Provider<StatisticsPresenter> statisticsPresenterProvider;
 
-// out: P13       private final StatisticsModuel statisticsModuel;
+      private final StatisticsModuel statisticsModuel;
 
-// out: P13       /**
-// out: P13        * A null module is rejected here.
-// out: P13        */
-// out: P13       private StatisticsComponentImpl(StatisticsModuel statisticsModuleParam) {
-// out: P13         this.statisticsModuel = Preconditions.checkNotNull(statisticsModuleParam);
-// out: P13         initialize();
-// out: P13       }
+      /**
+       * A null module is rejected here.
+       */
+      private StatisticsComponentImpl(StatisticsModuel statisticsModuleParam) {
+        this.statisticsModuel = Preconditions.checkNotNull(statisticsModuleParam);
+        initialize();
+      }
 
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         // Combines the app-wide repositories and app id with this user's permissions controller
-// out: P13         // and company manager.
-// out: P13         this.statisticsPresenterProvider =
-// out: P13             StatisticsPresenter_Factory.create(
-// out: P13                 MembersInjectors.<StatisticsPresenter>noOp(),
-// out: P13                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P13                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P13       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Combines the app-wide repositories and app id with this user's permissions controller
+        // and company manager.
+        this.statisticsPresenterProvider =
+            StatisticsPresenter_Factory.create(
+                MembersInjectors.<StatisticsPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public StatisticsPresenter statisticsPresenter() {
-// out: P13         // Each call builds a new presenter.
-// out: P13         return statisticsPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public StatisticsPresenter statisticsPresenter() {
+        // Each call builds a new presenter.
+        return statisticsPresenterProvider.get();
+      }
+    }
 
 // out: P15     private final class RoleComponentImpl implements RoleComponent {
 // out: P15       private MembersInjector<RoleActivity> roleActivityMembersInjector;
@@ -7975,135 +8259,135 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P14     /**
-// out: P14      * Screen component for tool inspection.
-// out: P14      */
-// out: P14     private final class ToolInspectionComponentImpl implements ToolInspectionComponent {
-// out: P14       private final ToolInspectionModule toolInspectionModule;
+    /**
+     * Screen component for tool inspection.
+     */
+    private final class ToolInspectionComponentImpl implements ToolInspectionComponent {
+      private final ToolInspectionModule toolInspectionModule;
 
-// out: P14       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P14       private Provider<ToolInspectionPresenter> toolInspectionPresenterProvider;
+      private Provider<ToolInspectionPresenter> toolInspectionPresenterProvider;
 
-// out: P14       private MembersInjector<ToolsInspectionActivity> toolsInspectionActivityMembersInjector;
+      private MembersInjector<ToolsInspectionActivity> toolsInspectionActivityMembersInjector;
 
-// out: P14       private ToolInspectionComponentImpl(ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
-// out: P14         this.toolInspectionModule = Preconditions.checkNotNull(toolInspectionModule);
-// out: P14         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P14         initialize();
-// out: P14       }
+      private ToolInspectionComponentImpl(ToolInspectionModule toolInspectionModule, ActivityModule activityModule) {
+        this.toolInspectionModule = Preconditions.checkNotNull(toolInspectionModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14         // The presenter takes no dependencies, so this factory just builds a new instance on each
-// out: P14         // get().
-// out: P14         this.toolInspectionPresenterProvider = ToolInspectionPresenter_Factory.create(MembersInjectors.noOp());
-// out: P14         this.toolsInspectionActivityMembersInjector = ToolsInspectionActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P14       }
+      private void initialize() {
+        // The presenter takes no dependencies, so this factory just builds a new instance on each
+        // get().
+        this.toolInspectionPresenterProvider = ToolInspectionPresenter_Factory.create(MembersInjectors.noOp());
+        this.toolsInspectionActivityMembersInjector = ToolsInspectionActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public ToolInspectionPresenter providesToolInspectionPresenter() {
-// out: P14         return toolInspectionPresenterProvider.get();
-// out: P14       }
+      @Override
+      public ToolInspectionPresenter providesToolInspectionPresenter() {
+        return toolInspectionPresenterProvider.get();
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(ToolInspectionFragment toolInspectionFragment) {
-// out: P14         MembersInjectors.<ToolInspectionFragment>noOp().injectMembers(toolInspectionFragment);
-// out: P14       }
+      @Override
+      public void inject(ToolInspectionFragment toolInspectionFragment) {
+        MembersInjectors.<ToolInspectionFragment>noOp().injectMembers(toolInspectionFragment);
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(ToolsInspectionActivity activity) {
-// out: P14         toolsInspectionActivityMembersInjector.injectMembers(activity);
-// out: P14       }
-// out: P14     }
+      @Override
+      public void inject(ToolsInspectionActivity activity) {
+        toolsInspectionActivityMembersInjector.injectMembers(activity);
+      }
+    }
 
-// out: P07     /**
-// out: P07      * Screen component for adding a maintenance entry. Type id, type name, device type, device id
-// out: P07      * and station id all come from the module.
-// out: P07      */
-// out: P07     private final class DeviceMaintenanceAddComponentImpl implements DeviceMaintenanceAddComponent {
-// out: P07       private final DeviceMaintenanceAddModule deviceMaintenanceAddModule;
+    /**
+     * Screen component for adding a maintenance entry. Type id, type name, device type, device id
+     * and station id all come from the module.
+     */
+    private final class DeviceMaintenanceAddComponentImpl implements DeviceMaintenanceAddComponent {
+      private final DeviceMaintenanceAddModule deviceMaintenanceAddModule;
 
-// out: P07       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P07       private Provider<Integer> providesTypeIdProvider;
+      private Provider<Integer> providesTypeIdProvider;
 
-// out: P07       private Provider<String> providesTypeNameProvider;
+      private Provider<String> providesTypeNameProvider;
 
-// out: P07       private Provider<Integer> providesDevTypeProvider;
+      private Provider<Integer> providesDevTypeProvider;
 
-// out: P07       private Provider<Long> providesDevIDProvider;
+      private Provider<Long> providesDevIDProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private Provider<DeviceMaintenanceAddPresenter> deviceMaintenanceAddPresenterProvider;
+      private Provider<DeviceMaintenanceAddPresenter> deviceMaintenanceAddPresenterProvider;
 
-// out: P07       private DeviceMaintenanceAddComponentImpl(DeviceMaintenanceAddModule deviceMaintenanceAddModule, ActivityModule activityModule) {
-// out: P07         this.deviceMaintenanceAddModule = Preconditions.checkNotNull(deviceMaintenanceAddModule);
-// out: P07         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P07         initialize();
-// out: P07       }
+      private DeviceMaintenanceAddComponentImpl(DeviceMaintenanceAddModule deviceMaintenanceAddModule, ActivityModule activityModule) {
+        this.deviceMaintenanceAddModule = Preconditions.checkNotNull(deviceMaintenanceAddModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P07       /**
-// out: P07        * All five module providers are assigned before the presenter factory that captures them.
-// out: P07        */
-// out: P07       private void initialize() {
-// out: P07         this.providesTypeIdProvider = DeviceMaintenanceAddModule_ProvidesTypeIdFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesTypeNameProvider = DeviceMaintenanceAddModule_ProvidesTypeNameFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesDevTypeProvider = DeviceMaintenanceAddModule_ProvidesDevTypeFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesDevIDProvider = DeviceMaintenanceAddModule_ProvidesDevIDFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesStationIdProvider = DeviceMaintenanceAddModule_ProvidesStationIdFactory.create(deviceMaintenanceAddModule);
-// out: P07         // The type id and device type are both Integer, and the device id and station id are both
-// out: P07         // Long. Each pair must stay in the presenter constructor's order, since a swap still
-// out: P07         // compiles.
-// out: P07         this.deviceMaintenanceAddPresenterProvider = DeviceMaintenanceAddPresenter_Factory.create(MembersInjectors.noOp(), providesTypeIdProvider, providesTypeNameProvider, providesDevTypeProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, provideUserIdProvider, providesDevIDProvider, providesStationIdProvider);
-// out: P07       }
+      /**
+       * All five module providers are assigned before the presenter factory that captures them.
+       */
+      private void initialize() {
+        this.providesTypeIdProvider = DeviceMaintenanceAddModule_ProvidesTypeIdFactory.create(deviceMaintenanceAddModule);
+        this.providesTypeNameProvider = DeviceMaintenanceAddModule_ProvidesTypeNameFactory.create(deviceMaintenanceAddModule);
+        this.providesDevTypeProvider = DeviceMaintenanceAddModule_ProvidesDevTypeFactory.create(deviceMaintenanceAddModule);
+        this.providesDevIDProvider = DeviceMaintenanceAddModule_ProvidesDevIDFactory.create(deviceMaintenanceAddModule);
+        this.providesStationIdProvider = DeviceMaintenanceAddModule_ProvidesStationIdFactory.create(deviceMaintenanceAddModule);
+        // The type id and device type are both Integer, and the device id and station id are both
+        // Long. Each pair must stay in the presenter constructor's order, since a swap still
+        // compiles.
+        this.deviceMaintenanceAddPresenterProvider = DeviceMaintenanceAddPresenter_Factory.create(MembersInjectors.noOp(), providesTypeIdProvider, providesTypeNameProvider, providesDevTypeProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, provideUserIdProvider, providesDevIDProvider, providesStationIdProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceMaintenanceAddPresenter presenter() {
-// out: P07         return deviceMaintenanceAddPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public DeviceMaintenanceAddPresenter presenter() {
+        return deviceMaintenanceAddPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class DeviceMaintenanceComponentImpl implements DeviceMaintenanceComponent {
-// out: P07       private Provider<Long> getDevIDProvider;
+    private final class DeviceMaintenanceComponentImpl implements DeviceMaintenanceComponent {
+      private Provider<Long> getDevIDProvider;
 
-// out: P07       private Provider<Integer> getDevTypeProvider;
+      private Provider<Integer> getDevTypeProvider;
 
-// out: P07       private Provider<DeviceMaintenancePresenter> deviceMaintenancePresenterProvider;
+      private Provider<DeviceMaintenancePresenter> deviceMaintenancePresenterProvider;
 
-// out: P07       private final DeviceMaintenanceModule deviceMaintenanceModule;
+      private final DeviceMaintenanceModule deviceMaintenanceModule;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private DeviceMaintenanceComponentImpl(DeviceMaintenanceModule deviceMaintenanceModule) {
-// out: P07         // Rejects a null module before initialize runs, since the three module factories there
-// out: P07         // read it.
-// out: P07         this.deviceMaintenanceModule = Preconditions.checkNotNull(deviceMaintenanceModule);
-// out: P07         initialize();
-// out: P07       }
+      private DeviceMaintenanceComponentImpl(DeviceMaintenanceModule deviceMaintenanceModule) {
+        // Rejects a null module before initialize runs, since the three module factories there
+        // read it.
+        this.deviceMaintenanceModule = Preconditions.checkNotNull(deviceMaintenanceModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // The three module providers must be assigned before the presenter factory below reads
-// out: P07         // them. Moving this block after it would hand null providers to the factory.
-// out: P07         this.getDevIDProvider = DeviceMaintenanceModule_GetDevIDFactory.create(deviceMaintenanceModule);
-// out: P07         this.getDevTypeProvider = DeviceMaintenanceModule_GetDevTypeFactory.create(deviceMaintenanceModule);
-// out: P07         this.providesStationIdProvider = DeviceMaintenanceModule_ProvidesStationIdFactory.create(deviceMaintenanceModule);
-// out: P07         // Arguments are positional and must match the presenter constructor order. The device ID
-// out: P07         // and the station ID are both Provider<Long>, so swapping them still compiles and silently
-// out: P07         // passes the wrong value.
-// out: P07         this.deviceMaintenancePresenterProvider =
-// out: P07             DeviceMaintenancePresenter_Factory.create(
-// out: P07                     MembersInjectors.<DeviceMaintenancePresenter>noOp(), getDevIDProvider, getDevTypeProvider, providesStationIdProvider,
-// out: P07                     DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                     DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P07       }
+      private void initialize() {
+        // The three module providers must be assigned before the presenter factory below reads
+        // them. Moving this block after it would hand null providers to the factory.
+        this.getDevIDProvider = DeviceMaintenanceModule_GetDevIDFactory.create(deviceMaintenanceModule);
+        this.getDevTypeProvider = DeviceMaintenanceModule_GetDevTypeFactory.create(deviceMaintenanceModule);
+        this.providesStationIdProvider = DeviceMaintenanceModule_ProvidesStationIdFactory.create(deviceMaintenanceModule);
+        // Arguments are positional and must match the presenter constructor order. The device ID
+        // and the station ID are both Provider<Long>, so swapping them still compiles and silently
+        // passes the wrong value.
+        this.deviceMaintenancePresenterProvider =
+            DeviceMaintenancePresenter_Factory.create(
+                    MembersInjectors.<DeviceMaintenancePresenter>noOp(), getDevIDProvider, getDevTypeProvider, providesStationIdProvider,
+                    DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                    DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceMaintenancePresenter presenter() {
-// out: P07         return deviceMaintenancePresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public DeviceMaintenancePresenter presenter() {
+        return deviceMaintenancePresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Its child components draw all their bindings from the user and application components.
@@ -8633,145 +8917,145 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P07     private final class DeviceInfoComponentImpl implements DeviceInfoComponent {
-// out: P07       private final DeviceInfoModule deviceInfoModule;
+    private final class DeviceInfoComponentImpl implements DeviceInfoComponent {
+      private final DeviceInfoModule deviceInfoModule;
 
-// out: P07       private Provider<Integer> provideDevTypeProvider;
+      private Provider<Integer> provideDevTypeProvider;
 
-// out: P07       private Provider<Long> provideDevIdProvider;
+      private Provider<Long> provideDevIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       /**
-// out: P07        * All three child components read device type, id, workspace and station id from this one
-// out: P07        * module instance.
-// out: P07        */
-// out: P07       private DeviceInfoComponentImpl(DeviceInfoModule deviceInfoModule) {
-// out: P07         this.deviceInfoModule = Preconditions.checkNotNull(deviceInfoModule);
-// out: P07         initialize();
-// out: P07       }
+      /**
+       * All three child components read device type, id, workspace and station id from this one
+       * module instance.
+       */
+      private DeviceInfoComponentImpl(DeviceInfoModule deviceInfoModule) {
+        this.deviceInfoModule = Preconditions.checkNotNull(deviceInfoModule);
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
-// out: P07         // Unwrapped module factories: every get() calls the DeviceInfoModule method again instead
-// out: P07         // of caching the first value.
-// out: P07         this.provideDevTypeProvider = DeviceInfoModule_ProvideDevTypeFactory.create(deviceInfoModule);
-// out: P07         this.provideDevIdProvider = DeviceInfoModule_ProvideDevIdFactory.create(deviceInfoModule);
-// out: P07         this.provideWorkspaceProvider = DeviceInfoModule_ProvideWorkspaceFactory.create(deviceInfoModule);
-// out: P07         this.providesStationIdProvider = DeviceInfoModule_ProvidesStationIdFactory.create(deviceInfoModule);
-// out: P07       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Unwrapped module factories: every get() calls the DeviceInfoModule method again instead
+        // of caching the first value.
+        this.provideDevTypeProvider = DeviceInfoModule_ProvideDevTypeFactory.create(deviceInfoModule);
+        this.provideDevIdProvider = DeviceInfoModule_ProvideDevIdFactory.create(deviceInfoModule);
+        this.provideWorkspaceProvider = DeviceInfoModule_ProvideWorkspaceFactory.create(deviceInfoModule);
+        this.providesStationIdProvider = DeviceInfoModule_ProvidesStationIdFactory.create(deviceInfoModule);
+      }
 
-// out: P07       @Override
-// out: P07       public DevicePropertiesComponent devicePropertiesComponent() {
-// out: P07         return new DevicePropertiesComponentImpl();
-// out: P07       }
+      @Override
+      public DevicePropertiesComponent devicePropertiesComponent() {
+        return new DevicePropertiesComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceRealDataComponent deviceRealDataComponent() {
-// out: P07         return new DeviceRealDataComponentImpl();
-// out: P07       }
+      @Override
+      public DeviceRealDataComponent deviceRealDataComponent() {
+        return new DeviceRealDataComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceBusinessComponent deviceMaintenanceComponent() {
-// out: P07         return new DeviceBusinessComponentImpl();
-// out: P07       }
+      @Override
+      public DeviceBusinessComponent deviceMaintenanceComponent() {
+        return new DeviceBusinessComponentImpl();
+      }
 
-// out: P07       private final class DevicePropertiesComponentImpl implements DevicePropertiesComponent {
-// out: P07         private Provider<DevicePropertiesPresenter> devicePropertiesPresenterProvider;
+      private final class DevicePropertiesComponentImpl implements DevicePropertiesComponent {
+        private Provider<DevicePropertiesPresenter> devicePropertiesPresenterProvider;
 
-// out: P07         private DevicePropertiesComponentImpl() {
+        private DevicePropertiesComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Device type (Integer) comes before device id (Long). The business presenter uses the
-// out: P07           // opposite order. The differing types mean a swap fails to compile rather than
-// out: P07           // misrouting.
-// out: P07           this.devicePropertiesPresenterProvider = DevicePropertiesPresenter_Factory.create(
-// out: P07               MembersInjectors.<DevicePropertiesPresenter>noOp(),
-// out: P07               provideDevTypeProvider,
-// out: P07               provideDevIdProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Device type (Integer) comes before device id (Long). The business presenter uses the
+          // opposite order. The differing types mean a swap fails to compile rather than
+          // misrouting.
+          this.devicePropertiesPresenterProvider = DevicePropertiesPresenter_Factory.create(
+              MembersInjectors.<DevicePropertiesPresenter>noOp(),
+              provideDevTypeProvider,
+              provideDevIdProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              DaggerMainApplicationComponent.this.qiniuServiceProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DevicePropertiesPresenter presenter() {
-// out: P07           return devicePropertiesPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public DevicePropertiesPresenter presenter() {
+          return devicePropertiesPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class DeviceRealDataComponentImpl implements DeviceRealDataComponent {
-// out: P07         private Provider<DeviceRealDataPresenter> deviceRealDataPresenterProvider;
+      private final class DeviceRealDataComponentImpl implements DeviceRealDataComponent {
+        private Provider<DeviceRealDataPresenter> deviceRealDataPresenterProvider;
 
-// out: P07         private DeviceRealDataComponentImpl() {
+        private DeviceRealDataComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Twelve positional arguments mixing device-level, user-level and application-level
-// out: P07           // providers. Keep the order aligned with DeviceRealDataPresenter_Factory.create.
-// out: P07           this.deviceRealDataPresenterProvider = DeviceRealDataPresenter_Factory.create(
-// out: P07               MembersInjectors.<DeviceRealDataPresenter>noOp(),
-// out: P07               provideDevTypeProvider,
-// out: P07               provideDevIdProvider,
-// out: P07               provideWorkspaceProvider,
-// out: P07               provideUserProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P07               providesStationIdProvider,
-// out: P07               providePermissionsControllerProvider,
-// out: P07               provideCompanyManagerProvider,
-// out: P07               DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Twelve positional arguments mixing device-level, user-level and application-level
+          // providers. Keep the order aligned with DeviceRealDataPresenter_Factory.create.
+          this.deviceRealDataPresenterProvider = DeviceRealDataPresenter_Factory.create(
+              MembersInjectors.<DeviceRealDataPresenter>noOp(),
+              provideDevTypeProvider,
+              provideDevIdProvider,
+              provideWorkspaceProvider,
+              provideUserProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+              providesStationIdProvider,
+              providePermissionsControllerProvider,
+              provideCompanyManagerProvider,
+              DaggerMainApplicationComponent.this.measRepositoryProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DeviceRealDataPresenter presenter() {
-// out: P07           return deviceRealDataPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public DeviceRealDataPresenter presenter() {
+          return deviceRealDataPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class DeviceBusinessComponentImpl implements DeviceBusinessComponent {
-// out: P07         private Provider<DefectRepository> defectRepositoryProvider;
+      private final class DeviceBusinessComponentImpl implements DeviceBusinessComponent {
+        private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P07         private Provider<DeviceBusinessPresenter> deviceBusinessPresenterProvider;
+        private Provider<DeviceBusinessPresenter> deviceBusinessPresenterProvider;
 
-// out: P07         private DeviceBusinessComponentImpl() {
+        private DeviceBusinessComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Its own unscoped defect repository factory, independent of the defect manager's.
-// out: P07           this.defectRepositoryProvider = DefectRepository_Factory.create(
-// out: P07               defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
-// out: P07           // Device id comes first here, then type, then station id.
-// out: P07           this.deviceBusinessPresenterProvider = DeviceBusinessPresenter_Factory.create(
-// out: P07               MembersInjectors.<DeviceBusinessPresenter>noOp(),
-// out: P07               provideDevIdProvider,
-// out: P07               provideDevTypeProvider,
-// out: P07               providesStationIdProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               defectRepositoryProvider,
-// out: P07               provideCompanyManagerProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Its own unscoped defect repository factory, independent of the defect manager's.
+          this.defectRepositoryProvider = DefectRepository_Factory.create(
+              defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
+          // Device id comes first here, then type, then station id.
+          this.deviceBusinessPresenterProvider = DeviceBusinessPresenter_Factory.create(
+              MembersInjectors.<DeviceBusinessPresenter>noOp(),
+              provideDevIdProvider,
+              provideDevTypeProvider,
+              providesStationIdProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              defectRepositoryProvider,
+              provideCompanyManagerProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DeviceBusinessPresenter presenter() {
-// out: P07           return deviceBusinessPresenterProvider.get();
-// out: P07         }
-// out: P07       }
-// out: P07     }
+        @Override
+        public DeviceBusinessPresenter presenter() {
+          return deviceBusinessPresenterProvider.get();
+        }
+      }
+    }
 
 // out: P06     private final class StationComponentV2Impl implements StationComponentV2 {
 // out: P06       private final StationModuleV2 stationModuleV2;
@@ -10224,279 +10508,279 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
-// out: P16       private final CheckInStationTrackModule checkInStationTrackModule;
+    private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
+      private final CheckInStationTrackModule checkInStationTrackModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInStationTrackActivity> checkInStationTrackActivityMembersInjector;
+      private MembersInjector<CheckInStationTrackActivity> checkInStationTrackActivityMembersInjector;
 
-// out: P16       private MembersInjector<CheckInTrackAdapter> checkInTrackAdapterMembersInjector;
+      private MembersInjector<CheckInTrackAdapter> checkInTrackAdapterMembersInjector;
 
-// out: P16       private Provider<CheckInStationTrackPresenter> checkInStationTrackPresenterProvider;
+      private Provider<CheckInStationTrackPresenter> checkInStationTrackPresenterProvider;
 
-// out: P16       private CheckInStationTrackComponentImpl(CheckInStationTrackModule checkInStationTrackModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInStationTrackModule = Preconditions.checkNotNull(checkInStationTrackModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInStationTrackComponentImpl(CheckInStationTrackModule checkInStationTrackModuleParam, ActivityModule activityModuleParam) {
+        this.checkInStationTrackModule = Preconditions.checkNotNull(checkInStationTrackModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.checkInStationTrackActivityMembersInjector = CheckInStationTrackActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         // Adapters are injected with only the upload service. They do not receive the user manager
-// out: P16         // or API URL that the activity injector gets.
-// out: P16         this.checkInTrackAdapterMembersInjector = CheckInTrackAdapter_MembersInjector.create(qiniuServiceProvider);
-// out: P16         // Argument order must match the factory's create signature. Several parameters share a
-// out: P16         // type family (repositories, managers), so a swap here may still compile.
-// out: P16         this.checkInStationTrackPresenterProvider = CheckInStationTrackPresenter_Factory.create(MembersInjectors.<CheckInStationTrackPresenter>noOp(), provideUserIdProvider, tourCheckInRepositoryProvider, stationsRepositoryProvider, sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.checkInStationTrackActivityMembersInjector = CheckInStationTrackActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        // Adapters are injected with only the upload service. They do not receive the user manager
+        // or API URL that the activity injector gets.
+        this.checkInTrackAdapterMembersInjector = CheckInTrackAdapter_MembersInjector.create(qiniuServiceProvider);
+        // Argument order must match the factory's create signature. Several parameters share a
+        // type family (repositories, managers), so a swap here may still compile.
+        this.checkInStationTrackPresenterProvider = CheckInStationTrackPresenter_Factory.create(MembersInjectors.<CheckInStationTrackPresenter>noOp(), provideUserIdProvider, tourCheckInRepositoryProvider, stationsRepositoryProvider, sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInStationTrackActivity activity) {
-// out: P16         this.checkInStationTrackActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInStationTrackActivity activity) {
+        this.checkInStationTrackActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInStationTrackFragment fragment) {
-// out: P16         MembersInjectors.<CheckInStationTrackFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInStationTrackFragment fragment) {
+        MembersInjectors.<CheckInStationTrackFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInTrackAdapter adapter) {
-// out: P16         this.checkInTrackAdapterMembersInjector.injectMembers(adapter);
-// out: P16       }
+      @Override
+      public void inject(CheckInTrackAdapter adapter) {
+        this.checkInTrackAdapterMembersInjector.injectMembers(adapter);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInStationTrackPresenter presenter() {
-// out: P16         return this.checkInStationTrackPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInStationTrackPresenter presenter() {
+        return this.checkInStationTrackPresenterProvider.get();
+      }
+    }
 
-// out: P16     private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
-// out: P16       private final CheckInDetailModule checkInDetailModule;
+    private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
+      private final CheckInDetailModule checkInDetailModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInDetailActivity> checkInDetailActivityMembersInjector;
+      private MembersInjector<CheckInDetailActivity> checkInDetailActivityMembersInjector;
 
-// out: P16       private Provider<CheckInDetailPresenter> checkInDetailPresenterProvider;
+      private Provider<CheckInDetailPresenter> checkInDetailPresenterProvider;
 
-// out: P16       private CheckInDetailComponentImpl(CheckInDetailModule checkInDetailModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInDetailModule = Preconditions.checkNotNull(checkInDetailModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInDetailComponentImpl(CheckInDetailModule checkInDetailModuleParam, ActivityModule activityModuleParam) {
+        this.checkInDetailModule = Preconditions.checkNotNull(checkInDetailModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // Every check-in activity injector takes the same two providers, user manager then API
-// out: P16         // URL. This keeps the activities' injected fields consistent across screens.
-// out: P16         this.checkInDetailActivityMembersInjector = CheckInDetailActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.checkInDetailPresenterProvider = CheckInDetailPresenter_Factory.create(MembersInjectors.<CheckInDetailPresenter>noOp(), qiniuServiceProvider, provideCompanyManagerProvider, sysManRepositoryProvider, tourCheckInRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Every check-in activity injector takes the same two providers, user manager then API
+        // URL. This keeps the activities' injected fields consistent across screens.
+        this.checkInDetailActivityMembersInjector = CheckInDetailActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.checkInDetailPresenterProvider = CheckInDetailPresenter_Factory.create(MembersInjectors.<CheckInDetailPresenter>noOp(), qiniuServiceProvider, provideCompanyManagerProvider, sysManRepositoryProvider, tourCheckInRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDetailActivity activity) {
-// out: P16         this.checkInDetailActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInDetailActivity activity) {
+        this.checkInDetailActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDetailFragment fragment) {
-// out: P16         MembersInjectors.<CheckInDetailFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInDetailFragment fragment) {
+        MembersInjectors.<CheckInDetailFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInDetailPresenter presenter() {
-// out: P16         return this.checkInDetailPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInDetailPresenter presenter() {
+        return this.checkInDetailPresenterProvider.get();
+      }
+    }
 
-// out: P16     private final class CheckInDistComponentImpl implements CheckInDistComponent {
-// out: P16       private final CheckInModule checkInModule;
+    private final class CheckInDistComponentImpl implements CheckInDistComponent {
+      private final CheckInModule checkInModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInDistActivity> checkInDistActivityMembersInjector;
+      private MembersInjector<CheckInDistActivity> checkInDistActivityMembersInjector;
 
-// out: P16       private Provider<CheckInDistPresenter> checkInDistPresenterProvider;
+      private Provider<CheckInDistPresenter> checkInDistPresenterProvider;
 
-// out: P16       private CheckInDistComponentImpl(CheckInModule checkInModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInModule = Preconditions.checkNotNull(checkInModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInDistComponentImpl(CheckInModule checkInModuleParam, ActivityModule activityModuleParam) {
+        this.checkInModule = Preconditions.checkNotNull(checkInModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.checkInDistActivityMembersInjector = CheckInDistActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         // Same dependency set as the MyCheckIn presenter below, in the same order. Changing one
-// out: P16         // without the other makes the two screens diverge.
-// out: P16         this.checkInDistPresenterProvider = CheckInDistPresenter_Factory.create(MembersInjectors.<CheckInDistPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.checkInDistActivityMembersInjector = CheckInDistActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        // Same dependency set as the MyCheckIn presenter below, in the same order. Changing one
+        // without the other makes the two screens diverge.
+        this.checkInDistPresenterProvider = CheckInDistPresenter_Factory.create(MembersInjectors.<CheckInDistPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDistActivity activity) {
-// out: P16         this.checkInDistActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInDistActivity activity) {
+        this.checkInDistActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDistFragment fragment) {
-// out: P16         MembersInjectors.<CheckInDistFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInDistFragment fragment) {
+        MembersInjectors.<CheckInDistFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInDistPresenter presenter() {
-// out: P16         return this.checkInDistPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInDistPresenter presenter() {
+        return this.checkInDistPresenterProvider.get();
+      }
+    }
 
-// out: P16     private final class MyCheckInComponentImpl implements MyCheckInComponent {
-// out: P16       private final MyCheckInModule myCheckInModule;
+    private final class MyCheckInComponentImpl implements MyCheckInComponent {
+      private final MyCheckInModule myCheckInModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<MyCheckActivity> myCheckActivityMembersInjector;
+      private MembersInjector<MyCheckActivity> myCheckActivityMembersInjector;
 
-// out: P16       private Provider<MyCheckInPresenter> myCheckInPresenterProvider;
+      private Provider<MyCheckInPresenter> myCheckInPresenterProvider;
 
-// out: P16       private MyCheckInComponentImpl(MyCheckInModule myCheckInModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.myCheckInModule = Preconditions.checkNotNull(myCheckInModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private MyCheckInComponentImpl(MyCheckInModule myCheckInModuleParam, ActivityModule activityModuleParam) {
+        this.myCheckInModule = Preconditions.checkNotNull(myCheckInModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.myCheckActivityMembersInjector = MyCheckActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.myCheckInPresenterProvider = MyCheckInPresenter_Factory.create(MembersInjectors.<MyCheckInPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.myCheckActivityMembersInjector = MyCheckActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.myCheckInPresenterProvider = MyCheckInPresenter_Factory.create(MembersInjectors.<MyCheckInPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(MyCheckActivity activity) {
-// out: P16         this.myCheckActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(MyCheckActivity activity) {
+        this.myCheckActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(MyCheckInFragment fragment) {
-// out: P16         MembersInjectors.<MyCheckInFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(MyCheckInFragment fragment) {
+        MembersInjectors.<MyCheckInFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public MyCheckInPresenter presenter() {
-// out: P16         return this.myCheckInPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public MyCheckInPresenter presenter() {
+        return this.myCheckInPresenterProvider.get();
+      }
+    }
 
-// out: P16     private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
-// out: P16       private final TourCheckInDetailModule tourCheckInDetailModule;
+    private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
+      private final TourCheckInDetailModule tourCheckInDetailModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private Provider<TourCheckInDetailPresenter> tourCheckInDetailPresenterProvider;
+      private Provider<TourCheckInDetailPresenter> tourCheckInDetailPresenterProvider;
 
-// out: P16       private TourCheckInDetailComponentImpl(TourCheckInDetailModule tourCheckInDetailModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.tourCheckInDetailModule = Preconditions.checkNotNull(tourCheckInDetailModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private TourCheckInDetailComponentImpl(TourCheckInDetailModule tourCheckInDetailModuleParam, ActivityModule activityModuleParam) {
+        this.tourCheckInDetailModule = Preconditions.checkNotNull(tourCheckInDetailModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // This is the only presenter in this class that receives the RxBus, SMS service and
-// out: P16         // Application providers. It has no activity injector and injects only its fragment.
-// out: P16         this.tourCheckInDetailPresenterProvider = TourCheckInDetailPresenter_Factory.create(MembersInjectors.<TourCheckInDetailPresenter>noOp(), tourCheckInRepositoryProvider, rxBusProvider, provideLocationRepositoryProvider, provideUserProvider, provideCompanyManagerProvider, smsServiceProvider, provideApplicationProvider, qiniuServiceProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // This is the only presenter in this class that receives the RxBus, SMS service and
+        // Application providers. It has no activity injector and injects only its fragment.
+        this.tourCheckInDetailPresenterProvider = TourCheckInDetailPresenter_Factory.create(MembersInjectors.<TourCheckInDetailPresenter>noOp(), tourCheckInRepositoryProvider, rxBusProvider, provideLocationRepositoryProvider, provideUserProvider, provideCompanyManagerProvider, smsServiceProvider, provideApplicationProvider, qiniuServiceProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public TourCheckInDetailPresenter presenter() {
-// out: P16         return this.tourCheckInDetailPresenterProvider.get();
-// out: P16       }
+      @Override
+      public TourCheckInDetailPresenter presenter() {
+        return this.tourCheckInDetailPresenterProvider.get();
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(TourCheckInDetailFragment fragment) {
-// out: P16         MembersInjectors.<TourCheckInDetailFragment>noOp().injectMembers(fragment);
-// out: P16       }
-// out: P16     }
+      @Override
+      public void inject(TourCheckInDetailFragment fragment) {
+        MembersInjectors.<TourCheckInDetailFragment>noOp().injectMembers(fragment);
+      }
+    }
 
-// out: P06     /**
-// out: P06      * Holds the caller-supplied presenter and activity modules. It resolves user-level and
-// out: P06      * application-level dependencies through the enclosing instances.
-// out: P06      */
-// out: P06     private final class AddEditCustomerComponentImpl
-// out: P06         implements AddEditCustomerComponent {
-// out: P06       private final AddEditCustomerPresenterModule addEditCustomerPresenterModule;
+    /**
+     * Holds the caller-supplied presenter and activity modules. It resolves user-level and
+     * application-level dependencies through the enclosing instances.
+     */
+    private final class AddEditCustomerComponentImpl
+        implements AddEditCustomerComponent {
+      private final AddEditCustomerPresenterModule addEditCustomerPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       /**
-// out: P06        * This is a raw Provider because the contract view type is not named here. The unchecked
-// out: P06        * suppression on initialize() covers its use.
-// out: P06        */
-// out: P06       private Provider provideAddEditCustomerContractViewProvider;
+      /**
+       * This is a raw Provider because the contract view type is not named here. The unchecked
+       * suppression on initialize() covers its use.
+       */
+      private Provider provideAddEditCustomerContractViewProvider;
 
-// out: P06       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-// out: P06       private Provider<AddEditCustomerPresenter> addEditCustomerPresenterProvider;
+      private Provider<AddEditCustomerPresenter> addEditCustomerPresenterProvider;
 
-// out: P06       private MembersInjector<AddEditCustomerActivity> addEditCustomerActivityMembersInjector;
+      private MembersInjector<AddEditCustomerActivity> addEditCustomerActivityMembersInjector;
 
-// out: P06       /**
-// out: P06        * Both modules are mandatory. A null argument throws NullPointerException here, before any
-// out: P06        * provider is wired.
-// out: P06        */
-// out: P06       private AddEditCustomerComponentImpl(AddEditCustomerPresenterModule addEditCustomerPresenterModuleParam, ActivityModule activityModuleParam) {
-// out: P06         this.addEditCustomerPresenterModule = Preconditions.checkNotNull(addEditCustomerPresenterModuleParam);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * Both modules are mandatory. A null argument throws NullPointerException here, before any
+       * provider is wired.
+       */
+      private AddEditCustomerComponentImpl(AddEditCustomerPresenterModule addEditCustomerPresenterModuleParam, ActivityModule activityModuleParam) {
+        this.addEditCustomerPresenterModule = Preconditions.checkNotNull(addEditCustomerPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
-// out: P06         // Each provider has to be assigned before it is passed to a factory further down. create()
-// out: P06         // keeps the reference it is given, so reordering these lines would hand the presenter
-// out: P06         // factory a null provider.
-// out: P06         this.provideAddEditCustomerContractViewProvider =         AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory.create(addEditCustomerPresenterModule);
-// out: P06         this.provideStationIdProvider = AddEditCustomerPresenterModule_ProvideStationIdFactory.create(addEditCustomerPresenterModule);
-// out: P06         // DoubleCheck memoizes the first get(). Every AddEditCustomerPresenter built by this
-// out: P06         // component therefore shares one FragmentManager, and a new component instance gets a new
-// out: P06         // one.
-// out: P06         this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
-// out: P06         // The argument order must match the parameter order of
-// out: P06         // AddEditCustomerPresenter_Factory.create. provideStationIdProvider and
-// out: P06         // provideUserIdProvider are both Provider<Long>, so swapping them still compiles but hands
-// out: P06         // the presenter the wrong id.
-// out: P06         this.addEditCustomerPresenterProvider =         AddEditCustomerPresenter_Factory.create(
-// out: P06             provideAddEditCustomerContractViewProvider,
-// out: P06             provideStationIdProvider,
-// out: P06             qiniuServiceProvider,
-// out: P06             provideCompanyManagerProvider,
-// out: P06             stationsRepositoryProvider,
-// out: P06             provideSupportFragmentManagerProvider,
-// out: P06             providePermissionsControllerProvider,
-// out: P06             provideUserIdProvider);
-// out: P06         this.addEditCustomerActivityMembersInjector =         AddEditCustomerActivity_MembersInjector.create(
-// out: P06             provideUserManagerProvider, provideApiUrlProvider, addEditCustomerPresenterProvider);
-// out: P06       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Each provider has to be assigned before it is passed to a factory further down. create()
+        // keeps the reference it is given, so reordering these lines would hand the presenter
+        // factory a null provider.
+        this.provideAddEditCustomerContractViewProvider =         AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory.create(addEditCustomerPresenterModule);
+        this.provideStationIdProvider = AddEditCustomerPresenterModule_ProvideStationIdFactory.create(addEditCustomerPresenterModule);
+        // DoubleCheck memoizes the first get(). Every AddEditCustomerPresenter built by this
+        // component therefore shares one FragmentManager, and a new component instance gets a new
+        // one.
+        this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+        // The argument order must match the parameter order of
+        // AddEditCustomerPresenter_Factory.create. provideStationIdProvider and
+        // provideUserIdProvider are both Provider<Long>, so swapping them still compiles but hands
+        // the presenter the wrong id.
+        this.addEditCustomerPresenterProvider =         AddEditCustomerPresenter_Factory.create(
+            provideAddEditCustomerContractViewProvider,
+            provideStationIdProvider,
+            qiniuServiceProvider,
+            provideCompanyManagerProvider,
+            stationsRepositoryProvider,
+            provideSupportFragmentManagerProvider,
+            providePermissionsControllerProvider,
+            provideUserIdProvider);
+        this.addEditCustomerActivityMembersInjector =         AddEditCustomerActivity_MembersInjector.create(
+            provideUserManagerProvider, provideApiUrlProvider, addEditCustomerPresenterProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(AddEditCustomerActivity activity) {
-// out: P06         // Fills the activity's injected members with the user manager, the API URL and a presenter
-// out: P06         // from addEditCustomerPresenterProvider.
-// out: P06         addEditCustomerActivityMembersInjector.injectMembers(activity);
-// out: P06       }
+      @Override
+      public void inject(AddEditCustomerActivity activity) {
+        // Fills the activity's injected members with the user manager, the API URL and a presenter
+        // from addEditCustomerPresenterProvider.
+        addEditCustomerActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P06       /**
-// out: P06        * The fragment receives no injected members. Its presenter comes from the activity's graph,
-// out: P06        * not from this call.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public void inject(AddEditCustomerFragment fragment) {
-// out: P06         MembersInjectors.<AddEditCustomerFragment>noOp().injectMembers(fragment);
-// out: P06       }
-// out: P06     }
+      /**
+       * The fragment receives no injected members. Its presenter comes from the activity's graph,
+       * not from this call.
+       */
+      @Override
+      public void inject(AddEditCustomerFragment fragment) {
+        MembersInjectors.<AddEditCustomerFragment>noOp().injectMembers(fragment);
+      }
+    }
 
 // out: P06     private final class station_stationlist_StationListComponentImpl
 // out: P06         implements StationListComponent {

@@ -9,7 +9,7 @@ import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
 // out: P15 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
+import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
 import com.jalnolin.application.filemanager.FileManagerActivity;
 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 import com.jalnolin.application.filemanager.service.DownloadService;
@@ -20,7 +20,7 @@ import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
 // out: P15 import com.jalnolin.application.settings.SettingsActivity;
 import com.jalnolin.application.settings.about.WebViewActivity;
-// out: P14 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
+import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 import com.jalnolin.common.accounts.AuthenticatorActivity;
 import com.jalnolin.common.app.AppComponent;
 import com.jalnolin.common.app.service.AuthenticatorService;
@@ -68,13 +68,13 @@ public interface MainApplicationComponent {
 
     void inject(AuthenticatorService authenticatorService);
 
-// out: P14     void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity);
+    void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity);
 
 // out: P12     void inject(InspectionCalenderActivity inspectionCalenderActivity);
 
 // out: P15     void inject(AddMemberByHandActivity addMemberByHandActivity);
 
-// out: P11     void inject(UserByHandActivity userByHandActivity);
+    void inject(UserByHandActivity userByHandActivity);
 
     void inject(WebViewActivity webViewActivity);
 

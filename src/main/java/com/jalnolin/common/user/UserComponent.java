@@ -4,12 +4,12 @@ package com.jalnolin.common.user;
 // out: P07 import com.jalnolin.application.assets.StationAssetsModule;
 // out: P08 import com.jalnolin.application.bind.BindComponent;
 // out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartModule;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
+import com.jalnolin.application.chart.editdata.EditChartComponent;
+import com.jalnolin.application.chart.editdata.EditChartModule;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamModule;
 // out: P15 import com.jalnolin.application.company.addcompany.AddCompanyComponent;
@@ -34,8 +34,8 @@ package com.jalnolin.common.user;
 // out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
-// out: P11 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddModule;
 // out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
@@ -45,25 +45,25 @@ package com.jalnolin.common.user;
 // out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
 // out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoComponent;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
+import com.jalnolin.application.device.v2.DeviceInfoComponent;
+import com.jalnolin.application.device.v2.DeviceInfoModule;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
+import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+import com.jalnolin.application.electricaltest.ElectricalTestModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
 // out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 // out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
@@ -94,7 +94,7 @@ import com.jalnolin.application.filemanager.FileManagerModule;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
 // out: P13 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
 // out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
-// out: P13 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
+import com.jalnolin.application.inspections.planuser.PlanUserActivity;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
 // out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
@@ -126,20 +126,20 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 import com.jalnolin.application.settings.profile.ProfileComponent;
 import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
-// out: P06 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
+import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
 // out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
-// out: P06 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
-// out: P06 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
+import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
+import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
+import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
+import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerComponent2;
-// out: P06 import com.jalnolin.application.station.picker2.StationPickerModule2;
+import com.jalnolin.application.station.picker2.StationPickerComponent2;
+import com.jalnolin.application.station.picker2.StationPickerModule2;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
 // out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
@@ -158,29 +158,29 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
 // out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
+import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
+import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 // out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
-// out: P13 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
-// out: P14 import com.jalnolin.application.toolinspection.ToolInspectionModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
+import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsModuel;
+import com.jalnolin.application.toolinspection.ToolInspectionComponent;
+import com.jalnolin.application.toolinspection.ToolInspectionModule;
+import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
@@ -365,7 +365,7 @@ public interface UserComponent {
 
 // out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
-// out: P06     StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
+    StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
 
 // out: P06     // StationModuleV2 is passed separately to StationComponentV2, StationVideoReadyComponent and
 // out: P06     // StationGraphComponent. Each child owns the module instance it is given. State carried by the
@@ -391,9 +391,9 @@ public interface UserComponent {
 
 // out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
-// out: P13     // The method shares its name with its return type. This is legal Java because method names and
-// out: P13     // type names live in separate namespaces. Callers must write it with the capital S.
-// out: P13     StatisticsComponent StatisticsComponent(StatisticsModuel StatisticsModuel);
+    // The method shares its name with its return type. This is legal Java because method names and
+    // type names live in separate namespaces. Callers must write it with the capital S.
+    StatisticsComponent StatisticsComponent(StatisticsModuel StatisticsModuel);
 
     // ActivityModule is supplied per child here and in the methods below. It must stay out of this
     // component's module list. Dagger rejects a child factory parameter for a module an ancestor
@@ -402,9 +402,9 @@ public interface UserComponent {
 
 // out: P06     AlarmComponent alarmComponent(AlarmModule module);
 
-// out: P07     DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
+    DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
 
-// out: P07     DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
+    DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
 
 // out: P15     AuthorityComponent authorityComponent(AuthorityModule authorityModule);
 
@@ -415,13 +415,13 @@ public interface UserComponent {
 // out: P16     // call sites.
 // out: P16     TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module, ActivityModule activityModule);
 
-// out: P07     DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
+    DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
 
 // out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
-// out: P16     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
+    CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
-// out: P16     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
+    CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 
 // out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
@@ -437,7 +437,7 @@ public interface UserComponent {
 
 // out: P15     CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
 
-// out: P14     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
+    TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
 // out: P09     WorkorderManagerComponent workorderManagerComponent(WorkorderManagerModule workorderManagerModule);
 
@@ -483,15 +483,15 @@ public interface UserComponent {
 
 // out: P13     InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
 
-// out: P07     HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
+    HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
 
 // out: P08     McuListByStationComponent mcuListByStationComponent();
 
-// out: P14     ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
+    ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
 
-// out: P14     TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
+    TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
 
-// out: P14     ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
+    ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
 
 // out: P12     InspectionCalenderComponent inspectionCalenderComponent(InspectionCalendarModule inspectionCalendarModule);
 
@@ -499,9 +499,9 @@ public interface UserComponent {
 
 // out: P13     InspectionPlanDetailsComponent inspectionPlanDetailsComponent(InspectionPlanDetailsModule inspectionPlanDetailsModule);
 
-// out: P13     MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
+    MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
 
-// out: P13     MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
+    MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
 
 // out: P11     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
@@ -527,18 +527,18 @@ public interface UserComponent {
 
 // out: P13     EditInspectionStationComponent editInspectionStationComponent(EditInspectionStationModule editInspectionStationModule);
 
-// out: P16     MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
+    MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
 
 // out: P06     // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
 // out: P06     // instance used for stationComponentV2 is the only way for the two graphs to see the same
 // out: P06     // module state.
 // out: P06     StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
 
-// out: P16     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
+    CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 
 // out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
-// out: P14     ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
+    ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
 
 // out: P11     TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
 
@@ -546,37 +546,37 @@ public interface UserComponent {
 
 // out: P11     DefectAddComponent defectAddComponent(DefectAddModule module);
 
-// out: P16     // Named like its return type, so callers must use the capitalised method name.
-// out: P16     TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
+    // Named like its return type, so callers must use the capitalised method name.
+    TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
 
 // out: P11     DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
 
-// out: P14     EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
+    EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
 
-// out: P07     HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
+    HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
 
 // out: P16     ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule scheduleRePresenterModule);
 
 // out: P10     EventsDetailComponent addEventsDetailComponent(EventsDetailModule eventsDetailModule);
 
-// out: P07     EditChartComponent editChartComponent(EditChartModule editChartModule);
+    EditChartComponent editChartComponent(EditChartModule editChartModule);
 
 // out: P06     StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
 
-// out: P11     // Named like its return type, as with StatisticsComponent above.
-// out: P11     UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
+    // Named like its return type, as with StatisticsComponent above.
+    UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
 
 // out: P06     AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
 
-// out: P06     AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
+    AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
 
     ProfileComponent profileComponent(ProfilePresenterModule profilePresenterModule, ActivityModule activityModule);
 
     ProfileNameActivity.ProfileNameComponent profileNameComponent();
 
-// out: P06     CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
+    CustomerInfosComponent customerInfosComponent(CustomerInfosPresenterModule customerInfosPresenterModule, ActivityModule activityModule);
 
-// out: P06     CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
+    CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
 
 // out: P15     AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
 
@@ -588,12 +588,12 @@ public interface UserComponent {
 
     FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
 
-// out: P07     // This is an injection method even though it sits above the marker that groups the others.
-// out: P07     void inject(DeviceMaintenanceItemActivity activity);
+    // This is an injection method even though it sits above the marker that groups the others.
+    void inject(DeviceMaintenanceItemActivity activity);
 
-// out: P16     // I N J E C T     T O
+    // I N J E C T     T O
 
-// out: P16     void inject(@NotNull CheckInListActivity checkInListActivity);
+    void inject(@NotNull CheckInListActivity checkInListActivity);
 
 // out: P04     // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
 // out: P04     // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
@@ -608,7 +608,7 @@ public interface UserComponent {
 
 // out: P04     void inject(@NotNull CheckInDetailsItem detailsItem);
 
-// out: P13     void inject(@NotNull PlanUserActivity planUserActivity);
+    void inject(@NotNull PlanUserActivity planUserActivity);
 
 // out: P14     void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
 
@@ -616,12 +616,12 @@ public interface UserComponent {
 // out: P16     // fields before then is unset.
 // out: P16     void inject(TrackService trackService);
 
-// out: P06     // Java overload resolution picks the method by the argument's compile-time type. Adding a
-// out: P06     // supertype overload does not change what this one injects for a CustomerInfosActivity
-// out: P06     // reference.
-// out: P06     void inject(CustomerInfosActivity module);
+    // Java overload resolution picks the method by the argument's compile-time type. Adding a
+    // supertype overload does not change what this one injects for a CustomerInfosActivity
+    // reference.
+    void inject(CustomerInfosActivity module);
 
-// out: P06     void inject(CustomerInfoListActivity customerInfoListActivity);
+    void inject(CustomerInfoListActivity customerInfoListActivity);
 
 // out: P14     void inject(@NotNull MaintenanceSimpleListActivity simpleListActivity);
 

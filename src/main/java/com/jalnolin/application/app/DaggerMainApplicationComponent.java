@@ -552,10 +552,10 @@ import com.jalnolin.application.registration.RegistrationPresenterModule_Provide
 import com.jalnolin.application.registration.RegistrationPresenterModule_ProvideUserNameFactory;
 import com.jalnolin.application.registration.RegistrationPresenter_Factory;
 import com.jalnolin.application.registration.RegistrationPresenter_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
+import com.jalnolin.application.settings.SettingsActivity;
+import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
+import com.jalnolin.application.settings.about.AboutActivity;
+import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
 import com.jalnolin.application.settings.about.WebViewActivity;
 import com.jalnolin.application.settings.about.WebViewActivity_MembersInjector;
 import com.jalnolin.application.settings.profile.ProfileActivity;
@@ -1435,7 +1435,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<Retrofit> retrofitProvider;
 
-// out: P15   private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
+  private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1769,8 +1769,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12     this.inspectionMapFragmentMembersInjector =
 // out: P12         InspectionMapFragment_MembersInjector.create(rxBusProvider);
 
-// out: P15     this.settingsActivityMembersInjector =
-// out: P15         SettingsActivity_MembersInjector.create(provideUserManagerProvider);
+    this.settingsActivityMembersInjector =
+        SettingsActivity_MembersInjector.create(provideUserManagerProvider);
 
     this.smsServiceProvider =
         new Factory<SmsService>() {
@@ -2224,10 +2224,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       inspectionMapFragmentMembersInjector.injectMembers(inspectionMapFragment);
 // out: P12   }
 
-// out: P15   @Override
-// out: P15   public void inject(SettingsActivity settingsActivity) {
-// out: P15       settingsActivityMembersInjector.injectMembers(settingsActivity);
-// out: P15   }
+  @Override
+  public void inject(SettingsActivity settingsActivity) {
+      settingsActivityMembersInjector.injectMembers(settingsActivity);
+  }
 
   /**
    * Returns whatever userComponentBuilderProvider yields. Whether a fresh builder comes back on
@@ -2644,7 +2644,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P04     private MembersInjector<DefectListView> defectListViewMembersInjector;
 
-// out: P15     private MembersInjector<AboutActivity> aboutActivityMembersInjector;
+    private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
@@ -2959,15 +2959,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13               provideUserIdProvider,
 // out: P13               provideAppIdProvider);
 
-// out: P15       this.aboutActivityMembersInjector =
-// out: P15           AboutActivity_MembersInjector.create(
-// out: P15               provideUserManagerProvider,
-// out: P15               provideApiUrlProvider,
-// out: P15               provideResUrlProvider,
-// out: P15               provideActivityManagerProvider,
-// out: P15               provideCompanyManagerProvider, 
-// out: P15               providePermissionsControllerProvider,
-// out: P15               providesBadgeNumberManagerProvider);
+      this.aboutActivityMembersInjector =
+          AboutActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideResUrlProvider,
+              provideActivityManagerProvider,
+              provideCompanyManagerProvider, 
+              providePermissionsControllerProvider,
+              providesBadgeNumberManagerProvider);
 
       this.deviceMaintenanceItemActivityMembersInjector =
           DeviceMaintenanceItemActivity_MembersInjector.create(
@@ -3161,16 +3161,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return providesBadgeNumberManagerProvider.get();
     }
 
-// out: P15     /**
-// out: P15      * inject is overloaded by parameter type, and Java picks the overload from the argument's
-// out: P15      * declared type at compile time. A reference typed as a broader class reaches that class's
-// out: P15      * injector, even when the object belongs to a more specific class with its own overload.
-// out: P15      * Callers should pass the most specific static type.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public void inject(AboutActivity aboutActivity) {
-// out: P15       aboutActivityMembersInjector.injectMembers(aboutActivity);
-// out: P15     }
+    /**
+     * inject is overloaded by parameter type, and Java picks the overload from the argument's
+     * declared type at compile time. A reference typed as a broader class reaches that class's
+     * injector, even when the object belongs to a more specific class with its own overload.
+     * Callers should pass the most specific static type.
+     */
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      aboutActivityMembersInjector.injectMembers(aboutActivity);
+    }
 
 // out: P04     @Override
 // out: P04     public void inject(BaseReactUserActivity baseReactUserActivity) {

@@ -18,7 +18,7 @@ import com.jalnolin.application.filemanager.service.DownloadService;
 // out: P13 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
 import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity;
+import com.jalnolin.application.settings.SettingsActivity;
 import com.jalnolin.application.settings.about.WebViewActivity;
 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 import com.jalnolin.common.accounts.AuthenticatorActivity;
@@ -92,7 +92,7 @@ public interface MainApplicationComponent {
 
 // out: P12     void inject(InspectionMapFragment inspectionMapFragment);
 
-// out: P15     void inject(SettingsActivity settingsActivity);
+    void inject(SettingsActivity settingsActivity);
 
     UserComponent.Builder userComponentBuilder();
 

@@ -122,7 +122,7 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
 // out: P14 import com.jalnolin.application.operticket.list.OperTicketComponent;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity;
+import com.jalnolin.application.settings.about.AboutActivity;
 import com.jalnolin.application.settings.profile.ProfileComponent;
 import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
@@ -635,7 +635,7 @@ public interface UserComponent {
 
 // out: P08     void inject(PrivateVideoFullActivity privateVideoFullActivity);
 
-// out: P15     void inject(AboutActivity aboutActivity);
+    void inject(AboutActivity aboutActivity);
 
     // UpdateChecker comes from a library package. This call injects only members it declares with
     // @Inject, using the same per-user graph as the activities.

@@ -1,0 +1,65 @@
+package com.jalnolin.application.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.jalnolin.application.HostAccountManager;
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.app.intro.AppIntroActivity;
+import com.jalnolin.application.settings.about.AboutActivity;
+import com.jalnolin.application.settings.about.WebViewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** Settings and about: the about page checks for an update, and opens the release notes and the intro. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostAccountManager.class)
+public class SettingsActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void theAboutPageOpensItsPages() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.setting_about).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
+
+        about.findViewById(R.id.about_check_updata).performClick();
+        SignIn.idle();
+        assertEquals("没有找到可用的更新", ShadowToast.getTextOfLatestToast());
+
+        about.findViewById(R.id.about_new_features_introduced).performClick();
+        assertEquals(AppIntroActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+
+        about.findViewById(R.id.about_new_features_release_notes).performClick();
+        Intent notes = shadowOf(about).getNextStartedActivity();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, notes).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(notes.getStringExtra("url"), url);
+        assertTrue(url, url.contains("release-notes.html"));
+    }
+}

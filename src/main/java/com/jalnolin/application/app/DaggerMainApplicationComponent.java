@@ -638,11 +638,11 @@ import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.v2.StationActivityV2_MembersInjector;
 // out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideElementIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideGraphIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationBasicContainerFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideWorkspaceFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideElementIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideGraphIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationBasicContainerFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideWorkspaceFactory;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsFragment;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsPresenter;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsPresenter_Factory;
@@ -672,10 +672,10 @@ import com.jalnolin.application.station.v2.basic.StationBasicContainer;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
+import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P06 import com.jalnolin.application.station.v2.graph.StationGraphFragment;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphPresenter_Factory;
+import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
+import com.jalnolin.application.station.v2.graph.StationGraphPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.PhotovoltaicAnalyzeFragment;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment_MembersInjector;
@@ -4299,15 +4299,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new OrderListComponentImpl();
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * Both modules are checked for null in the child's constructor. Passing null fails at once
-// out: P06      * with a NullPointerException, not later on first use.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public StationGraphComponent stationGraphComponent(
-// out: P06         StationModuleV2 mode, ActivityModule activityModule) {
-// out: P06       return new StationGraphComponentImpl(mode, activityModule);
-// out: P06     }
+    /**
+     * Both modules are checked for null in the child's constructor. Passing null fails at once
+     * with a NullPointerException, not later on first use.
+     */
+    @Override
+    public StationGraphComponent stationGraphComponent(
+        StationModuleV2 mode, ActivityModule activityModule) {
+      return new StationGraphComponentImpl(mode, activityModule);
+    }
 
 // out: P08     /**
 // out: P08      * The module supplies the station id that this child and its nested video component both read.
@@ -4371,83 +4371,83 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * Station graph child. The four ids below are memoized per instance of this class. A new
-// out: P06      * StationGraphComponentImpl reads them from its module again, while presenters from one
-// out: P06      * instance all see the same values.
-// out: P06      */
-// out: P06     private final class StationGraphComponentImpl implements StationGraphComponent {
-// out: P06       private Provider<Long> provideStationIdProvider;
+    /**
+     * Station graph child. The four ids below are memoized per instance of this class. A new
+     * StationGraphComponentImpl reads them from its module again, while presenters from one
+     * instance all see the same values.
+     */
+    private final class StationGraphComponentImpl implements StationGraphComponent {
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<Integer> provideGraphIdProvider;
+      private Provider<Integer> provideGraphIdProvider;
 
-// out: P06       private Provider<Integer> provideElementIdProvider;
+      private Provider<Integer> provideElementIdProvider;
 
-// out: P06       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P06       private Provider<StationGraphPresenter> stationGraphPresenterProvider;
+      private Provider<StationGraphPresenter> stationGraphPresenterProvider;
 
-// out: P06       private final StationModuleV2 stationModuleV2;
+      private final StationModuleV2 stationModuleV2;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private StationGraphComponentImpl(
-// out: P06           StationModuleV2 stationModuleV2, ActivityModule activityModule) {
-// out: P06         // Both modules are checked before initialize(), which reads stationModuleV2 as its first
-// out: P06         // step.
-// out: P06         this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P06         initialize();
-// out: P06       }
+      private StationGraphComponentImpl(
+          StationModuleV2 stationModuleV2, ActivityModule activityModule) {
+        // Both modules are checked before initialize(), which reads stationModuleV2 as its first
+        // step.
+        this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
-// out: P06         // DoubleCheck.provider calls the module method at most once, on the first get(), and
-// out: P06         // returns that value afterwards, even across threads.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
-// out: P06         this.provideGraphIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideGraphIdFactory.create(stationModuleV2));
-// out: P06         this.provideElementIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideElementIdFactory.create(stationModuleV2));
-// out: P06         this.provideWorkspaceProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
-// out: P06         // This must stay after the four DoubleCheck assignments above. The factory stores the
-// out: P06         // field values as they are at this point, so moving it earlier would hand it null
-// out: P06         // providers. provideUserIdProvider, providePermissionsControllerProvider and
-// out: P06         // provideCompanyManagerProvider are not declared in this class. They resolve to the fields
-// out: P06         // of the enclosing UserComponentImpl.
-// out: P06         this.stationGraphPresenterProvider =
-// out: P06             StationGraphPresenter_Factory.create(
-// out: P06                 MembersInjectors.<StationGraphPresenter>noOp(),
-// out: P06                 provideStationIdProvider,
-// out: P06                 provideGraphIdProvider,
-// out: P06                 provideElementIdProvider,
-// out: P06                 provideWorkspaceProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideGraphUrlProvider,
-// out: P06                 provideUserIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.applicationConfigProvider,
-// out: P06                 DaggerMainApplicationComponent.this.graphRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                 providePermissionsControllerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.measRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.gdbResponseProvider,
-// out: P06                 provideCompanyManagerProvider);
-// out: P06       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // DoubleCheck.provider calls the module method at most once, on the first get(), and
+        // returns that value afterwards, even across threads.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
+        this.provideGraphIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideGraphIdFactory.create(stationModuleV2));
+        this.provideElementIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideElementIdFactory.create(stationModuleV2));
+        this.provideWorkspaceProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
+        // This must stay after the four DoubleCheck assignments above. The factory stores the
+        // field values as they are at this point, so moving it earlier would hand it null
+        // providers. provideUserIdProvider, providePermissionsControllerProvider and
+        // provideCompanyManagerProvider are not declared in this class. They resolve to the fields
+        // of the enclosing UserComponentImpl.
+        this.stationGraphPresenterProvider =
+            StationGraphPresenter_Factory.create(
+                MembersInjectors.<StationGraphPresenter>noOp(),
+                provideStationIdProvider,
+                provideGraphIdProvider,
+                provideElementIdProvider,
+                provideWorkspaceProvider,
+                DaggerMainApplicationComponent.this.provideGraphUrlProvider,
+                provideUserIdProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                DaggerMainApplicationComponent.this.applicationConfigProvider,
+                DaggerMainApplicationComponent.this.graphRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                providePermissionsControllerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider,
+                DaggerMainApplicationComponent.this.gdbResponseProvider,
+                provideCompanyManagerProvider);
+      }
 
-// out: P06       /**
-// out: P06        * Returns a new presenter on every call. Only the ids injected into it are shared.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public StationGraphPresenter presenter() {
-// out: P06         return stationGraphPresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      /**
+       * Returns a new presenter on every call. Only the ids injected into it are shared.
+       */
+      @Override
+      public StationGraphPresenter presenter() {
+        return stationGraphPresenterProvider.get();
+      }
+    }
 
 // out: P08     /**
 // out: P08      * Owns the memoized station id. The nested StationVideoComponentImpl reuses it instead of

@@ -153,7 +153,7 @@ import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckError
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
+import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
@@ -529,10 +529,10 @@ public interface UserComponent {
 
     MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
 
-// out: P06     // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
-// out: P06     // instance used for stationComponentV2 is the only way for the two graphs to see the same
-// out: P06     // module state.
-// out: P06     StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
+    // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
+    // instance used for stationComponentV2 is the only way for the two graphs to see the same
+    // module state.
+    StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
 
     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 

@@ -882,19 +882,19 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployModule;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
+import com.jalnolin.application.workorder.redeploy.RedeployComponent;
+import com.jalnolin.application.workorder.redeploy.RedeployModule;
+import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
+import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule_ProvidesContainerFactory;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
@@ -4197,10 +4197,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new TroubleSelectComponentImpl(mode);
 // out: P10     }
 
-// out: P10     @Override
-// out: P10     public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
-// out: P10       return new VehiclePickerComponentImpl(mode);
-// out: P10     }
+    @Override
+    public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
+      return new VehiclePickerComponentImpl(mode);
+    }
 
 // out: P14     @Override
 // out: P14     public TestRemindComponent testRemindComponent(TestRemindModule module) {
@@ -4243,10 +4243,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new ApplySystemConfigComponentImpl(module);
 // out: P15     }
 
-// out: P09     @Override
-// out: P09     public RedeployComponent redeployComponent(RedeployModule module) {
-// out: P09       return new RedeployComponentImpl(module);
-// out: P09     }
+    @Override
+    public RedeployComponent redeployComponent(RedeployModule module) {
+      return new RedeployComponentImpl(module);
+    }
 
 // out: P13     @Override
 // out: P13     public PlanComponent planComponent(PlanModule module) {
@@ -5299,39 +5299,39 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P09     /**
-// out: P09      * Builds the redeploy presenter from the system-management and work-order repositories plus
-// out: P09      * the current company and user.
-// out: P09      */
-// out: P09     private final class RedeployComponentImpl implements RedeployComponent {
-// out: P09       private final RedeployModule redeployModule;
+    /**
+     * Builds the redeploy presenter from the system-management and work-order repositories plus
+     * the current company and user.
+     */
+    private final class RedeployComponentImpl implements RedeployComponent {
+      private final RedeployModule redeployModule;
 
-// out: P09       private Provider<RedeployPresenter> redeployPresenterProvider;
+      private Provider<RedeployPresenter> redeployPresenterProvider;
 
-// out: P09       private RedeployComponentImpl(RedeployModule redeployModule) {
-// out: P09         this.redeployModule = Preconditions.checkNotNull(redeployModule);
+      private RedeployComponentImpl(RedeployModule redeployModule) {
+        this.redeployModule = Preconditions.checkNotNull(redeployModule);
 
-// out: P09         initialize();
-// out: P09       }
+        initialize();
+      }
 
-// out: P09       @SuppressWarnings("unchecked")
-// out: P09       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P09         // No members injector is passed here, unlike most factories in this class, so this create
-// out: P09         // call takes only the four dependency providers.
-// out: P09         this.redeployPresenterProvider =
-// out: P09             RedeployPresenter_Factory.create(
-// out: P09                 sysManRepositoryProvider,
-// out: P09                 provideCompanyManagerProvider,
-// out: P09                 provideUserIdProvider,
-// out: P09                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P09       }
+        // No members injector is passed here, unlike most factories in this class, so this create
+        // call takes only the four dependency providers.
+        this.redeployPresenterProvider =
+            RedeployPresenter_Factory.create(
+                sysManRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public RedeployPresenter presenter() {
-// out: P09         return redeployPresenterProvider.get();
-// out: P09       }
-// out: P09     }
+      @Override
+      public RedeployPresenter presenter() {
+        return redeployPresenterProvider.get();
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Wires the system-config apply presenter, the only one here that also receives the app id.
@@ -5616,29 +5616,29 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
-// out: P10       private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
+    private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
+      private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
 
-// out: P10       private final VehiclePickerModule vehiclePickerModule;
+      private final VehiclePickerModule vehiclePickerModule;
 
-// out: P10       private VehiclePickerComponentImpl(VehiclePickerModule vehiclePickerModule) {
-// out: P10         this.vehiclePickerModule = Preconditions.checkNotNull(vehiclePickerModule);
-// out: P10         initialize();
-// out: P10       }
+      private VehiclePickerComponentImpl(VehiclePickerModule vehiclePickerModule) {
+        this.vehiclePickerModule = Preconditions.checkNotNull(vehiclePickerModule);
+        initialize();
+      }
 
-// out: P10       private void initialize() {
+      private void initialize() {
 
-// out: P10         // The vehicle repository comes from the user scope. Presenters from different user
-// out: P10         // components therefore use different repository providers.
-// out: P10         this.vehiclePickerPresenterProvider =
-// out: P10             VehiclePickerPresenter_Factory.create(MembersInjectors.<VehiclePickerPresenter>noOp(), provideApplicationProvider, vehicleRepositoryProvider);
-// out: P10       }
+        // The vehicle repository comes from the user scope. Presenters from different user
+        // components therefore use different repository providers.
+        this.vehiclePickerPresenterProvider =
+            VehiclePickerPresenter_Factory.create(MembersInjectors.<VehiclePickerPresenter>noOp(), provideApplicationProvider, vehicleRepositoryProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public VehiclePickerPresenter presenter() {
-// out: P10         return vehiclePickerPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public VehiclePickerPresenter presenter() {
+        return vehiclePickerPresenterProvider.get();
+      }
+    }
 
 // out: P10     private final class TroubleSelectComponentImpl implements TroubleSelectComponent {
 // out: P10       private Provider providesContainerProvider;

@@ -33,7 +33,8 @@ public abstract class BaseUserActivity extends BaseActivity implements IUserActi
     /**
      * Called once the user session exists, before onSetupActionBar and onCreateImpl.
      */
-    protected abstract void onUserComponentSetup(UserComponent userComponent);
+    protected void onUserComponentSetup(UserComponent userComponent) {
+    }
 
     public boolean isUserSessionStarted() {
         return mUserComponent != null;

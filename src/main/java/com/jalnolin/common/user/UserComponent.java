@@ -211,12 +211,12 @@ import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployModule;
+import com.jalnolin.application.workorder.redeploy.RedeployComponent;
+import com.jalnolin.application.workorder.redeploy.RedeployModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
@@ -449,7 +449,7 @@ public interface UserComponent {
 
 // out: P10     DefectSelectComponent defectSelectComponent(DefectSelectModule module);
 
-// out: P10     VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
+    VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
 
 // out: P14     VehicleSchedulingComponent vehicleSchedulingComponent(VehicleSchedulingModule module);
 
@@ -509,7 +509,7 @@ public interface UserComponent {
 
 // out: P11     TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
 
-// out: P09     RedeployComponent redeployComponent(RedeployModule redeployModule);
+    RedeployComponent redeployComponent(RedeployModule redeployModule);
 
 // out: P07     ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
 

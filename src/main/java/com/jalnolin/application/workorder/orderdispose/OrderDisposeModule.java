@@ -1,0 +1,7 @@
+package com.jalnolin.application.workorder.orderdispose;
+
+import dagger.Module;
+
+@Module
+public class OrderDisposeModule {
+}

@@ -1,0 +1,9 @@
+package com.jalnolin.application.workorder.redeploy;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = RedeployModule.class)
+public interface RedeployComponent {
+
+    RedeployPresenter presenter();
+}

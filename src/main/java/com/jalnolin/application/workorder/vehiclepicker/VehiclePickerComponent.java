@@ -1,0 +1,9 @@
+package com.jalnolin.application.workorder.vehiclepicker;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = VehiclePickerModule.class)
+public interface VehiclePickerComponent {
+
+    VehiclePickerPresenter presenter();
+}

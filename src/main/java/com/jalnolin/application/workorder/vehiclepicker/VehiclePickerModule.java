@@ -1,0 +1,7 @@
+package com.jalnolin.application.workorder.vehiclepicker;
+
+import dagger.Module;
+
+@Module
+public class VehiclePickerModule {
+}

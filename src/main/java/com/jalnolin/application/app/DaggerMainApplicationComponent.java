@@ -805,11 +805,11 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_M
 // out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
 // out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter;
 // out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
+import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
+import com.jalnolin.application.trouble.details.TroubleDetailsPresenter;
+import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule_ProvidesContainerFactory;
@@ -4187,10 +4187,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new AddTroubleComponentImpl(module);
 // out: P11     }
 
-// out: P11     @Override
-// out: P11     public TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule module) {
-// out: P11       return new TroubleDetailsComponentImpl(module);
-// out: P11     }
+    @Override
+    public TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule module) {
+      return new TroubleDetailsComponentImpl(module);
+    }
 
 // out: P10     @Override
 // out: P10     public TroubleSelectComponent troubleSelectComponent(TroubleSelectModule mode) {
@@ -5682,38 +5682,38 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P11     private final class TroubleDetailsComponentImpl implements TroubleDetailsComponent {
-// out: P11       private Provider providesContainerProvider;
+    private final class TroubleDetailsComponentImpl implements TroubleDetailsComponent {
+      private Provider providesContainerProvider;
 
-// out: P11       private Provider<TroubleRepository> troubleRepositoryProvider;
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11       private Provider<TroubleDetailsPresenter> troubleDetailsPresenterProvider;
+      private Provider<TroubleDetailsPresenter> troubleDetailsPresenterProvider;
 
-// out: P11       private final TroubleDetailsModule troubleDetailsModule;
+      private final TroubleDetailsModule troubleDetailsModule;
 
-// out: P11       private TroubleDetailsComponentImpl(TroubleDetailsModule troubleDetailsModule) {
-// out: P11         this.troubleDetailsModule = Preconditions.checkNotNull(troubleDetailsModule);
-// out: P11         initialize();
-// out: P11       }
+      private TroubleDetailsComponentImpl(TroubleDetailsModule troubleDetailsModule) {
+        this.troubleDetailsModule = Preconditions.checkNotNull(troubleDetailsModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
+      private void initialize() {
 
-// out: P11         // Cached, unlike the container in the trouble-select and add-trouble components.
-// out: P11         this.providesContainerProvider =
-// out: P11             DoubleCheck.provider(TroubleDetailsModule_ProvidesContainerFactory.create(troubleDetailsModule));
-// out: P11         // A separate repository provider from the other trouble components, so no repository state
-// out: P11         // is shared between them at this level.
-// out: P11         this.troubleRepositoryProvider =
-// out: P11             TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P11         this.troubleDetailsPresenterProvider =
-// out: P11             TroubleDetailsPresenter_Factory.create(MembersInjectors.<TroubleDetailsPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, qiniuServiceProvider, dataDictRepositoryProvider, providePermissionsControllerProvider, provideApplicationProvider, provideCompanyManagerProvider);
-// out: P11       }
+        // Cached, unlike the container in the trouble-select and add-trouble components.
+        this.providesContainerProvider =
+            DoubleCheck.provider(TroubleDetailsModule_ProvidesContainerFactory.create(troubleDetailsModule));
+        // A separate repository provider from the other trouble components, so no repository state
+        // is shared between them at this level.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+        this.troubleDetailsPresenterProvider =
+            TroubleDetailsPresenter_Factory.create(MembersInjectors.<TroubleDetailsPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, qiniuServiceProvider, dataDictRepositoryProvider, providePermissionsControllerProvider, provideApplicationProvider, provideCompanyManagerProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleDetailsPresenter presenter() {
-// out: P11         return troubleDetailsPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public TroubleDetailsPresenter presenter() {
+        return troubleDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P11     /**
 // out: P11      * Uses the widest set of dependencies in this file: fourteen providers drawn from both the

@@ -187,8 +187,8 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackMo
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
 // out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
 // out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
+import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
@@ -507,7 +507,7 @@ public interface UserComponent {
 
 // out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 
-// out: P11     TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
+    TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
 
 // out: P09     RedeployComponent redeployComponent(RedeployModule redeployModule);
 

@@ -1,0 +1,9 @@
+package com.jalnolin.application.trouble.details;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = {TroubleDetailsModule.class})
+public interface TroubleDetailsComponent {
+
+    TroubleDetailsPresenter presenter();
+}

@@ -1,0 +1,6 @@
+package com.jalnolin.application.trouble.details;
+
+import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
+
+public interface TroubleDetailsView extends MvpLceView<Container> {
+}

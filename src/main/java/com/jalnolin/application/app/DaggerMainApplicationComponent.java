@@ -698,14 +698,14 @@ import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity_MembersInjector;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
+import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
+import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
+import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
+import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
@@ -2630,7 +2630,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P14     private MembersInjector<VehicleTrackActivity> vehicleTrackActivityMembersInjector;
 
-// out: P13     private MembersInjector<ReportManualAddActivity> reportManualAddActivityMembersInjector;
+    private MembersInjector<ReportManualAddActivity> reportManualAddActivityMembersInjector;
 
 // out: P14     private MembersInjector<MaintenanceSimpleListActivity>
 // out: P14             maintenanceSimpleListActivityMembersInjector;
@@ -2638,7 +2638,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07     private MembersInjector<DeviceMaintenanceItemActivity>
 // out: P07             deviceMaintenanceItemActivityMembersInjector;
 
-// out: P13     private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
+    private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
 
 // out: P06     private MembersInjector<StationActivityV2> stationActivityV2MembersInjector;
 
@@ -2822,15 +2822,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       provideUserContextProvider =
           DoubleCheck.provider(UserModule_ProvideUserContextFactory.create(builder.userModule));
 
-// out: P13       reportManualAddActivityMembersInjector =
-// out: P13           ReportManualAddActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               provideUserIdProvider,
-// out: P13               monthReportRepositoryProvider,
-// out: P13               qiniuServiceProvider,
-// out: P13               provideUserContextProvider,
-// out: P13               resourceRepositoryProvider);
+      reportManualAddActivityMembersInjector =
+          ReportManualAddActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideUserIdProvider,
+              monthReportRepositoryProvider,
+              qiniuServiceProvider,
+              provideUserContextProvider,
+              resourceRepositoryProvider);
 
 // out: P08       this.nodeOutboundActivityMembersInjector =
 // out: P08           NodeOutboundActivity_MembersInjector.create(
@@ -2950,14 +2950,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideCompanyManagerProvider,
               inspectionRepositoryProvider);
 
-// out: P13       this.monthReportManagerActivityMembersInjector =
-// out: P13           MonthReportManagerActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               provideCompanyManagerProvider,
-// out: P13               monthReportRepositoryProvider, 
-// out: P13               provideUserIdProvider,
-// out: P13               provideAppIdProvider);
+      this.monthReportManagerActivityMembersInjector =
+          MonthReportManagerActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              monthReportRepositoryProvider, 
+              provideUserIdProvider,
+              provideAppIdProvider);
 
 // out: P15       this.aboutActivityMembersInjector =
 // out: P15           AboutActivity_MembersInjector.create(
@@ -3191,10 +3191,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       planUserActivityMembersInjector.injectMembers(planUserActivity);
     }
 
-// out: P13     @Override
-// out: P13     public void inject(MonthReportManagerActivity monthReportManagerActivity) {
-// out: P13       monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
-// out: P13     }
+    @Override
+    public void inject(MonthReportManagerActivity monthReportManagerActivity) {
+      monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
+    }
 
     @Override
     public void inject(CustomerInfosActivity activity) {
@@ -3251,10 +3251,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       scannerActivityMembersInjector.injectMembers(scannerActivity);
 // out: P08     }
 
-// out: P13     @Override
-// out: P13     public void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity) {
-// out: P13       reportManualAddActivityMembersInjector.injectMembers(reportManualAddActivity);
-// out: P13     }
+    @Override
+    public void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity) {
+      reportManualAddActivityMembersInjector.injectMembers(reportManualAddActivity);
+    }
 
 // out: P08     @Override
 // out: P08     public void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity) {

@@ -157,10 +157,10 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
+import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
+import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
@@ -293,10 +293,10 @@ public interface UserComponent {
 // out: P08     // returns void and takes one argument, exactly like the methods named inject.
 // out: P08     void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity);
 
-// out: P13     // Same as above: only the single parameter and void return make this an injection method.
-// out: P13     void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity);
+    // Same as above: only the single parameter and void return make this an injection method.
+    void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity);
 
-// out: P13     void inject(MonthReportManagerActivity monthReportManagerActivity);
+    void inject(MonthReportManagerActivity monthReportManagerActivity);
 
     void inject(YunXinLoginActivity yunXinLoginActivity);
 

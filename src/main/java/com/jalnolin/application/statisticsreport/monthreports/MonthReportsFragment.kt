@@ -80,7 +80,7 @@ class MonthReportsFragment : MvpLceFragment<SwipeRefreshLayout, List<MonthReport
     override fun setData(data: List<MonthReportGroup>?) {
         // A null list leaves the adapter unchanged.
         data?.let {
-            mAdapter?.setData(it)
+            mAdapter?.data = it
         }
     }
 

@@ -1,0 +1,62 @@
+package com.jalnolin.application.statisticsreport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsActivity;
+import com.jalnolin.common.model.MonthReportGroup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The company's month reports, grouped by station as the report hub lists them; a report opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class MonthReportManagerActivityTest {
+    private String mBase;
+
+    @Before
+    public void setUp() throws Exception {
+        mBase = Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void listsTheReportsByStationAndOpensOne() {
+        MonthReportManagerActivity activity = Robolectric.buildActivity(MonthReportManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthReportManagerActivity.class)).setup().get();
+        ExpandableListView list = activity.findViewById(R.id.swipe_list);
+        SignIn.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2);
+        ExpandableListAdapter reports = list.getExpandableListAdapter();
+        assertEquals("张江 110kV 变电站", ((MonthReportGroup) reports.getGroup(0)).name);
+        assertEquals(2, reports.getChildrenCount(0));
+        assertEquals(1, reports.getChildrenCount(1));
+
+        View june = reports.getChildView(0, 1, false, null, list);
+        assertEquals("2019年06月", ((TextView) june.findViewById(R.id.tv_time)).getText().toString());
+        june.findViewById(R.id.linear_root).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MonthReportDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getStringExtra("url").endsWith("report/1_201906.html"));
+    }
+}

@@ -481,16 +481,16 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_Factory;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_MembersInjector;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceHelper;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
+import com.jalnolin.application.maintenance.MaintenanceHelper;
+import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter_Factory;
@@ -505,9 +505,9 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
 // out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity;
 // out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
 // out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
@@ -2603,7 +2603,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<OperTicketRepository> operTicketRepositoryProvider;
 
-// out: P14     private Provider<MaintenanceHelper> maintenanceHelperProvider;
+    private Provider<MaintenanceHelper> maintenanceHelperProvider;
 
 // out: P08     private MembersInjector<PrivateVideoFullActivity> privateVideoFullActivityMembersInjector;
 
@@ -2847,14 +2847,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             workOrderRepositoryLocalDataSourceProvider,
             workOrderRepositoryRemoteDataSourceProvider);
 
-// out: P14       // Unscoped, so every MaintenanceHelper get() also creates a new work order repository
-// out: P14       // through the provider above.
-// out: P14       this.maintenanceHelperProvider =
-// out: P14           MaintenanceHelper_Factory.create(
-// out: P14               dataDictRepositoryProvider,
-// out: P14               workOrderRepositoryProvider,
-// out: P14               provideCompanyManagerProvider,
-// out: P14               providePermissionsControllerProvider);
+      // Unscoped, so every MaintenanceHelper get() also creates a new work order repository
+      // through the provider above.
+      this.maintenanceHelperProvider =
+          MaintenanceHelper_Factory.create(
+              dataDictRepositoryProvider,
+              workOrderRepositoryProvider,
+              provideCompanyManagerProvider,
+              providePermissionsControllerProvider);
 
 // out: P14       this.maintenanceManagerActivityMembersInjector =
 // out: P14           MaintenanceManagerActivity_MembersInjector.create(
@@ -3372,10 +3372,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new OperTicketInfoComponenntImpl();
 // out: P14     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
-// out: P14       return new MaintenanceDeviceSelectComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
+      return new MaintenanceDeviceSelectComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public MaintenanceAddComponent maintenanceAddComponent() {
@@ -3407,10 +3407,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WororderAddComponentImpl();
 // out: P09     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
-// out: P14       return new MaintenanceComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
+      return new MaintenanceComponentImpl();
+    }
 
     @Override
     public CompanyStatisticNativeInject.CompanyStatisticNativeComponent companyStatisticNativeComponent() {
@@ -12303,31 +12303,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P14     private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
-// out: P14       private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
+    private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
+      private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
 
-// out: P14       private MaintenanceComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceComponentImpl() {
+          initialize();
+      }
 
-// out: P14       /**
-// out: P14        * Each screen component builds its providers once, here, and keeps them for its
-// out: P14        * lifetime. presenter() then asks the factory for a value. No scoping wrapper is
-// out: P14        * applied in this class, so each call goes straight to the factory's get().
-// out: P14        */
-// out: P14       private void initialize() {
-// out: P14           // Factory arguments are positional and must follow the presenter's constructor
-// out: P14           // order. A mix-up between two providers of the same type would still compile, so
-// out: P14           // check against the constructor when reordering. The no-op members injector means
-// out: P14           // the presenter gets nothing injected after construction.
-// out: P14           this.maintenanceSelectPresenterProvider = MaintenanceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceSelectPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
-// out: P14       }
+      /**
+       * Each screen component builds its providers once, here, and keeps them for its
+       * lifetime. presenter() then asks the factory for a value. No scoping wrapper is
+       * applied in this class, so each call goes straight to the factory's get().
+       */
+      private void initialize() {
+          // Factory arguments are positional and must follow the presenter's constructor
+          // order. A mix-up between two providers of the same type would still compile, so
+          // check against the constructor when reordering. The no-op members injector means
+          // the presenter gets nothing injected after construction.
+          this.maintenanceSelectPresenterProvider = MaintenanceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceSelectPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceSelectPresenter presenter() {
-// out: P14           return maintenanceSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceSelectPresenter presenter() {
+          return maintenanceSelectPresenterProvider.get();
+      }
+    }
 
 // out: P14     private final class MaintenanceListInject_ComponentImpl implements MaintenanceListInject.Component {
 // out: P14       private Provider<MaintenanceListPresenter> maintenanceListPresenterProvider;
@@ -12461,31 +12461,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P14     /**
-// out: P14      * Device picker for maintenance. Its presenter depends only on the object-model
-// out: P14      * repository.
-// out: P14      */
-// out: P14     private final class MaintenanceDeviceSelectComponentImpl implements MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent {
-// out: P14       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+    /**
+     * Device picker for maintenance. Its presenter depends only on the object-model
+     * repository.
+     */
+    private final class MaintenanceDeviceSelectComponentImpl implements MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent {
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P14       private Provider<MaintenanceDeviceSelectPresenter> maintenanceDeviceSelectPresenterProvider;
+      private Provider<MaintenanceDeviceSelectPresenter> maintenanceDeviceSelectPresenterProvider;
 
-// out: P14       private MaintenanceDeviceSelectComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceDeviceSelectComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           // Built separately from the one in the maintenance-add component. The two screens
-// out: P14           // do not share an ObjectModelRepository provider.
-// out: P14           this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P14           this.maintenanceDeviceSelectPresenterProvider = MaintenanceDeviceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceDeviceSelectPresenter>noOp(), objectModelRepositoryProvider);
-// out: P14       }
+      private void initialize() {
+          // Built separately from the one in the maintenance-add component. The two screens
+          // do not share an ObjectModelRepository provider.
+          this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          this.maintenanceDeviceSelectPresenterProvider = MaintenanceDeviceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceDeviceSelectPresenter>noOp(), objectModelRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceDeviceSelectPresenter presenter() {
-// out: P14           return maintenanceDeviceSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceDeviceSelectPresenter presenter() {
+          return maintenanceDeviceSelectPresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Work-order creation with a maintenance presenter and two injectable views.

@@ -107,13 +107,13 @@ import com.jalnolin.application.main.v2.MainComponent;
 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticNativeInject;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
 // out: P14 import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
 // out: P14 import com.jalnolin.application.maintenance.list.MaintenanceListInject;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
 // out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
 // out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
@@ -334,7 +334,7 @@ public interface UserComponent {
 // out: P14     // Like the other no-argument child getters, this returns a new child graph per call.
 // out: P14     MaintenanceAddComponent maintenanceAddComponent();
 
-// out: P14     MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
+    MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
 
 // out: P14     MaintenanceInfoInject.Component maintenanceInfoComponent();
 
@@ -348,7 +348,7 @@ public interface UserComponent {
 
 // out: P14     MaintenanceAuditInject.Component maintenanceAuditComponent();
     
-// out: P14     MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
+    MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
 
 
 // out: P14     OperTicketAddComponent operTicketAddComponenct();

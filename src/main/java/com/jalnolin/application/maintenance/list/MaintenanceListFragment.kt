@@ -158,7 +158,7 @@ class MaintenanceListFragment : MvpLceFragment<View, List<Maintenance.PlanList>,
         override fun convert(holder: ViewHolder, item: Maintenance.PlanList) {
             with(holder) {
                 // 逾期标签
-                setVisible(R.id.order_overdue, item.isOverdue)
+                setVisible(R.id.order_overdue, item.isOverdue())
                 //维护级别
                 if (item.level == 1) {
                     setBackgroundRes(R.id.layoutLevel,
@@ -178,14 +178,14 @@ class MaintenanceListFragment : MvpLceFragment<View, List<Maintenance.PlanList>,
                 setText(R.id.text1, item.objName)
                 val purple = "#FFC9C8C8"
                 //是否审核完毕
-                setTextColor(R.id.affirm, if (item.isAudit) Color.parseColor(purple) else Color.parseColor("#FFF5A623"))
+                setTextColor(R.id.affirm, if (item.isAudit()) Color.parseColor(purple) else Color.parseColor("#FFF5A623"))
                 setBackgroundRes(R.id.affirm,
-                        if (item.isAudit)
+                        if (item.isAudit())
                             R.drawable.bg_buttom_border_gray
                         else
                             R.drawable.bg_buttom_border_yellow)
                 setText(R.id.affirm,
-                        if (item.isAudit)
+                        if (item.isAudit())
                             getString(R.string.audit_done)
                         else
                             getString(R.string.not_audit))

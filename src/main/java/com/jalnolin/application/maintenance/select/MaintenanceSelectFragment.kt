@@ -61,7 +61,7 @@ class MaintenanceSelectFragment : MvpLceFragment<View, List<PlanList>, MvpLceVie
             it.adapter = object : CommonAdapter<PlanList>(it.context, R.layout.maintenance_select_list_item, list) {
                 override fun convert(holder: ViewHolder, item: PlanList) {
 
-                    holder.setVisible(R.id.order_overdue, item.isOverdue)
+                    holder.setVisible(R.id.order_overdue, item.isOverdue())
                     if (item.level == 1) {
                         holder.setBackgroundRes(R.id.layoutLevel, R.drawable.circle_light_26dp)
                     } else {
@@ -75,9 +75,9 @@ class MaintenanceSelectFragment : MvpLceFragment<View, List<PlanList>, MvpLceVie
                     holder.setText(R.id.text1, item.objName)
 
 
-                    holder.setTextColor(R.id.affirm, if (item.isAudit) Color.parseColor("#FFC9C8C8") else Color.parseColor("#FFF5A623"))
-                    holder.setBackgroundRes(R.id.affirm, if (item.isAudit) R.drawable.bg_buttom_border_gray else R.drawable.bg_buttom_border_yellow)
-                    holder.setText(R.id.affirm, if (item.isAudit) getString(R.string.audit_done) else getString(R.string.not_audit))
+                    holder.setTextColor(R.id.affirm, if (item.isAudit()) Color.parseColor("#FFC9C8C8") else Color.parseColor("#FFF5A623"))
+                    holder.setBackgroundRes(R.id.affirm, if (item.isAudit()) R.drawable.bg_buttom_border_gray else R.drawable.bg_buttom_border_yellow)
+                    holder.setText(R.id.affirm, if (item.isAudit()) getString(R.string.audit_done) else getString(R.string.not_audit))
 
                     holder.setText(R.id.relieve, presenter.displayStatus(item.status))
                     // Status 0 is red, 2 is gray, and any other value is green.
@@ -201,7 +201,7 @@ class MaintenanceSelectFragment : MvpLceFragment<View, List<PlanList>, MvpLceVie
         data?.let {
             list.clear()
             list.addAll(it)
-            (contentView as RecyclerView).adapter.notifyDataSetChanged()
+            (contentView as RecyclerView).adapter?.notifyDataSetChanged()
         }
     }
 

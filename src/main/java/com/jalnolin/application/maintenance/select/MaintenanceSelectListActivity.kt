@@ -4,12 +4,17 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import com.jalnolin.application.R
 import com.jalnolin.common.user.BaseUserActivity
+import com.jalnolin.common.user.UserComponent
 import com.jalnolin.common.utils.ActivityUtils
 
 /**
  * Hosts MaintenanceSelectFragment. The fragment sets the result and its "data" extra.
  */
 class MaintenanceSelectListActivity : BaseUserActivity(){
+    // The fragment takes its component from providerComponent(); nothing is injected here.
+    override fun onUserComponentSetup(userComponent: UserComponent?) {
+    }
+
     override fun onSetupActionBar() {
         supportActionBar?.let {
             it.setTitle(R.string.select_maintenance)

@@ -273,8 +273,10 @@ public class NormalRecordView @JvmOverloads constructor(context: Context?, attrs
     }
 
     /**
-     * Replaces all rows with the returned devices instead of merging them.
+     * Replaces all rows with the returned devices instead of merging them. (The platform's View has a hidden
+     * method of this name that only the SDK's full jar shows.)
      */
+    @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (10087 == requestCode) {
             if (data != null) {

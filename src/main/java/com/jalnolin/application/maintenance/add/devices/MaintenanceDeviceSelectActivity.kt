@@ -5,9 +5,14 @@ import android.support.v4.app.Fragment
 
 import com.jalnolin.application.R
 import com.jalnolin.common.user.BaseUserActivity
+import com.jalnolin.common.user.UserComponent
 import com.jalnolin.common.utils.ActivityUtils
 
 class MaintenanceDeviceSelectActivity : BaseUserActivity() {
+    // The fragment takes its component from providerComponent(); nothing is injected here.
+    override fun onUserComponentSetup(userComponent: UserComponent?) {
+    }
+
 
     override fun onSetupActionBar() {
         supportActionBar?.run {

@@ -64,7 +64,7 @@ class MaintenanceDeviceSelectFragment : MvpLceFragment<LinearLayout, Any, MvpLce
                     // The whole current selection goes back under "devices", the same key loadData
                     // reads. Reopening the screen with this intent therefore restores the
                     // selection.
-                    intent.putExtra("devices", ArrayList(layoutDeviceSelectRecordView.getData()))
+                    intent.putExtra("devices", ArrayList(layoutDeviceSelectRecordView.getData<Maintenance.Device>()))
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 }
@@ -91,7 +91,7 @@ class MaintenanceDeviceSelectFragment : MvpLceFragment<LinearLayout, Any, MvpLce
                     })
         }
         layoutDeviceSelectRecordView.run {
-            initAdapter(childFragmentManager, {
+            initAdapter<Maintenance.Device>(childFragmentManager, {
                 "【${it.stationName}】${it.objName}" ?: "unknow"
             }, {
                 it.remark ?: ""
@@ -103,7 +103,7 @@ class MaintenanceDeviceSelectFragment : MvpLceFragment<LinearLayout, Any, MvpLce
                 intent.putExtra("ptype", 1)
                 intent.putExtra("pid", mStation?.id?.toInt())
                 intent.putExtra("objtype", deviceTypeItem?.id?.toInt() ?: 0)
-                intent.putExtra("HAS_LIST", presenter.getDeviceIds(layoutDeviceSelectRecordView.data))
+                intent.putExtra("HAS_LIST", presenter.getDeviceIds(layoutDeviceSelectRecordView.getData<Maintenance.Device>()))
                 startActivityForResult(intent, requestCode)
             }
         }
@@ -188,7 +188,7 @@ class MaintenanceDeviceSelectFragment : MvpLceFragment<LinearLayout, Any, MvpLce
                             device.stationName = mStation?.name ?: "unknown"
                             lists.add(device)
                         }
-                        val selected = layoutDeviceSelectRecordView.getData()
+                        val selected = layoutDeviceSelectRecordView.getData<Maintenance.Device>()
                         lists.forEach { device ->
                             if (!selected.contains(device)) {
                                 selected.add(device)

@@ -272,17 +272,17 @@ import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
 import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackFragment;
+import com.jalnolin.application.feedback.add.FeedbackActivity;
+import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
+import com.jalnolin.application.feedback.add.FeedbackComponent;
+import com.jalnolin.application.feedback.add.FeedbackFragment;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 import com.jalnolin.application.feedback.add.FeedbackPresenter;
 import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
+import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
+import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
+import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
 import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
 import com.jalnolin.application.feedback.list.FeedBackListPresenter;
@@ -3601,10 +3601,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new AddCompanyComponentImpl(addCompanyModule, activityModule);
 // out: P15     }
 
-// out: P15     @Override
-// out: P15     public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
-// out: P15       return new FeedbackComponentImpl(feedbackModule);
-// out: P15     }
+    @Override
+    public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
+      return new FeedbackComponentImpl(feedbackModule);
+    }
 
 // out: P09     /**
 // out: P09      * OrderDisposeCommponent is the actual type name, and the method name repeats that spelling.
@@ -4160,10 +4160,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new FeedBackListComponentImpl(module);
     }
 
-// out: P15     @Override
-// out: P15     public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
-// out: P15       return new FeedBackDetailsComponentImpl(module);
-// out: P15     }
+    @Override
+    public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
+      return new FeedBackDetailsComponentImpl(module);
+    }
 
     @Override
     public MonthReportManagerComponent monthReportManagerComponent(
@@ -6494,35 +6494,35 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     /**
-// out: P15      * Feedback details screen. Its presenter uses the application-level application, Qiniu and
-// out: P15      * system-management providers, so it works the same for every user instance.
-// out: P15      */
-// out: P15     private final class FeedBackDetailsComponentImpl implements FeedBackDetailsComponent {
-// out: P15       private final FeedBackDetailsModule feedBackDetailsModule;
+    /**
+     * Feedback details screen. Its presenter uses the application-level application, Qiniu and
+     * system-management providers, so it works the same for every user instance.
+     */
+    private final class FeedBackDetailsComponentImpl implements FeedBackDetailsComponent {
+      private final FeedBackDetailsModule feedBackDetailsModule;
 
-// out: P15       private Provider<FeedBackDetailsPresenter> feedBackDetailsPresenterProvider;
+      private Provider<FeedBackDetailsPresenter> feedBackDetailsPresenterProvider;
 
-// out: P15       private FeedBackDetailsComponentImpl(FeedBackDetailsModule feedBackDetailsModule) {
-// out: P15         this.feedBackDetailsModule = Preconditions.checkNotNull(feedBackDetailsModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedBackDetailsComponentImpl(FeedBackDetailsModule feedBackDetailsModule) {
+        this.feedBackDetailsModule = Preconditions.checkNotNull(feedBackDetailsModule);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.feedBackDetailsPresenterProvider =
-// out: P15             FeedBackDetailsPresenter_Factory.create(
-// out: P15                 MembersInjectors.<FeedBackDetailsPresenter>noOp(),
-// out: P15                 provideApplicationProvider,
-// out: P15                 qiniuServiceProvider,
-// out: P15                 sysManRepositoryProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.feedBackDetailsPresenterProvider =
+            FeedBackDetailsPresenter_Factory.create(
+                MembersInjectors.<FeedBackDetailsPresenter>noOp(),
+                provideApplicationProvider,
+                qiniuServiceProvider,
+                sysManRepositoryProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedBackDetailsPresenter presenter() {
-// out: P15         return feedBackDetailsPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedBackDetailsPresenter presenter() {
+        return feedBackDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P13     /**
 // out: P13      * Station editing screen. Its presenter depends only on the application-wide RxBus provider.
@@ -8182,43 +8182,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07       }
 // out: P07     }
 
-// out: P15     /**
-// out: P15      * Screen component for sending feedback. It uses the user's id, company and permissions.
-// out: P15      */
-// out: P15     private final class FeedbackComponentImpl implements FeedbackComponent {
-// out: P15       private final FeedbackModule feedbackModule;
+    /**
+     * Screen component for sending feedback. It uses the user's id, company and permissions.
+     */
+    private final class FeedbackComponentImpl implements FeedbackComponent {
+      private final FeedbackModule feedbackModule;
 
-// out: P15       private Provider<FeedbackPresenter> feedbackPresenterProvider;
+      private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
-// out: P15       private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+      private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
 
-// out: P15       private FeedbackComponentImpl(FeedbackModule feedbackModule) {
-// out: P15         this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedbackComponentImpl(FeedbackModule feedbackModule) {
+        this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
+        initialize();
+      }
 
-// out: P15       private void initialize() {
-// out: P15         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // The user id and permissions providers come from the enclosing user component, so
-// out: P15         // feedback is always tied to the user that component was built for.
-// out: P15         this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), provideUserIdProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.feedbackRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider);
-// out: P15       }
+      private void initialize() {
+        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The user id and permissions providers come from the enclosing user component, so
+        // feedback is always tied to the user that component was built for.
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), provideUserIdProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.feedbackRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FeedbackFragment feedbackFragment) {
-// out: P15         MembersInjectors.<FeedbackFragment>noOp().injectMembers(feedbackFragment);
-// out: P15       }
+      @Override
+      public void inject(FeedbackFragment feedbackFragment) {
+        MembersInjectors.<FeedbackFragment>noOp().injectMembers(feedbackFragment);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FeedbackActivity activity) {
-// out: P15         feedbackActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(FeedbackActivity activity) {
+        feedbackActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedbackPresenter FeedbackPresenter() {
-// out: P15         return feedbackPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedbackPresenter FeedbackPresenter() {
+        return feedbackPresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Screen component for handling a work order. It relies on the user-scoped work order

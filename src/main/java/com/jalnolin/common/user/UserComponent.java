@@ -64,9 +64,9 @@ import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
+import com.jalnolin.application.feedback.add.FeedbackComponent;
 import com.jalnolin.application.feedback.add.FeedbackModule;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
+import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
 import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
@@ -469,7 +469,7 @@ public interface UserComponent {
 
 // out: P13     AddPathComponent addPathComponent(AddPathModule addPathModule);
 
-// out: P15     FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
+    FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
 
 // out: P13     PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
 
@@ -479,7 +479,7 @@ public interface UserComponent {
 
     FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
 
-// out: P15     FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
+    FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
 
 // out: P13     InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
 

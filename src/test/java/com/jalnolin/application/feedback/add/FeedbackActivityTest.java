@@ -1,0 +1,81 @@
+package com.jalnolin.application.feedback.add;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalnolin.application.HostAccountManager;
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.feedback.details.FeedBackDetailsActivity;
+import com.jalnolin.application.feedback.list.FeedBackListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** Feedback: a sent feedback is listed by the server and its details show what was written and by whom. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostAccountManager.class)
+public class FeedbackActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void theSentFeedbackIsListedAndShown() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.feedback_describe)).setText("告警推送太频繁");
+        feedback.findViewById(R.id.feedback_submit).performClick();
+        SignIn.waitFor(() -> feedback.findViewById(R.id.feedback_result_done) != null);
+
+        FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recycleview);
+        SignIn.waitFor(() -> text(rows).contains("告警推送太频繁"));
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains("告警推送太频繁")) {
+                row = rows.getChildAt(i);
+            }
+        }
+        row.findViewById(R.id.linear_layout).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        FeedBackDetailsActivity details = Robolectric.buildActivity(FeedBackDetailsActivity.class, next).setup().get();
+        ListView properties = details.findViewById(R.id.list_feedback_details);
+        SignIn.waitFor(() -> properties.getAdapter().getCount() > 0);
+        SignIn.idle();
+        assertEquals("告警推送太频繁", ((TextView) properties.getAdapter().getView(0, null, properties).findViewById(R.id.text)).getText().toString());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+}

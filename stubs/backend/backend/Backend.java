@@ -202,6 +202,27 @@ public final class Backend {
             // A new check-in is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
         }
+        if (path.equals("device") && "add_dev_maint_log".equals(act)) {
+            // A device's new maintenance log is answered with whether it was kept.
+            mStore.handle(method, path, params, body);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("v2/checkStationDat/ignore")) {
+            // Ignoring (PUT) moves the object's station data errors to the ignored list, DELETE moves them back.
+            JsonObject errors = mStore.handle("GET", "checkStationDat", new HashMap<String, String>(), null).getAsJsonObject();
+            JsonArray from = errors.getAsJsonArray(method.equals("PUT") ? "dataList" : "ignoreList");
+            JsonArray to = errors.getAsJsonArray(method.equals("PUT") ? "ignoreList" : "dataList");
+            JsonObject object = body.getAsJsonObject();
+            for (int i = from.size() - 1; i >= 0; i--) {
+                JsonObject error = from.get(i).getAsJsonObject();
+                boolean point = error.get("pt_objid").getAsLong() > 0;
+                if (error.get(point ? "pt_objtype" : "objtype").equals(object.get("objtype"))
+                        && error.get(point ? "pt_objid" : "objid").equals(object.get("objid"))) {
+                    to.add(from.remove(i));
+                }
+            }
+            return ok(new Gson().toJsonTree(true));
+        }
         if (path.equals("tourcheckin") && "check_in_list_of_station".equals(act)) {
             // The check-ins at a station, as {"checkin": [{"lat", "lon", "time", ...}]}.
             JsonArray points = new JsonArray();

@@ -32,12 +32,12 @@ import com.jalnolin.application.authenticator.tryout.TryOutPresenter_Factory;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginComponent;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_Factory;
-// out: P08 import com.jalnolin.application.bind.BindComponent;
-// out: P08 import com.jalnolin.application.bind.BindMcuParamFragment;
-// out: P08 import com.jalnolin.application.bind.BindMcuParamFragment_MembersInjector;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
+import com.jalnolin.application.bind.BindComponent;
+import com.jalnolin.application.bind.BindMcuParamFragment;
+import com.jalnolin.application.bind.BindMcuParamFragment_MembersInjector;
+import com.jalnolin.application.bind.mcu.McuListByStationComponent;
+import com.jalnolin.application.bind.mcu.McuListByStationFragment;
+import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
 import com.jalnolin.application.chart.editdata.EditChartComponent;
 import com.jalnolin.application.chart.editdata.EditChartModule;
 import com.jalnolin.application.chart.editdata.EditChartPresenter;
@@ -196,12 +196,12 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListPresenter;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
+import com.jalnolin.application.defect.defectlist.DefectListComponent;
+import com.jalnolin.application.defect.defectlist.DefectListModule;
+import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
+import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
+import com.jalnolin.application.defect.defectlist.DefectListPresenter;
+import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryComponent;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment_MembersInjector;
@@ -621,12 +621,12 @@ import com.jalnolin.application.station.picker2.StationPickerPresenter2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeBean;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.smartnode.SmartNodeBean;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
@@ -652,12 +652,12 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuComponent;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView;
 // out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView_MembersInjector;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicComponent;
@@ -732,8 +732,8 @@ import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersIn
 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
+import com.jalnolin.application.tourchekin.v2.CheckInUtils;
+import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
@@ -1165,8 +1165,8 @@ import com.jalnolin.common.widget.CommToolbar_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.DefectListView_MembersInjector;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.PhotoGridView;
-// out: P04 import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
+import com.jalnolin.common.widget.PhotoGridView;
+import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.ProcView;
 // out: P04 import com.jalnolin.common.widget.ProcView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
@@ -2593,7 +2593,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<LogoutManager> provideLogoutManagerProvider;
 
-// out: P16     private Provider<CheckInUtils> checkInUtilsProvider;
+    private Provider<CheckInUtils> checkInUtilsProvider;
 
     private Provider<LoadPluginImpl> loadPluginImplProvider;
 
@@ -3042,15 +3042,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
                 provideDatabaseHelperProvider,
                 DaggerMainApplicationComponent.this.provideApplicationProvider));
 
-// out: P16       // Scoped, so all check-in code in this user graph shares one CheckInUtils. It reads the
-// out: P16       // stations repository and the user provider, both assigned earlier.
-// out: P16       this.checkInUtilsProvider =
-// out: P16           DoubleCheck.provider(
-// out: P16             CheckInUtils_Factory.create(
-// out: P16               provideCompanyManagerProvider,
-// out: P16               stationsRepositoryProvider,
-// out: P16               provideLocationRepositoryProvider,
-// out: P16               provideUserProvider));
+      // Scoped, so all check-in code in this user graph shares one CheckInUtils. It reads the
+      // stations repository and the user provider, both assigned earlier.
+      this.checkInUtilsProvider =
+          DoubleCheck.provider(
+            CheckInUtils_Factory.create(
+              provideCompanyManagerProvider,
+              stationsRepositoryProvider,
+              provideLocationRepositoryProvider,
+              provideUserProvider));
 
       // A new remote vehicle source per get(). The module wrapper below caches one for the
       // repository.
@@ -3326,31 +3326,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       stationActivityV2MembersInjector.injectMembers(stationActivityV2);
 // out: P06     }
 
-// out: P08     /**
-// out: P08      * Each factory method builds a new subcomponent on every call and keeps no reference to it.
-// out: P08      * Two calls return two independent instances, so nothing a subcomponent holds for its lifetime
-// out: P08      * is shared between them. A caller that needs one shared instance must keep the returned
-// out: P08      * object.
-// out: P08      */
-// out: P08     @Override
-// out: P08     public BindComponent bindComponent() {
-// out: P08       return new BindComponentImpl();
-// out: P08     }
+    /**
+     * Each factory method builds a new subcomponent on every call and keeps no reference to it.
+     * Two calls return two independent instances, so nothing a subcomponent holds for its lifetime
+     * is shared between them. A caller that needs one shared instance must keep the returned
+     * object.
+     */
+    @Override
+    public BindComponent bindComponent() {
+      return new BindComponentImpl();
+    }
 
-// out: P08     @Override
-// out: P08     public McuListByStationComponent mcuListByStationComponent() {
-// out: P08       return new McuListByStationComponentImpl();
-// out: P08     }
+    @Override
+    public McuListByStationComponent mcuListByStationComponent() {
+      return new McuListByStationComponentImpl();
+    }
 
-// out: P07     @Override
-// out: P07     public NodeCheckErrorComponent nodeCheckErrorComponent() {
-// out: P07       return new NodeCheckErrorComponentImpl();
-// out: P07     }
+    @Override
+    public NodeCheckErrorComponent nodeCheckErrorComponent() {
+      return new NodeCheckErrorComponentImpl();
+    }
 
-// out: P07     @Override
-// out: P07     public NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent() {
-// out: P07       return new NodeCheckErrorGroupComponentImpl();
-// out: P07     }
+    @Override
+    public NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent() {
+      return new NodeCheckErrorGroupComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public OperTicketComponent operTicketComponenct() {
@@ -3784,14 +3784,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new AlarmComponentImpl(alarmModule);
 // out: P06     }
 
-// out: P11     /**
-// out: P11      * This factory, like the single-module factories after it, passes its one module straight
-// out: P11      * through with no extra state. Any configuration comes only from the module the caller builds.
-// out: P11      */
-// out: P11     @Override
-// out: P11     public DefectListComponent defectListComponent(DefectListModule module) {
-// out: P11       return new DefectListComponentImpl(module);
-// out: P11     }
+    /**
+     * This factory, like the single-module factories after it, passes its one module straight
+     * through with no extra state. Any configuration comes only from the module the caller builds.
+     */
+    @Override
+    public DefectListComponent defectListComponent(DefectListModule module) {
+      return new DefectListComponentImpl(module);
+    }
 
 // out: P11     @Override
 // out: P11     public DefectDetailsComponent defectDetailsComponent (DefectDetailsModule module) {
@@ -4111,10 +4111,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventTypeListComponentImpl(module);
 // out: P10     }
 
-// out: P06     @Override
-// out: P06     public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
-// out: P06       return new SmartNodeStateComponentImpl(module);
-// out: P06     }
+    @Override
+    public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
+      return new SmartNodeStateComponentImpl(module);
+    }
 
 // out: P09     @Override
 // out: P09     public WorkOrderScreenListComponent workOrderScreenListComponent(
@@ -6631,45 +6631,45 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
-// out: P06      * root, and company and permissions come from UserComponentImpl.
-// out: P06      */
-// out: P06     private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
-// out: P06       private final SmartNodeModule smartNodeModule;
+    /**
+     * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
+     * root, and company and permissions come from UserComponentImpl.
+     */
+    private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
+      private final SmartNodeModule smartNodeModule;
 
-// out: P06       private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
+      private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
 
-// out: P06       private Provider<SmartNodePresenter> smartNodePresenterProvider;
+      private Provider<SmartNodePresenter> smartNodePresenterProvider;
 
-// out: P06       /**
-// out: P06        * A null module is rejected here with NullPointerException.
-// out: P06        */
-// out: P06       private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
-// out: P06         this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * A null module is rejected here with NullPointerException.
+       */
+      private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
+        this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
-// out: P06         // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
-// out: P06         this.providesSmartNodeBeanProvider =
-// out: P06             DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
-// out: P06                 smartNodeModule));
-// out: P06         this.smartNodePresenterProvider =
-// out: P06             SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
-// out: P06                 providesSmartNodeBeanProvider,
-// out: P06                 DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                 UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P06       }
+      private void initialize() {
+        // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
+        // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
+        this.providesSmartNodeBeanProvider =
+            DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
+                smartNodeModule));
+        this.smartNodePresenterProvider =
+            SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
+                providesSmartNodeBeanProvider,
+                DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
+                DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public SmartNodePresenter presenter() {
-// out: P06         return smartNodePresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public SmartNodePresenter presenter() {
+        return smartNodePresenterProvider.get();
+      }
+    }
 
 // out: P11     private final class DefectCheckComponentImpl implements DefectCheckComponent {
 // out: P11       private Provider<DefectCheckPresenter> defectCheckPresenterProvider;
@@ -6802,59 +6802,59 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P11     private final class DefectListComponentImpl implements DefectListComponent {
-// out: P11       private Provider<DefectListPresenter> defectListPresenterProvider;
+    private final class DefectListComponentImpl implements DefectListComponent {
+      private Provider<DefectListPresenter> defectListPresenterProvider;
 
-// out: P11       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider provideBeanProvider;
+      private Provider provideBeanProvider;
 
-// out: P11       private Provider<Long> provideStaionProvider;
+      private Provider<Long> provideStaionProvider;
 
-// out: P11       private final DefectListModule defectListModule;
+      private final DefectListModule defectListModule;
 
-// out: P11       private DefectListComponentImpl(DefectListModule defectListModule) {
-// out: P11         this.defectListModule = Preconditions.checkNotNull(defectListModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectListComponentImpl(DefectListModule defectListModule) {
+        this.defectListModule = Preconditions.checkNotNull(defectListModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
-// out: P11         // Station id and bean are memoized, so every DefectListPresenter from this component sees
-// out: P11         // the values the module returned on the first call.
-// out: P11         this.provideStaionProvider =
-// out: P11             DoubleCheck.provider(DefectListModule_ProvideStaionFactory.create(defectListModule));
+      private void initialize() {
+        // Station id and bean are memoized, so every DefectListPresenter from this component sees
+        // the values the module returned on the first call.
+        this.provideStaionProvider =
+            DoubleCheck.provider(DefectListModule_ProvideStaionFactory.create(defectListModule));
 
-// out: P11         this.provideBeanProvider =
-// out: P11             DoubleCheck.provider(DefectListModule_ProvideBeanFactory.create(defectListModule));
+        this.provideBeanProvider =
+            DoubleCheck.provider(DefectListModule_ProvideBeanFactory.create(defectListModule));
 
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
 
-// out: P11         this.defectRepositoryProvider =
-// out: P11             DefectRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
 
-// out: P11         this.defectListPresenterProvider =
-// out: P11             DefectListPresenter_Factory.create(
-// out: P11                 MembersInjectors.noOp(),
-// out: P11                 provideStaionProvider,
-// out: P11                 provideBeanProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P11                 objectModelRepositoryProvider,
-// out: P11                 defectRepositoryProvider);
-// out: P11       }
+        this.defectListPresenterProvider =
+            DefectListPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideStaionProvider,
+                provideBeanProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                objectModelRepositoryProvider,
+                defectRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectListPresenter presenter() {
-// out: P11         return defectListPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public DefectListPresenter presenter() {
+        return defectListPresenterProvider.get();
+      }
+    }
 
 // out: P06     private final class AlarmComponentImpl implements AlarmComponent {
 // out: P06       private Provider<AlarmPresenter> alarmPresenterProvider;
@@ -12644,93 +12644,93 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P07     private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
-// out: P07       private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;
+    private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
+      private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;
 
-// out: P07       private NodeCheckErrorGroupComponentImpl() {
-// out: P07           initialize();
-// out: P07       }
+      private NodeCheckErrorGroupComponentImpl() {
+          initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         this.nodeCheckErrorGroupPresenterProvider = NodeCheckErrorGroupPresenter_Factory.create(MembersInjectors.<NodeCheckErrorGroupPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P07       }
+        this.nodeCheckErrorGroupPresenterProvider = NodeCheckErrorGroupPresenter_Factory.create(MembersInjectors.<NodeCheckErrorGroupPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public NodeCheckErrorGroupPresenter presenter() {
-// out: P07         return nodeCheckErrorGroupPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public NodeCheckErrorGroupPresenter presenter() {
+        return nodeCheckErrorGroupPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class NodeCheckErrorComponentImpl implements NodeCheckErrorComponent {
-// out: P07       private Provider<NodeCheckErrorPresenter> nodeCheckErrorPresenterProvider;
+    private final class NodeCheckErrorComponentImpl implements NodeCheckErrorComponent {
+      private Provider<NodeCheckErrorPresenter> nodeCheckErrorPresenterProvider;
 
-// out: P07       private NodeCheckErrorComponentImpl() {
-// out: P07         initialize();
-// out: P07       }
+      private NodeCheckErrorComponentImpl() {
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         // Each provider field is read once, when initialize() runs. A provider reassigned on the
-// out: P07         // outer component after this point is not seen by this factory.
-// out: P07         this.nodeCheckErrorPresenterProvider = NodeCheckErrorPresenter_Factory.create(MembersInjectors.<NodeCheckErrorPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.datCheckResponseProvider, DaggerMainApplicationComponent.this.dataSetRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P07       }
+        // Each provider field is read once, when initialize() runs. A provider reassigned on the
+        // outer component after this point is not seen by this factory.
+        this.nodeCheckErrorPresenterProvider = NodeCheckErrorPresenter_Factory.create(MembersInjectors.<NodeCheckErrorPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.datCheckResponseProvider, DaggerMainApplicationComponent.this.dataSetRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public NodeCheckErrorPresenter presenter() {
-// out: P07         // No DoubleCheck wrapping is applied to this provider, so it gets no caching here and each
-// out: P07         // call goes back through the factory.
-// out: P07         return nodeCheckErrorPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public NodeCheckErrorPresenter presenter() {
+        // No DoubleCheck wrapping is applied to this provider, so it gets no caching here and each
+        // call goes back through the factory.
+        return nodeCheckErrorPresenterProvider.get();
+      }
+    }
 
-// out: P08     /**
-// out: P08      * Field injection only: this component sets fields on a fragment the caller already created
-// out: P08      * and never constructs one itself.
-// out: P08      */
-// out: P08     private final class McuListByStationComponentImpl implements McuListByStationComponent {
-// out: P08       private MembersInjector<McuListByStationFragment> mcuListByStationFragmentMembersInjector;
+    /**
+     * Field injection only: this component sets fields on a fragment the caller already created
+     * and never constructs one itself.
+     */
+    private final class McuListByStationComponentImpl implements McuListByStationComponent {
+      private MembersInjector<McuListByStationFragment> mcuListByStationFragmentMembersInjector;
 
-// out: P08       private McuListByStationComponentImpl() {
-// out: P08         initialize();
-// out: P08       }
+      private McuListByStationComponentImpl() {
+        initialize();
+      }
 
-// out: P08       private void initialize() {
+      private void initialize() {
 
-// out: P08         // The fragment's injected dependency comes from the application-wide devices repository
-// out: P08         // provider, not from anything in the user scope.
-// out: P08         this.mcuListByStationFragmentMembersInjector = McuListByStationFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P08       }
+        // The fragment's injected dependency comes from the application-wide devices repository
+        // provider, not from anything in the user scope.
+        this.mcuListByStationFragmentMembersInjector = McuListByStationFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public void inject(McuListByStationFragment mcuListByStationFragment) {
-// out: P08         mcuListByStationFragmentMembersInjector.injectMembers(mcuListByStationFragment);
-// out: P08       }
-// out: P08     }
+      @Override
+      public void inject(McuListByStationFragment mcuListByStationFragment) {
+        mcuListByStationFragmentMembersInjector.injectMembers(mcuListByStationFragment);
+      }
+    }
 
-// out: P08     /**
-// out: P08      * Same shape as McuListByStationComponentImpl, but for BindMcuParamFragment, and also backed
-// out: P08      * only by the devices repository provider.
-// out: P08      */
-// out: P08     private final class BindComponentImpl implements BindComponent {
-// out: P08       private MembersInjector<BindMcuParamFragment> bindMcuParamFragmentMembersInjector;
+    /**
+     * Same shape as McuListByStationComponentImpl, but for BindMcuParamFragment, and also backed
+     * only by the devices repository provider.
+     */
+    private final class BindComponentImpl implements BindComponent {
+      private MembersInjector<BindMcuParamFragment> bindMcuParamFragmentMembersInjector;
 
-// out: P08       private BindComponentImpl() {
-// out: P08         initialize();
-// out: P08       }
+      private BindComponentImpl() {
+        initialize();
+      }
 
-// out: P08       private void initialize() {
+      private void initialize() {
 
-// out: P08         this.bindMcuParamFragmentMembersInjector = BindMcuParamFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P08       }
+        this.bindMcuParamFragmentMembersInjector = BindMcuParamFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public void inject(BindMcuParamFragment bindMcuParamFragment) {
-// out: P08         bindMcuParamFragmentMembersInjector.injectMembers(bindMcuParamFragment);
-// out: P08       }
-// out: P08     }
+      @Override
+      public void inject(BindMcuParamFragment bindMcuParamFragment) {
+        bindMcuParamFragmentMembersInjector.injectMembers(bindMcuParamFragment);
+      }
+    }
   }
 
   /**

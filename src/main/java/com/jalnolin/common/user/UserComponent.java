@@ -2,8 +2,8 @@ package com.jalnolin.common.user;
 
 // out: P07 import com.jalnolin.application.assets.StationAssetsComponent;
 // out: P07 import com.jalnolin.application.assets.StationAssetsModule;
-// out: P08 import com.jalnolin.application.bind.BindComponent;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
+import com.jalnolin.application.bind.BindComponent;
+import com.jalnolin.application.bind.mcu.McuListByStationComponent;
 import com.jalnolin.application.chart.editdata.EditChartComponent;
 import com.jalnolin.application.chart.editdata.EditChartModule;
 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
@@ -42,8 +42,8 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
+import com.jalnolin.application.defect.defectlist.DefectListComponent;
+import com.jalnolin.application.defect.defectlist.DefectListModule;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
 import com.jalnolin.application.device.v2.DeviceInfoComponent;
 import com.jalnolin.application.device.v2.DeviceInfoModule;
@@ -141,15 +141,15 @@ import com.jalnolin.application.station.customer.customers.CustomerInfosPresente
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 // out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListPresenterModule;
 // out: P06 import com.jalnolin.application.station.v2.StationActivityV2;
 // out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
@@ -359,9 +359,9 @@ public interface UserComponent {
 
 // out: P14     OperTicketSelectComponent operTicketSelectComponenct();
 
-// out: P06     // Each factory parameter must be a module that the returned subcomponent itself declares.
-// out: P06     // Dagger rejects a null module argument when the child is created.
-// out: P06     SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
+    // Each factory parameter must be a module that the returned subcomponent itself declares.
+    // Dagger rejects a null module argument when the child is created.
+    SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
 
 // out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
@@ -377,17 +377,17 @@ public interface UserComponent {
 // out: P08     // the two overloads differ only in return type and name.
 // out: P08     StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 stationModuleV2);
 
-// out: P07     NodeCheckErrorComponent nodeCheckErrorComponent();
+    NodeCheckErrorComponent nodeCheckErrorComponent();
 
-// out: P07     NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent();
+    NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent();
 
-// out: P08     BindComponent bindComponent();
+    BindComponent bindComponent();
 
 // out: P07     McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
 
 // out: P11     DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
 
-// out: P11     DefectListComponent defectListComponent(DefectListModule defectListModule);
+    DefectListComponent defectListComponent(DefectListModule defectListModule);
 
 // out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
@@ -485,7 +485,7 @@ public interface UserComponent {
 
     HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
 
-// out: P08     McuListByStationComponent mcuListByStationComponent();
+    McuListByStationComponent mcuListByStationComponent();
 
     ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
 

@@ -508,22 +508,22 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
 // out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
 // out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideMcuInfoIdFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideWorkspaceFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter_Factory;
+import com.jalnolin.application.mcu.v2.McuInfoActivity;
+import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
+import com.jalnolin.application.mcu.v2.McuInfoComponent;
+import com.jalnolin.application.mcu.v2.McuInfoModule;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideMcuInfoIdFactory;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideWorkspaceFactory;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvidesStationIdFactory;
+import com.jalnolin.application.mcu.v2.business.McuBusinessComponent;
+import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter;
+import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter_Factory;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesComponent;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter_Factory;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataComponent;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter_Factory;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
@@ -3554,10 +3554,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventHistoryComponentImpl(eventHistoryModule);
 // out: P10     }
 
-// out: P07     @Override
-// out: P07     public McuInfoComponent mcuInfoComponent(McuInfoModule module) {
-// out: P07       return new McuInfoComponentImpl(module);
-// out: P07     }
+    @Override
+    public McuInfoComponent mcuInfoComponent(McuInfoModule module) {
+      return new McuInfoComponentImpl(module);
+    }
 
 // out: P09     @Override
 // out: P09     public WorkorderManagerComponent workorderManagerComponent(
@@ -8515,150 +8515,150 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P07     private final class McuInfoComponentImpl implements McuInfoComponent {
-// out: P07       private final McuInfoModule mcuInfoModule;
+    private final class McuInfoComponentImpl implements McuInfoComponent {
+      private final McuInfoModule mcuInfoModule;
 
-// out: P07       private MembersInjector<McuInfoActivity> mcuInfoActivityMembersInjector;
+      private MembersInjector<McuInfoActivity> mcuInfoActivityMembersInjector;
 
-// out: P07       private Provider<Long> provideMcuInfoIdProvider;
+      private Provider<Long> provideMcuInfoIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private McuInfoComponentImpl(McuInfoModule mcuInfoModule) {
-// out: P07         // Rejects a null module before initialize builds the module-backed ID and workspace
-// out: P07         // providers from it.
-// out: P07         this.mcuInfoModule = Preconditions.checkNotNull(mcuInfoModule);
-// out: P07         initialize();
-// out: P07       }
+      private McuInfoComponentImpl(McuInfoModule mcuInfoModule) {
+        // Rejects a null module before initialize builds the module-backed ID and workspace
+        // providers from it.
+        this.mcuInfoModule = Preconditions.checkNotNull(mcuInfoModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // This injector mixes application-wide providers with the user component's permission and
-// out: P07         // company providers. Because McuInfoComponentImpl is an inner class of UserComponentImpl,
-// out: P07         // it always has a user component to draw them from.
-// out: P07         this.mcuInfoActivityMembersInjector =
-// out: P07             McuInfoActivity_MembersInjector.create(
-// out: P07                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P07                 DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P07         // These module providers are read by the child components created through the accessors
-// out: P07         // below. Because they are set in the constructor, they are in place before any child can
-// out: P07         // exist.
-// out: P07         this.provideMcuInfoIdProvider = McuInfoModule_ProvideMcuInfoIdFactory.create(mcuInfoModule);
-// out: P07         this.provideWorkspaceProvider = McuInfoModule_ProvideWorkspaceFactory.create(mcuInfoModule);
-// out: P07         this.providesStationIdProvider = McuInfoModule_ProvidesStationIdFactory.create(mcuInfoModule);
-// out: P07       }
+      private void initialize() {
+        // This injector mixes application-wide providers with the user component's permission and
+        // company providers. Because McuInfoComponentImpl is an inner class of UserComponentImpl,
+        // it always has a user component to draw them from.
+        this.mcuInfoActivityMembersInjector =
+            McuInfoActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+        // These module providers are read by the child components created through the accessors
+        // below. Because they are set in the constructor, they are in place before any child can
+        // exist.
+        this.provideMcuInfoIdProvider = McuInfoModule_ProvideMcuInfoIdFactory.create(mcuInfoModule);
+        this.provideWorkspaceProvider = McuInfoModule_ProvideWorkspaceFactory.create(mcuInfoModule);
+        this.providesStationIdProvider = McuInfoModule_ProvidesStationIdFactory.create(mcuInfoModule);
+      }
 
-// out: P07       @Override
-// out: P07       public void inject(McuInfoActivity mcuInfoActivity) {
-// out: P07         mcuInfoActivityMembersInjector.injectMembers(mcuInfoActivity);
-// out: P07       }
+      @Override
+      public void inject(McuInfoActivity mcuInfoActivity) {
+        mcuInfoActivityMembersInjector.injectMembers(mcuInfoActivity);
+      }
 
-// out: P07       @Override
-// out: P07       public McuRealDataComponent mcuRealDataComponent() {
-// out: P07         return new McuRealDataComponentImpl();
-// out: P07       }
+      @Override
+      public McuRealDataComponent mcuRealDataComponent() {
+        return new McuRealDataComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public McuPropertiesComponent mcuPropertiesComponent() {
-// out: P07         return new McuPropertiesComponentImpl();
-// out: P07       }
+      @Override
+      public McuPropertiesComponent mcuPropertiesComponent() {
+        return new McuPropertiesComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public McuBusinessComponent mcuBusinessComponent() {
-// out: P07         return new McuBusinessComponentImpl();
-// out: P07       }
+      @Override
+      public McuBusinessComponent mcuBusinessComponent() {
+        return new McuBusinessComponentImpl();
+      }
 
-// out: P07       private final class McuRealDataComponentImpl implements McuRealDataComponent {
-// out: P07         private Provider<McuRealDataPresenter> mcuRealDataPresenterProvider;
+      private final class McuRealDataComponentImpl implements McuRealDataComponent {
+        private Provider<McuRealDataPresenter> mcuRealDataPresenterProvider;
 
-// out: P07         private McuRealDataComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuRealDataComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             // The MCU info ID and the station ID are both Provider<Long>. Their positions must
-// out: P07             // follow the McuRealDataPresenter constructor, or the two values are exchanged with no
-// out: P07             // compile error.
-// out: P07             this.mcuRealDataPresenterProvider =
-// out: P07                     McuRealDataPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuRealDataPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             McuInfoComponentImpl.this.provideWorkspaceProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P07                             McuInfoComponentImpl.this.providesStationIdProvider,
-// out: P07                             UserComponentImpl.this.provideUserProvider,
-// out: P07                             UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                             UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P07         }
+        private void initialize() {
+            // The MCU info ID and the station ID are both Provider<Long>. Their positions must
+            // follow the McuRealDataPresenter constructor, or the two values are exchanged with no
+            // compile error.
+            this.mcuRealDataPresenterProvider =
+                    McuRealDataPresenter_Factory.create(
+                            MembersInjectors.<McuRealDataPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            McuInfoComponentImpl.this.provideWorkspaceProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                            DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                            DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                            McuInfoComponentImpl.this.providesStationIdProvider,
+                            UserComponentImpl.this.provideUserProvider,
+                            UserComponentImpl.this.provideCompanyManagerProvider,
+                            UserComponentImpl.this.providePermissionsControllerProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuRealDataPresenter presenter() {
-// out: P07           return mcuRealDataPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public McuRealDataPresenter presenter() {
+          return mcuRealDataPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class McuPropertiesComponentImpl implements McuPropertiesComponent {
-// out: P07         private Provider<McuPropertiesPresenter> mcuPropertiesPresenterProvider;
+      private final class McuPropertiesComponentImpl implements McuPropertiesComponent {
+        private Provider<McuPropertiesPresenter> mcuPropertiesPresenterProvider;
 
-// out: P07         private McuPropertiesComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuPropertiesComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             this.mcuPropertiesPresenterProvider =
-// out: P07                     McuPropertiesPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuPropertiesPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P07         }
+        private void initialize() {
+            this.mcuPropertiesPresenterProvider =
+                    McuPropertiesPresenter_Factory.create(
+                            MembersInjectors.<McuPropertiesPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuPropertiesPresenter presenter() {
-// out: P07           return mcuPropertiesPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public McuPropertiesPresenter presenter() {
+          return mcuPropertiesPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class McuBusinessComponentImpl implements McuBusinessComponent {
-// out: P07         private Provider<DefectRepository> defectRepositoryProvider;
+      private final class McuBusinessComponentImpl implements McuBusinessComponent {
+        private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P07         private Provider<McuBusinessPresenter> mcuBusinessPresenterProvider;
+        private Provider<McuBusinessPresenter> mcuBusinessPresenterProvider;
 
-// out: P07         private McuBusinessComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuBusinessComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             // Assigned before the presenter factory reads it. The repository factory is not
-// out: P07             // cached, so each McuBusinessPresenter gets its own DefectRepository built from the
-// out: P07             // two shared data sources.
-// out: P07             this.defectRepositoryProvider =
-// out: P07                     DefectRepository_Factory.create(
-// out: P07                             DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P07                             DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P07             this.mcuBusinessPresenterProvider =
-// out: P07                     McuBusinessPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuBusinessPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                             this.defectRepositoryProvider,
-// out: P07                             UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P07                             McuInfoComponentImpl.this.providesStationIdProvider);
-// out: P07         }
+        private void initialize() {
+            // Assigned before the presenter factory reads it. The repository factory is not
+            // cached, so each McuBusinessPresenter gets its own DefectRepository built from the
+            // two shared data sources.
+            this.defectRepositoryProvider =
+                    DefectRepository_Factory.create(
+                            DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                            DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+            this.mcuBusinessPresenterProvider =
+                    McuBusinessPresenter_Factory.create(
+                            MembersInjectors.<McuBusinessPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                            DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                            this.defectRepositoryProvider,
+                            UserComponentImpl.this.provideCompanyManagerProvider,
+                            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                            McuInfoComponentImpl.this.providesStationIdProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuBusinessPresenter presenter() {
-// out: P07           return mcuBusinessPresenterProvider.get();
-// out: P07         }
-// out: P07       }
-// out: P07     }
+        @Override
+        public McuBusinessPresenter presenter() {
+          return mcuBusinessPresenterProvider.get();
+        }
+      }
+    }
 
 // out: P10     private final class EventHistoryComponentImpl implements EventHistoryComponent {
 // out: P10       private final EventHistoryModule eventHistoryModule;

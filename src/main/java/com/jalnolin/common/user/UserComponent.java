@@ -114,8 +114,8 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
 // out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule;
+import com.jalnolin.application.mcu.v2.McuInfoComponent;
+import com.jalnolin.application.mcu.v2.McuInfoModule;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
 // out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
 // out: P14 import com.jalnolin.application.operticket.add.OperTicketAddComponent;
@@ -383,7 +383,7 @@ public interface UserComponent {
 
     BindComponent bindComponent();
 
-// out: P07     McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
+    McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
 
 // out: P11     DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
 

@@ -196,12 +196,12 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListPresenter;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
+import com.jalnolin.application.defect.defectlist.DefectListComponent;
+import com.jalnolin.application.defect.defectlist.DefectListModule;
+import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
+import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
+import com.jalnolin.application.defect.defectlist.DefectListPresenter;
+import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryComponent;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment_MembersInjector;
@@ -272,17 +272,17 @@ import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
 import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackFragment;
+import com.jalnolin.application.feedback.add.FeedbackActivity;
+import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
+import com.jalnolin.application.feedback.add.FeedbackComponent;
+import com.jalnolin.application.feedback.add.FeedbackFragment;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 import com.jalnolin.application.feedback.add.FeedbackPresenter;
 import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
+import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
+import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
+import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
 import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
 import com.jalnolin.application.feedback.list.FeedBackListPresenter;
@@ -481,16 +481,16 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_Factory;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_MembersInjector;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceHelper;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
+import com.jalnolin.application.maintenance.MaintenanceHelper;
+import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter_Factory;
@@ -505,9 +505,9 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
 import com.jalnolin.application.mcu.v2.McuInfoActivity;
 import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
 import com.jalnolin.application.mcu.v2.McuInfoComponent;
@@ -552,10 +552,10 @@ import com.jalnolin.application.registration.RegistrationPresenterModule_Provide
 import com.jalnolin.application.registration.RegistrationPresenterModule_ProvideUserNameFactory;
 import com.jalnolin.application.registration.RegistrationPresenter_Factory;
 import com.jalnolin.application.registration.RegistrationPresenter_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
+import com.jalnolin.application.settings.SettingsActivity;
+import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
+import com.jalnolin.application.settings.about.AboutActivity;
+import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
 import com.jalnolin.application.settings.about.WebViewActivity;
 import com.jalnolin.application.settings.about.WebViewActivity_MembersInjector;
 import com.jalnolin.application.settings.profile.ProfileActivity;
@@ -619,8 +619,8 @@ import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
 import com.jalnolin.application.station.smartnode.SmartNodeBean;
 import com.jalnolin.application.station.smartnode.SmartNodeModule;
 import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
@@ -698,14 +698,14 @@ import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity_MembersInjector;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
+import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
+import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
+import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
+import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
@@ -732,8 +732,8 @@ import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersIn
 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
+import com.jalnolin.application.tourchekin.v2.CheckInUtils;
+import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
@@ -805,11 +805,11 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_M
 // out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
 // out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter;
 // out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
+import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
+import com.jalnolin.application.trouble.details.TroubleDetailsPresenter;
+import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule_ProvidesContainerFactory;
@@ -882,19 +882,19 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployModule;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
+import com.jalnolin.application.workorder.redeploy.RedeployComponent;
+import com.jalnolin.application.workorder.redeploy.RedeployModule;
+import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
+import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule_ProvidesContainerFactory;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
@@ -1157,16 +1157,16 @@ import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider;
 import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.AuditView;
 // out: P04 import com.jalnolin.common.widget.AuditView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
+import com.jalnolin.common.widget.BaseReactUserActivity;
+import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
 import com.jalnolin.common.widget.CommToolbar;
 import com.jalnolin.common.widget.CommToolbar_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
 // out: P04 import com.jalnolin.common.widget.DefectListView_MembersInjector;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.PhotoGridView;
-// out: P04 import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
+import com.jalnolin.common.widget.PhotoGridView;
+import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.ProcView;
 // out: P04 import com.jalnolin.common.widget.ProcView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
@@ -1435,7 +1435,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<Retrofit> retrofitProvider;
 
-// out: P15   private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
+  private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1769,8 +1769,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12     this.inspectionMapFragmentMembersInjector =
 // out: P12         InspectionMapFragment_MembersInjector.create(rxBusProvider);
 
-// out: P15     this.settingsActivityMembersInjector =
-// out: P15         SettingsActivity_MembersInjector.create(provideUserManagerProvider);
+    this.settingsActivityMembersInjector =
+        SettingsActivity_MembersInjector.create(provideUserManagerProvider);
 
     this.smsServiceProvider =
         new Factory<SmsService>() {
@@ -2224,10 +2224,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       inspectionMapFragmentMembersInjector.injectMembers(inspectionMapFragment);
 // out: P12   }
 
-// out: P15   @Override
-// out: P15   public void inject(SettingsActivity settingsActivity) {
-// out: P15       settingsActivityMembersInjector.injectMembers(settingsActivity);
-// out: P15   }
+  @Override
+  public void inject(SettingsActivity settingsActivity) {
+      settingsActivityMembersInjector.injectMembers(settingsActivity);
+  }
 
   /**
    * Returns whatever userComponentBuilderProvider yields. Whether a fresh builder comes back on
@@ -2593,7 +2593,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<LogoutManager> provideLogoutManagerProvider;
 
-// out: P16     private Provider<CheckInUtils> checkInUtilsProvider;
+    private Provider<CheckInUtils> checkInUtilsProvider;
 
     private Provider<LoadPluginImpl> loadPluginImplProvider;
 
@@ -2603,11 +2603,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<OperTicketRepository> operTicketRepositoryProvider;
 
-// out: P14     private Provider<MaintenanceHelper> maintenanceHelperProvider;
+    private Provider<MaintenanceHelper> maintenanceHelperProvider;
 
 // out: P08     private MembersInjector<PrivateVideoFullActivity> privateVideoFullActivityMembersInjector;
 
-// out: P04     private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
+    private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
 
 // out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
@@ -2630,7 +2630,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P14     private MembersInjector<VehicleTrackActivity> vehicleTrackActivityMembersInjector;
 
-// out: P13     private MembersInjector<ReportManualAddActivity> reportManualAddActivityMembersInjector;
+    private MembersInjector<ReportManualAddActivity> reportManualAddActivityMembersInjector;
 
 // out: P14     private MembersInjector<MaintenanceSimpleListActivity>
 // out: P14             maintenanceSimpleListActivityMembersInjector;
@@ -2638,17 +2638,17 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     private MembersInjector<DeviceMaintenanceItemActivity>
             deviceMaintenanceItemActivityMembersInjector;
 
-// out: P13     private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
+    private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
 
 // out: P06     private MembersInjector<StationActivityV2> stationActivityV2MembersInjector;
 
 // out: P04     private MembersInjector<DefectListView> defectListViewMembersInjector;
 
-// out: P15     private MembersInjector<AboutActivity> aboutActivityMembersInjector;
+    private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
-// out: P06     private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
+    private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
 
 // out: P14     private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
 
@@ -2822,15 +2822,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       provideUserContextProvider =
           DoubleCheck.provider(UserModule_ProvideUserContextFactory.create(builder.userModule));
 
-// out: P13       reportManualAddActivityMembersInjector =
-// out: P13           ReportManualAddActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               provideUserIdProvider,
-// out: P13               monthReportRepositoryProvider,
-// out: P13               qiniuServiceProvider,
-// out: P13               provideUserContextProvider,
-// out: P13               resourceRepositoryProvider);
+      reportManualAddActivityMembersInjector =
+          ReportManualAddActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideUserIdProvider,
+              monthReportRepositoryProvider,
+              qiniuServiceProvider,
+              provideUserContextProvider,
+              resourceRepositoryProvider);
 
 // out: P08       this.nodeOutboundActivityMembersInjector =
 // out: P08           NodeOutboundActivity_MembersInjector.create(
@@ -2847,14 +2847,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             workOrderRepositoryLocalDataSourceProvider,
             workOrderRepositoryRemoteDataSourceProvider);
 
-// out: P14       // Unscoped, so every MaintenanceHelper get() also creates a new work order repository
-// out: P14       // through the provider above.
-// out: P14       this.maintenanceHelperProvider =
-// out: P14           MaintenanceHelper_Factory.create(
-// out: P14               dataDictRepositoryProvider,
-// out: P14               workOrderRepositoryProvider,
-// out: P14               provideCompanyManagerProvider,
-// out: P14               providePermissionsControllerProvider);
+      // Unscoped, so every MaintenanceHelper get() also creates a new work order repository
+      // through the provider above.
+      this.maintenanceHelperProvider =
+          MaintenanceHelper_Factory.create(
+              dataDictRepositoryProvider,
+              workOrderRepositoryProvider,
+              provideCompanyManagerProvider,
+              providePermissionsControllerProvider);
 
 // out: P14       this.maintenanceManagerActivityMembersInjector =
 // out: P14           MaintenanceManagerActivity_MembersInjector.create(
@@ -2899,19 +2899,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08               providePermissionsControllerProvider,
 // out: P08               provideCompanyManagerProvider);
 
-// out: P04       this.baseReactUserActivityMembersInjector =
-// out: P04           BaseReactUserActivity_MembersInjector.create(
-// out: P04               provideUserManagerProvider,
-// out: P04               provideApiUrlProvider,
-// out: P04               provideCompanyManagerProvider,
-// out: P04               provideUserContextProvider);
+      this.baseReactUserActivityMembersInjector =
+          BaseReactUserActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              provideUserContextProvider);
 
-// out: P06       this.profitAnalyzeActivityMembersInjector =
-// out: P06           ProfitAnalyzeActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider,
-// out: P06               provideApiUrlProvider,
-// out: P06               provideCompanyManagerProvider,
-// out: P06               provideUserContextProvider);
+      this.profitAnalyzeActivityMembersInjector =
+          ProfitAnalyzeActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              provideUserContextProvider);
 
       // A new local inspection source per get(). The module provider below caches the one the
       // repository uses.
@@ -2950,24 +2950,24 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideCompanyManagerProvider,
               inspectionRepositoryProvider);
 
-// out: P13       this.monthReportManagerActivityMembersInjector =
-// out: P13           MonthReportManagerActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               provideCompanyManagerProvider,
-// out: P13               monthReportRepositoryProvider, 
-// out: P13               provideUserIdProvider,
-// out: P13               provideAppIdProvider);
+      this.monthReportManagerActivityMembersInjector =
+          MonthReportManagerActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              monthReportRepositoryProvider, 
+              provideUserIdProvider,
+              provideAppIdProvider);
 
-// out: P15       this.aboutActivityMembersInjector =
-// out: P15           AboutActivity_MembersInjector.create(
-// out: P15               provideUserManagerProvider,
-// out: P15               provideApiUrlProvider,
-// out: P15               provideResUrlProvider,
-// out: P15               provideActivityManagerProvider,
-// out: P15               provideCompanyManagerProvider, 
-// out: P15               providePermissionsControllerProvider,
-// out: P15               providesBadgeNumberManagerProvider);
+      this.aboutActivityMembersInjector =
+          AboutActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideResUrlProvider,
+              provideActivityManagerProvider,
+              provideCompanyManagerProvider, 
+              providePermissionsControllerProvider,
+              providesBadgeNumberManagerProvider);
 
       this.deviceMaintenanceItemActivityMembersInjector =
           DeviceMaintenanceItemActivity_MembersInjector.create(
@@ -3042,15 +3042,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
                 provideDatabaseHelperProvider,
                 DaggerMainApplicationComponent.this.provideApplicationProvider));
 
-// out: P16       // Scoped, so all check-in code in this user graph shares one CheckInUtils. It reads the
-// out: P16       // stations repository and the user provider, both assigned earlier.
-// out: P16       this.checkInUtilsProvider =
-// out: P16           DoubleCheck.provider(
-// out: P16             CheckInUtils_Factory.create(
-// out: P16               provideCompanyManagerProvider,
-// out: P16               stationsRepositoryProvider,
-// out: P16               provideLocationRepositoryProvider,
-// out: P16               provideUserProvider));
+      // Scoped, so all check-in code in this user graph shares one CheckInUtils. It reads the
+      // stations repository and the user provider, both assigned earlier.
+      this.checkInUtilsProvider =
+          DoubleCheck.provider(
+            CheckInUtils_Factory.create(
+              provideCompanyManagerProvider,
+              stationsRepositoryProvider,
+              provideLocationRepositoryProvider,
+              provideUserProvider));
 
       // A new remote vehicle source per get(). The module wrapper below caches one for the
       // repository.
@@ -3161,40 +3161,40 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return providesBadgeNumberManagerProvider.get();
     }
 
-// out: P15     /**
-// out: P15      * inject is overloaded by parameter type, and Java picks the overload from the argument's
-// out: P15      * declared type at compile time. A reference typed as a broader class reaches that class's
-// out: P15      * injector, even when the object belongs to a more specific class with its own overload.
-// out: P15      * Callers should pass the most specific static type.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public void inject(AboutActivity aboutActivity) {
-// out: P15       aboutActivityMembersInjector.injectMembers(aboutActivity);
-// out: P15     }
+    /**
+     * inject is overloaded by parameter type, and Java picks the overload from the argument's
+     * declared type at compile time. A reference typed as a broader class reaches that class's
+     * injector, even when the object belongs to a more specific class with its own overload.
+     * Callers should pass the most specific static type.
+     */
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      aboutActivityMembersInjector.injectMembers(aboutActivity);
+    }
 
-// out: P04     @Override
-// out: P04     public void inject(BaseReactUserActivity baseReactUserActivity) {
-// out: P04       baseReactUserActivityMembersInjector.injectMembers(baseReactUserActivity);
-// out: P04     }
+    @Override
+    public void inject(BaseReactUserActivity baseReactUserActivity) {
+      baseReactUserActivityMembersInjector.injectMembers(baseReactUserActivity);
+    }
 
-// out: P06     /**
-// out: P06      * This overload dispatches to the ProfitAnalyzeActivity injector. Which injector runs follows
-// out: P06      * the parameter type, not the parameter name.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public void inject(ProfitAnalyzeActivity baseReactUserActivity) {
-// out: P06       profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
-// out: P06     }
+    /**
+     * This overload dispatches to the ProfitAnalyzeActivity injector. Which injector runs follows
+     * the parameter type, not the parameter name.
+     */
+    @Override
+    public void inject(ProfitAnalyzeActivity baseReactUserActivity) {
+      profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
+    }
 
     @Override
     public void inject(PlanUserActivity planUserActivity) {
       planUserActivityMembersInjector.injectMembers(planUserActivity);
     }
 
-// out: P13     @Override
-// out: P13     public void inject(MonthReportManagerActivity monthReportManagerActivity) {
-// out: P13       monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
-// out: P13     }
+    @Override
+    public void inject(MonthReportManagerActivity monthReportManagerActivity) {
+      monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
+    }
 
     @Override
     public void inject(CustomerInfosActivity activity) {
@@ -3251,10 +3251,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       scannerActivityMembersInjector.injectMembers(scannerActivity);
 // out: P08     }
 
-// out: P13     @Override
-// out: P13     public void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity) {
-// out: P13       reportManualAddActivityMembersInjector.injectMembers(reportManualAddActivity);
-// out: P13     }
+    @Override
+    public void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity) {
+      reportManualAddActivityMembersInjector.injectMembers(reportManualAddActivity);
+    }
 
 // out: P08     @Override
 // out: P08     public void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity) {
@@ -3372,10 +3372,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new OperTicketInfoComponenntImpl();
 // out: P14     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
-// out: P14       return new MaintenanceDeviceSelectComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
+      return new MaintenanceDeviceSelectComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public MaintenanceAddComponent maintenanceAddComponent() {
@@ -3407,10 +3407,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WororderAddComponentImpl();
 // out: P09     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
-// out: P14       return new MaintenanceComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
+      return new MaintenanceComponentImpl();
+    }
 
     @Override
     public CompanyStatisticNativeInject.CompanyStatisticNativeComponent companyStatisticNativeComponent() {
@@ -3601,10 +3601,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new AddCompanyComponentImpl(addCompanyModule, activityModule);
 // out: P15     }
 
-// out: P15     @Override
-// out: P15     public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
-// out: P15       return new FeedbackComponentImpl(feedbackModule);
-// out: P15     }
+    @Override
+    public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
+      return new FeedbackComponentImpl(feedbackModule);
+    }
 
 // out: P09     /**
 // out: P09      * OrderDisposeCommponent is the actual type name, and the method name repeats that spelling.
@@ -3784,14 +3784,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new AlarmComponentImpl(alarmModule);
 // out: P06     }
 
-// out: P11     /**
-// out: P11      * This factory, like the single-module factories after it, passes its one module straight
-// out: P11      * through with no extra state. Any configuration comes only from the module the caller builds.
-// out: P11      */
-// out: P11     @Override
-// out: P11     public DefectListComponent defectListComponent(DefectListModule module) {
-// out: P11       return new DefectListComponentImpl(module);
-// out: P11     }
+    /**
+     * This factory, like the single-module factories after it, passes its one module straight
+     * through with no extra state. Any configuration comes only from the module the caller builds.
+     */
+    @Override
+    public DefectListComponent defectListComponent(DefectListModule module) {
+      return new DefectListComponentImpl(module);
+    }
 
 // out: P11     @Override
 // out: P11     public DefectDetailsComponent defectDetailsComponent (DefectDetailsModule module) {
@@ -4160,10 +4160,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new FeedBackListComponentImpl(module);
     }
 
-// out: P15     @Override
-// out: P15     public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
-// out: P15       return new FeedBackDetailsComponentImpl(module);
-// out: P15     }
+    @Override
+    public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
+      return new FeedBackDetailsComponentImpl(module);
+    }
 
     @Override
     public MonthReportManagerComponent monthReportManagerComponent(
@@ -4187,20 +4187,20 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new AddTroubleComponentImpl(module);
 // out: P11     }
 
-// out: P11     @Override
-// out: P11     public TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule module) {
-// out: P11       return new TroubleDetailsComponentImpl(module);
-// out: P11     }
+    @Override
+    public TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule module) {
+      return new TroubleDetailsComponentImpl(module);
+    }
 
 // out: P10     @Override
 // out: P10     public TroubleSelectComponent troubleSelectComponent(TroubleSelectModule mode) {
 // out: P10       return new TroubleSelectComponentImpl(mode);
 // out: P10     }
 
-// out: P10     @Override
-// out: P10     public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
-// out: P10       return new VehiclePickerComponentImpl(mode);
-// out: P10     }
+    @Override
+    public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
+      return new VehiclePickerComponentImpl(mode);
+    }
 
     @Override
     public TestRemindComponent testRemindComponent(TestRemindModule module) {
@@ -4243,10 +4243,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new ApplySystemConfigComponentImpl(module);
 // out: P15     }
 
-// out: P09     @Override
-// out: P09     public RedeployComponent redeployComponent(RedeployModule module) {
-// out: P09       return new RedeployComponentImpl(module);
-// out: P09     }
+    @Override
+    public RedeployComponent redeployComponent(RedeployModule module) {
+      return new RedeployComponentImpl(module);
+    }
 
 // out: P13     @Override
 // out: P13     public PlanComponent planComponent(PlanModule module) {
@@ -5299,39 +5299,39 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P09     /**
-// out: P09      * Builds the redeploy presenter from the system-management and work-order repositories plus
-// out: P09      * the current company and user.
-// out: P09      */
-// out: P09     private final class RedeployComponentImpl implements RedeployComponent {
-// out: P09       private final RedeployModule redeployModule;
+    /**
+     * Builds the redeploy presenter from the system-management and work-order repositories plus
+     * the current company and user.
+     */
+    private final class RedeployComponentImpl implements RedeployComponent {
+      private final RedeployModule redeployModule;
 
-// out: P09       private Provider<RedeployPresenter> redeployPresenterProvider;
+      private Provider<RedeployPresenter> redeployPresenterProvider;
 
-// out: P09       private RedeployComponentImpl(RedeployModule redeployModule) {
-// out: P09         this.redeployModule = Preconditions.checkNotNull(redeployModule);
+      private RedeployComponentImpl(RedeployModule redeployModule) {
+        this.redeployModule = Preconditions.checkNotNull(redeployModule);
 
-// out: P09         initialize();
-// out: P09       }
+        initialize();
+      }
 
-// out: P09       @SuppressWarnings("unchecked")
-// out: P09       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P09         // No members injector is passed here, unlike most factories in this class, so this create
-// out: P09         // call takes only the four dependency providers.
-// out: P09         this.redeployPresenterProvider =
-// out: P09             RedeployPresenter_Factory.create(
-// out: P09                 sysManRepositoryProvider,
-// out: P09                 provideCompanyManagerProvider,
-// out: P09                 provideUserIdProvider,
-// out: P09                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P09       }
+        // No members injector is passed here, unlike most factories in this class, so this create
+        // call takes only the four dependency providers.
+        this.redeployPresenterProvider =
+            RedeployPresenter_Factory.create(
+                sysManRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public RedeployPresenter presenter() {
-// out: P09         return redeployPresenterProvider.get();
-// out: P09       }
-// out: P09     }
+      @Override
+      public RedeployPresenter presenter() {
+        return redeployPresenterProvider.get();
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Wires the system-config apply presenter, the only one here that also receives the app id.
@@ -5616,29 +5616,29 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
-// out: P10       private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
+    private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
+      private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
 
-// out: P10       private final VehiclePickerModule vehiclePickerModule;
+      private final VehiclePickerModule vehiclePickerModule;
 
-// out: P10       private VehiclePickerComponentImpl(VehiclePickerModule vehiclePickerModule) {
-// out: P10         this.vehiclePickerModule = Preconditions.checkNotNull(vehiclePickerModule);
-// out: P10         initialize();
-// out: P10       }
+      private VehiclePickerComponentImpl(VehiclePickerModule vehiclePickerModule) {
+        this.vehiclePickerModule = Preconditions.checkNotNull(vehiclePickerModule);
+        initialize();
+      }
 
-// out: P10       private void initialize() {
+      private void initialize() {
 
-// out: P10         // The vehicle repository comes from the user scope. Presenters from different user
-// out: P10         // components therefore use different repository providers.
-// out: P10         this.vehiclePickerPresenterProvider =
-// out: P10             VehiclePickerPresenter_Factory.create(MembersInjectors.<VehiclePickerPresenter>noOp(), provideApplicationProvider, vehicleRepositoryProvider);
-// out: P10       }
+        // The vehicle repository comes from the user scope. Presenters from different user
+        // components therefore use different repository providers.
+        this.vehiclePickerPresenterProvider =
+            VehiclePickerPresenter_Factory.create(MembersInjectors.<VehiclePickerPresenter>noOp(), provideApplicationProvider, vehicleRepositoryProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public VehiclePickerPresenter presenter() {
-// out: P10         return vehiclePickerPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public VehiclePickerPresenter presenter() {
+        return vehiclePickerPresenterProvider.get();
+      }
+    }
 
 // out: P10     private final class TroubleSelectComponentImpl implements TroubleSelectComponent {
 // out: P10       private Provider providesContainerProvider;
@@ -5682,38 +5682,38 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P11     private final class TroubleDetailsComponentImpl implements TroubleDetailsComponent {
-// out: P11       private Provider providesContainerProvider;
+    private final class TroubleDetailsComponentImpl implements TroubleDetailsComponent {
+      private Provider providesContainerProvider;
 
-// out: P11       private Provider<TroubleRepository> troubleRepositoryProvider;
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11       private Provider<TroubleDetailsPresenter> troubleDetailsPresenterProvider;
+      private Provider<TroubleDetailsPresenter> troubleDetailsPresenterProvider;
 
-// out: P11       private final TroubleDetailsModule troubleDetailsModule;
+      private final TroubleDetailsModule troubleDetailsModule;
 
-// out: P11       private TroubleDetailsComponentImpl(TroubleDetailsModule troubleDetailsModule) {
-// out: P11         this.troubleDetailsModule = Preconditions.checkNotNull(troubleDetailsModule);
-// out: P11         initialize();
-// out: P11       }
+      private TroubleDetailsComponentImpl(TroubleDetailsModule troubleDetailsModule) {
+        this.troubleDetailsModule = Preconditions.checkNotNull(troubleDetailsModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
+      private void initialize() {
 
-// out: P11         // Cached, unlike the container in the trouble-select and add-trouble components.
-// out: P11         this.providesContainerProvider =
-// out: P11             DoubleCheck.provider(TroubleDetailsModule_ProvidesContainerFactory.create(troubleDetailsModule));
-// out: P11         // A separate repository provider from the other trouble components, so no repository state
-// out: P11         // is shared between them at this level.
-// out: P11         this.troubleRepositoryProvider =
-// out: P11             TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P11         this.troubleDetailsPresenterProvider =
-// out: P11             TroubleDetailsPresenter_Factory.create(MembersInjectors.<TroubleDetailsPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, qiniuServiceProvider, dataDictRepositoryProvider, providePermissionsControllerProvider, provideApplicationProvider, provideCompanyManagerProvider);
-// out: P11       }
+        // Cached, unlike the container in the trouble-select and add-trouble components.
+        this.providesContainerProvider =
+            DoubleCheck.provider(TroubleDetailsModule_ProvidesContainerFactory.create(troubleDetailsModule));
+        // A separate repository provider from the other trouble components, so no repository state
+        // is shared between them at this level.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+        this.troubleDetailsPresenterProvider =
+            TroubleDetailsPresenter_Factory.create(MembersInjectors.<TroubleDetailsPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, qiniuServiceProvider, dataDictRepositoryProvider, providePermissionsControllerProvider, provideApplicationProvider, provideCompanyManagerProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleDetailsPresenter presenter() {
-// out: P11         return troubleDetailsPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public TroubleDetailsPresenter presenter() {
+        return troubleDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P11     /**
 // out: P11      * Uses the widest set of dependencies in this file: fourteen providers drawn from both the
@@ -6494,35 +6494,35 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     /**
-// out: P15      * Feedback details screen. Its presenter uses the application-level application, Qiniu and
-// out: P15      * system-management providers, so it works the same for every user instance.
-// out: P15      */
-// out: P15     private final class FeedBackDetailsComponentImpl implements FeedBackDetailsComponent {
-// out: P15       private final FeedBackDetailsModule feedBackDetailsModule;
+    /**
+     * Feedback details screen. Its presenter uses the application-level application, Qiniu and
+     * system-management providers, so it works the same for every user instance.
+     */
+    private final class FeedBackDetailsComponentImpl implements FeedBackDetailsComponent {
+      private final FeedBackDetailsModule feedBackDetailsModule;
 
-// out: P15       private Provider<FeedBackDetailsPresenter> feedBackDetailsPresenterProvider;
+      private Provider<FeedBackDetailsPresenter> feedBackDetailsPresenterProvider;
 
-// out: P15       private FeedBackDetailsComponentImpl(FeedBackDetailsModule feedBackDetailsModule) {
-// out: P15         this.feedBackDetailsModule = Preconditions.checkNotNull(feedBackDetailsModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedBackDetailsComponentImpl(FeedBackDetailsModule feedBackDetailsModule) {
+        this.feedBackDetailsModule = Preconditions.checkNotNull(feedBackDetailsModule);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.feedBackDetailsPresenterProvider =
-// out: P15             FeedBackDetailsPresenter_Factory.create(
-// out: P15                 MembersInjectors.<FeedBackDetailsPresenter>noOp(),
-// out: P15                 provideApplicationProvider,
-// out: P15                 qiniuServiceProvider,
-// out: P15                 sysManRepositoryProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.feedBackDetailsPresenterProvider =
+            FeedBackDetailsPresenter_Factory.create(
+                MembersInjectors.<FeedBackDetailsPresenter>noOp(),
+                provideApplicationProvider,
+                qiniuServiceProvider,
+                sysManRepositoryProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedBackDetailsPresenter presenter() {
-// out: P15         return feedBackDetailsPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedBackDetailsPresenter presenter() {
+        return feedBackDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P13     /**
 // out: P13      * Station editing screen. Its presenter depends only on the application-wide RxBus provider.
@@ -6802,59 +6802,59 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P11     private final class DefectListComponentImpl implements DefectListComponent {
-// out: P11       private Provider<DefectListPresenter> defectListPresenterProvider;
+    private final class DefectListComponentImpl implements DefectListComponent {
+      private Provider<DefectListPresenter> defectListPresenterProvider;
 
-// out: P11       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider provideBeanProvider;
+      private Provider provideBeanProvider;
 
-// out: P11       private Provider<Long> provideStaionProvider;
+      private Provider<Long> provideStaionProvider;
 
-// out: P11       private final DefectListModule defectListModule;
+      private final DefectListModule defectListModule;
 
-// out: P11       private DefectListComponentImpl(DefectListModule defectListModule) {
-// out: P11         this.defectListModule = Preconditions.checkNotNull(defectListModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectListComponentImpl(DefectListModule defectListModule) {
+        this.defectListModule = Preconditions.checkNotNull(defectListModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
-// out: P11         // Station id and bean are memoized, so every DefectListPresenter from this component sees
-// out: P11         // the values the module returned on the first call.
-// out: P11         this.provideStaionProvider =
-// out: P11             DoubleCheck.provider(DefectListModule_ProvideStaionFactory.create(defectListModule));
+      private void initialize() {
+        // Station id and bean are memoized, so every DefectListPresenter from this component sees
+        // the values the module returned on the first call.
+        this.provideStaionProvider =
+            DoubleCheck.provider(DefectListModule_ProvideStaionFactory.create(defectListModule));
 
-// out: P11         this.provideBeanProvider =
-// out: P11             DoubleCheck.provider(DefectListModule_ProvideBeanFactory.create(defectListModule));
+        this.provideBeanProvider =
+            DoubleCheck.provider(DefectListModule_ProvideBeanFactory.create(defectListModule));
 
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
 
-// out: P11         this.defectRepositoryProvider =
-// out: P11             DefectRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
 
-// out: P11         this.defectListPresenterProvider =
-// out: P11             DefectListPresenter_Factory.create(
-// out: P11                 MembersInjectors.noOp(),
-// out: P11                 provideStaionProvider,
-// out: P11                 provideBeanProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P11                 objectModelRepositoryProvider,
-// out: P11                 defectRepositoryProvider);
-// out: P11       }
+        this.defectListPresenterProvider =
+            DefectListPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideStaionProvider,
+                provideBeanProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                objectModelRepositoryProvider,
+                defectRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectListPresenter presenter() {
-// out: P11         return defectListPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public DefectListPresenter presenter() {
+        return defectListPresenterProvider.get();
+      }
+    }
 
 // out: P06     private final class AlarmComponentImpl implements AlarmComponent {
 // out: P06       private Provider<AlarmPresenter> alarmPresenterProvider;
@@ -8182,43 +8182,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07       }
 // out: P07     }
 
-// out: P15     /**
-// out: P15      * Screen component for sending feedback. It uses the user's id, company and permissions.
-// out: P15      */
-// out: P15     private final class FeedbackComponentImpl implements FeedbackComponent {
-// out: P15       private final FeedbackModule feedbackModule;
+    /**
+     * Screen component for sending feedback. It uses the user's id, company and permissions.
+     */
+    private final class FeedbackComponentImpl implements FeedbackComponent {
+      private final FeedbackModule feedbackModule;
 
-// out: P15       private Provider<FeedbackPresenter> feedbackPresenterProvider;
+      private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
-// out: P15       private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+      private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
 
-// out: P15       private FeedbackComponentImpl(FeedbackModule feedbackModule) {
-// out: P15         this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedbackComponentImpl(FeedbackModule feedbackModule) {
+        this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
+        initialize();
+      }
 
-// out: P15       private void initialize() {
-// out: P15         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // The user id and permissions providers come from the enclosing user component, so
-// out: P15         // feedback is always tied to the user that component was built for.
-// out: P15         this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), provideUserIdProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.feedbackRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider);
-// out: P15       }
+      private void initialize() {
+        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The user id and permissions providers come from the enclosing user component, so
+        // feedback is always tied to the user that component was built for.
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), provideUserIdProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.feedbackRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FeedbackFragment feedbackFragment) {
-// out: P15         MembersInjectors.<FeedbackFragment>noOp().injectMembers(feedbackFragment);
-// out: P15       }
+      @Override
+      public void inject(FeedbackFragment feedbackFragment) {
+        MembersInjectors.<FeedbackFragment>noOp().injectMembers(feedbackFragment);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FeedbackActivity activity) {
-// out: P15         feedbackActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(FeedbackActivity activity) {
+        feedbackActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedbackPresenter FeedbackPresenter() {
-// out: P15         return feedbackPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedbackPresenter FeedbackPresenter() {
+        return feedbackPresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Screen component for handling a work order. It relies on the user-scoped work order
@@ -12303,31 +12303,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P14     private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
-// out: P14       private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
+    private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
+      private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
 
-// out: P14       private MaintenanceComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceComponentImpl() {
+          initialize();
+      }
 
-// out: P14       /**
-// out: P14        * Each screen component builds its providers once, here, and keeps them for its
-// out: P14        * lifetime. presenter() then asks the factory for a value. No scoping wrapper is
-// out: P14        * applied in this class, so each call goes straight to the factory's get().
-// out: P14        */
-// out: P14       private void initialize() {
-// out: P14           // Factory arguments are positional and must follow the presenter's constructor
-// out: P14           // order. A mix-up between two providers of the same type would still compile, so
-// out: P14           // check against the constructor when reordering. The no-op members injector means
-// out: P14           // the presenter gets nothing injected after construction.
-// out: P14           this.maintenanceSelectPresenterProvider = MaintenanceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceSelectPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
-// out: P14       }
+      /**
+       * Each screen component builds its providers once, here, and keeps them for its
+       * lifetime. presenter() then asks the factory for a value. No scoping wrapper is
+       * applied in this class, so each call goes straight to the factory's get().
+       */
+      private void initialize() {
+          // Factory arguments are positional and must follow the presenter's constructor
+          // order. A mix-up between two providers of the same type would still compile, so
+          // check against the constructor when reordering. The no-op members injector means
+          // the presenter gets nothing injected after construction.
+          this.maintenanceSelectPresenterProvider = MaintenanceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceSelectPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceSelectPresenter presenter() {
-// out: P14           return maintenanceSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceSelectPresenter presenter() {
+          return maintenanceSelectPresenterProvider.get();
+      }
+    }
 
 // out: P14     private final class MaintenanceListInject_ComponentImpl implements MaintenanceListInject.Component {
 // out: P14       private Provider<MaintenanceListPresenter> maintenanceListPresenterProvider;
@@ -12461,31 +12461,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P14     /**
-// out: P14      * Device picker for maintenance. Its presenter depends only on the object-model
-// out: P14      * repository.
-// out: P14      */
-// out: P14     private final class MaintenanceDeviceSelectComponentImpl implements MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent {
-// out: P14       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+    /**
+     * Device picker for maintenance. Its presenter depends only on the object-model
+     * repository.
+     */
+    private final class MaintenanceDeviceSelectComponentImpl implements MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent {
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P14       private Provider<MaintenanceDeviceSelectPresenter> maintenanceDeviceSelectPresenterProvider;
+      private Provider<MaintenanceDeviceSelectPresenter> maintenanceDeviceSelectPresenterProvider;
 
-// out: P14       private MaintenanceDeviceSelectComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceDeviceSelectComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           // Built separately from the one in the maintenance-add component. The two screens
-// out: P14           // do not share an ObjectModelRepository provider.
-// out: P14           this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P14           this.maintenanceDeviceSelectPresenterProvider = MaintenanceDeviceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceDeviceSelectPresenter>noOp(), objectModelRepositoryProvider);
-// out: P14       }
+      private void initialize() {
+          // Built separately from the one in the maintenance-add component. The two screens
+          // do not share an ObjectModelRepository provider.
+          this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          this.maintenanceDeviceSelectPresenterProvider = MaintenanceDeviceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceDeviceSelectPresenter>noOp(), objectModelRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceDeviceSelectPresenter presenter() {
-// out: P14           return maintenanceDeviceSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceDeviceSelectPresenter presenter() {
+          return maintenanceDeviceSelectPresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Work-order creation with a maintenance presenter and two injectable views.

@@ -42,8 +42,8 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
+import com.jalnolin.application.defect.defectlist.DefectListComponent;
+import com.jalnolin.application.defect.defectlist.DefectListModule;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
 import com.jalnolin.application.device.v2.DeviceInfoComponent;
 import com.jalnolin.application.device.v2.DeviceInfoModule;
@@ -64,9 +64,9 @@ import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
+import com.jalnolin.application.feedback.add.FeedbackComponent;
 import com.jalnolin.application.feedback.add.FeedbackModule;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
+import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
 import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
@@ -107,13 +107,13 @@ import com.jalnolin.application.main.v2.MainComponent;
 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticNativeInject;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
 // out: P14 import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
 // out: P14 import com.jalnolin.application.maintenance.list.MaintenanceListInject;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
 import com.jalnolin.application.mcu.v2.McuInfoComponent;
 import com.jalnolin.application.mcu.v2.McuInfoModule;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
@@ -122,7 +122,7 @@ import com.jalnolin.application.mcu.v2.McuInfoModule;
 // out: P14 import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
 // out: P14 import com.jalnolin.application.operticket.list.OperTicketComponent;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity;
+import com.jalnolin.application.settings.about.AboutActivity;
 import com.jalnolin.application.settings.profile.ProfileComponent;
 import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
@@ -140,7 +140,7 @@ import com.jalnolin.application.station.customer.customers.CustomerInfosPresente
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 import com.jalnolin.application.station.smartnode.SmartNodeModule;
 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
@@ -157,10 +157,10 @@ import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckError
 // out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
+import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
+import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsComponent;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsModule;
 import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsComponent;
@@ -187,8 +187,8 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackMo
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
 // out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
 // out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
+import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
@@ -211,12 +211,12 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackMo
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployModule;
+import com.jalnolin.application.workorder.redeploy.RedeployComponent;
+import com.jalnolin.application.workorder.redeploy.RedeployModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
@@ -234,7 +234,7 @@ import com.jalnolin.common.data.station.StationsRepositoryModule;
 import com.jalnolin.common.data.vehicle.VehicleRepositoryModule;
 import com.jalnolin.common.db.UserDatabaseHelper;
 import com.jalnolin.common.model.UserContext;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
+import com.jalnolin.common.widget.BaseReactUserActivity;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
@@ -284,19 +284,19 @@ public interface UserComponent {
 // out: P07     // unset until the call is made.
 // out: P07     void inject(GeoMapActivity geoMapActivity);
 
-// out: P06     // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
-// out: P06     // checks it at run time.
-// out: P06     void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
+    // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
+    // checks it at run time.
+    void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
 // out: P06     void inject(EarnAnalyzeActivity earnAnalyzeActivity);
 
 // out: P08     // The method name does not matter to Dagger. It is treated as members injection because it
 // out: P08     // returns void and takes one argument, exactly like the methods named inject.
 // out: P08     void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity);
 
-// out: P13     // Same as above: only the single parameter and void return make this an injection method.
-// out: P13     void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity);
+    // Same as above: only the single parameter and void return make this an injection method.
+    void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity);
 
-// out: P13     void inject(MonthReportManagerActivity monthReportManagerActivity);
+    void inject(MonthReportManagerActivity monthReportManagerActivity);
 
     void inject(YunXinLoginActivity yunXinLoginActivity);
 
@@ -334,7 +334,7 @@ public interface UserComponent {
 // out: P14     // Like the other no-argument child getters, this returns a new child graph per call.
 // out: P14     MaintenanceAddComponent maintenanceAddComponent();
 
-// out: P14     MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
+    MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
 
 // out: P14     MaintenanceInfoInject.Component maintenanceInfoComponent();
 
@@ -348,7 +348,7 @@ public interface UserComponent {
 
 // out: P14     MaintenanceAuditInject.Component maintenanceAuditComponent();
     
-// out: P14     MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
+    MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
 
 
 // out: P14     OperTicketAddComponent operTicketAddComponenct();
@@ -387,7 +387,7 @@ public interface UserComponent {
 
 // out: P11     DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
 
-// out: P11     DefectListComponent defectListComponent(DefectListModule defectListModule);
+    DefectListComponent defectListComponent(DefectListModule defectListModule);
 
 // out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
@@ -449,7 +449,7 @@ public interface UserComponent {
 
 // out: P10     DefectSelectComponent defectSelectComponent(DefectSelectModule module);
 
-// out: P10     VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
+    VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
 
 // out: P14     VehicleSchedulingComponent vehicleSchedulingComponent(VehicleSchedulingModule module);
 
@@ -469,7 +469,7 @@ public interface UserComponent {
 
 // out: P13     AddPathComponent addPathComponent(AddPathModule addPathModule);
 
-// out: P15     FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
+    FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
 
 // out: P13     PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
 
@@ -479,7 +479,7 @@ public interface UserComponent {
 
     FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
 
-// out: P15     FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
+    FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
 
 // out: P13     InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
 
@@ -507,9 +507,9 @@ public interface UserComponent {
 
 // out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 
-// out: P11     TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
+    TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
 
-// out: P09     RedeployComponent redeployComponent(RedeployModule redeployModule);
+    RedeployComponent redeployComponent(RedeployModule redeployModule);
 
 // out: P07     ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
 
@@ -595,10 +595,10 @@ public interface UserComponent {
 
     void inject(@NotNull CheckInListActivity checkInListActivity);
 
-// out: P04     // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
-// out: P04     // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
-// out: P04     // own @Inject fields stay unset unless it has its own overload.
-// out: P04     void inject(@NotNull BaseReactUserActivity activity);
+    // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
+    // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
+    // own @Inject fields stay unset unless it has its own overload.
+    void inject(@NotNull BaseReactUserActivity activity);
 
 // out: P04     // Views and list items can be injected too. Their @Inject fields are empty until the owner
 // out: P04     // calls this with a live UserComponent.
@@ -635,7 +635,7 @@ public interface UserComponent {
 
 // out: P08     void inject(PrivateVideoFullActivity privateVideoFullActivity);
 
-// out: P15     void inject(AboutActivity aboutActivity);
+    void inject(AboutActivity aboutActivity);
 
     // UpdateChecker comes from a library package. This call injects only members it declares with
     // @Inject, using the same per-user graph as the activities.

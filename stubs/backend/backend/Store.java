@@ -17,7 +17,7 @@ import java.util.Map;
 final class Store {
 
     private static final List<String> ADD = Arrays.asList("add", "new", "create", "insert", "upload");
-    private static final List<String> UPDATE = Arrays.asList("upd", "update", "edit", "set", "modify", "audit", "bind",
+    private static final List<String> UPDATE = Arrays.asList("upd", "update", "edit", "send", "set", "modify", "audit", "bind",
             "unbind", "store", "rank");
     private static final List<String> DELETE = Arrays.asList("del", "delete", "remove", "off");
     private static final List<String> READ = Arrays.asList("get", "query", "read");

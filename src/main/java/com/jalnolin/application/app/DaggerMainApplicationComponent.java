@@ -800,11 +800,11 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_M
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter_Factory;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter_Factory;
+import com.jalnolin.application.trouble.add.AddTroubleComponent;
+import com.jalnolin.application.trouble.add.AddTroubleModule;
+import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
+import com.jalnolin.application.trouble.add.AddTroublePresenter;
+import com.jalnolin.application.trouble.add.AddTroublePresenter_Factory;
 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
@@ -4182,10 +4182,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new TroubleManagerComponentImpl(module);
 // out: P11     }
 
-// out: P11     @Override
-// out: P11     public AddTroubleComponent addTroubleComponent(AddTroubleModule module) {
-// out: P11       return new AddTroubleComponentImpl(module);
-// out: P11     }
+    @Override
+    public AddTroubleComponent addTroubleComponent(AddTroubleModule module) {
+      return new AddTroubleComponentImpl(module);
+    }
 
     @Override
     public TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule module) {
@@ -5715,48 +5715,48 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P11     /**
-// out: P11      * Uses the widest set of dependencies in this file: fourteen providers drawn from both the
-// out: P11      * top-level and the user scope.
-// out: P11      */
-// out: P11     private final class AddTroubleComponentImpl implements AddTroubleComponent {
-// out: P11       private Provider provideContainerProvider;
+    /**
+     * Uses the widest set of dependencies in this file: fourteen providers drawn from both the
+     * top-level and the user scope.
+     */
+    private final class AddTroubleComponentImpl implements AddTroubleComponent {
+      private Provider provideContainerProvider;
 
-// out: P11       private Provider<TroubleRepository> troubleRepositoryProvider;
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider<AddTroublePresenter> addTroublePresenterProvider;
+      private Provider<AddTroublePresenter> addTroublePresenterProvider;
 
-// out: P11       private final AddTroubleModule addTroubleModule;
+      private final AddTroubleModule addTroubleModule;
 
-// out: P11       private AddTroubleComponentImpl(AddTroubleModule addTroubleModule) {
-// out: P11         this.addTroubleModule = Preconditions.checkNotNull(addTroubleModule);
-// out: P11         initialize();
-// out: P11       }
+      private AddTroubleComponentImpl(AddTroubleModule addTroubleModule) {
+        this.addTroubleModule = Preconditions.checkNotNull(addTroubleModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
+      private void initialize() {
 
-// out: P11         // Not cached, so every presenter request calls the module again for its container.
-// out: P11         this.provideContainerProvider =
-// out: P11             AddTroubleModule_ProvideContainerFactory.create(addTroubleModule);
-// out: P11         // The two repositories are built before the presenter factory, which needs both references
-// out: P11         // at create() time.
-// out: P11         this.troubleRepositoryProvider =
-// out: P11             TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P11         // Argument order must follow the presenter factory's signature exactly. Several of these
-// out: P11         // share a type with neighbours, so a reorder may not fail to compile.
-// out: P11         this.addTroublePresenterProvider =
-// out: P11             AddTroublePresenter_Factory.create(MembersInjectors.<AddTroublePresenter>noOp(), provideContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, sysManRepositoryProvider, provideUserDataStoreProvider, measRepositoryProvider, troubleRepositoryProvider, provideLocationRepositoryProvider, objectModelRepositoryProvider, smsServiceProvider);
-// out: P11       }
+        // Not cached, so every presenter request calls the module again for its container.
+        this.provideContainerProvider =
+            AddTroubleModule_ProvideContainerFactory.create(addTroubleModule);
+        // The two repositories are built before the presenter factory, which needs both references
+        // at create() time.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+        // Argument order must follow the presenter factory's signature exactly. Several of these
+        // share a type with neighbours, so a reorder may not fail to compile.
+        this.addTroublePresenterProvider =
+            AddTroublePresenter_Factory.create(MembersInjectors.<AddTroublePresenter>noOp(), provideContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, sysManRepositoryProvider, provideUserDataStoreProvider, measRepositoryProvider, troubleRepositoryProvider, provideLocationRepositoryProvider, objectModelRepositoryProvider, smsServiceProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public AddTroublePresenter prensenter() {
-// out: P11         return addTroublePresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public AddTroublePresenter prensenter() {
+        return addTroublePresenterProvider.get();
+      }
+    }
 
 // out: P11     /**
 // out: P11      * Acts only as a factory for its two child components and builds no providers itself.

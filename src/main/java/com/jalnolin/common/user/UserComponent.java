@@ -185,8 +185,8 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackMo
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
+import com.jalnolin.application.trouble.add.AddTroubleComponent;
+import com.jalnolin.application.trouble.add.AddTroubleModule;
 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
@@ -503,7 +503,7 @@ public interface UserComponent {
 
     MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
 
-// out: P11     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
+    AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
 // out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 

@@ -32,12 +32,12 @@ import com.jalnolin.application.authenticator.tryout.TryOutPresenter_Factory;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginComponent;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_Factory;
-// out: P08 import com.jalnolin.application.bind.BindComponent;
-// out: P08 import com.jalnolin.application.bind.BindMcuParamFragment;
-// out: P08 import com.jalnolin.application.bind.BindMcuParamFragment_MembersInjector;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
+import com.jalnolin.application.bind.BindComponent;
+import com.jalnolin.application.bind.BindMcuParamFragment;
+import com.jalnolin.application.bind.BindMcuParamFragment_MembersInjector;
+import com.jalnolin.application.bind.mcu.McuListByStationComponent;
+import com.jalnolin.application.bind.mcu.McuListByStationFragment;
+import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
 import com.jalnolin.application.chart.editdata.EditChartComponent;
 import com.jalnolin.application.chart.editdata.EditChartModule;
 import com.jalnolin.application.chart.editdata.EditChartPresenter;
@@ -272,17 +272,17 @@ import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
 import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackFragment;
+import com.jalnolin.application.feedback.add.FeedbackActivity;
+import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
+import com.jalnolin.application.feedback.add.FeedbackComponent;
+import com.jalnolin.application.feedback.add.FeedbackFragment;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 import com.jalnolin.application.feedback.add.FeedbackPresenter;
 import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
+import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
+import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
+import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
 import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
 import com.jalnolin.application.feedback.list.FeedBackListPresenter;
@@ -481,16 +481,16 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_Factory;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_MembersInjector;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceHelper;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
+import com.jalnolin.application.maintenance.MaintenanceHelper;
+import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter_Factory;
@@ -505,9 +505,9 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
 // out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity;
 // out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
 // out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
@@ -552,10 +552,10 @@ import com.jalnolin.application.registration.RegistrationPresenterModule_Provide
 import com.jalnolin.application.registration.RegistrationPresenterModule_ProvideUserNameFactory;
 import com.jalnolin.application.registration.RegistrationPresenter_Factory;
 import com.jalnolin.application.registration.RegistrationPresenter_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
+import com.jalnolin.application.settings.SettingsActivity;
+import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
+import com.jalnolin.application.settings.about.AboutActivity;
+import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
 import com.jalnolin.application.settings.about.WebViewActivity;
 import com.jalnolin.application.settings.about.WebViewActivity_MembersInjector;
 import com.jalnolin.application.settings.profile.ProfileActivity;
@@ -619,14 +619,14 @@ import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeBean;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
+import com.jalnolin.application.station.smartnode.SmartNodeBean;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
@@ -652,12 +652,12 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuComponent;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView;
 // out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView_MembersInjector;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicComponent;
@@ -698,14 +698,14 @@ import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity_MembersInjector;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter;
 // out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
+import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
+import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter;
 import com.jalnolin.application.statisticsreport.customreport.CustomReportListPresenter_Factory;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
-// out: P13 import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
+import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity;
+import com.jalnolin.application.statisticsreport.customreport.add.ReportManualAddActivity_MembersInjector;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordComponent;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter;
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordPresenter_Factory;
@@ -882,19 +882,19 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployModule;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
+import com.jalnolin.application.workorder.redeploy.RedeployComponent;
+import com.jalnolin.application.workorder.redeploy.RedeployModule;
+import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
+import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule_ProvidesContainerFactory;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
@@ -1157,16 +1157,16 @@ import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider;
 import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.AuditView;
 // out: P04 import com.jalnolin.common.widget.AuditView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
+import com.jalnolin.common.widget.BaseReactUserActivity;
+import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
 import com.jalnolin.common.widget.CommToolbar;
 import com.jalnolin.common.widget.CommToolbar_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
 // out: P04 import com.jalnolin.common.widget.DefectListView_MembersInjector;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.PhotoGridView;
-// out: P04 import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
+import com.jalnolin.common.widget.PhotoGridView;
+import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.ProcView;
 // out: P04 import com.jalnolin.common.widget.ProcView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
@@ -1435,7 +1435,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<Retrofit> retrofitProvider;
 
-// out: P15   private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
+  private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1769,8 +1769,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12     this.inspectionMapFragmentMembersInjector =
 // out: P12         InspectionMapFragment_MembersInjector.create(rxBusProvider);
 
-// out: P15     this.settingsActivityMembersInjector =
-// out: P15         SettingsActivity_MembersInjector.create(provideUserManagerProvider);
+    this.settingsActivityMembersInjector =
+        SettingsActivity_MembersInjector.create(provideUserManagerProvider);
 
     this.smsServiceProvider =
         new Factory<SmsService>() {
@@ -2224,10 +2224,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       inspectionMapFragmentMembersInjector.injectMembers(inspectionMapFragment);
 // out: P12   }
 
-// out: P15   @Override
-// out: P15   public void inject(SettingsActivity settingsActivity) {
-// out: P15       settingsActivityMembersInjector.injectMembers(settingsActivity);
-// out: P15   }
+  @Override
+  public void inject(SettingsActivity settingsActivity) {
+      settingsActivityMembersInjector.injectMembers(settingsActivity);
+  }
 
   /**
    * Returns whatever userComponentBuilderProvider yields. Whether a fresh builder comes back on
@@ -2603,11 +2603,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<OperTicketRepository> operTicketRepositoryProvider;
 
-// out: P14     private Provider<MaintenanceHelper> maintenanceHelperProvider;
+    private Provider<MaintenanceHelper> maintenanceHelperProvider;
 
 // out: P08     private MembersInjector<PrivateVideoFullActivity> privateVideoFullActivityMembersInjector;
 
-// out: P04     private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
+    private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
 
 // out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
@@ -2630,7 +2630,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P14     private MembersInjector<VehicleTrackActivity> vehicleTrackActivityMembersInjector;
 
-// out: P13     private MembersInjector<ReportManualAddActivity> reportManualAddActivityMembersInjector;
+    private MembersInjector<ReportManualAddActivity> reportManualAddActivityMembersInjector;
 
 // out: P14     private MembersInjector<MaintenanceSimpleListActivity>
 // out: P14             maintenanceSimpleListActivityMembersInjector;
@@ -2638,17 +2638,17 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     private MembersInjector<DeviceMaintenanceItemActivity>
             deviceMaintenanceItemActivityMembersInjector;
 
-// out: P13     private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
+    private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
 
 // out: P06     private MembersInjector<StationActivityV2> stationActivityV2MembersInjector;
 
 // out: P04     private MembersInjector<DefectListView> defectListViewMembersInjector;
 
-// out: P15     private MembersInjector<AboutActivity> aboutActivityMembersInjector;
+    private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
-// out: P06     private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
+    private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
 
 // out: P14     private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
 
@@ -2822,15 +2822,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       provideUserContextProvider =
           DoubleCheck.provider(UserModule_ProvideUserContextFactory.create(builder.userModule));
 
-// out: P13       reportManualAddActivityMembersInjector =
-// out: P13           ReportManualAddActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               provideUserIdProvider,
-// out: P13               monthReportRepositoryProvider,
-// out: P13               qiniuServiceProvider,
-// out: P13               provideUserContextProvider,
-// out: P13               resourceRepositoryProvider);
+      reportManualAddActivityMembersInjector =
+          ReportManualAddActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideUserIdProvider,
+              monthReportRepositoryProvider,
+              qiniuServiceProvider,
+              provideUserContextProvider,
+              resourceRepositoryProvider);
 
 // out: P08       this.nodeOutboundActivityMembersInjector =
 // out: P08           NodeOutboundActivity_MembersInjector.create(
@@ -2847,14 +2847,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             workOrderRepositoryLocalDataSourceProvider,
             workOrderRepositoryRemoteDataSourceProvider);
 
-// out: P14       // Unscoped, so every MaintenanceHelper get() also creates a new work order repository
-// out: P14       // through the provider above.
-// out: P14       this.maintenanceHelperProvider =
-// out: P14           MaintenanceHelper_Factory.create(
-// out: P14               dataDictRepositoryProvider,
-// out: P14               workOrderRepositoryProvider,
-// out: P14               provideCompanyManagerProvider,
-// out: P14               providePermissionsControllerProvider);
+      // Unscoped, so every MaintenanceHelper get() also creates a new work order repository
+      // through the provider above.
+      this.maintenanceHelperProvider =
+          MaintenanceHelper_Factory.create(
+              dataDictRepositoryProvider,
+              workOrderRepositoryProvider,
+              provideCompanyManagerProvider,
+              providePermissionsControllerProvider);
 
 // out: P14       this.maintenanceManagerActivityMembersInjector =
 // out: P14           MaintenanceManagerActivity_MembersInjector.create(
@@ -2899,19 +2899,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08               providePermissionsControllerProvider,
 // out: P08               provideCompanyManagerProvider);
 
-// out: P04       this.baseReactUserActivityMembersInjector =
-// out: P04           BaseReactUserActivity_MembersInjector.create(
-// out: P04               provideUserManagerProvider,
-// out: P04               provideApiUrlProvider,
-// out: P04               provideCompanyManagerProvider,
-// out: P04               provideUserContextProvider);
+      this.baseReactUserActivityMembersInjector =
+          BaseReactUserActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              provideUserContextProvider);
 
-// out: P06       this.profitAnalyzeActivityMembersInjector =
-// out: P06           ProfitAnalyzeActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider,
-// out: P06               provideApiUrlProvider,
-// out: P06               provideCompanyManagerProvider,
-// out: P06               provideUserContextProvider);
+      this.profitAnalyzeActivityMembersInjector =
+          ProfitAnalyzeActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              provideUserContextProvider);
 
       // A new local inspection source per get(). The module provider below caches the one the
       // repository uses.
@@ -2950,24 +2950,24 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideCompanyManagerProvider,
               inspectionRepositoryProvider);
 
-// out: P13       this.monthReportManagerActivityMembersInjector =
-// out: P13           MonthReportManagerActivity_MembersInjector.create(
-// out: P13               provideUserManagerProvider,
-// out: P13               provideApiUrlProvider,
-// out: P13               provideCompanyManagerProvider,
-// out: P13               monthReportRepositoryProvider, 
-// out: P13               provideUserIdProvider,
-// out: P13               provideAppIdProvider);
+      this.monthReportManagerActivityMembersInjector =
+          MonthReportManagerActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              monthReportRepositoryProvider, 
+              provideUserIdProvider,
+              provideAppIdProvider);
 
-// out: P15       this.aboutActivityMembersInjector =
-// out: P15           AboutActivity_MembersInjector.create(
-// out: P15               provideUserManagerProvider,
-// out: P15               provideApiUrlProvider,
-// out: P15               provideResUrlProvider,
-// out: P15               provideActivityManagerProvider,
-// out: P15               provideCompanyManagerProvider, 
-// out: P15               providePermissionsControllerProvider,
-// out: P15               providesBadgeNumberManagerProvider);
+      this.aboutActivityMembersInjector =
+          AboutActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideResUrlProvider,
+              provideActivityManagerProvider,
+              provideCompanyManagerProvider, 
+              providePermissionsControllerProvider,
+              providesBadgeNumberManagerProvider);
 
       this.deviceMaintenanceItemActivityMembersInjector =
           DeviceMaintenanceItemActivity_MembersInjector.create(
@@ -3161,40 +3161,40 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return providesBadgeNumberManagerProvider.get();
     }
 
-// out: P15     /**
-// out: P15      * inject is overloaded by parameter type, and Java picks the overload from the argument's
-// out: P15      * declared type at compile time. A reference typed as a broader class reaches that class's
-// out: P15      * injector, even when the object belongs to a more specific class with its own overload.
-// out: P15      * Callers should pass the most specific static type.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public void inject(AboutActivity aboutActivity) {
-// out: P15       aboutActivityMembersInjector.injectMembers(aboutActivity);
-// out: P15     }
+    /**
+     * inject is overloaded by parameter type, and Java picks the overload from the argument's
+     * declared type at compile time. A reference typed as a broader class reaches that class's
+     * injector, even when the object belongs to a more specific class with its own overload.
+     * Callers should pass the most specific static type.
+     */
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      aboutActivityMembersInjector.injectMembers(aboutActivity);
+    }
 
-// out: P04     @Override
-// out: P04     public void inject(BaseReactUserActivity baseReactUserActivity) {
-// out: P04       baseReactUserActivityMembersInjector.injectMembers(baseReactUserActivity);
-// out: P04     }
+    @Override
+    public void inject(BaseReactUserActivity baseReactUserActivity) {
+      baseReactUserActivityMembersInjector.injectMembers(baseReactUserActivity);
+    }
 
-// out: P06     /**
-// out: P06      * This overload dispatches to the ProfitAnalyzeActivity injector. Which injector runs follows
-// out: P06      * the parameter type, not the parameter name.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public void inject(ProfitAnalyzeActivity baseReactUserActivity) {
-// out: P06       profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
-// out: P06     }
+    /**
+     * This overload dispatches to the ProfitAnalyzeActivity injector. Which injector runs follows
+     * the parameter type, not the parameter name.
+     */
+    @Override
+    public void inject(ProfitAnalyzeActivity baseReactUserActivity) {
+      profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
+    }
 
     @Override
     public void inject(PlanUserActivity planUserActivity) {
       planUserActivityMembersInjector.injectMembers(planUserActivity);
     }
 
-// out: P13     @Override
-// out: P13     public void inject(MonthReportManagerActivity monthReportManagerActivity) {
-// out: P13       monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
-// out: P13     }
+    @Override
+    public void inject(MonthReportManagerActivity monthReportManagerActivity) {
+      monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
+    }
 
     @Override
     public void inject(CustomerInfosActivity activity) {
@@ -3251,10 +3251,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       scannerActivityMembersInjector.injectMembers(scannerActivity);
 // out: P08     }
 
-// out: P13     @Override
-// out: P13     public void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity) {
-// out: P13       reportManualAddActivityMembersInjector.injectMembers(reportManualAddActivity);
-// out: P13     }
+    @Override
+    public void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity) {
+      reportManualAddActivityMembersInjector.injectMembers(reportManualAddActivity);
+    }
 
 // out: P08     @Override
 // out: P08     public void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity) {
@@ -3326,31 +3326,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       stationActivityV2MembersInjector.injectMembers(stationActivityV2);
 // out: P06     }
 
-// out: P08     /**
-// out: P08      * Each factory method builds a new subcomponent on every call and keeps no reference to it.
-// out: P08      * Two calls return two independent instances, so nothing a subcomponent holds for its lifetime
-// out: P08      * is shared between them. A caller that needs one shared instance must keep the returned
-// out: P08      * object.
-// out: P08      */
-// out: P08     @Override
-// out: P08     public BindComponent bindComponent() {
-// out: P08       return new BindComponentImpl();
-// out: P08     }
+    /**
+     * Each factory method builds a new subcomponent on every call and keeps no reference to it.
+     * Two calls return two independent instances, so nothing a subcomponent holds for its lifetime
+     * is shared between them. A caller that needs one shared instance must keep the returned
+     * object.
+     */
+    @Override
+    public BindComponent bindComponent() {
+      return new BindComponentImpl();
+    }
 
-// out: P08     @Override
-// out: P08     public McuListByStationComponent mcuListByStationComponent() {
-// out: P08       return new McuListByStationComponentImpl();
-// out: P08     }
+    @Override
+    public McuListByStationComponent mcuListByStationComponent() {
+      return new McuListByStationComponentImpl();
+    }
 
-// out: P07     @Override
-// out: P07     public NodeCheckErrorComponent nodeCheckErrorComponent() {
-// out: P07       return new NodeCheckErrorComponentImpl();
-// out: P07     }
+    @Override
+    public NodeCheckErrorComponent nodeCheckErrorComponent() {
+      return new NodeCheckErrorComponentImpl();
+    }
 
-// out: P07     @Override
-// out: P07     public NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent() {
-// out: P07       return new NodeCheckErrorGroupComponentImpl();
-// out: P07     }
+    @Override
+    public NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent() {
+      return new NodeCheckErrorGroupComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public OperTicketComponent operTicketComponenct() {
@@ -3372,10 +3372,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new OperTicketInfoComponenntImpl();
 // out: P14     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
-// out: P14       return new MaintenanceDeviceSelectComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
+      return new MaintenanceDeviceSelectComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public MaintenanceAddComponent maintenanceAddComponent() {
@@ -3407,10 +3407,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WororderAddComponentImpl();
 // out: P09     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
-// out: P14       return new MaintenanceComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
+      return new MaintenanceComponentImpl();
+    }
 
     @Override
     public CompanyStatisticNativeInject.CompanyStatisticNativeComponent companyStatisticNativeComponent() {
@@ -3601,10 +3601,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new AddCompanyComponentImpl(addCompanyModule, activityModule);
 // out: P15     }
 
-// out: P15     @Override
-// out: P15     public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
-// out: P15       return new FeedbackComponentImpl(feedbackModule);
-// out: P15     }
+    @Override
+    public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
+      return new FeedbackComponentImpl(feedbackModule);
+    }
 
 // out: P09     /**
 // out: P09      * OrderDisposeCommponent is the actual type name, and the method name repeats that spelling.
@@ -4111,10 +4111,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventTypeListComponentImpl(module);
 // out: P10     }
 
-// out: P06     @Override
-// out: P06     public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
-// out: P06       return new SmartNodeStateComponentImpl(module);
-// out: P06     }
+    @Override
+    public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
+      return new SmartNodeStateComponentImpl(module);
+    }
 
 // out: P09     @Override
 // out: P09     public WorkOrderScreenListComponent workOrderScreenListComponent(
@@ -4160,10 +4160,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new FeedBackListComponentImpl(module);
     }
 
-// out: P15     @Override
-// out: P15     public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
-// out: P15       return new FeedBackDetailsComponentImpl(module);
-// out: P15     }
+    @Override
+    public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
+      return new FeedBackDetailsComponentImpl(module);
+    }
 
     @Override
     public MonthReportManagerComponent monthReportManagerComponent(
@@ -4197,10 +4197,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new TroubleSelectComponentImpl(mode);
 // out: P10     }
 
-// out: P10     @Override
-// out: P10     public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
-// out: P10       return new VehiclePickerComponentImpl(mode);
-// out: P10     }
+    @Override
+    public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
+      return new VehiclePickerComponentImpl(mode);
+    }
 
     @Override
     public TestRemindComponent testRemindComponent(TestRemindModule module) {
@@ -4243,10 +4243,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new ApplySystemConfigComponentImpl(module);
 // out: P15     }
 
-// out: P09     @Override
-// out: P09     public RedeployComponent redeployComponent(RedeployModule module) {
-// out: P09       return new RedeployComponentImpl(module);
-// out: P09     }
+    @Override
+    public RedeployComponent redeployComponent(RedeployModule module) {
+      return new RedeployComponentImpl(module);
+    }
 
 // out: P13     @Override
 // out: P13     public PlanComponent planComponent(PlanModule module) {
@@ -5299,39 +5299,39 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P09     /**
-// out: P09      * Builds the redeploy presenter from the system-management and work-order repositories plus
-// out: P09      * the current company and user.
-// out: P09      */
-// out: P09     private final class RedeployComponentImpl implements RedeployComponent {
-// out: P09       private final RedeployModule redeployModule;
+    /**
+     * Builds the redeploy presenter from the system-management and work-order repositories plus
+     * the current company and user.
+     */
+    private final class RedeployComponentImpl implements RedeployComponent {
+      private final RedeployModule redeployModule;
 
-// out: P09       private Provider<RedeployPresenter> redeployPresenterProvider;
+      private Provider<RedeployPresenter> redeployPresenterProvider;
 
-// out: P09       private RedeployComponentImpl(RedeployModule redeployModule) {
-// out: P09         this.redeployModule = Preconditions.checkNotNull(redeployModule);
+      private RedeployComponentImpl(RedeployModule redeployModule) {
+        this.redeployModule = Preconditions.checkNotNull(redeployModule);
 
-// out: P09         initialize();
-// out: P09       }
+        initialize();
+      }
 
-// out: P09       @SuppressWarnings("unchecked")
-// out: P09       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P09         // No members injector is passed here, unlike most factories in this class, so this create
-// out: P09         // call takes only the four dependency providers.
-// out: P09         this.redeployPresenterProvider =
-// out: P09             RedeployPresenter_Factory.create(
-// out: P09                 sysManRepositoryProvider,
-// out: P09                 provideCompanyManagerProvider,
-// out: P09                 provideUserIdProvider,
-// out: P09                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P09       }
+        // No members injector is passed here, unlike most factories in this class, so this create
+        // call takes only the four dependency providers.
+        this.redeployPresenterProvider =
+            RedeployPresenter_Factory.create(
+                sysManRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public RedeployPresenter presenter() {
-// out: P09         return redeployPresenterProvider.get();
-// out: P09       }
-// out: P09     }
+      @Override
+      public RedeployPresenter presenter() {
+        return redeployPresenterProvider.get();
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Wires the system-config apply presenter, the only one here that also receives the app id.
@@ -5616,29 +5616,29 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
-// out: P10       private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
+    private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
+      private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
 
-// out: P10       private final VehiclePickerModule vehiclePickerModule;
+      private final VehiclePickerModule vehiclePickerModule;
 
-// out: P10       private VehiclePickerComponentImpl(VehiclePickerModule vehiclePickerModule) {
-// out: P10         this.vehiclePickerModule = Preconditions.checkNotNull(vehiclePickerModule);
-// out: P10         initialize();
-// out: P10       }
+      private VehiclePickerComponentImpl(VehiclePickerModule vehiclePickerModule) {
+        this.vehiclePickerModule = Preconditions.checkNotNull(vehiclePickerModule);
+        initialize();
+      }
 
-// out: P10       private void initialize() {
+      private void initialize() {
 
-// out: P10         // The vehicle repository comes from the user scope. Presenters from different user
-// out: P10         // components therefore use different repository providers.
-// out: P10         this.vehiclePickerPresenterProvider =
-// out: P10             VehiclePickerPresenter_Factory.create(MembersInjectors.<VehiclePickerPresenter>noOp(), provideApplicationProvider, vehicleRepositoryProvider);
-// out: P10       }
+        // The vehicle repository comes from the user scope. Presenters from different user
+        // components therefore use different repository providers.
+        this.vehiclePickerPresenterProvider =
+            VehiclePickerPresenter_Factory.create(MembersInjectors.<VehiclePickerPresenter>noOp(), provideApplicationProvider, vehicleRepositoryProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public VehiclePickerPresenter presenter() {
-// out: P10         return vehiclePickerPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public VehiclePickerPresenter presenter() {
+        return vehiclePickerPresenterProvider.get();
+      }
+    }
 
 // out: P10     private final class TroubleSelectComponentImpl implements TroubleSelectComponent {
 // out: P10       private Provider providesContainerProvider;
@@ -6494,35 +6494,35 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     /**
-// out: P15      * Feedback details screen. Its presenter uses the application-level application, Qiniu and
-// out: P15      * system-management providers, so it works the same for every user instance.
-// out: P15      */
-// out: P15     private final class FeedBackDetailsComponentImpl implements FeedBackDetailsComponent {
-// out: P15       private final FeedBackDetailsModule feedBackDetailsModule;
+    /**
+     * Feedback details screen. Its presenter uses the application-level application, Qiniu and
+     * system-management providers, so it works the same for every user instance.
+     */
+    private final class FeedBackDetailsComponentImpl implements FeedBackDetailsComponent {
+      private final FeedBackDetailsModule feedBackDetailsModule;
 
-// out: P15       private Provider<FeedBackDetailsPresenter> feedBackDetailsPresenterProvider;
+      private Provider<FeedBackDetailsPresenter> feedBackDetailsPresenterProvider;
 
-// out: P15       private FeedBackDetailsComponentImpl(FeedBackDetailsModule feedBackDetailsModule) {
-// out: P15         this.feedBackDetailsModule = Preconditions.checkNotNull(feedBackDetailsModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedBackDetailsComponentImpl(FeedBackDetailsModule feedBackDetailsModule) {
+        this.feedBackDetailsModule = Preconditions.checkNotNull(feedBackDetailsModule);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.feedBackDetailsPresenterProvider =
-// out: P15             FeedBackDetailsPresenter_Factory.create(
-// out: P15                 MembersInjectors.<FeedBackDetailsPresenter>noOp(),
-// out: P15                 provideApplicationProvider,
-// out: P15                 qiniuServiceProvider,
-// out: P15                 sysManRepositoryProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.feedBackDetailsPresenterProvider =
+            FeedBackDetailsPresenter_Factory.create(
+                MembersInjectors.<FeedBackDetailsPresenter>noOp(),
+                provideApplicationProvider,
+                qiniuServiceProvider,
+                sysManRepositoryProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedBackDetailsPresenter presenter() {
-// out: P15         return feedBackDetailsPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedBackDetailsPresenter presenter() {
+        return feedBackDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P13     /**
 // out: P13      * Station editing screen. Its presenter depends only on the application-wide RxBus provider.
@@ -6631,45 +6631,45 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
-// out: P06      * root, and company and permissions come from UserComponentImpl.
-// out: P06      */
-// out: P06     private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
-// out: P06       private final SmartNodeModule smartNodeModule;
+    /**
+     * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
+     * root, and company and permissions come from UserComponentImpl.
+     */
+    private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
+      private final SmartNodeModule smartNodeModule;
 
-// out: P06       private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
+      private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
 
-// out: P06       private Provider<SmartNodePresenter> smartNodePresenterProvider;
+      private Provider<SmartNodePresenter> smartNodePresenterProvider;
 
-// out: P06       /**
-// out: P06        * A null module is rejected here with NullPointerException.
-// out: P06        */
-// out: P06       private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
-// out: P06         this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * A null module is rejected here with NullPointerException.
+       */
+      private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
+        this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
-// out: P06         // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
-// out: P06         this.providesSmartNodeBeanProvider =
-// out: P06             DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
-// out: P06                 smartNodeModule));
-// out: P06         this.smartNodePresenterProvider =
-// out: P06             SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
-// out: P06                 providesSmartNodeBeanProvider,
-// out: P06                 DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                 UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P06       }
+      private void initialize() {
+        // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
+        // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
+        this.providesSmartNodeBeanProvider =
+            DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
+                smartNodeModule));
+        this.smartNodePresenterProvider =
+            SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
+                providesSmartNodeBeanProvider,
+                DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
+                DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public SmartNodePresenter presenter() {
-// out: P06         return smartNodePresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public SmartNodePresenter presenter() {
+        return smartNodePresenterProvider.get();
+      }
+    }
 
 // out: P11     private final class DefectCheckComponentImpl implements DefectCheckComponent {
 // out: P11       private Provider<DefectCheckPresenter> defectCheckPresenterProvider;
@@ -8182,43 +8182,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07       }
 // out: P07     }
 
-// out: P15     /**
-// out: P15      * Screen component for sending feedback. It uses the user's id, company and permissions.
-// out: P15      */
-// out: P15     private final class FeedbackComponentImpl implements FeedbackComponent {
-// out: P15       private final FeedbackModule feedbackModule;
+    /**
+     * Screen component for sending feedback. It uses the user's id, company and permissions.
+     */
+    private final class FeedbackComponentImpl implements FeedbackComponent {
+      private final FeedbackModule feedbackModule;
 
-// out: P15       private Provider<FeedbackPresenter> feedbackPresenterProvider;
+      private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
-// out: P15       private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+      private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
 
-// out: P15       private FeedbackComponentImpl(FeedbackModule feedbackModule) {
-// out: P15         this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedbackComponentImpl(FeedbackModule feedbackModule) {
+        this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
+        initialize();
+      }
 
-// out: P15       private void initialize() {
-// out: P15         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // The user id and permissions providers come from the enclosing user component, so
-// out: P15         // feedback is always tied to the user that component was built for.
-// out: P15         this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), provideUserIdProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.feedbackRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider);
-// out: P15       }
+      private void initialize() {
+        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The user id and permissions providers come from the enclosing user component, so
+        // feedback is always tied to the user that component was built for.
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), provideUserIdProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.feedbackRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FeedbackFragment feedbackFragment) {
-// out: P15         MembersInjectors.<FeedbackFragment>noOp().injectMembers(feedbackFragment);
-// out: P15       }
+      @Override
+      public void inject(FeedbackFragment feedbackFragment) {
+        MembersInjectors.<FeedbackFragment>noOp().injectMembers(feedbackFragment);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FeedbackActivity activity) {
-// out: P15         feedbackActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(FeedbackActivity activity) {
+        feedbackActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedbackPresenter FeedbackPresenter() {
-// out: P15         return feedbackPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedbackPresenter FeedbackPresenter() {
+        return feedbackPresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Screen component for handling a work order. It relies on the user-scoped work order
@@ -12303,31 +12303,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P14     private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
-// out: P14       private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
+    private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
+      private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
 
-// out: P14       private MaintenanceComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceComponentImpl() {
+          initialize();
+      }
 
-// out: P14       /**
-// out: P14        * Each screen component builds its providers once, here, and keeps them for its
-// out: P14        * lifetime. presenter() then asks the factory for a value. No scoping wrapper is
-// out: P14        * applied in this class, so each call goes straight to the factory's get().
-// out: P14        */
-// out: P14       private void initialize() {
-// out: P14           // Factory arguments are positional and must follow the presenter's constructor
-// out: P14           // order. A mix-up between two providers of the same type would still compile, so
-// out: P14           // check against the constructor when reordering. The no-op members injector means
-// out: P14           // the presenter gets nothing injected after construction.
-// out: P14           this.maintenanceSelectPresenterProvider = MaintenanceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceSelectPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
-// out: P14       }
+      /**
+       * Each screen component builds its providers once, here, and keeps them for its
+       * lifetime. presenter() then asks the factory for a value. No scoping wrapper is
+       * applied in this class, so each call goes straight to the factory's get().
+       */
+      private void initialize() {
+          // Factory arguments are positional and must follow the presenter's constructor
+          // order. A mix-up between two providers of the same type would still compile, so
+          // check against the constructor when reordering. The no-op members injector means
+          // the presenter gets nothing injected after construction.
+          this.maintenanceSelectPresenterProvider = MaintenanceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceSelectPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceSelectPresenter presenter() {
-// out: P14           return maintenanceSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceSelectPresenter presenter() {
+          return maintenanceSelectPresenterProvider.get();
+      }
+    }
 
 // out: P14     private final class MaintenanceListInject_ComponentImpl implements MaintenanceListInject.Component {
 // out: P14       private Provider<MaintenanceListPresenter> maintenanceListPresenterProvider;
@@ -12461,31 +12461,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P14     /**
-// out: P14      * Device picker for maintenance. Its presenter depends only on the object-model
-// out: P14      * repository.
-// out: P14      */
-// out: P14     private final class MaintenanceDeviceSelectComponentImpl implements MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent {
-// out: P14       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+    /**
+     * Device picker for maintenance. Its presenter depends only on the object-model
+     * repository.
+     */
+    private final class MaintenanceDeviceSelectComponentImpl implements MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent {
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P14       private Provider<MaintenanceDeviceSelectPresenter> maintenanceDeviceSelectPresenterProvider;
+      private Provider<MaintenanceDeviceSelectPresenter> maintenanceDeviceSelectPresenterProvider;
 
-// out: P14       private MaintenanceDeviceSelectComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceDeviceSelectComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           // Built separately from the one in the maintenance-add component. The two screens
-// out: P14           // do not share an ObjectModelRepository provider.
-// out: P14           this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P14           this.maintenanceDeviceSelectPresenterProvider = MaintenanceDeviceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceDeviceSelectPresenter>noOp(), objectModelRepositoryProvider);
-// out: P14       }
+      private void initialize() {
+          // Built separately from the one in the maintenance-add component. The two screens
+          // do not share an ObjectModelRepository provider.
+          this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          this.maintenanceDeviceSelectPresenterProvider = MaintenanceDeviceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceDeviceSelectPresenter>noOp(), objectModelRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceDeviceSelectPresenter presenter() {
-// out: P14           return maintenanceDeviceSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceDeviceSelectPresenter presenter() {
+          return maintenanceDeviceSelectPresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Work-order creation with a maintenance presenter and two injectable views.
@@ -12644,93 +12644,93 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P07     private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
-// out: P07       private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;
+    private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
+      private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;
 
-// out: P07       private NodeCheckErrorGroupComponentImpl() {
-// out: P07           initialize();
-// out: P07       }
+      private NodeCheckErrorGroupComponentImpl() {
+          initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         this.nodeCheckErrorGroupPresenterProvider = NodeCheckErrorGroupPresenter_Factory.create(MembersInjectors.<NodeCheckErrorGroupPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P07       }
+        this.nodeCheckErrorGroupPresenterProvider = NodeCheckErrorGroupPresenter_Factory.create(MembersInjectors.<NodeCheckErrorGroupPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public NodeCheckErrorGroupPresenter presenter() {
-// out: P07         return nodeCheckErrorGroupPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public NodeCheckErrorGroupPresenter presenter() {
+        return nodeCheckErrorGroupPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class NodeCheckErrorComponentImpl implements NodeCheckErrorComponent {
-// out: P07       private Provider<NodeCheckErrorPresenter> nodeCheckErrorPresenterProvider;
+    private final class NodeCheckErrorComponentImpl implements NodeCheckErrorComponent {
+      private Provider<NodeCheckErrorPresenter> nodeCheckErrorPresenterProvider;
 
-// out: P07       private NodeCheckErrorComponentImpl() {
-// out: P07         initialize();
-// out: P07       }
+      private NodeCheckErrorComponentImpl() {
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         // Each provider field is read once, when initialize() runs. A provider reassigned on the
-// out: P07         // outer component after this point is not seen by this factory.
-// out: P07         this.nodeCheckErrorPresenterProvider = NodeCheckErrorPresenter_Factory.create(MembersInjectors.<NodeCheckErrorPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.datCheckResponseProvider, DaggerMainApplicationComponent.this.dataSetRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P07       }
+        // Each provider field is read once, when initialize() runs. A provider reassigned on the
+        // outer component after this point is not seen by this factory.
+        this.nodeCheckErrorPresenterProvider = NodeCheckErrorPresenter_Factory.create(MembersInjectors.<NodeCheckErrorPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.datCheckResponseProvider, DaggerMainApplicationComponent.this.dataSetRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public NodeCheckErrorPresenter presenter() {
-// out: P07         // No DoubleCheck wrapping is applied to this provider, so it gets no caching here and each
-// out: P07         // call goes back through the factory.
-// out: P07         return nodeCheckErrorPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public NodeCheckErrorPresenter presenter() {
+        // No DoubleCheck wrapping is applied to this provider, so it gets no caching here and each
+        // call goes back through the factory.
+        return nodeCheckErrorPresenterProvider.get();
+      }
+    }
 
-// out: P08     /**
-// out: P08      * Field injection only: this component sets fields on a fragment the caller already created
-// out: P08      * and never constructs one itself.
-// out: P08      */
-// out: P08     private final class McuListByStationComponentImpl implements McuListByStationComponent {
-// out: P08       private MembersInjector<McuListByStationFragment> mcuListByStationFragmentMembersInjector;
+    /**
+     * Field injection only: this component sets fields on a fragment the caller already created
+     * and never constructs one itself.
+     */
+    private final class McuListByStationComponentImpl implements McuListByStationComponent {
+      private MembersInjector<McuListByStationFragment> mcuListByStationFragmentMembersInjector;
 
-// out: P08       private McuListByStationComponentImpl() {
-// out: P08         initialize();
-// out: P08       }
+      private McuListByStationComponentImpl() {
+        initialize();
+      }
 
-// out: P08       private void initialize() {
+      private void initialize() {
 
-// out: P08         // The fragment's injected dependency comes from the application-wide devices repository
-// out: P08         // provider, not from anything in the user scope.
-// out: P08         this.mcuListByStationFragmentMembersInjector = McuListByStationFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P08       }
+        // The fragment's injected dependency comes from the application-wide devices repository
+        // provider, not from anything in the user scope.
+        this.mcuListByStationFragmentMembersInjector = McuListByStationFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public void inject(McuListByStationFragment mcuListByStationFragment) {
-// out: P08         mcuListByStationFragmentMembersInjector.injectMembers(mcuListByStationFragment);
-// out: P08       }
-// out: P08     }
+      @Override
+      public void inject(McuListByStationFragment mcuListByStationFragment) {
+        mcuListByStationFragmentMembersInjector.injectMembers(mcuListByStationFragment);
+      }
+    }
 
-// out: P08     /**
-// out: P08      * Same shape as McuListByStationComponentImpl, but for BindMcuParamFragment, and also backed
-// out: P08      * only by the devices repository provider.
-// out: P08      */
-// out: P08     private final class BindComponentImpl implements BindComponent {
-// out: P08       private MembersInjector<BindMcuParamFragment> bindMcuParamFragmentMembersInjector;
+    /**
+     * Same shape as McuListByStationComponentImpl, but for BindMcuParamFragment, and also backed
+     * only by the devices repository provider.
+     */
+    private final class BindComponentImpl implements BindComponent {
+      private MembersInjector<BindMcuParamFragment> bindMcuParamFragmentMembersInjector;
 
-// out: P08       private BindComponentImpl() {
-// out: P08         initialize();
-// out: P08       }
+      private BindComponentImpl() {
+        initialize();
+      }
 
-// out: P08       private void initialize() {
+      private void initialize() {
 
-// out: P08         this.bindMcuParamFragmentMembersInjector = BindMcuParamFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P08       }
+        this.bindMcuParamFragmentMembersInjector = BindMcuParamFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public void inject(BindMcuParamFragment bindMcuParamFragment) {
-// out: P08         bindMcuParamFragmentMembersInjector.injectMembers(bindMcuParamFragment);
-// out: P08       }
-// out: P08     }
+      @Override
+      public void inject(BindMcuParamFragment bindMcuParamFragment) {
+        bindMcuParamFragmentMembersInjector.injectMembers(bindMcuParamFragment);
+      }
+    }
   }
 
   /**

@@ -59,4 +59,16 @@ public class MonthReportManagerActivityTest {
         assertEquals(MonthReportDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertTrue(details.getStringExtra("url").endsWith("report/1_201906.html"));
     }
+
+    @Test
+    public void theCustomReportsPageListsTheUploadedReports() {
+        MonthReportManagerActivity activity = Robolectric.buildActivity(MonthReportManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthReportManagerActivity.class)).setup().get();
+        SignIn.waitFor(() -> activity.findViewById(R.id.custom_report_content) != null);
+        android.support.v7.widget.RecyclerView reports = activity.findViewById(R.id.custom_report_content).findViewById(R.id.contentView);
+        SignIn.waitFor(() -> reports.getAdapter() != null && reports.getAdapter().getItemCount() == 1);
+        reports.measure(0, 0);
+        reports.layout(0, 0, 1080, 1920);
+        assertEquals("张江站 2019 年 6 月运行报告", ((TextView) reports.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
 }

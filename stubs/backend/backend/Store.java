@@ -17,7 +17,7 @@ import java.util.Map;
 final class Store {
 
     private static final List<String> ADD = Arrays.asList("add", "new", "create", "insert", "upload");
-    private static final List<String> UPDATE = Arrays.asList("upd", "update", "edit", "set", "modify", "audit", "bind",
+    private static final List<String> UPDATE = Arrays.asList("upd", "update", "edit", "send", "set", "modify", "audit", "bind",
             "unbind", "store", "rank");
     private static final List<String> DELETE = Arrays.asList("del", "delete", "remove", "off");
     private static final List<String> READ = Arrays.asList("get", "query", "read");
@@ -97,6 +97,10 @@ final class Store {
             }
         }
         String name = collection(entity.length() == 0 ? segments.get(0) : entity.toString());
+        if (name == null && op == 'R' && !words.contains("list")) {
+            // An act that names no collection of its own ("phynode?act=allNodes") reads the path's.
+            name = collection(segments.get(0));
+        }
         if (params.containsKey(name)) {
             id = params.get(name);
         } else if (params.containsKey("id")) {
@@ -166,6 +170,112 @@ final class Store {
         return add(list, record);
     }
 
+    /**
+     * The plugin market and the user's own plugins (v2/plugins/market, v2/plugins/mine). The user's choice is kept in
+     * "pluginofuser" in the user's order: a POST adds a plugin, a DELETE removes it, a PUT ranks them ("3,7,2").
+     * The market marks the user's plugins with status 1.
+     */
+    synchronized JsonElement plugins(String method, String which, Map<String, String> params, JsonElement body) {
+        JsonObject args = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        String user = params.containsKey("user") ? params.get("user") : args.get("user").getAsString();
+        JsonArray rels = mData.getAsJsonArray("pluginofuser");
+        List<String> own = new ArrayList<>();
+        for (Iterator<JsonElement> it = rels.iterator(); it.hasNext(); ) {
+            JsonObject rel = it.next().getAsJsonObject();
+            if (matches(rel.get("user"), user)) {
+                own.add(rel.get("plugin").getAsString());
+                if ("PUT".equals(method) || "DELETE".equals(method) && matches(rel.get("plugin"), args.get("plugin").getAsString())) {
+                    it.remove();
+                }
+            }
+        }
+        List<String> ranked = "PUT".equals(method) ? Arrays.asList(params.get("plugins").split(","))
+                : "POST".equals(method) ? Arrays.asList(args.get("plugin").getAsString()) : new ArrayList<String>();
+        for (String plugin : ranked) {
+            JsonObject rel = new JsonObject();
+            rel.addProperty("user", new BigDecimal(user));
+            rel.addProperty("plugin", new BigDecimal(plugin));
+            rels.add(rel);
+        }
+        if (!"GET".equals(method)) {
+            return new JsonPrimitive(true);
+        }
+        JsonArray found = new JsonArray();
+        for (String id : which.equals("mine") ? own : new ArrayList<String>()) {
+            for (JsonElement plugin : mData.getAsJsonArray("plugin")) {
+                if (matches(plugin.getAsJsonObject().get("id"), id)) {
+                    found.add(plugin);
+                }
+            }
+        }
+        for (JsonElement plugin : which.equals("market") ? mData.getAsJsonArray("plugin") : new JsonArray()) {
+            JsonObject marked = plugin.getAsJsonObject().deepCopy();
+            marked.addProperty("status", own.contains(marked.get("id").getAsString()) ? 1 : 0);
+            found.add(marked);
+        }
+        return found;
+    }
+
+    /** A new feedback entry (feedback?act=feedback), listed with its sender's name and phone and company's name. */
+    synchronized JsonElement feedback(JsonObject entry) {
+        JsonObject user = userById(entry.get("user").getAsString());
+        entry.add("username", user.get("name"));
+        entry.add("phone", user.get("phone"));
+        for (JsonElement company : mData.getAsJsonArray("company")) {
+            if (matches(company.getAsJsonObject().get("id"), entry.get("company").getAsString())) {
+                entry.add("companyname", company.getAsJsonObject().get("name"));
+            }
+        }
+        entry.addProperty("last_modified", System.currentTimeMillis());
+        add(mData.getAsJsonArray("feedback"), entry);
+        return new JsonPrimitive(true);
+    }
+
+    /**
+     * The company reads of "sysman" that no single collection answers: a company's structure (its owner, the first
+     * owner among its users, and its teams), its service phone, an employee, and the teams a user belongs to.
+     * Null for the other acts.
+     */
+    synchronized JsonElement sysman(String act, Map<String, String> params) {
+        String company = params.get("company");
+        if ("employ_info".equals(act)) {
+            return userById(params.get("user"));
+        }
+        if ("company_service_tel".equals(act)) {
+            for (JsonElement found : mData.getAsJsonArray("company")) {
+                if (matches(found.getAsJsonObject().get("id"), company) && found.getAsJsonObject().has("service_tel")) {
+                    return found.getAsJsonObject().get("service_tel");
+                }
+            }
+            return new JsonPrimitive("");
+        }
+        JsonArray teams = new JsonArray();
+        for (JsonElement team : mData.getAsJsonArray("team")) {
+            JsonObject t = team.getAsJsonObject();
+            if (matches(t.get("company"), company) && (!"team_list_of_user".equals(act) || matches(t.get("member"), params.get("user")))) {
+                teams.add(t);
+            }
+        }
+        if ("team_list_of_user".equals(act)) {
+            return teams;
+        }
+        if (!"children_of_company".equals(act)) {
+            return null;
+        }
+        JsonObject structure = new JsonObject();
+        structure.addProperty("owner", 0);
+        for (JsonElement user : users()) {
+            for (JsonElement rel : user.getAsJsonObject().getAsJsonArray("companies")) {
+                if (matches(rel.getAsJsonObject().get("company"), company) && rel.getAsJsonObject().get("isowner").getAsInt() == 1
+                        && structure.get("owner").getAsLong() == 0) {
+                    structure.add("owner", user.getAsJsonObject().get("id"));
+                }
+            }
+        }
+        structure.add("teams", teams);
+        return structure;
+    }
+
     /** Adds a record to a collection, with the next free id unless it names one. */
     synchronized JsonObject add(JsonArray list, JsonObject record) {
         if (!record.has("id") || record.get("id").getAsLong() == 0) {
@@ -212,6 +322,25 @@ final class Store {
             String value = param.getValue();
             if (NOT_FIELDS.contains(param.getKey()) || param.getKey().equals(name) || value.isEmpty()
                     || value.equals("0") || value.equals("-1")) {
+                continue;
+            }
+            if (name.equals("tourcheckin") && (param.getKey().equals("start") || param.getKey().equals("end"))) {
+                // Check-ins read by time keep those made in [start, end) (seconds).
+                long made = item.get("create_date").getAsLong();
+                if (param.getKey().equals("start") ? made < Long.parseLong(value) : made >= Long.parseLong(value)) {
+                    return false;
+                }
+                continue;
+            }
+            if (param.getKey().equals("users") && item.has("user")) {
+                // A read by users ("1,2") keeps the items of one of them.
+                boolean any = false;
+                for (String one : value.split(",")) {
+                    any |= matches(item.get("user"), one.trim());
+                }
+                if (!any) {
+                    return false;
+                }
                 continue;
             }
             if (param.getKey().equals("ids")) {

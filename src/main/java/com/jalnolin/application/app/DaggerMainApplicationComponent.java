@@ -32,30 +32,30 @@ import com.jalnolin.application.authenticator.tryout.TryOutPresenter_Factory;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginComponent;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter;
 import com.jalnolin.application.authenticator.vefitylogin.VerifyLoginPresenter_Factory;
-// out: P08 import com.jalnolin.application.bind.BindComponent;
-// out: P08 import com.jalnolin.application.bind.BindMcuParamFragment;
-// out: P08 import com.jalnolin.application.bind.BindMcuParamFragment_MembersInjector;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartModule;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartPresenter;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartPresenter_Factory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter_Factory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideDasfIdFactory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideWorkSpaceFactory;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvidesAccFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideDasTypeFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideIDFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideWorkSpaceFactory;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter_Factory;
+import com.jalnolin.application.bind.BindComponent;
+import com.jalnolin.application.bind.BindMcuParamFragment;
+import com.jalnolin.application.bind.BindMcuParamFragment_MembersInjector;
+import com.jalnolin.application.bind.mcu.McuListByStationComponent;
+import com.jalnolin.application.bind.mcu.McuListByStationFragment;
+import com.jalnolin.application.bind.mcu.McuListByStationFragment_MembersInjector;
+import com.jalnolin.application.chart.editdata.EditChartComponent;
+import com.jalnolin.application.chart.editdata.EditChartModule;
+import com.jalnolin.application.chart.editdata.EditChartPresenter;
+import com.jalnolin.application.chart.editdata.EditChartPresenter_Factory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarCharPresenter_Factory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideDasfIdFactory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvideWorkSpaceFactory;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule_ProvidesAccFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideDasTypeFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideIDFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideWorkSpaceFactory;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter_Factory;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamActivity;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamActivity_MembersInjector;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
@@ -196,12 +196,12 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListPresenter;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
+import com.jalnolin.application.defect.defectlist.DefectListComponent;
+import com.jalnolin.application.defect.defectlist.DefectListModule;
+import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
+import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
+import com.jalnolin.application.defect.defectlist.DefectListPresenter;
+import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryComponent;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment_MembersInjector;
@@ -211,78 +211,78 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoComponent;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideWorkspaceFactory;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevIDFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter_Factory;
+import com.jalnolin.application.device.v2.DeviceInfoComponent;
+import com.jalnolin.application.device.v2.DeviceInfoModule;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevIdFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevTypeFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideWorkspaceFactory;
+import com.jalnolin.application.device.v2.DeviceInfoModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.DeviceBusinessComponent;
+import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter;
+import com.jalnolin.application.device.v2.business.DeviceBusinessPresenter_Factory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevIDFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_GetDevTypeFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter_Factory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesDevIdFactory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesStationFactory;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity_MembersInjector;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevIDFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevTypeFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeNameFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesComponent;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter;
-// out: P07 import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataComponent;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter;
-// out: P07 import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter_Factory;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackFragment;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity_MembersInjector;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevIDFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesDevTypeFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesStationIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule_ProvidesTypeNameFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddPresenter_Factory;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesComponent;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter;
+import com.jalnolin.application.device.v2.properties.DevicePropertiesPresenter_Factory;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataComponent;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter;
+import com.jalnolin.application.device.v2.realdata.DeviceRealDataPresenter_Factory;
+import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+import com.jalnolin.application.electricaltest.ElectricalTestModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsPresenter_Factory;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestPresenter_Factory;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordPresenter_Factory;
+import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule_ProvidesContainerFactory;
+import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter;
+import com.jalnolin.application.electricaltest.testremind.TestRemindPresenter_Factory;
+import com.jalnolin.application.feedback.add.FeedbackActivity;
+import com.jalnolin.application.feedback.add.FeedbackActivity_MembersInjector;
+import com.jalnolin.application.feedback.add.FeedbackComponent;
+import com.jalnolin.application.feedback.add.FeedbackFragment;
 import com.jalnolin.application.feedback.add.FeedbackModule;
 import com.jalnolin.application.feedback.add.FeedbackPresenter;
 import com.jalnolin.application.feedback.add.FeedbackPresenter_Factory;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
+import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
+import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter;
+import com.jalnolin.application.feedback.details.FeedBackDetailsPresenter_Factory;
 import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
 import com.jalnolin.application.feedback.list.FeedBackListPresenter;
@@ -481,16 +481,16 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_Factory;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_MembersInjector;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceHelper;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
+import com.jalnolin.application.maintenance.MaintenanceHelper;
+import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter_Factory;
@@ -505,25 +505,25 @@ import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisti
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideMcuInfoIdFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideWorkspaceFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter_Factory;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
+import com.jalnolin.application.mcu.v2.McuInfoActivity;
+import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
+import com.jalnolin.application.mcu.v2.McuInfoComponent;
+import com.jalnolin.application.mcu.v2.McuInfoModule;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideMcuInfoIdFactory;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideWorkspaceFactory;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvidesStationIdFactory;
+import com.jalnolin.application.mcu.v2.business.McuBusinessComponent;
+import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter;
+import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter_Factory;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesComponent;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter_Factory;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataComponent;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter_Factory;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
@@ -552,10 +552,10 @@ import com.jalnolin.application.registration.RegistrationPresenterModule_Provide
 import com.jalnolin.application.registration.RegistrationPresenterModule_ProvideUserNameFactory;
 import com.jalnolin.application.registration.RegistrationPresenter_Factory;
 import com.jalnolin.application.registration.RegistrationPresenter_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity;
-// out: P15 import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
+import com.jalnolin.application.settings.SettingsActivity;
+import com.jalnolin.application.settings.SettingsActivity_MembersInjector;
+import com.jalnolin.application.settings.about.AboutActivity;
+import com.jalnolin.application.settings.about.AboutActivity_MembersInjector;
 import com.jalnolin.application.settings.about.WebViewActivity;
 import com.jalnolin.application.settings.about.WebViewActivity_MembersInjector;
 import com.jalnolin.application.settings.profile.ProfileActivity;
@@ -619,14 +619,14 @@ import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeBean;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity_MembersInjector;
+import com.jalnolin.application.station.smartnode.SmartNodeBean;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartNodeBeanFactory;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter;
+import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListActivity_MembersInjector;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
@@ -638,11 +638,11 @@ import com.jalnolin.application.station.picker2.StationPickerPresenter2_Factory;
 // out: P06 import com.jalnolin.application.station.v2.StationActivityV2_MembersInjector;
 // out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideElementIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideGraphIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationBasicContainerFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideWorkspaceFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideElementIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideGraphIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationBasicContainerFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideWorkspaceFactory;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsFragment;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsPresenter;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsPresenter_Factory;
@@ -652,12 +652,12 @@ import com.jalnolin.application.station.v2.StationModuleV2;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuComponent;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter;
 // out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView;
 // out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView_MembersInjector;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicComponent;
@@ -672,10 +672,10 @@ import com.jalnolin.application.station.v2.basic.StationBasicContainer;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
+import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P06 import com.jalnolin.application.station.v2.graph.StationGraphFragment;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphPresenter_Factory;
+import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
+import com.jalnolin.application.station.v2.graph.StationGraphPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.PhotovoltaicAnalyzeFragment;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment_MembersInjector;
@@ -732,8 +732,8 @@ import com.jalnolin.application.toolinspection.ToolsInspectionActivity_MembersIn
 import com.jalnolin.application.toolinspection.detail.ToolsInspectionDetailActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
-// out: P16 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
+import com.jalnolin.application.tourchekin.v2.CheckInUtils;
+import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
@@ -759,29 +759,29 @@ import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailFragment;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistFragment;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInFragment;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackFragment;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
@@ -800,16 +800,16 @@ import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailPresenter_Fact
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter_Factory;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
+import com.jalnolin.application.trouble.add.AddTroubleComponent;
+import com.jalnolin.application.trouble.add.AddTroubleModule;
+import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
+import com.jalnolin.application.trouble.add.AddTroublePresenter;
+import com.jalnolin.application.trouble.add.AddTroublePresenter_Factory;
+import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
+import com.jalnolin.application.trouble.details.TroubleDetailsPresenter;
+import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule_ProvidesContainerFactory;
@@ -882,19 +882,19 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployModule;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
+import com.jalnolin.application.workorder.redeploy.RedeployComponent;
+import com.jalnolin.application.workorder.redeploy.RedeployModule;
+import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
+import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule_ProvidesContainerFactory;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
@@ -1157,16 +1157,16 @@ import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider;
 import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.AuditView;
 // out: P04 import com.jalnolin.common.widget.AuditView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
+import com.jalnolin.common.widget.BaseReactUserActivity;
+import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
 import com.jalnolin.common.widget.CommToolbar;
 import com.jalnolin.common.widget.CommToolbar_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
 // out: P04 import com.jalnolin.common.widget.DefectListView_MembersInjector;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.PhotoGridView;
-// out: P04 import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
+import com.jalnolin.common.widget.PhotoGridView;
+import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.ProcView;
 // out: P04 import com.jalnolin.common.widget.ProcView_MembersInjector;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
@@ -1435,7 +1435,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private Provider<Retrofit> retrofitProvider;
 
-// out: P15   private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
+  private MembersInjector<SettingsActivity> settingsActivityMembersInjector;
 
   private Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -1769,8 +1769,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12     this.inspectionMapFragmentMembersInjector =
 // out: P12         InspectionMapFragment_MembersInjector.create(rxBusProvider);
 
-// out: P15     this.settingsActivityMembersInjector =
-// out: P15         SettingsActivity_MembersInjector.create(provideUserManagerProvider);
+    this.settingsActivityMembersInjector =
+        SettingsActivity_MembersInjector.create(provideUserManagerProvider);
 
     this.smsServiceProvider =
         new Factory<SmsService>() {
@@ -2224,10 +2224,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       inspectionMapFragmentMembersInjector.injectMembers(inspectionMapFragment);
 // out: P12   }
 
-// out: P15   @Override
-// out: P15   public void inject(SettingsActivity settingsActivity) {
-// out: P15       settingsActivityMembersInjector.injectMembers(settingsActivity);
-// out: P15   }
+  @Override
+  public void inject(SettingsActivity settingsActivity) {
+      settingsActivityMembersInjector.injectMembers(settingsActivity);
+  }
 
   /**
    * Returns whatever userComponentBuilderProvider yields. Whether a fresh builder comes back on
@@ -2593,7 +2593,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<LogoutManager> provideLogoutManagerProvider;
 
-// out: P16     private Provider<CheckInUtils> checkInUtilsProvider;
+    private Provider<CheckInUtils> checkInUtilsProvider;
 
     private Provider<LoadPluginImpl> loadPluginImplProvider;
 
@@ -2603,11 +2603,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<OperTicketRepository> operTicketRepositoryProvider;
 
-// out: P14     private Provider<MaintenanceHelper> maintenanceHelperProvider;
+    private Provider<MaintenanceHelper> maintenanceHelperProvider;
 
 // out: P08     private MembersInjector<PrivateVideoFullActivity> privateVideoFullActivityMembersInjector;
 
-// out: P04     private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
+    private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
 
 // out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
@@ -2635,8 +2635,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14     private MembersInjector<MaintenanceSimpleListActivity>
 // out: P14             maintenanceSimpleListActivityMembersInjector;
 
-// out: P07     private MembersInjector<DeviceMaintenanceItemActivity>
-// out: P07             deviceMaintenanceItemActivityMembersInjector;
+    private MembersInjector<DeviceMaintenanceItemActivity>
+            deviceMaintenanceItemActivityMembersInjector;
 
     private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
 
@@ -2644,11 +2644,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P04     private MembersInjector<DefectListView> defectListViewMembersInjector;
 
-// out: P15     private MembersInjector<AboutActivity> aboutActivityMembersInjector;
+    private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
-// out: P06     private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
+    private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
 
 // out: P14     private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
 
@@ -2847,14 +2847,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             workOrderRepositoryLocalDataSourceProvider,
             workOrderRepositoryRemoteDataSourceProvider);
 
-// out: P14       // Unscoped, so every MaintenanceHelper get() also creates a new work order repository
-// out: P14       // through the provider above.
-// out: P14       this.maintenanceHelperProvider =
-// out: P14           MaintenanceHelper_Factory.create(
-// out: P14               dataDictRepositoryProvider,
-// out: P14               workOrderRepositoryProvider,
-// out: P14               provideCompanyManagerProvider,
-// out: P14               providePermissionsControllerProvider);
+      // Unscoped, so every MaintenanceHelper get() also creates a new work order repository
+      // through the provider above.
+      this.maintenanceHelperProvider =
+          MaintenanceHelper_Factory.create(
+              dataDictRepositoryProvider,
+              workOrderRepositoryProvider,
+              provideCompanyManagerProvider,
+              providePermissionsControllerProvider);
 
 // out: P14       this.maintenanceManagerActivityMembersInjector =
 // out: P14           MaintenanceManagerActivity_MembersInjector.create(
@@ -2899,19 +2899,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08               providePermissionsControllerProvider,
 // out: P08               provideCompanyManagerProvider);
 
-// out: P04       this.baseReactUserActivityMembersInjector =
-// out: P04           BaseReactUserActivity_MembersInjector.create(
-// out: P04               provideUserManagerProvider,
-// out: P04               provideApiUrlProvider,
-// out: P04               provideCompanyManagerProvider,
-// out: P04               provideUserContextProvider);
+      this.baseReactUserActivityMembersInjector =
+          BaseReactUserActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              provideUserContextProvider);
 
-// out: P06       this.profitAnalyzeActivityMembersInjector =
-// out: P06           ProfitAnalyzeActivity_MembersInjector.create(
-// out: P06               provideUserManagerProvider,
-// out: P06               provideApiUrlProvider,
-// out: P06               provideCompanyManagerProvider,
-// out: P06               provideUserContextProvider);
+      this.profitAnalyzeActivityMembersInjector =
+          ProfitAnalyzeActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideCompanyManagerProvider,
+              provideUserContextProvider);
 
       // A new local inspection source per get(). The module provider below caches the one the
       // repository uses.
@@ -2959,21 +2959,21 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideUserIdProvider,
               provideAppIdProvider);
 
-// out: P15       this.aboutActivityMembersInjector =
-// out: P15           AboutActivity_MembersInjector.create(
-// out: P15               provideUserManagerProvider,
-// out: P15               provideApiUrlProvider,
-// out: P15               provideResUrlProvider,
-// out: P15               provideActivityManagerProvider,
-// out: P15               provideCompanyManagerProvider, 
-// out: P15               providePermissionsControllerProvider,
-// out: P15               providesBadgeNumberManagerProvider);
+      this.aboutActivityMembersInjector =
+          AboutActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideResUrlProvider,
+              provideActivityManagerProvider,
+              provideCompanyManagerProvider, 
+              providePermissionsControllerProvider,
+              providesBadgeNumberManagerProvider);
 
-// out: P07       this.deviceMaintenanceItemActivityMembersInjector =
-// out: P07           DeviceMaintenanceItemActivity_MembersInjector.create(
-// out: P07               provideUserManagerProvider,
-// out: P07               provideApiUrlProvider,
-// out: P07               qiniuServiceProvider);
+      this.deviceMaintenanceItemActivityMembersInjector =
+          DeviceMaintenanceItemActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              qiniuServiceProvider);
 
       this.customerInfosActivityMembersInjector =
           CustomerInfosActivity_MembersInjector.create(
@@ -3042,15 +3042,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
                 provideDatabaseHelperProvider,
                 DaggerMainApplicationComponent.this.provideApplicationProvider));
 
-// out: P16       // Scoped, so all check-in code in this user graph shares one CheckInUtils. It reads the
-// out: P16       // stations repository and the user provider, both assigned earlier.
-// out: P16       this.checkInUtilsProvider =
-// out: P16           DoubleCheck.provider(
-// out: P16             CheckInUtils_Factory.create(
-// out: P16               provideCompanyManagerProvider,
-// out: P16               stationsRepositoryProvider,
-// out: P16               provideLocationRepositoryProvider,
-// out: P16               provideUserProvider));
+      // Scoped, so all check-in code in this user graph shares one CheckInUtils. It reads the
+      // stations repository and the user provider, both assigned earlier.
+      this.checkInUtilsProvider =
+          DoubleCheck.provider(
+            CheckInUtils_Factory.create(
+              provideCompanyManagerProvider,
+              stationsRepositoryProvider,
+              provideLocationRepositoryProvider,
+              provideUserProvider));
 
       // A new remote vehicle source per get(). The module wrapper below caches one for the
       // repository.
@@ -3161,30 +3161,30 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return providesBadgeNumberManagerProvider.get();
     }
 
-// out: P15     /**
-// out: P15      * inject is overloaded by parameter type, and Java picks the overload from the argument's
-// out: P15      * declared type at compile time. A reference typed as a broader class reaches that class's
-// out: P15      * injector, even when the object belongs to a more specific class with its own overload.
-// out: P15      * Callers should pass the most specific static type.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public void inject(AboutActivity aboutActivity) {
-// out: P15       aboutActivityMembersInjector.injectMembers(aboutActivity);
-// out: P15     }
+    /**
+     * inject is overloaded by parameter type, and Java picks the overload from the argument's
+     * declared type at compile time. A reference typed as a broader class reaches that class's
+     * injector, even when the object belongs to a more specific class with its own overload.
+     * Callers should pass the most specific static type.
+     */
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      aboutActivityMembersInjector.injectMembers(aboutActivity);
+    }
 
-// out: P04     @Override
-// out: P04     public void inject(BaseReactUserActivity baseReactUserActivity) {
-// out: P04       baseReactUserActivityMembersInjector.injectMembers(baseReactUserActivity);
-// out: P04     }
+    @Override
+    public void inject(BaseReactUserActivity baseReactUserActivity) {
+      baseReactUserActivityMembersInjector.injectMembers(baseReactUserActivity);
+    }
 
-// out: P06     /**
-// out: P06      * This overload dispatches to the ProfitAnalyzeActivity injector. Which injector runs follows
-// out: P06      * the parameter type, not the parameter name.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public void inject(ProfitAnalyzeActivity baseReactUserActivity) {
-// out: P06       profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
-// out: P06     }
+    /**
+     * This overload dispatches to the ProfitAnalyzeActivity injector. Which injector runs follows
+     * the parameter type, not the parameter name.
+     */
+    @Override
+    public void inject(ProfitAnalyzeActivity baseReactUserActivity) {
+      profitAnalyzeActivityMembersInjector.injectMembers(baseReactUserActivity);
+    }
 
     @Override
     public void inject(PlanUserActivity planUserActivity) {
@@ -3206,10 +3206,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       customerInfoListActivityMembersInjector.injectMembers(activity);
     }
 
-// out: P07     @Override
-// out: P07     public void inject(DeviceMaintenanceItemActivity activity) {
-// out: P07       deviceMaintenanceItemActivityMembersInjector.injectMembers(activity);
-// out: P07     }
+    @Override
+    public void inject(DeviceMaintenanceItemActivity activity) {
+      deviceMaintenanceItemActivityMembersInjector.injectMembers(activity);
+    }
 
 // out: P16     /**
 // out: P16      * Injection is not limited to activities. Services, views such as CheckInDetailsItem and
@@ -3326,31 +3326,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       stationActivityV2MembersInjector.injectMembers(stationActivityV2);
 // out: P06     }
 
-// out: P08     /**
-// out: P08      * Each factory method builds a new subcomponent on every call and keeps no reference to it.
-// out: P08      * Two calls return two independent instances, so nothing a subcomponent holds for its lifetime
-// out: P08      * is shared between them. A caller that needs one shared instance must keep the returned
-// out: P08      * object.
-// out: P08      */
-// out: P08     @Override
-// out: P08     public BindComponent bindComponent() {
-// out: P08       return new BindComponentImpl();
-// out: P08     }
+    /**
+     * Each factory method builds a new subcomponent on every call and keeps no reference to it.
+     * Two calls return two independent instances, so nothing a subcomponent holds for its lifetime
+     * is shared between them. A caller that needs one shared instance must keep the returned
+     * object.
+     */
+    @Override
+    public BindComponent bindComponent() {
+      return new BindComponentImpl();
+    }
 
-// out: P08     @Override
-// out: P08     public McuListByStationComponent mcuListByStationComponent() {
-// out: P08       return new McuListByStationComponentImpl();
-// out: P08     }
+    @Override
+    public McuListByStationComponent mcuListByStationComponent() {
+      return new McuListByStationComponentImpl();
+    }
 
-// out: P07     @Override
-// out: P07     public NodeCheckErrorComponent nodeCheckErrorComponent() {
-// out: P07       return new NodeCheckErrorComponentImpl();
-// out: P07     }
+    @Override
+    public NodeCheckErrorComponent nodeCheckErrorComponent() {
+      return new NodeCheckErrorComponentImpl();
+    }
 
-// out: P07     @Override
-// out: P07     public NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent() {
-// out: P07       return new NodeCheckErrorGroupComponentImpl();
-// out: P07     }
+    @Override
+    public NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent() {
+      return new NodeCheckErrorGroupComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public OperTicketComponent operTicketComponenct() {
@@ -3372,10 +3372,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new OperTicketInfoComponenntImpl();
 // out: P14     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
-// out: P14       return new MaintenanceDeviceSelectComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
+      return new MaintenanceDeviceSelectComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public MaintenanceAddComponent maintenanceAddComponent() {
@@ -3407,10 +3407,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WororderAddComponentImpl();
 // out: P09     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
-// out: P14       return new MaintenanceComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
+      return new MaintenanceComponentImpl();
+    }
 
     @Override
     public CompanyStatisticNativeInject.CompanyStatisticNativeComponent companyStatisticNativeComponent() {
@@ -3489,26 +3489,26 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new TourCheckInDetailComponentImpl(module, activityModule);
     }
 
-// out: P16     @Override
-// out: P16     public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
-// out: P16       return new MyCheckInComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public MyCheckInComponent myCheckInComponent(MyCheckInModule module, ActivityModule activityModule) {
+      return new MyCheckInComponentImpl(module, activityModule);
+    }
 
-// out: P16     @Override
-// out: P16     public CheckInDistComponent checkInDistComponent(CheckInModule module, ActivityModule activityModule) {
-// out: P16       return new CheckInDistComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInDistComponent checkInDistComponent(CheckInModule module, ActivityModule activityModule) {
+      return new CheckInDistComponentImpl(module, activityModule);
+    }
 
     @Override
     public CheckInDetailComponent checkInDetailComponent(CheckInDetailModule module, ActivityModule activityModule) {
       return new CheckInDetailComponentImpl(module, activityModule);
     }
 
-// out: P16     @Override
-// out: P16     public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new CheckInStationTrackComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule module,
+        ActivityModule activityModule) {
+      return new CheckInStationTrackComponentImpl(module, activityModule);
+    }
 
     @Override
     public ProfileComponent profileComponent(ProfilePresenterModule module, ActivityModule activityModule) {
@@ -3539,10 +3539,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       return new StationComponentV2Impl(module);
 // out: P06     }
 
-// out: P07     @Override
-// out: P07     public DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module) {
-// out: P07       return new DeviceInfoComponentImpl(module);
-// out: P07     }
+    @Override
+    public DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module) {
+      return new DeviceInfoComponentImpl(module);
+    }
 
 // out: P11     @Override
 // out: P11     public DefectManagerComponent defectmanagerComponent(DefectManagerModule presenterModule) {
@@ -3554,10 +3554,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventHistoryComponentImpl(eventHistoryModule);
 // out: P10     }
 
-// out: P07     @Override
-// out: P07     public McuInfoComponent mcuInfoComponent(McuInfoModule module) {
-// out: P07       return new McuInfoComponentImpl(module);
-// out: P07     }
+    @Override
+    public McuInfoComponent mcuInfoComponent(McuInfoModule module) {
+      return new McuInfoComponentImpl(module);
+    }
 
 // out: P09     @Override
 // out: P09     public WorkorderManagerComponent workorderManagerComponent(
@@ -3567,23 +3567,23 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WorkorderManagerComponentImpl(workorderManagerModule);
 // out: P09     }
 
-// out: P07     @Override
-// out: P07     public DeviceMaintenanceComponent deviceMaintenanceComponent(
-// out: P07         DeviceMaintenanceModule deviceMaintenanceModule) {
-// out: P07       return new DeviceMaintenanceComponentImpl(deviceMaintenanceModule);
-// out: P07     }
+    @Override
+    public DeviceMaintenanceComponent deviceMaintenanceComponent(
+        DeviceMaintenanceModule deviceMaintenanceModule) {
+      return new DeviceMaintenanceComponentImpl(deviceMaintenanceModule);
+    }
 
-// out: P07     /**
-// out: P07      * Both modules go straight to the constructor in the order they are declared. They are
-// out: P07      * distinct types, so swapping the arguments is a compile error rather than a silent
-// out: P07      * misbinding. The same holds for every two-module factory in this class.
-// out: P07      */
-// out: P07     @Override
-// out: P07     public DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(
-// out: P07         DeviceMaintenanceAddModule deviceMaintenanceAddModule,
-// out: P07         ActivityModule activityModule) {
-// out: P07       return new DeviceMaintenanceAddComponentImpl(deviceMaintenanceAddModule, activityModule);
-// out: P07     }
+    /**
+     * Both modules go straight to the constructor in the order they are declared. They are
+     * distinct types, so swapping the arguments is a compile error rather than a silent
+     * misbinding. The same holds for every two-module factory in this class.
+     */
+    @Override
+    public DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(
+        DeviceMaintenanceAddModule deviceMaintenanceAddModule,
+        ActivityModule activityModule) {
+      return new DeviceMaintenanceAddComponentImpl(deviceMaintenanceAddModule, activityModule);
+    }
 
 // out: P07     @Override
 // out: P07     public DeviceMaintainRecordComponent deviceMaintainRecordComponent(
@@ -3601,10 +3601,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new AddCompanyComponentImpl(addCompanyModule, activityModule);
 // out: P15     }
 
-// out: P15     @Override
-// out: P15     public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
-// out: P15       return new FeedbackComponentImpl(feedbackModule);
-// out: P15     }
+    @Override
+    public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
+      return new FeedbackComponentImpl(feedbackModule);
+    }
 
 // out: P09     /**
 // out: P09      * OrderDisposeCommponent is the actual type name, and the method name repeats that spelling.
@@ -3764,34 +3764,34 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new StationPickerComponent2Impl(stationPickerModule2);
     }
 
-// out: P07     @Override
-// out: P07     public HistoryLineChartComponent historyLineChartComponent(
-// out: P07         HistoryLineChartModule historyLineChartModule) {
-// out: P07       return new HistoryLineChartComponentImpl(historyLineChartModule);
-// out: P07     }
+    @Override
+    public HistoryLineChartComponent historyLineChartComponent(
+        HistoryLineChartModule historyLineChartModule) {
+      return new HistoryLineChartComponentImpl(historyLineChartModule);
+    }
 
-// out: P07     /**
-// out: P07      * The method name historyBarCharComponent is fixed by the interface, even though the returned
-// out: P07      * type is HistoryBarChartComponent.
-// out: P07      */
-// out: P07     @Override
-// out: P07     public HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule mode) {
-// out: P07       return new HistoryBarChartComponentImpl(mode);
-// out: P07     }
+    /**
+     * The method name historyBarCharComponent is fixed by the interface, even though the returned
+     * type is HistoryBarChartComponent.
+     */
+    @Override
+    public HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule mode) {
+      return new HistoryBarChartComponentImpl(mode);
+    }
 
 // out: P06     @Override
 // out: P06     public AlarmComponent alarmComponent(AlarmModule alarmModule) {
 // out: P06       return new AlarmComponentImpl(alarmModule);
 // out: P06     }
 
-// out: P11     /**
-// out: P11      * This factory, like the single-module factories after it, passes its one module straight
-// out: P11      * through with no extra state. Any configuration comes only from the module the caller builds.
-// out: P11      */
-// out: P11     @Override
-// out: P11     public DefectListComponent defectListComponent(DefectListModule module) {
-// out: P11       return new DefectListComponentImpl(module);
-// out: P11     }
+    /**
+     * This factory, like the single-module factories after it, passes its one module straight
+     * through with no extra state. Any configuration comes only from the module the caller builds.
+     */
+    @Override
+    public DefectListComponent defectListComponent(DefectListModule module) {
+      return new DefectListComponentImpl(module);
+    }
 
 // out: P11     @Override
 // out: P11     public DefectDetailsComponent defectDetailsComponent (DefectDetailsModule module) {
@@ -3822,15 +3822,299 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new WorkOrderDetatilsComponentImpl(module);
 // out: P09     }
 
+// out: P09     /**
+// out: P09      * Details of one work order. The bean is cached per component, so the presenter and the
+// out: P09      * maintenance records it opens share it; every presenter() call builds a new presenter.
+// out: P09      */
+// out: P09     private final class WorkOrderDetatilsComponentImpl implements WorkOrderDetatilsComponent {
+// out: P09       private final WorkOrderDetatilsModule workOrderDetatilsModule;
+
+// out: P09       @SuppressWarnings("rawtypes")
+// out: P09       private Provider providesDetatilsBeanProvider;
+
+// out: P09       private Provider<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>
+// out: P09           workOrderDetatilsPresenterProvider;
+
+// out: P09       private MembersInjector<com.jalnolin.common.widget.recordlist.MaintenanceRecordView>
+// out: P09           maintenanceRecordViewMembersInjector;
+
+// out: P09       private WorkOrderDetatilsComponentImpl(WorkOrderDetatilsModule workOrderDetatilsModule) {
+// out: P09         this.workOrderDetatilsModule = Preconditions.checkNotNull(workOrderDetatilsModule);
+// out: P09         initialize();
+// out: P09       }
+
+// out: P09       @SuppressWarnings("unchecked")
+// out: P09       private void initialize() {
+// out: P09         this.providesDetatilsBeanProvider =
+// out: P09             DoubleCheck.provider(
+// out: P09                 com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule_ProvidesDetatilsBeanFactory
+// out: P09                     .create(workOrderDetatilsModule));
+// out: P09         this.workOrderDetatilsPresenterProvider =
+// out: P09             com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter_Factory.create(
+// out: P09                 MembersInjectors.<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>noOp(),
+// out: P09                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
+// out: P09                 providesDetatilsBeanProvider,
+// out: P09                 workOrderRepositoryProvider,
+// out: P09                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P09                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P09                 eventsRepositoryProvider,
+// out: P09                 providePermissionsControllerProvider,
+// out: P09                 provideCompanyManagerProvider);
+// out: P09         this.maintenanceRecordViewMembersInjector =
+// out: P09             com.jalnolin.common.widget.recordlist.MaintenanceRecordView_MembersInjector.create(
+// out: P09                 maintenanceHelperProvider);
+// out: P09       }
+
+// out: P09       @Override
+// out: P09       public com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter presenter() {
+// out: P09         return workOrderDetatilsPresenterProvider.get();
+// out: P09       }
+
+// out: P09       @Override
+// out: P09       public void injectMaintenance(com.jalnolin.common.widget.recordlist.MaintenanceRecordView view) {
+// out: P09         maintenanceRecordViewMembersInjector.injectMembers(view);
+// out: P09       }
+// out: P09     }
+
+// out: P10     /**
+// out: P10      * The work order builder. Its module holds one container per kind of work order, cached for
+// out: P10      * the builder's lifetime; each kind's presenter is built on demand around its container.
+// out: P10      */
+// out: P10     private final class WorkOrderBuilderComponentImpl implements WorkOrderBuilderComponent {
+// out: P10       private final WorkOrderBuilderModule workOrderBuilderModule;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderContainer>
+// out: P10           providesDefectBuildContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderContainer>
+// out: P10           providesElecTestBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderContainer>
+// out: P10           providesEventBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderContainer>
+// out: P10           providesFollowBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderContainer>
+// out: P10           providesTroubleBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderContainer>
+// out: P10           providesInspectionBuilderContainerProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderContainer>
+// out: P10           providesOperTicketBuilderContainerProvider;
+
+// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+
+// out: P10       private WorkOrderBuilderComponentImpl(WorkOrderBuilderModule workOrderBuilderModule) {
+// out: P10         this.workOrderBuilderModule = Preconditions.checkNotNull(workOrderBuilderModule);
+// out: P10         initialize();
+// out: P10       }
+
+// out: P10       @SuppressWarnings("unchecked")
+// out: P10       private void initialize() {
+// out: P10         this.providesDefectBuildContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesDefectBuildContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesElecTestBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesElecTestBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesEventBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesEventBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesFollowBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesFollowBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesTroubleBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesTroubleBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesInspectionBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesInspectionBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.providesOperTicketBuilderContainerProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesOperTicketBuilderContainerFactory
+// out: P10                     .create(workOrderBuilderModule));
+// out: P10         this.defectRepositoryProvider =
+// out: P10             DefectRepository_Factory.create(
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.inspections.dateplan.DatePlanComponent datePlanComponent(
+// out: P10           com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+// out: P10         return new DatePlanComponentImpl(datePlanModule);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter defectBuildOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter>noOp(),
+// out: P10             providesDefectBuildContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, defectRepositoryProvider,
+// out: P10             provideCompanyManagerProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter followBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter>noOp(),
+// out: P10             providesFollowBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter troubleBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter>noOp(),
+// out: P10             providesTroubleBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter inspectionBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter>noOp(),
+// out: P10             providesInspectionBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider,
+// out: P10             inspectionRepositoryProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter operTicketBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter>noOp(),
+// out: P10             providesOperTicketBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter electTestBuilderOrderPresenter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter>noOp(),
+// out: P10             providesElecTestBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, vehicleRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+// out: P10             provideUserProvider).get();
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter eventBuilderOrderPresneter() {
+// out: P10         return com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter_Factory.create(
+// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter>noOp(),
+// out: P10             providesEventBuilderContainerProvider, workOrderRepositoryProvider,
+// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
+// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+// out: P10       }
+
+// out: P10       /**
+// out: P10        * The inspection dates picked for an inspection work order.
+// out: P10        */
+// out: P10       private final class DatePlanComponentImpl
+// out: P10           implements com.jalnolin.application.inspections.dateplan.DatePlanComponent {
+// out: P10         private final com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule;
+
+// out: P10         private Provider<com.jalnolin.application.inspections.dateplan.DatePlanPresenter> datePlanPresenterProvider;
+
+// out: P10         private DatePlanComponentImpl(com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+// out: P10           this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
+// out: P10           initialize();
+// out: P10         }
+
+// out: P10         @SuppressWarnings("unchecked")
+// out: P10         private void initialize() {
+// out: P10           this.datePlanPresenterProvider =
+// out: P10               com.jalnolin.application.inspections.dateplan.DatePlanPresenter_Factory.create(
+// out: P10                   DaggerMainApplicationComponent.this.provideApplicationProvider, inspectionRepositoryProvider);
+// out: P10         }
+
+// out: P10         @Override
+// out: P10         public com.jalnolin.application.inspections.dateplan.DatePlanPresenter presenter() {
+// out: P10           return datePlanPresenterProvider.get();
+// out: P10         }
+// out: P10       }
+// out: P10     }
+
+// out: P10     /**
+// out: P10      * The defect picker of a work order. Its bean is cached per component.
+// out: P10      */
+// out: P10     private final class DefectSelectComponentImpl implements DefectSelectComponent {
+// out: P10       private final DefectSelectModule defectSelectModule;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectBean> providesDefectSelectBeanProvider;
+
+// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+
+// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter> defectSelectPresenterProvider;
+
+// out: P10       private DefectSelectComponentImpl(DefectSelectModule defectSelectModule) {
+// out: P10         this.defectSelectModule = Preconditions.checkNotNull(defectSelectModule);
+// out: P10         initialize();
+// out: P10       }
+
+// out: P10       @SuppressWarnings("unchecked")
+// out: P10       private void initialize() {
+// out: P10         this.providesDefectSelectBeanProvider =
+// out: P10             DoubleCheck.provider(
+// out: P10                 com.jalnolin.application.workorder.defectselect.DefectSelectModule_ProvidesDefectSelectBeanFactory
+// out: P10                     .create(defectSelectModule));
+// out: P10         this.defectRepositoryProvider =
+// out: P10             DefectRepository_Factory.create(
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+// out: P10         this.defectSelectPresenterProvider =
+// out: P10             com.jalnolin.application.workorder.defectselect.DefectSelectPresenter_Factory.create(
+// out: P10                 MembersInjectors.<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter>noOp(),
+// out: P10                 providesDefectSelectBeanProvider,
+// out: P10                 defectRepositoryProvider,
+// out: P10                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+// out: P10                 provideCompanyManagerProvider,
+// out: P10                 provideUserIdProvider,
+// out: P10                 DaggerMainApplicationComponent.this.provideApplicationProvider);
+// out: P10       }
+
+// out: P10       @Override
+// out: P10       public com.jalnolin.application.workorder.defectselect.DefectSelectPresenter presenter() {
+// out: P10         return defectSelectPresenterProvider.get();
+// out: P10       }
+// out: P10     }
+
 // out: P10     @Override
 // out: P10     public EventTypeListComponent eventTypeListComponent(EventTypeListModule module) {
 // out: P10       return new EventTypeListComponentImpl(module);
 // out: P10     }
 
-// out: P06     @Override
-// out: P06     public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
-// out: P06       return new SmartNodeStateComponentImpl(module);
-// out: P06     }
+    @Override
+    public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
+      return new SmartNodeStateComponentImpl(module);
+    }
 
 // out: P09     @Override
 // out: P09     public WorkOrderScreenListComponent workOrderScreenListComponent(
@@ -3876,10 +4160,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new FeedBackListComponentImpl(module);
     }
 
-// out: P15     @Override
-// out: P15     public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
-// out: P15       return new FeedBackDetailsComponentImpl(module);
-// out: P15     }
+    @Override
+    public FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule module) {
+      return new FeedBackDetailsComponentImpl(module);
+    }
 
     @Override
     public MonthReportManagerComponent monthReportManagerComponent(
@@ -3898,51 +4182,51 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new TroubleManagerComponentImpl(module);
 // out: P11     }
 
-// out: P11     @Override
-// out: P11     public AddTroubleComponent addTroubleComponent(AddTroubleModule module) {
-// out: P11       return new AddTroubleComponentImpl(module);
-// out: P11     }
+    @Override
+    public AddTroubleComponent addTroubleComponent(AddTroubleModule module) {
+      return new AddTroubleComponentImpl(module);
+    }
 
-// out: P11     @Override
-// out: P11     public TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule module) {
-// out: P11       return new TroubleDetailsComponentImpl(module);
-// out: P11     }
+    @Override
+    public TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule module) {
+      return new TroubleDetailsComponentImpl(module);
+    }
 
 // out: P10     @Override
 // out: P10     public TroubleSelectComponent troubleSelectComponent(TroubleSelectModule mode) {
 // out: P10       return new TroubleSelectComponentImpl(mode);
 // out: P10     }
 
-// out: P10     @Override
-// out: P10     public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
-// out: P10       return new VehiclePickerComponentImpl(mode);
-// out: P10     }
+    @Override
+    public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
+      return new VehiclePickerComponentImpl(mode);
+    }
 
-// out: P14     @Override
-// out: P14     public TestRemindComponent testRemindComponent(TestRemindModule module) {
-// out: P14       return new TestRemindComponentImpl(module);
-// out: P14     }
+    @Override
+    public TestRemindComponent testRemindComponent(TestRemindModule module) {
+      return new TestRemindComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public ElectricalTestDetailsComponent electricalTestDetailsComponent(
-// out: P14         ElectricalTestDetailsModule module) {
-// out: P14       return new ElectricalTestDetailsComponentImpl(module);
-// out: P14     }
+    @Override
+    public ElectricalTestDetailsComponent electricalTestDetailsComponent(
+        ElectricalTestDetailsModule module) {
+      return new ElectricalTestDetailsComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public ElectricalTestComponent electricalTestComponent(ElectricalTestModule module) {
-// out: P14       return new ElectricalTestComponentImpl(module);
-// out: P14     }
+    @Override
+    public ElectricalTestComponent electricalTestComponent(ElectricalTestModule module) {
+      return new ElectricalTestComponentImpl(module);
+    }
 
-// out: P14     @Override
-// out: P14     public EditElecTestComponent editElecTestComponent(EditElecTestModule module) {
-// out: P14       return new EditElecTestComponentImpl(module);
-// out: P14     }
+    @Override
+    public EditElecTestComponent editElecTestComponent(EditElecTestModule module) {
+      return new EditElecTestComponentImpl(module);
+    }
 
-// out: P07     @Override
-// out: P07     public EditChartComponent editChartComponent(EditChartModule module) {
-// out: P07       return new EditChartComponentImpl(module);
-// out: P07     }
+    @Override
+    public EditChartComponent editChartComponent(EditChartModule module) {
+      return new EditChartComponentImpl(module);
+    }
 
 // out: P13     @Override
 // out: P13     public PathMapListComponent pathMapListComponent(PathMapListModule module) {
@@ -3959,10 +4243,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new ApplySystemConfigComponentImpl(module);
 // out: P15     }
 
-// out: P09     @Override
-// out: P09     public RedeployComponent redeployComponent(RedeployModule module) {
-// out: P09       return new RedeployComponentImpl(module);
-// out: P09     }
+    @Override
+    public RedeployComponent redeployComponent(RedeployModule module) {
+      return new RedeployComponentImpl(module);
+    }
 
 // out: P13     @Override
 // out: P13     public PlanComponent planComponent(PlanModule module) {
@@ -3991,10 +4275,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new TroubleHistoryComponentImpl(module);
 // out: P11     }
 
-// out: P14     @Override
-// out: P14     public TestRecordComponent testRecordComponent(TestRecordModule module) {
-// out: P14       return new TestRecordComponentImpl(module);
-// out: P14     }
+    @Override
+    public TestRecordComponent testRecordComponent(TestRecordModule module) {
+      return new TestRecordComponentImpl(module);
+    }
 
 // out: P12     /**
 // out: P12      * The component is spelled Calender and the module Calendar. Both names are real type names
@@ -4015,15 +4299,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new OrderListComponentImpl();
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * Both modules are checked for null in the child's constructor. Passing null fails at once
-// out: P06      * with a NullPointerException, not later on first use.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public StationGraphComponent stationGraphComponent(
-// out: P06         StationModuleV2 mode, ActivityModule activityModule) {
-// out: P06       return new StationGraphComponentImpl(mode, activityModule);
-// out: P06     }
+    /**
+     * Both modules are checked for null in the child's constructor. Passing null fails at once
+     * with a NullPointerException, not later on first use.
+     */
+    @Override
+    public StationGraphComponent stationGraphComponent(
+        StationModuleV2 mode, ActivityModule activityModule) {
+      return new StationGraphComponentImpl(mode, activityModule);
+    }
 
 // out: P08     /**
 // out: P08      * The module supplies the station id that this child and its nested video component both read.
@@ -4087,83 +4371,83 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * Station graph child. The four ids below are memoized per instance of this class. A new
-// out: P06      * StationGraphComponentImpl reads them from its module again, while presenters from one
-// out: P06      * instance all see the same values.
-// out: P06      */
-// out: P06     private final class StationGraphComponentImpl implements StationGraphComponent {
-// out: P06       private Provider<Long> provideStationIdProvider;
+    /**
+     * Station graph child. The four ids below are memoized per instance of this class. A new
+     * StationGraphComponentImpl reads them from its module again, while presenters from one
+     * instance all see the same values.
+     */
+    private final class StationGraphComponentImpl implements StationGraphComponent {
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<Integer> provideGraphIdProvider;
+      private Provider<Integer> provideGraphIdProvider;
 
-// out: P06       private Provider<Integer> provideElementIdProvider;
+      private Provider<Integer> provideElementIdProvider;
 
-// out: P06       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P06       private Provider<StationGraphPresenter> stationGraphPresenterProvider;
+      private Provider<StationGraphPresenter> stationGraphPresenterProvider;
 
-// out: P06       private final StationModuleV2 stationModuleV2;
+      private final StationModuleV2 stationModuleV2;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private StationGraphComponentImpl(
-// out: P06           StationModuleV2 stationModuleV2, ActivityModule activityModule) {
-// out: P06         // Both modules are checked before initialize(), which reads stationModuleV2 as its first
-// out: P06         // step.
-// out: P06         this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P06         initialize();
-// out: P06       }
+      private StationGraphComponentImpl(
+          StationModuleV2 stationModuleV2, ActivityModule activityModule) {
+        // Both modules are checked before initialize(), which reads stationModuleV2 as its first
+        // step.
+        this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
-// out: P06         // DoubleCheck.provider calls the module method at most once, on the first get(), and
-// out: P06         // returns that value afterwards, even across threads.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
-// out: P06         this.provideGraphIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideGraphIdFactory.create(stationModuleV2));
-// out: P06         this.provideElementIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideElementIdFactory.create(stationModuleV2));
-// out: P06         this.provideWorkspaceProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
-// out: P06         // This must stay after the four DoubleCheck assignments above. The factory stores the
-// out: P06         // field values as they are at this point, so moving it earlier would hand it null
-// out: P06         // providers. provideUserIdProvider, providePermissionsControllerProvider and
-// out: P06         // provideCompanyManagerProvider are not declared in this class. They resolve to the fields
-// out: P06         // of the enclosing UserComponentImpl.
-// out: P06         this.stationGraphPresenterProvider =
-// out: P06             StationGraphPresenter_Factory.create(
-// out: P06                 MembersInjectors.<StationGraphPresenter>noOp(),
-// out: P06                 provideStationIdProvider,
-// out: P06                 provideGraphIdProvider,
-// out: P06                 provideElementIdProvider,
-// out: P06                 provideWorkspaceProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideGraphUrlProvider,
-// out: P06                 provideUserIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.applicationConfigProvider,
-// out: P06                 DaggerMainApplicationComponent.this.graphRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                 providePermissionsControllerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.measRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.gdbResponseProvider,
-// out: P06                 provideCompanyManagerProvider);
-// out: P06       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // DoubleCheck.provider calls the module method at most once, on the first get(), and
+        // returns that value afterwards, even across threads.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
+        this.provideGraphIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideGraphIdFactory.create(stationModuleV2));
+        this.provideElementIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideElementIdFactory.create(stationModuleV2));
+        this.provideWorkspaceProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
+        // This must stay after the four DoubleCheck assignments above. The factory stores the
+        // field values as they are at this point, so moving it earlier would hand it null
+        // providers. provideUserIdProvider, providePermissionsControllerProvider and
+        // provideCompanyManagerProvider are not declared in this class. They resolve to the fields
+        // of the enclosing UserComponentImpl.
+        this.stationGraphPresenterProvider =
+            StationGraphPresenter_Factory.create(
+                MembersInjectors.<StationGraphPresenter>noOp(),
+                provideStationIdProvider,
+                provideGraphIdProvider,
+                provideElementIdProvider,
+                provideWorkspaceProvider,
+                DaggerMainApplicationComponent.this.provideGraphUrlProvider,
+                provideUserIdProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                DaggerMainApplicationComponent.this.applicationConfigProvider,
+                DaggerMainApplicationComponent.this.graphRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                providePermissionsControllerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider,
+                DaggerMainApplicationComponent.this.gdbResponseProvider,
+                provideCompanyManagerProvider);
+      }
 
-// out: P06       /**
-// out: P06        * Returns a new presenter on every call. Only the ids injected into it are shared.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public StationGraphPresenter presenter() {
-// out: P06         return stationGraphPresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      /**
+       * Returns a new presenter on every call. Only the ids injected into it are shared.
+       */
+      @Override
+      public StationGraphPresenter presenter() {
+        return stationGraphPresenterProvider.get();
+      }
+    }
 
 // out: P08     /**
 // out: P08      * Owns the memoized station id. The nested StationVideoComponentImpl reuses it instead of
@@ -4425,49 +4709,49 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P14     /**
-// out: P14      * Same layout as the trouble history component. The module's container is memoized, and a new
-// out: P14      * presenter is built on each presener() call.
-// out: P14      */
-// out: P14     private final class TestRecordComponentImpl implements TestRecordComponent {
-// out: P14       private Provider<TestRecordPresenter> testRecordPresenterProvider;
+    /**
+     * Same layout as the trouble history component. The module's container is memoized, and a new
+     * presenter is built on each presener() call.
+     */
+    private final class TestRecordComponentImpl implements TestRecordComponent {
+      private Provider<TestRecordPresenter> testRecordPresenterProvider;
 
-// out: P14       private final TestRecordModule testRecordModule;
+      private final TestRecordModule testRecordModule;
 
-// out: P14       /**
-// out: P14        * A raw Provider, like the one in TroubleHistoryComponentImpl, handed straight to
-// out: P14        * TestRecordPresenter_Factory.
-// out: P14        */
-// out: P14       private Provider providesContainerProvider;
+      /**
+       * A raw Provider, like the one in TroubleHistoryComponentImpl, handed straight to
+       * TestRecordPresenter_Factory.
+       */
+      private Provider providesContainerProvider;
 
-// out: P14       private TestRecordComponentImpl(TestRecordModule testRecordModule) {
-// out: P14         this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
-// out: P14         initialize();
-// out: P14       }
+      private TestRecordComponentImpl(TestRecordModule testRecordModule) {
+        this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
-// out: P14         // This must run before the presenter factory below, which stores this field's current
-// out: P14         // value.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(
-// out: P14                 TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
-// out: P14         this.testRecordPresenterProvider =
-// out: P14             TestRecordPresenter_Factory.create(
-// out: P14                 MembersInjectors.<TestRecordPresenter>noOp(),
-// out: P14                 providesContainerProvider,
-// out: P14                 stationsRepositoryProvider,
-// out: P14                 provideCompanyManagerProvider,
-// out: P14                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P14                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P14                 providePermissionsControllerProvider);
-// out: P14       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // This must run before the presenter factory below, which stores this field's current
+        // value.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
+        this.testRecordPresenterProvider =
+            TestRecordPresenter_Factory.create(
+                MembersInjectors.<TestRecordPresenter>noOp(),
+                providesContainerProvider,
+                stationsRepositoryProvider,
+                provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                providePermissionsControllerProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRecordPresenter presener() {
-// out: P14         return testRecordPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public TestRecordPresenter presener() {
+        return testRecordPresenterProvider.get();
+      }
+    }
 
 // out: P12     /**
 // out: P12      * The activity is injected through the root's members injector, the fragment gets no injection
@@ -4678,184 +4962,184 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       }
 // out: P13     }
 
-// out: P14     /**
-// out: P14      * Has no providers of its own. It only hands out child components, and each factory call builds
-// out: P14      * a fresh child from the module it is given.
-// out: P14      */
-// out: P14     private final class ElectricalTestComponentImpl implements ElectricalTestComponent {
-// out: P14       private final ElectricalTestModule electricalTestModule;
+    /**
+     * Has no providers of its own. It only hands out child components, and each factory call builds
+     * a fresh child from the module it is given.
+     */
+    private final class ElectricalTestComponentImpl implements ElectricalTestComponent {
+      private final ElectricalTestModule electricalTestModule;
 
-// out: P14       private ElectricalTestComponentImpl(ElectricalTestModule electricalTestModule) {
-// out: P14         this.electricalTestModule = Preconditions.checkNotNull(electricalTestModule);
-// out: P14       }
+      private ElectricalTestComponentImpl(ElectricalTestModule electricalTestModule) {
+        this.electricalTestModule = Preconditions.checkNotNull(electricalTestModule);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRecordComponent testRecordComponent(TestRecordModule testRecordModule) {
-// out: P14         return new TestRecordComponentImpl(testRecordModule);
-// out: P14       }
+      @Override
+      public TestRecordComponent testRecordComponent(TestRecordModule testRecordModule) {
+        return new TestRecordComponentImpl(testRecordModule);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRemindComponent testRemindComponent(TestRemindModule testRemindModule) {
-// out: P14         return new TestRemindComponentImpl(testRemindModule);
-// out: P14       }
+      @Override
+      public TestRemindComponent testRemindComponent(TestRemindModule testRemindModule) {
+        return new TestRemindComponentImpl(testRemindModule);
+      }
 
-// out: P14       private final class TestRemindComponentImpl implements TestRemindComponent {
-// out: P14         private final TestRemindModule testRemindModule;
+      private final class TestRemindComponentImpl implements TestRemindComponent {
+        private final TestRemindModule testRemindModule;
 
-// out: P14         private Provider<TestRemindPresenter> testRemindPresenterProvider;
+        private Provider<TestRemindPresenter> testRemindPresenterProvider;
 
-// out: P14         /**
-// out: P14          * A raw Provider, wrapped in DoubleCheck in initialize().
-// out: P14          */
-// out: P14         private Provider providesContainerProvider;
+        /**
+         * A raw Provider, wrapped in DoubleCheck in initialize().
+         */
+        private Provider providesContainerProvider;
 
-// out: P14         private TestRemindComponentImpl(TestRemindModule testRemindModule) {
-// out: P14           this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
+        private TestRemindComponentImpl(TestRemindModule testRemindModule) {
+          this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
 
-// out: P14           initialize();
-// out: P14         }
+          initialize();
+        }
 
-// out: P14         @SuppressWarnings("unchecked")
-// out: P14         private void initialize() {
+        @SuppressWarnings("unchecked")
+        private void initialize() {
 
-// out: P14           // DoubleCheck memoizes the module's container, so every presenter obtained from this
-// out: P14           // component shares one instance. Without the wrapper, each presenter would get its own
-// out: P14           // container.
-// out: P14           this.providesContainerProvider =
-// out: P14               DoubleCheck.provider(
-// out: P14                   TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
+          // DoubleCheck memoizes the module's container, so every presenter obtained from this
+          // component shares one instance. Without the wrapper, each presenter would get its own
+          // container.
+          this.providesContainerProvider =
+              DoubleCheck.provider(
+                  TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
 
-// out: P14           // The container provider must already be assigned when this factory is created, because
-// out: P14           // the factory keeps the reference it receives.
-// out: P14           this.testRemindPresenterProvider =
-// out: P14               TestRemindPresenter_Factory.create(
-// out: P14                   MembersInjectors.<TestRemindPresenter>noOp(),
-// out: P14                   providesContainerProvider,
-// out: P14                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P14                   dataDictRepositoryProvider,
-// out: P14                   provideCompanyManagerProvider,
-// out: P14                   provideApplicationProvider);
-// out: P14         }
+          // The container provider must already be assigned when this factory is created, because
+          // the factory keeps the reference it receives.
+          this.testRemindPresenterProvider =
+              TestRemindPresenter_Factory.create(
+                  MembersInjectors.<TestRemindPresenter>noOp(),
+                  providesContainerProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  dataDictRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  provideApplicationProvider);
+        }
 
-// out: P14         @Override
-// out: P14         public TestRemindPresenter presenter() {
-// out: P14           return testRemindPresenterProvider.get();
-// out: P14         }
-// out: P14       }
+        @Override
+        public TestRemindPresenter presenter() {
+          return testRemindPresenterProvider.get();
+        }
+      }
 
-// out: P14       private final class TestRecordComponentImpl implements TestRecordComponent {
-// out: P14         private Provider providesContainerProvider;
+      private final class TestRecordComponentImpl implements TestRecordComponent {
+        private Provider providesContainerProvider;
 
-// out: P14         private Provider<TestRecordPresenter> testRecordPresenterProvider;
+        private Provider<TestRecordPresenter> testRecordPresenterProvider;
 
-// out: P14         private final TestRecordModule testRecordModule;
+        private final TestRecordModule testRecordModule;
 
-// out: P14         /**
-// out: P14          * The module is checked and stored before initialize() runs, because the container factory
-// out: P14          * captures it there. A null module throws NullPointerException here, not later on first
-// out: P14          * use.
-// out: P14          */
-// out: P14         private TestRecordComponentImpl(TestRecordModule testRecordModule) {
-// out: P14           this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
-// out: P14           initialize();
-// out: P14         }
+        /**
+         * The module is checked and stored before initialize() runs, because the container factory
+         * captures it there. A null module throws NullPointerException here, not later on first
+         * use.
+         */
+        private TestRecordComponentImpl(TestRecordModule testRecordModule) {
+          this.testRecordModule = Preconditions.checkNotNull(testRecordModule);
+          initialize();
+        }
 
-// out: P14         private void initialize() {
+        private void initialize() {
 
-// out: P14           // DoubleCheck caches the first result, so every presenter from this component shares one
-// out: P14           // container instance instead of calling the module again.
-// out: P14           this.providesContainerProvider =
-// out: P14               DoubleCheck.provider(TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
-// out: P14           // The factory captures provider references when create() runs, so the container provider
-// out: P14           // must be assigned first. A field still null at that moment stays null inside the
-// out: P14           // factory. noOp means the presenter gets everything through its constructor and nothing
-// out: P14           // through fields.
-// out: P14           this.testRecordPresenterProvider =
-// out: P14               TestRecordPresenter_Factory.create(MembersInjectors.<TestRecordPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider, qiniuServiceProvider, providePermissionsControllerProvider);
-// out: P14         }
+          // DoubleCheck caches the first result, so every presenter from this component shares one
+          // container instance instead of calling the module again.
+          this.providesContainerProvider =
+              DoubleCheck.provider(TestRecordModule_ProvidesContainerFactory.create(testRecordModule));
+          // The factory captures provider references when create() runs, so the container provider
+          // must be assigned first. A field still null at that moment stays null inside the
+          // factory. noOp means the presenter gets everything through its constructor and nothing
+          // through fields.
+          this.testRecordPresenterProvider =
+              TestRecordPresenter_Factory.create(MembersInjectors.<TestRecordPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider, qiniuServiceProvider, providePermissionsControllerProvider);
+        }
 
-// out: P14         @Override
-// out: P14         public TestRecordPresenter presener() {
-// out: P14           // The presenter provider is not cached, so each call builds a new presenter. Only the
-// out: P14           // container inside it is shared.
-// out: P14           return testRecordPresenterProvider.get();
-// out: P14         }
-// out: P14       }
-// out: P14     }
+        @Override
+        public TestRecordPresenter presener() {
+          // The presenter provider is not cached, so each call builds a new presenter. Only the
+          // container inside it is shared.
+          return testRecordPresenterProvider.get();
+        }
+      }
+    }
 
-// out: P14     /**
-// out: P14      * Wires the electrical-test edit presenter with a container that is memoized per component
-// out: P14      * instance.
-// out: P14      */
-// out: P14     private final class EditElecTestComponentImpl implements EditElecTestComponent {
-// out: P14       private final EditElecTestModule editElecTestModule;
+    /**
+     * Wires the electrical-test edit presenter with a container that is memoized per component
+     * instance.
+     */
+    private final class EditElecTestComponentImpl implements EditElecTestComponent {
+      private final EditElecTestModule editElecTestModule;
 
-// out: P14       private Provider<EditElecTestPresenter> editElecTestPresenterProvider;
+      private Provider<EditElecTestPresenter> editElecTestPresenterProvider;
 
-// out: P14       private Provider providesContainerProvider;
+      private Provider providesContainerProvider;
 
-// out: P14       private EditElecTestComponentImpl(EditElecTestModule editElecTestModule) {
-// out: P14         this.editElecTestModule = Preconditions.checkNotNull(editElecTestModule);
+      private EditElecTestComponentImpl(EditElecTestModule editElecTestModule) {
+        this.editElecTestModule = Preconditions.checkNotNull(editElecTestModule);
 
-// out: P14         initialize();
-// out: P14       }
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P14         // A single container is shared by all presenters from one component instance. A new
-// out: P14         // component gets a new container.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(
-// out: P14                 EditElecTestModule_ProvidesContainerFactory.create(editElecTestModule));
+        // A single container is shared by all presenters from one component instance. A new
+        // component gets a new container.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                EditElecTestModule_ProvidesContainerFactory.create(editElecTestModule));
 
-// out: P14         // This must follow the container assignment. The factory receives the memoized provider,
-// out: P14         // not the raw module factory.
-// out: P14         this.editElecTestPresenterProvider =
-// out: P14             EditElecTestPresenter_Factory.create(
-// out: P14                 MembersInjectors.<EditElecTestPresenter>noOp(),
-// out: P14                 providesContainerProvider,
-// out: P14                 qiniuServiceProvider,
-// out: P14                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P14                 provideCompanyManagerProvider,
-// out: P14                 providePermissionsControllerProvider,
-// out: P14                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P14       }
+        // This must follow the container assignment. The factory receives the memoized provider,
+        // not the raw module factory.
+        this.editElecTestPresenterProvider =
+            EditElecTestPresenter_Factory.create(
+                MembersInjectors.<EditElecTestPresenter>noOp(),
+                providesContainerProvider,
+                qiniuServiceProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public EditElecTestPresenter presenter() {
-// out: P14         return editElecTestPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public EditElecTestPresenter presenter() {
+        return editElecTestPresenterProvider.get();
+      }
+    }
 
-// out: P07     /**
-// out: P07      * Needs only the history-data repository and the current user's id.
-// out: P07      */
-// out: P07     private final class EditChartComponentImpl implements EditChartComponent {
-// out: P07       private final EditChartModule editChartModule;
+    /**
+     * Needs only the history-data repository and the current user's id.
+     */
+    private final class EditChartComponentImpl implements EditChartComponent {
+      private final EditChartModule editChartModule;
 
-// out: P07       private Provider<EditChartPresenter> editChartPresenterProvider;
+      private Provider<EditChartPresenter> editChartPresenterProvider;
 
-// out: P07       private EditChartComponentImpl(EditChartModule editChartModule) {
-// out: P07         this.editChartModule = Preconditions.checkNotNull(editChartModule);
+      private EditChartComponentImpl(EditChartModule editChartModule) {
+        this.editChartModule = Preconditions.checkNotNull(editChartModule);
 
-// out: P07         initialize();
-// out: P07       }
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         this.editChartPresenterProvider =
-// out: P07             EditChartPresenter_Factory.create(
-// out: P07                 hisDataRepositoryProvider,
-// out: P07                 provideUserIdProvider);
-// out: P07       }
+        this.editChartPresenterProvider =
+            EditChartPresenter_Factory.create(
+                hisDataRepositoryProvider,
+                provideUserIdProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public EditChartPresenter presenter() {
-// out: P07         return editChartPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public EditChartPresenter presenter() {
+        return editChartPresenterProvider.get();
+      }
+    }
 
 // out: P13     /**
 // out: P13      * Wires the plan presenter with a PlanBean supplied by the module.
@@ -5015,39 +5299,39 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P09     /**
-// out: P09      * Builds the redeploy presenter from the system-management and work-order repositories plus
-// out: P09      * the current company and user.
-// out: P09      */
-// out: P09     private final class RedeployComponentImpl implements RedeployComponent {
-// out: P09       private final RedeployModule redeployModule;
+    /**
+     * Builds the redeploy presenter from the system-management and work-order repositories plus
+     * the current company and user.
+     */
+    private final class RedeployComponentImpl implements RedeployComponent {
+      private final RedeployModule redeployModule;
 
-// out: P09       private Provider<RedeployPresenter> redeployPresenterProvider;
+      private Provider<RedeployPresenter> redeployPresenterProvider;
 
-// out: P09       private RedeployComponentImpl(RedeployModule redeployModule) {
-// out: P09         this.redeployModule = Preconditions.checkNotNull(redeployModule);
+      private RedeployComponentImpl(RedeployModule redeployModule) {
+        this.redeployModule = Preconditions.checkNotNull(redeployModule);
 
-// out: P09         initialize();
-// out: P09       }
+        initialize();
+      }
 
-// out: P09       @SuppressWarnings("unchecked")
-// out: P09       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P09         // No members injector is passed here, unlike most factories in this class, so this create
-// out: P09         // call takes only the four dependency providers.
-// out: P09         this.redeployPresenterProvider =
-// out: P09             RedeployPresenter_Factory.create(
-// out: P09                 sysManRepositoryProvider,
-// out: P09                 provideCompanyManagerProvider,
-// out: P09                 provideUserIdProvider,
-// out: P09                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P09       }
+        // No members injector is passed here, unlike most factories in this class, so this create
+        // call takes only the four dependency providers.
+        this.redeployPresenterProvider =
+            RedeployPresenter_Factory.create(
+                sysManRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public RedeployPresenter presenter() {
-// out: P09         return redeployPresenterProvider.get();
-// out: P09       }
-// out: P09     }
+      @Override
+      public RedeployPresenter presenter() {
+        return redeployPresenterProvider.get();
+      }
+    }
 
 // out: P15     /**
 // out: P15      * Wires the system-config apply presenter, the only one here that also receives the app id.
@@ -5083,67 +5367,67 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       }
 // out: P15     }
 
-// out: P14     /**
-// out: P14      * Same pattern as the test-record component. Its presenter takes the user data store from the
-// out: P14      * top-level class as well as the user-scope providers.
-// out: P14      */
-// out: P14     private final class ElectricalTestDetailsComponentImpl implements ElectricalTestDetailsComponent {
-// out: P14       private Provider<ElectricalTestDetailsPresenter> electricalTestDetailsPresenterProvider;
+    /**
+     * Same pattern as the test-record component. Its presenter takes the user data store from the
+     * top-level class as well as the user-scope providers.
+     */
+    private final class ElectricalTestDetailsComponentImpl implements ElectricalTestDetailsComponent {
+      private Provider<ElectricalTestDetailsPresenter> electricalTestDetailsPresenterProvider;
 
-// out: P14       private Provider providesContainerProvider;
+      private Provider providesContainerProvider;
 
-// out: P14       private final ElectricalTestDetailsModule electricalTestDetailsModule;
+      private final ElectricalTestDetailsModule electricalTestDetailsModule;
 
-// out: P14       private ElectricalTestDetailsComponentImpl(ElectricalTestDetailsModule electricalTestDetailsModule) {
-// out: P14         this.electricalTestDetailsModule = Preconditions.checkNotNull(electricalTestDetailsModule);
-// out: P14         initialize();
-// out: P14       }
+      private ElectricalTestDetailsComponentImpl(ElectricalTestDetailsModule electricalTestDetailsModule) {
+        this.electricalTestDetailsModule = Preconditions.checkNotNull(electricalTestDetailsModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
+      private void initialize() {
 
-// out: P14         // Cached so repeated presenter() calls reuse one container for the lifetime of this
-// out: P14         // component.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(ElectricalTestDetailsModule_ProvidesContainerFactory.create(electricalTestDetailsModule));
-// out: P14         // Argument order must match the presenter factory's create() signature. A swapped pair of
-// out: P14         // providers with the same type would compile and wire the wrong dependency.
-// out: P14         this.electricalTestDetailsPresenterProvider =
-// out: P14             ElectricalTestDetailsPresenter_Factory.create(MembersInjectors.<ElectricalTestDetailsPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideApplicationProvider, providePermissionsControllerProvider, provideCompanyManagerProvider, provideUserDataStoreProvider);
-// out: P14       }
+        // Cached so repeated presenter() calls reuse one container for the lifetime of this
+        // component.
+        this.providesContainerProvider =
+            DoubleCheck.provider(ElectricalTestDetailsModule_ProvidesContainerFactory.create(electricalTestDetailsModule));
+        // Argument order must match the presenter factory's create() signature. A swapped pair of
+        // providers with the same type would compile and wire the wrong dependency.
+        this.electricalTestDetailsPresenterProvider =
+            ElectricalTestDetailsPresenter_Factory.create(MembersInjectors.<ElectricalTestDetailsPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, provideApplicationProvider, providePermissionsControllerProvider, provideCompanyManagerProvider, provideUserDataStoreProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public ElectricalTestDetailsPresenter presenter() {
-// out: P14         return electricalTestDetailsPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public ElectricalTestDetailsPresenter presenter() {
+        return electricalTestDetailsPresenterProvider.get();
+      }
+    }
 
-// out: P14     private final class TestRemindComponentImpl implements TestRemindComponent {
-// out: P14       private Provider providesContainerProvider;
+    private final class TestRemindComponentImpl implements TestRemindComponent {
+      private Provider providesContainerProvider;
 
-// out: P14       private Provider<TestRemindPresenter> testRemindPresenterProvider;
+      private Provider<TestRemindPresenter> testRemindPresenterProvider;
 
-// out: P14       private final TestRemindModule testRemindModule;
+      private final TestRemindModule testRemindModule;
 
-// out: P14       private TestRemindComponentImpl(TestRemindModule testRemindModule) {
-// out: P14         this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
-// out: P14         initialize();
-// out: P14       }
+      private TestRemindComponentImpl(TestRemindModule testRemindModule) {
+        this.testRemindModule = Preconditions.checkNotNull(testRemindModule);
+        initialize();
+      }
 
-// out: P14       private void initialize() {
+      private void initialize() {
 
-// out: P14         // Cached container, one per component instance.
-// out: P14         this.providesContainerProvider =
-// out: P14             DoubleCheck.provider(TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
-// out: P14         // This presenter takes no permissions controller, unlike the other test presenters.
-// out: P14         this.testRemindPresenterProvider =
-// out: P14             TestRemindPresenter_Factory.create(MembersInjectors.<TestRemindPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider);
-// out: P14       }
+        // Cached container, one per component instance.
+        this.providesContainerProvider =
+            DoubleCheck.provider(TestRemindModule_ProvidesContainerFactory.create(testRemindModule));
+        // This presenter takes no permissions controller, unlike the other test presenters.
+        this.testRemindPresenterProvider =
+            TestRemindPresenter_Factory.create(MembersInjectors.<TestRemindPresenter>noOp(), providesContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, provideCompanyManagerProvider, provideApplicationProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public TestRemindPresenter presenter() {
-// out: P14         return testRemindPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public TestRemindPresenter presenter() {
+        return testRemindPresenterProvider.get();
+      }
+    }
 
     private final class MonthReportManagerComponentImpl implements MonthReportManagerComponent {
       private Provider<MonthReportsPresenter> monthReportsPresenterProvider;
@@ -5332,29 +5616,29 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
-// out: P10       private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
+    private final class VehiclePickerComponentImpl implements VehiclePickerComponent {
+      private Provider<VehiclePickerPresenter> vehiclePickerPresenterProvider;
 
-// out: P10       private final VehiclePickerModule vehiclePickerModule;
+      private final VehiclePickerModule vehiclePickerModule;
 
-// out: P10       private VehiclePickerComponentImpl(VehiclePickerModule vehiclePickerModule) {
-// out: P10         this.vehiclePickerModule = Preconditions.checkNotNull(vehiclePickerModule);
-// out: P10         initialize();
-// out: P10       }
+      private VehiclePickerComponentImpl(VehiclePickerModule vehiclePickerModule) {
+        this.vehiclePickerModule = Preconditions.checkNotNull(vehiclePickerModule);
+        initialize();
+      }
 
-// out: P10       private void initialize() {
+      private void initialize() {
 
-// out: P10         // The vehicle repository comes from the user scope. Presenters from different user
-// out: P10         // components therefore use different repository providers.
-// out: P10         this.vehiclePickerPresenterProvider =
-// out: P10             VehiclePickerPresenter_Factory.create(MembersInjectors.<VehiclePickerPresenter>noOp(), provideApplicationProvider, vehicleRepositoryProvider);
-// out: P10       }
+        // The vehicle repository comes from the user scope. Presenters from different user
+        // components therefore use different repository providers.
+        this.vehiclePickerPresenterProvider =
+            VehiclePickerPresenter_Factory.create(MembersInjectors.<VehiclePickerPresenter>noOp(), provideApplicationProvider, vehicleRepositoryProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public VehiclePickerPresenter presenter() {
-// out: P10         return vehiclePickerPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public VehiclePickerPresenter presenter() {
+        return vehiclePickerPresenterProvider.get();
+      }
+    }
 
 // out: P10     private final class TroubleSelectComponentImpl implements TroubleSelectComponent {
 // out: P10       private Provider providesContainerProvider;
@@ -5398,81 +5682,81 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P11     private final class TroubleDetailsComponentImpl implements TroubleDetailsComponent {
-// out: P11       private Provider providesContainerProvider;
+    private final class TroubleDetailsComponentImpl implements TroubleDetailsComponent {
+      private Provider providesContainerProvider;
 
-// out: P11       private Provider<TroubleRepository> troubleRepositoryProvider;
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11       private Provider<TroubleDetailsPresenter> troubleDetailsPresenterProvider;
+      private Provider<TroubleDetailsPresenter> troubleDetailsPresenterProvider;
 
-// out: P11       private final TroubleDetailsModule troubleDetailsModule;
+      private final TroubleDetailsModule troubleDetailsModule;
 
-// out: P11       private TroubleDetailsComponentImpl(TroubleDetailsModule troubleDetailsModule) {
-// out: P11         this.troubleDetailsModule = Preconditions.checkNotNull(troubleDetailsModule);
-// out: P11         initialize();
-// out: P11       }
+      private TroubleDetailsComponentImpl(TroubleDetailsModule troubleDetailsModule) {
+        this.troubleDetailsModule = Preconditions.checkNotNull(troubleDetailsModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
+      private void initialize() {
 
-// out: P11         // Cached, unlike the container in the trouble-select and add-trouble components.
-// out: P11         this.providesContainerProvider =
-// out: P11             DoubleCheck.provider(TroubleDetailsModule_ProvidesContainerFactory.create(troubleDetailsModule));
-// out: P11         // A separate repository provider from the other trouble components, so no repository state
-// out: P11         // is shared between them at this level.
-// out: P11         this.troubleRepositoryProvider =
-// out: P11             TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P11         this.troubleDetailsPresenterProvider =
-// out: P11             TroubleDetailsPresenter_Factory.create(MembersInjectors.<TroubleDetailsPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, qiniuServiceProvider, dataDictRepositoryProvider, providePermissionsControllerProvider, provideApplicationProvider, provideCompanyManagerProvider);
-// out: P11       }
+        // Cached, unlike the container in the trouble-select and add-trouble components.
+        this.providesContainerProvider =
+            DoubleCheck.provider(TroubleDetailsModule_ProvidesContainerFactory.create(troubleDetailsModule));
+        // A separate repository provider from the other trouble components, so no repository state
+        // is shared between them at this level.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+        this.troubleDetailsPresenterProvider =
+            TroubleDetailsPresenter_Factory.create(MembersInjectors.<TroubleDetailsPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, qiniuServiceProvider, dataDictRepositoryProvider, providePermissionsControllerProvider, provideApplicationProvider, provideCompanyManagerProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleDetailsPresenter presenter() {
-// out: P11         return troubleDetailsPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public TroubleDetailsPresenter presenter() {
+        return troubleDetailsPresenterProvider.get();
+      }
+    }
 
-// out: P11     /**
-// out: P11      * Uses the widest set of dependencies in this file: fourteen providers drawn from both the
-// out: P11      * top-level and the user scope.
-// out: P11      */
-// out: P11     private final class AddTroubleComponentImpl implements AddTroubleComponent {
-// out: P11       private Provider provideContainerProvider;
+    /**
+     * Uses the widest set of dependencies in this file: fourteen providers drawn from both the
+     * top-level and the user scope.
+     */
+    private final class AddTroubleComponentImpl implements AddTroubleComponent {
+      private Provider provideContainerProvider;
 
-// out: P11       private Provider<TroubleRepository> troubleRepositoryProvider;
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider<AddTroublePresenter> addTroublePresenterProvider;
+      private Provider<AddTroublePresenter> addTroublePresenterProvider;
 
-// out: P11       private final AddTroubleModule addTroubleModule;
+      private final AddTroubleModule addTroubleModule;
 
-// out: P11       private AddTroubleComponentImpl(AddTroubleModule addTroubleModule) {
-// out: P11         this.addTroubleModule = Preconditions.checkNotNull(addTroubleModule);
-// out: P11         initialize();
-// out: P11       }
+      private AddTroubleComponentImpl(AddTroubleModule addTroubleModule) {
+        this.addTroubleModule = Preconditions.checkNotNull(addTroubleModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
+      private void initialize() {
 
-// out: P11         // Not cached, so every presenter request calls the module again for its container.
-// out: P11         this.provideContainerProvider =
-// out: P11             AddTroubleModule_ProvideContainerFactory.create(addTroubleModule);
-// out: P11         // The two repositories are built before the presenter factory, which needs both references
-// out: P11         // at create() time.
-// out: P11         this.troubleRepositoryProvider =
-// out: P11             TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P11         // Argument order must follow the presenter factory's signature exactly. Several of these
-// out: P11         // share a type with neighbours, so a reorder may not fail to compile.
-// out: P11         this.addTroublePresenterProvider =
-// out: P11             AddTroublePresenter_Factory.create(MembersInjectors.<AddTroublePresenter>noOp(), provideContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, sysManRepositoryProvider, provideUserDataStoreProvider, measRepositoryProvider, troubleRepositoryProvider, provideLocationRepositoryProvider, objectModelRepositoryProvider, smsServiceProvider);
-// out: P11       }
+        // Not cached, so every presenter request calls the module again for its container.
+        this.provideContainerProvider =
+            AddTroubleModule_ProvideContainerFactory.create(addTroubleModule);
+        // The two repositories are built before the presenter factory, which needs both references
+        // at create() time.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+        // Argument order must follow the presenter factory's signature exactly. Several of these
+        // share a type with neighbours, so a reorder may not fail to compile.
+        this.addTroublePresenterProvider =
+            AddTroublePresenter_Factory.create(MembersInjectors.<AddTroublePresenter>noOp(), provideContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, sysManRepositoryProvider, provideUserDataStoreProvider, measRepositoryProvider, troubleRepositoryProvider, provideLocationRepositoryProvider, objectModelRepositoryProvider, smsServiceProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public AddTroublePresenter prensenter() {
-// out: P11         return addTroublePresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public AddTroublePresenter prensenter() {
+        return addTroublePresenterProvider.get();
+      }
+    }
 
 // out: P11     /**
 // out: P11      * Acts only as a factory for its two child components and builds no providers itself.
@@ -6210,35 +6494,35 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     /**
-// out: P15      * Feedback details screen. Its presenter uses the application-level application, Qiniu and
-// out: P15      * system-management providers, so it works the same for every user instance.
-// out: P15      */
-// out: P15     private final class FeedBackDetailsComponentImpl implements FeedBackDetailsComponent {
-// out: P15       private final FeedBackDetailsModule feedBackDetailsModule;
+    /**
+     * Feedback details screen. Its presenter uses the application-level application, Qiniu and
+     * system-management providers, so it works the same for every user instance.
+     */
+    private final class FeedBackDetailsComponentImpl implements FeedBackDetailsComponent {
+      private final FeedBackDetailsModule feedBackDetailsModule;
 
-// out: P15       private Provider<FeedBackDetailsPresenter> feedBackDetailsPresenterProvider;
+      private Provider<FeedBackDetailsPresenter> feedBackDetailsPresenterProvider;
 
-// out: P15       private FeedBackDetailsComponentImpl(FeedBackDetailsModule feedBackDetailsModule) {
-// out: P15         this.feedBackDetailsModule = Preconditions.checkNotNull(feedBackDetailsModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedBackDetailsComponentImpl(FeedBackDetailsModule feedBackDetailsModule) {
+        this.feedBackDetailsModule = Preconditions.checkNotNull(feedBackDetailsModule);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.feedBackDetailsPresenterProvider =
-// out: P15             FeedBackDetailsPresenter_Factory.create(
-// out: P15                 MembersInjectors.<FeedBackDetailsPresenter>noOp(),
-// out: P15                 provideApplicationProvider,
-// out: P15                 qiniuServiceProvider,
-// out: P15                 sysManRepositoryProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.feedBackDetailsPresenterProvider =
+            FeedBackDetailsPresenter_Factory.create(
+                MembersInjectors.<FeedBackDetailsPresenter>noOp(),
+                provideApplicationProvider,
+                qiniuServiceProvider,
+                sysManRepositoryProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedBackDetailsPresenter presenter() {
-// out: P15         return feedBackDetailsPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedBackDetailsPresenter presenter() {
+        return feedBackDetailsPresenterProvider.get();
+      }
+    }
 
 // out: P13     /**
 // out: P13      * Station editing screen. Its presenter depends only on the application-wide RxBus provider.
@@ -6347,45 +6631,45 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
-// out: P06      * root, and company and permissions come from UserComponentImpl.
-// out: P06      */
-// out: P06     private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
-// out: P06       private final SmartNodeModule smartNodeModule;
+    /**
+     * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
+     * root, and company and permissions come from UserComponentImpl.
+     */
+    private final class SmartNodeStateComponentImpl implements SmartNodeStateComponent {
+      private final SmartNodeModule smartNodeModule;
 
-// out: P06       private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
+      private Provider<SmartNodeBean> providesSmartNodeBeanProvider;
 
-// out: P06       private Provider<SmartNodePresenter> smartNodePresenterProvider;
+      private Provider<SmartNodePresenter> smartNodePresenterProvider;
 
-// out: P06       /**
-// out: P06        * A null module is rejected here with NullPointerException.
-// out: P06        */
-// out: P06       private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
-// out: P06         this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * A null module is rejected here with NullPointerException.
+       */
+      private SmartNodeStateComponentImpl(SmartNodeModule smartNodeModule) {
+        this.smartNodeModule = Preconditions.checkNotNull(smartNodeModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
-// out: P06         // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
-// out: P06         this.providesSmartNodeBeanProvider =
-// out: P06             DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
-// out: P06                 smartNodeModule));
-// out: P06         this.smartNodePresenterProvider =
-// out: P06             SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
-// out: P06                 providesSmartNodeBeanProvider,
-// out: P06                 DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P06                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                 UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P06       }
+      private void initialize() {
+        // Memoized per SmartNodeStateComponentImpl, so presenters from one instance share a single
+        // SmartNodeBean. It must be set before smartNodePresenterProvider reads it.
+        this.providesSmartNodeBeanProvider =
+            DoubleCheck.provider(SmartNodeModule_ProvidesSmartNodeBeanFactory.create(
+                smartNodeModule));
+        this.smartNodePresenterProvider =
+            SmartNodePresenter_Factory.create(MembersInjectors.<SmartNodePresenter>noOp(),
+                providesSmartNodeBeanProvider,
+                DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
+                DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public SmartNodePresenter presenter() {
-// out: P06         return smartNodePresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public SmartNodePresenter presenter() {
+        return smartNodePresenterProvider.get();
+      }
+    }
 
 // out: P11     private final class DefectCheckComponentImpl implements DefectCheckComponent {
 // out: P11       private Provider<DefectCheckPresenter> defectCheckPresenterProvider;
@@ -6518,59 +6802,59 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P11     private final class DefectListComponentImpl implements DefectListComponent {
-// out: P11       private Provider<DefectListPresenter> defectListPresenterProvider;
+    private final class DefectListComponentImpl implements DefectListComponent {
+      private Provider<DefectListPresenter> defectListPresenterProvider;
 
-// out: P11       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider provideBeanProvider;
+      private Provider provideBeanProvider;
 
-// out: P11       private Provider<Long> provideStaionProvider;
+      private Provider<Long> provideStaionProvider;
 
-// out: P11       private final DefectListModule defectListModule;
+      private final DefectListModule defectListModule;
 
-// out: P11       private DefectListComponentImpl(DefectListModule defectListModule) {
-// out: P11         this.defectListModule = Preconditions.checkNotNull(defectListModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectListComponentImpl(DefectListModule defectListModule) {
+        this.defectListModule = Preconditions.checkNotNull(defectListModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
-// out: P11         // Station id and bean are memoized, so every DefectListPresenter from this component sees
-// out: P11         // the values the module returned on the first call.
-// out: P11         this.provideStaionProvider =
-// out: P11             DoubleCheck.provider(DefectListModule_ProvideStaionFactory.create(defectListModule));
+      private void initialize() {
+        // Station id and bean are memoized, so every DefectListPresenter from this component sees
+        // the values the module returned on the first call.
+        this.provideStaionProvider =
+            DoubleCheck.provider(DefectListModule_ProvideStaionFactory.create(defectListModule));
 
-// out: P11         this.provideBeanProvider =
-// out: P11             DoubleCheck.provider(DefectListModule_ProvideBeanFactory.create(defectListModule));
+        this.provideBeanProvider =
+            DoubleCheck.provider(DefectListModule_ProvideBeanFactory.create(defectListModule));
 
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
 
-// out: P11         this.defectRepositoryProvider =
-// out: P11             DefectRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
 
-// out: P11         this.defectListPresenterProvider =
-// out: P11             DefectListPresenter_Factory.create(
-// out: P11                 MembersInjectors.noOp(),
-// out: P11                 provideStaionProvider,
-// out: P11                 provideBeanProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P11                 objectModelRepositoryProvider,
-// out: P11                 defectRepositoryProvider);
-// out: P11       }
+        this.defectListPresenterProvider =
+            DefectListPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideStaionProvider,
+                provideBeanProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                objectModelRepositoryProvider,
+                defectRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectListPresenter presenter() {
-// out: P11         return defectListPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public DefectListPresenter presenter() {
+        return defectListPresenterProvider.get();
+      }
+    }
 
 // out: P06     private final class AlarmComponentImpl implements AlarmComponent {
 // out: P06       private Provider<AlarmPresenter> alarmPresenterProvider;
@@ -6607,106 +6891,106 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       }
 // out: P06     }
 
-// out: P07     private final class HistoryBarChartComponentImpl implements HistoryBarChartComponent {
-// out: P07       private Provider<HistoryBarCharPresenter> historyBarCharPresenterProvider;
+    private final class HistoryBarChartComponentImpl implements HistoryBarChartComponent {
+      private Provider<HistoryBarCharPresenter> historyBarCharPresenterProvider;
 
-// out: P07       private Provider<Long> provideDasfIdProvider;
+      private Provider<Long> provideDasfIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkSpaceProvider;
+      private Provider<Integer> provideWorkSpaceProvider;
 
-// out: P07       private Provider<Integer> providesAccProvider;
+      private Provider<Integer> providesAccProvider;
 
-// out: P07       private final HistoryBarChartModule historyBarChartModule;
+      private final HistoryBarChartModule historyBarChartModule;
 
-// out: P07       private HistoryBarChartComponentImpl(HistoryBarChartModule historyBarChartModule) {
-// out: P07         this.historyBarChartModule = Preconditions.checkNotNull(historyBarChartModule);
-// out: P07         initialize();
-// out: P07       }
+      private HistoryBarChartComponentImpl(HistoryBarChartModule historyBarChartModule) {
+        this.historyBarChartModule = Preconditions.checkNotNull(historyBarChartModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // These three providers are not memoized, so the module methods run again each time a
-// out: P07         // presenter is built.
-// out: P07         this.provideDasfIdProvider =
-// out: P07             HistoryBarChartModule_ProvideDasfIdFactory.create(historyBarChartModule);
+      private void initialize() {
+        // These three providers are not memoized, so the module methods run again each time a
+        // presenter is built.
+        this.provideDasfIdProvider =
+            HistoryBarChartModule_ProvideDasfIdFactory.create(historyBarChartModule);
 
-// out: P07         this.providesAccProvider =
-// out: P07             HistoryBarChartModule_ProvidesAccFactory.create(historyBarChartModule);
+        this.providesAccProvider =
+            HistoryBarChartModule_ProvidesAccFactory.create(historyBarChartModule);
 
-// out: P07         this.provideWorkSpaceProvider =
-// out: P07             HistoryBarChartModule_ProvideWorkSpaceFactory.create(historyBarChartModule);
+        this.provideWorkSpaceProvider =
+            HistoryBarChartModule_ProvideWorkSpaceFactory.create(historyBarChartModule);
 
-// out: P07         // providesAccProvider and provideWorkSpaceProvider are both Provider<Integer>, and
-// out: P07         // provideDasfIdProvider and provideUserIdProvider are both Provider<Long>. Only the
-// out: P07         // argument position keeps them apart, so reordering compiles but mixes the values.
-// out: P07         this.historyBarCharPresenterProvider =
-// out: P07             HistoryBarCharPresenter_Factory.create(
-// out: P07                 MembersInjectors.noOp(),
-// out: P07                 provideDasfIdProvider,
-// out: P07                 providesAccProvider,
-// out: P07                 UserComponentImpl.this.provideUserIdProvider,
-// out: P07                 provideWorkSpaceProvider,
-// out: P07                 DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P07                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07       }
+        // providesAccProvider and provideWorkSpaceProvider are both Provider<Integer>, and
+        // provideDasfIdProvider and provideUserIdProvider are both Provider<Long>. Only the
+        // argument position keeps them apart, so reordering compiles but mixes the values.
+        this.historyBarCharPresenterProvider =
+            HistoryBarCharPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideDasfIdProvider,
+                providesAccProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                provideWorkSpaceProvider,
+                DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public HistoryBarCharPresenter presenter() {
-// out: P07         return historyBarCharPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public HistoryBarCharPresenter presenter() {
+        return historyBarCharPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class HistoryLineChartComponentImpl implements HistoryLineChartComponent {
-// out: P07       private Provider<HistoryLineChartPresenter> historyLineChartPresenterProvider;
+    private final class HistoryLineChartComponentImpl implements HistoryLineChartComponent {
+      private Provider<HistoryLineChartPresenter> historyLineChartPresenterProvider;
 
-// out: P07       private Provider<Integer> provideDasTypeProvider;
+      private Provider<Integer> provideDasTypeProvider;
 
-// out: P07       private Provider<Long> provideIDProvider;
+      private Provider<Long> provideIDProvider;
 
-// out: P07       private Provider<Integer> provideWorkSpaceProvider;
+      private Provider<Integer> provideWorkSpaceProvider;
 
-// out: P07       private final HistoryLineChartModule historyLineChartModule;
+      private final HistoryLineChartModule historyLineChartModule;
 
-// out: P07       private HistoryLineChartComponentImpl(HistoryLineChartModule historyLineChartModule) {
-// out: P07         this.historyLineChartModule = Preconditions.checkNotNull(historyLineChartModule);
-// out: P07         initialize();
-// out: P07       }
+      private HistoryLineChartComponentImpl(HistoryLineChartModule historyLineChartModule) {
+        this.historyLineChartModule = Preconditions.checkNotNull(historyLineChartModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // Not memoized, so the module is queried anew for every presenter built.
-// out: P07         this.provideIDProvider =
-// out: P07             HistoryLineChartModule_ProvideIDFactory.create(historyLineChartModule);
+      private void initialize() {
+        // Not memoized, so the module is queried anew for every presenter built.
+        this.provideIDProvider =
+            HistoryLineChartModule_ProvideIDFactory.create(historyLineChartModule);
 
-// out: P07         this.provideDasTypeProvider =
-// out: P07             HistoryLineChartModule_ProvideDasTypeFactory.create(historyLineChartModule);
+        this.provideDasTypeProvider =
+            HistoryLineChartModule_ProvideDasTypeFactory.create(historyLineChartModule);
 
-// out: P07         this.provideWorkSpaceProvider =
-// out: P07             HistoryLineChartModule_ProvideWorkSpaceFactory.create(historyLineChartModule);
+        this.provideWorkSpaceProvider =
+            HistoryLineChartModule_ProvideWorkSpaceFactory.create(historyLineChartModule);
 
-// out: P07         // Same positional pairing as the bar chart: provideIDProvider and provideUserIdProvider
-// out: P07         // are both Long, and provideDasTypeProvider and provideWorkSpaceProvider are both Integer.
-// out: P07         // Order must follow HistoryLineChartPresenter's constructor.
-// out: P07         this.historyLineChartPresenterProvider =
-// out: P07             HistoryLineChartPresenter_Factory.create(
-// out: P07                 MembersInjectors.noOp(),
-// out: P07                 provideIDProvider,
-// out: P07                 provideDasTypeProvider,
-// out: P07                 UserComponentImpl.this.provideUserIdProvider,
-// out: P07                 provideWorkSpaceProvider,
-// out: P07                 DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P07                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07       }
+        // Same positional pairing as the bar chart: provideIDProvider and provideUserIdProvider
+        // are both Long, and provideDasTypeProvider and provideWorkSpaceProvider are both Integer.
+        // Order must follow HistoryLineChartPresenter's constructor.
+        this.historyLineChartPresenterProvider =
+            HistoryLineChartPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideIDProvider,
+                provideDasTypeProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                provideWorkSpaceProvider,
+                DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public HistoryLineChartPresenter presenter() {
-// out: P07         return historyLineChartPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public HistoryLineChartPresenter presenter() {
+        return historyLineChartPresenterProvider.get();
+      }
+    }
 
     private final class StationPickerComponent2Impl implements StationPickerComponent2 {
       private Provider<StationPickerPresenter2> stationPickerPresenter2Provider;
@@ -7898,43 +8182,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07       }
 // out: P07     }
 
-// out: P15     /**
-// out: P15      * Screen component for sending feedback. It uses the user's id, company and permissions.
-// out: P15      */
-// out: P15     private final class FeedbackComponentImpl implements FeedbackComponent {
-// out: P15       private final FeedbackModule feedbackModule;
+    /**
+     * Screen component for sending feedback. It uses the user's id, company and permissions.
+     */
+    private final class FeedbackComponentImpl implements FeedbackComponent {
+      private final FeedbackModule feedbackModule;
 
-// out: P15       private Provider<FeedbackPresenter> feedbackPresenterProvider;
+      private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
-// out: P15       private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
+      private MembersInjector<FeedbackActivity> feedbackActivityMembersInjector;
 
-// out: P15       private FeedbackComponentImpl(FeedbackModule feedbackModule) {
-// out: P15         this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
-// out: P15         initialize();
-// out: P15       }
+      private FeedbackComponentImpl(FeedbackModule feedbackModule) {
+        this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
+        initialize();
+      }
 
-// out: P15       private void initialize() {
-// out: P15         this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // The user id and permissions providers come from the enclosing user component, so
-// out: P15         // feedback is always tied to the user that component was built for.
-// out: P15         this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), provideUserIdProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.feedbackRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider);
-// out: P15       }
+      private void initialize() {
+        this.feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The user id and permissions providers come from the enclosing user component, so
+        // feedback is always tied to the user that component was built for.
+        this.feedbackPresenterProvider = FeedbackPresenter_Factory.create(MembersInjectors.noOp(), provideUserIdProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.feedbackRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FeedbackFragment feedbackFragment) {
-// out: P15         MembersInjectors.<FeedbackFragment>noOp().injectMembers(feedbackFragment);
-// out: P15       }
+      @Override
+      public void inject(FeedbackFragment feedbackFragment) {
+        MembersInjectors.<FeedbackFragment>noOp().injectMembers(feedbackFragment);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(FeedbackActivity activity) {
-// out: P15         feedbackActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(FeedbackActivity activity) {
+        feedbackActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       @Override
-// out: P15       public FeedbackPresenter FeedbackPresenter() {
-// out: P15         return feedbackPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public FeedbackPresenter FeedbackPresenter() {
+        return feedbackPresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Screen component for handling a work order. It relies on the user-scoped work order
@@ -8016,94 +8300,94 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P07     /**
-// out: P07      * Screen component for adding a maintenance entry. Type id, type name, device type, device id
-// out: P07      * and station id all come from the module.
-// out: P07      */
-// out: P07     private final class DeviceMaintenanceAddComponentImpl implements DeviceMaintenanceAddComponent {
-// out: P07       private final DeviceMaintenanceAddModule deviceMaintenanceAddModule;
+    /**
+     * Screen component for adding a maintenance entry. Type id, type name, device type, device id
+     * and station id all come from the module.
+     */
+    private final class DeviceMaintenanceAddComponentImpl implements DeviceMaintenanceAddComponent {
+      private final DeviceMaintenanceAddModule deviceMaintenanceAddModule;
 
-// out: P07       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P07       private Provider<Integer> providesTypeIdProvider;
+      private Provider<Integer> providesTypeIdProvider;
 
-// out: P07       private Provider<String> providesTypeNameProvider;
+      private Provider<String> providesTypeNameProvider;
 
-// out: P07       private Provider<Integer> providesDevTypeProvider;
+      private Provider<Integer> providesDevTypeProvider;
 
-// out: P07       private Provider<Long> providesDevIDProvider;
+      private Provider<Long> providesDevIDProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private Provider<DeviceMaintenanceAddPresenter> deviceMaintenanceAddPresenterProvider;
+      private Provider<DeviceMaintenanceAddPresenter> deviceMaintenanceAddPresenterProvider;
 
-// out: P07       private DeviceMaintenanceAddComponentImpl(DeviceMaintenanceAddModule deviceMaintenanceAddModule, ActivityModule activityModule) {
-// out: P07         this.deviceMaintenanceAddModule = Preconditions.checkNotNull(deviceMaintenanceAddModule);
-// out: P07         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P07         initialize();
-// out: P07       }
+      private DeviceMaintenanceAddComponentImpl(DeviceMaintenanceAddModule deviceMaintenanceAddModule, ActivityModule activityModule) {
+        this.deviceMaintenanceAddModule = Preconditions.checkNotNull(deviceMaintenanceAddModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P07       /**
-// out: P07        * All five module providers are assigned before the presenter factory that captures them.
-// out: P07        */
-// out: P07       private void initialize() {
-// out: P07         this.providesTypeIdProvider = DeviceMaintenanceAddModule_ProvidesTypeIdFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesTypeNameProvider = DeviceMaintenanceAddModule_ProvidesTypeNameFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesDevTypeProvider = DeviceMaintenanceAddModule_ProvidesDevTypeFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesDevIDProvider = DeviceMaintenanceAddModule_ProvidesDevIDFactory.create(deviceMaintenanceAddModule);
-// out: P07         this.providesStationIdProvider = DeviceMaintenanceAddModule_ProvidesStationIdFactory.create(deviceMaintenanceAddModule);
-// out: P07         // The type id and device type are both Integer, and the device id and station id are both
-// out: P07         // Long. Each pair must stay in the presenter constructor's order, since a swap still
-// out: P07         // compiles.
-// out: P07         this.deviceMaintenanceAddPresenterProvider = DeviceMaintenanceAddPresenter_Factory.create(MembersInjectors.noOp(), providesTypeIdProvider, providesTypeNameProvider, providesDevTypeProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, provideUserIdProvider, providesDevIDProvider, providesStationIdProvider);
-// out: P07       }
+      /**
+       * All five module providers are assigned before the presenter factory that captures them.
+       */
+      private void initialize() {
+        this.providesTypeIdProvider = DeviceMaintenanceAddModule_ProvidesTypeIdFactory.create(deviceMaintenanceAddModule);
+        this.providesTypeNameProvider = DeviceMaintenanceAddModule_ProvidesTypeNameFactory.create(deviceMaintenanceAddModule);
+        this.providesDevTypeProvider = DeviceMaintenanceAddModule_ProvidesDevTypeFactory.create(deviceMaintenanceAddModule);
+        this.providesDevIDProvider = DeviceMaintenanceAddModule_ProvidesDevIDFactory.create(deviceMaintenanceAddModule);
+        this.providesStationIdProvider = DeviceMaintenanceAddModule_ProvidesStationIdFactory.create(deviceMaintenanceAddModule);
+        // The type id and device type are both Integer, and the device id and station id are both
+        // Long. Each pair must stay in the presenter constructor's order, since a swap still
+        // compiles.
+        this.deviceMaintenanceAddPresenterProvider = DeviceMaintenanceAddPresenter_Factory.create(MembersInjectors.noOp(), providesTypeIdProvider, providesTypeNameProvider, providesDevTypeProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, provideUserIdProvider, providesDevIDProvider, providesStationIdProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceMaintenanceAddPresenter presenter() {
-// out: P07         return deviceMaintenanceAddPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public DeviceMaintenanceAddPresenter presenter() {
+        return deviceMaintenanceAddPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class DeviceMaintenanceComponentImpl implements DeviceMaintenanceComponent {
-// out: P07       private Provider<Long> getDevIDProvider;
+    private final class DeviceMaintenanceComponentImpl implements DeviceMaintenanceComponent {
+      private Provider<Long> getDevIDProvider;
 
-// out: P07       private Provider<Integer> getDevTypeProvider;
+      private Provider<Integer> getDevTypeProvider;
 
-// out: P07       private Provider<DeviceMaintenancePresenter> deviceMaintenancePresenterProvider;
+      private Provider<DeviceMaintenancePresenter> deviceMaintenancePresenterProvider;
 
-// out: P07       private final DeviceMaintenanceModule deviceMaintenanceModule;
+      private final DeviceMaintenanceModule deviceMaintenanceModule;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private DeviceMaintenanceComponentImpl(DeviceMaintenanceModule deviceMaintenanceModule) {
-// out: P07         // Rejects a null module before initialize runs, since the three module factories there
-// out: P07         // read it.
-// out: P07         this.deviceMaintenanceModule = Preconditions.checkNotNull(deviceMaintenanceModule);
-// out: P07         initialize();
-// out: P07       }
+      private DeviceMaintenanceComponentImpl(DeviceMaintenanceModule deviceMaintenanceModule) {
+        // Rejects a null module before initialize runs, since the three module factories there
+        // read it.
+        this.deviceMaintenanceModule = Preconditions.checkNotNull(deviceMaintenanceModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // The three module providers must be assigned before the presenter factory below reads
-// out: P07         // them. Moving this block after it would hand null providers to the factory.
-// out: P07         this.getDevIDProvider = DeviceMaintenanceModule_GetDevIDFactory.create(deviceMaintenanceModule);
-// out: P07         this.getDevTypeProvider = DeviceMaintenanceModule_GetDevTypeFactory.create(deviceMaintenanceModule);
-// out: P07         this.providesStationIdProvider = DeviceMaintenanceModule_ProvidesStationIdFactory.create(deviceMaintenanceModule);
-// out: P07         // Arguments are positional and must match the presenter constructor order. The device ID
-// out: P07         // and the station ID are both Provider<Long>, so swapping them still compiles and silently
-// out: P07         // passes the wrong value.
-// out: P07         this.deviceMaintenancePresenterProvider =
-// out: P07             DeviceMaintenancePresenter_Factory.create(
-// out: P07                     MembersInjectors.<DeviceMaintenancePresenter>noOp(), getDevIDProvider, getDevTypeProvider, providesStationIdProvider,
-// out: P07                     DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                     DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P07       }
+      private void initialize() {
+        // The three module providers must be assigned before the presenter factory below reads
+        // them. Moving this block after it would hand null providers to the factory.
+        this.getDevIDProvider = DeviceMaintenanceModule_GetDevIDFactory.create(deviceMaintenanceModule);
+        this.getDevTypeProvider = DeviceMaintenanceModule_GetDevTypeFactory.create(deviceMaintenanceModule);
+        this.providesStationIdProvider = DeviceMaintenanceModule_ProvidesStationIdFactory.create(deviceMaintenanceModule);
+        // Arguments are positional and must match the presenter constructor order. The device ID
+        // and the station ID are both Provider<Long>, so swapping them still compiles and silently
+        // passes the wrong value.
+        this.deviceMaintenancePresenterProvider =
+            DeviceMaintenancePresenter_Factory.create(
+                    MembersInjectors.<DeviceMaintenancePresenter>noOp(), getDevIDProvider, getDevTypeProvider, providesStationIdProvider,
+                    DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                    DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceMaintenancePresenter presenter() {
-// out: P07         return deviceMaintenancePresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public DeviceMaintenancePresenter presenter() {
+        return deviceMaintenancePresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Its child components draw all their bindings from the user and application components.
@@ -8231,150 +8515,150 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P07     private final class McuInfoComponentImpl implements McuInfoComponent {
-// out: P07       private final McuInfoModule mcuInfoModule;
+    private final class McuInfoComponentImpl implements McuInfoComponent {
+      private final McuInfoModule mcuInfoModule;
 
-// out: P07       private MembersInjector<McuInfoActivity> mcuInfoActivityMembersInjector;
+      private MembersInjector<McuInfoActivity> mcuInfoActivityMembersInjector;
 
-// out: P07       private Provider<Long> provideMcuInfoIdProvider;
+      private Provider<Long> provideMcuInfoIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private McuInfoComponentImpl(McuInfoModule mcuInfoModule) {
-// out: P07         // Rejects a null module before initialize builds the module-backed ID and workspace
-// out: P07         // providers from it.
-// out: P07         this.mcuInfoModule = Preconditions.checkNotNull(mcuInfoModule);
-// out: P07         initialize();
-// out: P07       }
+      private McuInfoComponentImpl(McuInfoModule mcuInfoModule) {
+        // Rejects a null module before initialize builds the module-backed ID and workspace
+        // providers from it.
+        this.mcuInfoModule = Preconditions.checkNotNull(mcuInfoModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // This injector mixes application-wide providers with the user component's permission and
-// out: P07         // company providers. Because McuInfoComponentImpl is an inner class of UserComponentImpl,
-// out: P07         // it always has a user component to draw them from.
-// out: P07         this.mcuInfoActivityMembersInjector =
-// out: P07             McuInfoActivity_MembersInjector.create(
-// out: P07                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P07                 DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P07         // These module providers are read by the child components created through the accessors
-// out: P07         // below. Because they are set in the constructor, they are in place before any child can
-// out: P07         // exist.
-// out: P07         this.provideMcuInfoIdProvider = McuInfoModule_ProvideMcuInfoIdFactory.create(mcuInfoModule);
-// out: P07         this.provideWorkspaceProvider = McuInfoModule_ProvideWorkspaceFactory.create(mcuInfoModule);
-// out: P07         this.providesStationIdProvider = McuInfoModule_ProvidesStationIdFactory.create(mcuInfoModule);
-// out: P07       }
+      private void initialize() {
+        // This injector mixes application-wide providers with the user component's permission and
+        // company providers. Because McuInfoComponentImpl is an inner class of UserComponentImpl,
+        // it always has a user component to draw them from.
+        this.mcuInfoActivityMembersInjector =
+            McuInfoActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+        // These module providers are read by the child components created through the accessors
+        // below. Because they are set in the constructor, they are in place before any child can
+        // exist.
+        this.provideMcuInfoIdProvider = McuInfoModule_ProvideMcuInfoIdFactory.create(mcuInfoModule);
+        this.provideWorkspaceProvider = McuInfoModule_ProvideWorkspaceFactory.create(mcuInfoModule);
+        this.providesStationIdProvider = McuInfoModule_ProvidesStationIdFactory.create(mcuInfoModule);
+      }
 
-// out: P07       @Override
-// out: P07       public void inject(McuInfoActivity mcuInfoActivity) {
-// out: P07         mcuInfoActivityMembersInjector.injectMembers(mcuInfoActivity);
-// out: P07       }
+      @Override
+      public void inject(McuInfoActivity mcuInfoActivity) {
+        mcuInfoActivityMembersInjector.injectMembers(mcuInfoActivity);
+      }
 
-// out: P07       @Override
-// out: P07       public McuRealDataComponent mcuRealDataComponent() {
-// out: P07         return new McuRealDataComponentImpl();
-// out: P07       }
+      @Override
+      public McuRealDataComponent mcuRealDataComponent() {
+        return new McuRealDataComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public McuPropertiesComponent mcuPropertiesComponent() {
-// out: P07         return new McuPropertiesComponentImpl();
-// out: P07       }
+      @Override
+      public McuPropertiesComponent mcuPropertiesComponent() {
+        return new McuPropertiesComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public McuBusinessComponent mcuBusinessComponent() {
-// out: P07         return new McuBusinessComponentImpl();
-// out: P07       }
+      @Override
+      public McuBusinessComponent mcuBusinessComponent() {
+        return new McuBusinessComponentImpl();
+      }
 
-// out: P07       private final class McuRealDataComponentImpl implements McuRealDataComponent {
-// out: P07         private Provider<McuRealDataPresenter> mcuRealDataPresenterProvider;
+      private final class McuRealDataComponentImpl implements McuRealDataComponent {
+        private Provider<McuRealDataPresenter> mcuRealDataPresenterProvider;
 
-// out: P07         private McuRealDataComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuRealDataComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             // The MCU info ID and the station ID are both Provider<Long>. Their positions must
-// out: P07             // follow the McuRealDataPresenter constructor, or the two values are exchanged with no
-// out: P07             // compile error.
-// out: P07             this.mcuRealDataPresenterProvider =
-// out: P07                     McuRealDataPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuRealDataPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             McuInfoComponentImpl.this.provideWorkspaceProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P07                             McuInfoComponentImpl.this.providesStationIdProvider,
-// out: P07                             UserComponentImpl.this.provideUserProvider,
-// out: P07                             UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                             UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P07         }
+        private void initialize() {
+            // The MCU info ID and the station ID are both Provider<Long>. Their positions must
+            // follow the McuRealDataPresenter constructor, or the two values are exchanged with no
+            // compile error.
+            this.mcuRealDataPresenterProvider =
+                    McuRealDataPresenter_Factory.create(
+                            MembersInjectors.<McuRealDataPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            McuInfoComponentImpl.this.provideWorkspaceProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                            DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                            DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                            McuInfoComponentImpl.this.providesStationIdProvider,
+                            UserComponentImpl.this.provideUserProvider,
+                            UserComponentImpl.this.provideCompanyManagerProvider,
+                            UserComponentImpl.this.providePermissionsControllerProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuRealDataPresenter presenter() {
-// out: P07           return mcuRealDataPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public McuRealDataPresenter presenter() {
+          return mcuRealDataPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class McuPropertiesComponentImpl implements McuPropertiesComponent {
-// out: P07         private Provider<McuPropertiesPresenter> mcuPropertiesPresenterProvider;
+      private final class McuPropertiesComponentImpl implements McuPropertiesComponent {
+        private Provider<McuPropertiesPresenter> mcuPropertiesPresenterProvider;
 
-// out: P07         private McuPropertiesComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuPropertiesComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             this.mcuPropertiesPresenterProvider =
-// out: P07                     McuPropertiesPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuPropertiesPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P07         }
+        private void initialize() {
+            this.mcuPropertiesPresenterProvider =
+                    McuPropertiesPresenter_Factory.create(
+                            MembersInjectors.<McuPropertiesPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuPropertiesPresenter presenter() {
-// out: P07           return mcuPropertiesPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public McuPropertiesPresenter presenter() {
+          return mcuPropertiesPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class McuBusinessComponentImpl implements McuBusinessComponent {
-// out: P07         private Provider<DefectRepository> defectRepositoryProvider;
+      private final class McuBusinessComponentImpl implements McuBusinessComponent {
+        private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P07         private Provider<McuBusinessPresenter> mcuBusinessPresenterProvider;
+        private Provider<McuBusinessPresenter> mcuBusinessPresenterProvider;
 
-// out: P07         private McuBusinessComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuBusinessComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             // Assigned before the presenter factory reads it. The repository factory is not
-// out: P07             // cached, so each McuBusinessPresenter gets its own DefectRepository built from the
-// out: P07             // two shared data sources.
-// out: P07             this.defectRepositoryProvider =
-// out: P07                     DefectRepository_Factory.create(
-// out: P07                             DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P07                             DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P07             this.mcuBusinessPresenterProvider =
-// out: P07                     McuBusinessPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuBusinessPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                             this.defectRepositoryProvider,
-// out: P07                             UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P07                             McuInfoComponentImpl.this.providesStationIdProvider);
-// out: P07         }
+        private void initialize() {
+            // Assigned before the presenter factory reads it. The repository factory is not
+            // cached, so each McuBusinessPresenter gets its own DefectRepository built from the
+            // two shared data sources.
+            this.defectRepositoryProvider =
+                    DefectRepository_Factory.create(
+                            DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                            DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+            this.mcuBusinessPresenterProvider =
+                    McuBusinessPresenter_Factory.create(
+                            MembersInjectors.<McuBusinessPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                            DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                            this.defectRepositoryProvider,
+                            UserComponentImpl.this.provideCompanyManagerProvider,
+                            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                            McuInfoComponentImpl.this.providesStationIdProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuBusinessPresenter presenter() {
-// out: P07           return mcuBusinessPresenterProvider.get();
-// out: P07         }
-// out: P07       }
-// out: P07     }
+        @Override
+        public McuBusinessPresenter presenter() {
+          return mcuBusinessPresenterProvider.get();
+        }
+      }
+    }
 
 // out: P10     private final class EventHistoryComponentImpl implements EventHistoryComponent {
 // out: P10       private final EventHistoryModule eventHistoryModule;
@@ -8633,145 +8917,145 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       }
 // out: P11     }
 
-// out: P07     private final class DeviceInfoComponentImpl implements DeviceInfoComponent {
-// out: P07       private final DeviceInfoModule deviceInfoModule;
+    private final class DeviceInfoComponentImpl implements DeviceInfoComponent {
+      private final DeviceInfoModule deviceInfoModule;
 
-// out: P07       private Provider<Integer> provideDevTypeProvider;
+      private Provider<Integer> provideDevTypeProvider;
 
-// out: P07       private Provider<Long> provideDevIdProvider;
+      private Provider<Long> provideDevIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       /**
-// out: P07        * All three child components read device type, id, workspace and station id from this one
-// out: P07        * module instance.
-// out: P07        */
-// out: P07       private DeviceInfoComponentImpl(DeviceInfoModule deviceInfoModule) {
-// out: P07         this.deviceInfoModule = Preconditions.checkNotNull(deviceInfoModule);
-// out: P07         initialize();
-// out: P07       }
+      /**
+       * All three child components read device type, id, workspace and station id from this one
+       * module instance.
+       */
+      private DeviceInfoComponentImpl(DeviceInfoModule deviceInfoModule) {
+        this.deviceInfoModule = Preconditions.checkNotNull(deviceInfoModule);
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
-// out: P07         // Unwrapped module factories: every get() calls the DeviceInfoModule method again instead
-// out: P07         // of caching the first value.
-// out: P07         this.provideDevTypeProvider = DeviceInfoModule_ProvideDevTypeFactory.create(deviceInfoModule);
-// out: P07         this.provideDevIdProvider = DeviceInfoModule_ProvideDevIdFactory.create(deviceInfoModule);
-// out: P07         this.provideWorkspaceProvider = DeviceInfoModule_ProvideWorkspaceFactory.create(deviceInfoModule);
-// out: P07         this.providesStationIdProvider = DeviceInfoModule_ProvidesStationIdFactory.create(deviceInfoModule);
-// out: P07       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Unwrapped module factories: every get() calls the DeviceInfoModule method again instead
+        // of caching the first value.
+        this.provideDevTypeProvider = DeviceInfoModule_ProvideDevTypeFactory.create(deviceInfoModule);
+        this.provideDevIdProvider = DeviceInfoModule_ProvideDevIdFactory.create(deviceInfoModule);
+        this.provideWorkspaceProvider = DeviceInfoModule_ProvideWorkspaceFactory.create(deviceInfoModule);
+        this.providesStationIdProvider = DeviceInfoModule_ProvidesStationIdFactory.create(deviceInfoModule);
+      }
 
-// out: P07       @Override
-// out: P07       public DevicePropertiesComponent devicePropertiesComponent() {
-// out: P07         return new DevicePropertiesComponentImpl();
-// out: P07       }
+      @Override
+      public DevicePropertiesComponent devicePropertiesComponent() {
+        return new DevicePropertiesComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceRealDataComponent deviceRealDataComponent() {
-// out: P07         return new DeviceRealDataComponentImpl();
-// out: P07       }
+      @Override
+      public DeviceRealDataComponent deviceRealDataComponent() {
+        return new DeviceRealDataComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public DeviceBusinessComponent deviceMaintenanceComponent() {
-// out: P07         return new DeviceBusinessComponentImpl();
-// out: P07       }
+      @Override
+      public DeviceBusinessComponent deviceMaintenanceComponent() {
+        return new DeviceBusinessComponentImpl();
+      }
 
-// out: P07       private final class DevicePropertiesComponentImpl implements DevicePropertiesComponent {
-// out: P07         private Provider<DevicePropertiesPresenter> devicePropertiesPresenterProvider;
+      private final class DevicePropertiesComponentImpl implements DevicePropertiesComponent {
+        private Provider<DevicePropertiesPresenter> devicePropertiesPresenterProvider;
 
-// out: P07         private DevicePropertiesComponentImpl() {
+        private DevicePropertiesComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Device type (Integer) comes before device id (Long). The business presenter uses the
-// out: P07           // opposite order. The differing types mean a swap fails to compile rather than
-// out: P07           // misrouting.
-// out: P07           this.devicePropertiesPresenterProvider = DevicePropertiesPresenter_Factory.create(
-// out: P07               MembersInjectors.<DevicePropertiesPresenter>noOp(),
-// out: P07               provideDevTypeProvider,
-// out: P07               provideDevIdProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Device type (Integer) comes before device id (Long). The business presenter uses the
+          // opposite order. The differing types mean a swap fails to compile rather than
+          // misrouting.
+          this.devicePropertiesPresenterProvider = DevicePropertiesPresenter_Factory.create(
+              MembersInjectors.<DevicePropertiesPresenter>noOp(),
+              provideDevTypeProvider,
+              provideDevIdProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              DaggerMainApplicationComponent.this.qiniuServiceProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DevicePropertiesPresenter presenter() {
-// out: P07           return devicePropertiesPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public DevicePropertiesPresenter presenter() {
+          return devicePropertiesPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class DeviceRealDataComponentImpl implements DeviceRealDataComponent {
-// out: P07         private Provider<DeviceRealDataPresenter> deviceRealDataPresenterProvider;
+      private final class DeviceRealDataComponentImpl implements DeviceRealDataComponent {
+        private Provider<DeviceRealDataPresenter> deviceRealDataPresenterProvider;
 
-// out: P07         private DeviceRealDataComponentImpl() {
+        private DeviceRealDataComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Twelve positional arguments mixing device-level, user-level and application-level
-// out: P07           // providers. Keep the order aligned with DeviceRealDataPresenter_Factory.create.
-// out: P07           this.deviceRealDataPresenterProvider = DeviceRealDataPresenter_Factory.create(
-// out: P07               MembersInjectors.<DeviceRealDataPresenter>noOp(),
-// out: P07               provideDevTypeProvider,
-// out: P07               provideDevIdProvider,
-// out: P07               provideWorkspaceProvider,
-// out: P07               provideUserProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P07               providesStationIdProvider,
-// out: P07               providePermissionsControllerProvider,
-// out: P07               provideCompanyManagerProvider,
-// out: P07               DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Twelve positional arguments mixing device-level, user-level and application-level
+          // providers. Keep the order aligned with DeviceRealDataPresenter_Factory.create.
+          this.deviceRealDataPresenterProvider = DeviceRealDataPresenter_Factory.create(
+              MembersInjectors.<DeviceRealDataPresenter>noOp(),
+              provideDevTypeProvider,
+              provideDevIdProvider,
+              provideWorkspaceProvider,
+              provideUserProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+              providesStationIdProvider,
+              providePermissionsControllerProvider,
+              provideCompanyManagerProvider,
+              DaggerMainApplicationComponent.this.measRepositoryProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DeviceRealDataPresenter presenter() {
-// out: P07           return deviceRealDataPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public DeviceRealDataPresenter presenter() {
+          return deviceRealDataPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class DeviceBusinessComponentImpl implements DeviceBusinessComponent {
-// out: P07         private Provider<DefectRepository> defectRepositoryProvider;
+      private final class DeviceBusinessComponentImpl implements DeviceBusinessComponent {
+        private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P07         private Provider<DeviceBusinessPresenter> deviceBusinessPresenterProvider;
+        private Provider<DeviceBusinessPresenter> deviceBusinessPresenterProvider;
 
-// out: P07         private DeviceBusinessComponentImpl() {
+        private DeviceBusinessComponentImpl() {
 
-// out: P07           initialize();
-// out: P07         }
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // Its own unscoped defect repository factory, independent of the defect manager's.
-// out: P07           this.defectRepositoryProvider = DefectRepository_Factory.create(
-// out: P07               defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
-// out: P07           // Device id comes first here, then type, then station id.
-// out: P07           this.deviceBusinessPresenterProvider = DeviceBusinessPresenter_Factory.create(
-// out: P07               MembersInjectors.<DeviceBusinessPresenter>noOp(),
-// out: P07               provideDevIdProvider,
-// out: P07               provideDevTypeProvider,
-// out: P07               providesStationIdProvider,
-// out: P07               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07               defectRepositoryProvider,
-// out: P07               provideCompanyManagerProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Its own unscoped defect repository factory, independent of the defect manager's.
+          this.defectRepositoryProvider = DefectRepository_Factory.create(
+              defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
+          // Device id comes first here, then type, then station id.
+          this.deviceBusinessPresenterProvider = DeviceBusinessPresenter_Factory.create(
+              MembersInjectors.<DeviceBusinessPresenter>noOp(),
+              provideDevIdProvider,
+              provideDevTypeProvider,
+              providesStationIdProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              defectRepositoryProvider,
+              provideCompanyManagerProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public DeviceBusinessPresenter presenter() {
-// out: P07           return deviceBusinessPresenterProvider.get();
-// out: P07         }
-// out: P07       }
-// out: P07     }
+        @Override
+        public DeviceBusinessPresenter presenter() {
+          return deviceBusinessPresenterProvider.get();
+        }
+      }
+    }
 
 // out: P06     private final class StationComponentV2Impl implements StationComponentV2 {
 // out: P06       private final StationModuleV2 stationModuleV2;
@@ -10224,54 +10508,54 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P16     private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
-// out: P16       private final CheckInStationTrackModule checkInStationTrackModule;
+    private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
+      private final CheckInStationTrackModule checkInStationTrackModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInStationTrackActivity> checkInStationTrackActivityMembersInjector;
+      private MembersInjector<CheckInStationTrackActivity> checkInStationTrackActivityMembersInjector;
 
-// out: P16       private MembersInjector<CheckInTrackAdapter> checkInTrackAdapterMembersInjector;
+      private MembersInjector<CheckInTrackAdapter> checkInTrackAdapterMembersInjector;
 
-// out: P16       private Provider<CheckInStationTrackPresenter> checkInStationTrackPresenterProvider;
+      private Provider<CheckInStationTrackPresenter> checkInStationTrackPresenterProvider;
 
-// out: P16       private CheckInStationTrackComponentImpl(CheckInStationTrackModule checkInStationTrackModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInStationTrackModule = Preconditions.checkNotNull(checkInStationTrackModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInStationTrackComponentImpl(CheckInStationTrackModule checkInStationTrackModuleParam, ActivityModule activityModuleParam) {
+        this.checkInStationTrackModule = Preconditions.checkNotNull(checkInStationTrackModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.checkInStationTrackActivityMembersInjector = CheckInStationTrackActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         // Adapters are injected with only the upload service. They do not receive the user manager
-// out: P16         // or API URL that the activity injector gets.
-// out: P16         this.checkInTrackAdapterMembersInjector = CheckInTrackAdapter_MembersInjector.create(qiniuServiceProvider);
-// out: P16         // Argument order must match the factory's create signature. Several parameters share a
-// out: P16         // type family (repositories, managers), so a swap here may still compile.
-// out: P16         this.checkInStationTrackPresenterProvider = CheckInStationTrackPresenter_Factory.create(MembersInjectors.<CheckInStationTrackPresenter>noOp(), provideUserIdProvider, tourCheckInRepositoryProvider, stationsRepositoryProvider, sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.checkInStationTrackActivityMembersInjector = CheckInStationTrackActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        // Adapters are injected with only the upload service. They do not receive the user manager
+        // or API URL that the activity injector gets.
+        this.checkInTrackAdapterMembersInjector = CheckInTrackAdapter_MembersInjector.create(qiniuServiceProvider);
+        // Argument order must match the factory's create signature. Several parameters share a
+        // type family (repositories, managers), so a swap here may still compile.
+        this.checkInStationTrackPresenterProvider = CheckInStationTrackPresenter_Factory.create(MembersInjectors.<CheckInStationTrackPresenter>noOp(), provideUserIdProvider, tourCheckInRepositoryProvider, stationsRepositoryProvider, sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInStationTrackActivity activity) {
-// out: P16         this.checkInStationTrackActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInStationTrackActivity activity) {
+        this.checkInStationTrackActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInStationTrackFragment fragment) {
-// out: P16         MembersInjectors.<CheckInStationTrackFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInStationTrackFragment fragment) {
+        MembersInjectors.<CheckInStationTrackFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInTrackAdapter adapter) {
-// out: P16         this.checkInTrackAdapterMembersInjector.injectMembers(adapter);
-// out: P16       }
+      @Override
+      public void inject(CheckInTrackAdapter adapter) {
+        this.checkInTrackAdapterMembersInjector.injectMembers(adapter);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInStationTrackPresenter presenter() {
-// out: P16         return this.checkInStationTrackPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInStationTrackPresenter presenter() {
+        return this.checkInStationTrackPresenterProvider.get();
+      }
+    }
 
     private final class CheckInDetailComponentImpl implements CheckInDetailComponent {
       private final CheckInDetailModule checkInDetailModule;
@@ -10312,81 +10596,81 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P16     private final class CheckInDistComponentImpl implements CheckInDistComponent {
-// out: P16       private final CheckInModule checkInModule;
+    private final class CheckInDistComponentImpl implements CheckInDistComponent {
+      private final CheckInModule checkInModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<CheckInDistActivity> checkInDistActivityMembersInjector;
+      private MembersInjector<CheckInDistActivity> checkInDistActivityMembersInjector;
 
-// out: P16       private Provider<CheckInDistPresenter> checkInDistPresenterProvider;
+      private Provider<CheckInDistPresenter> checkInDistPresenterProvider;
 
-// out: P16       private CheckInDistComponentImpl(CheckInModule checkInModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.checkInModule = Preconditions.checkNotNull(checkInModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private CheckInDistComponentImpl(CheckInModule checkInModuleParam, ActivityModule activityModuleParam) {
+        this.checkInModule = Preconditions.checkNotNull(checkInModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.checkInDistActivityMembersInjector = CheckInDistActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         // Same dependency set as the MyCheckIn presenter below, in the same order. Changing one
-// out: P16         // without the other makes the two screens diverge.
-// out: P16         this.checkInDistPresenterProvider = CheckInDistPresenter_Factory.create(MembersInjectors.<CheckInDistPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.checkInDistActivityMembersInjector = CheckInDistActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        // Same dependency set as the MyCheckIn presenter below, in the same order. Changing one
+        // without the other makes the two screens diverge.
+        this.checkInDistPresenterProvider = CheckInDistPresenter_Factory.create(MembersInjectors.<CheckInDistPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDistActivity activity) {
-// out: P16         this.checkInDistActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(CheckInDistActivity activity) {
+        this.checkInDistActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(CheckInDistFragment fragment) {
-// out: P16         MembersInjectors.<CheckInDistFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(CheckInDistFragment fragment) {
+        MembersInjectors.<CheckInDistFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInDistPresenter presenter() {
-// out: P16         return this.checkInDistPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public CheckInDistPresenter presenter() {
+        return this.checkInDistPresenterProvider.get();
+      }
+    }
 
-// out: P16     private final class MyCheckInComponentImpl implements MyCheckInComponent {
-// out: P16       private final MyCheckInModule myCheckInModule;
+    private final class MyCheckInComponentImpl implements MyCheckInComponent {
+      private final MyCheckInModule myCheckInModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<MyCheckActivity> myCheckActivityMembersInjector;
+      private MembersInjector<MyCheckActivity> myCheckActivityMembersInjector;
 
-// out: P16       private Provider<MyCheckInPresenter> myCheckInPresenterProvider;
+      private Provider<MyCheckInPresenter> myCheckInPresenterProvider;
 
-// out: P16       private MyCheckInComponentImpl(MyCheckInModule myCheckInModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.myCheckInModule = Preconditions.checkNotNull(myCheckInModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private MyCheckInComponentImpl(MyCheckInModule myCheckInModuleParam, ActivityModule activityModuleParam) {
+        this.myCheckInModule = Preconditions.checkNotNull(myCheckInModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.myCheckActivityMembersInjector = MyCheckActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.myCheckInPresenterProvider = MyCheckInPresenter_Factory.create(MembersInjectors.<MyCheckInPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.myCheckActivityMembersInjector = MyCheckActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.myCheckInPresenterProvider = MyCheckInPresenter_Factory.create(MembersInjectors.<MyCheckInPresenter>noOp(), provideUserIdProvider, provideCompanyManagerProvider, tourCheckInRepositoryProvider, sysManRepositoryProvider, qiniuServiceProvider, provideLocationRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(MyCheckActivity activity) {
-// out: P16         this.myCheckActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(MyCheckActivity activity) {
+        this.myCheckActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(MyCheckInFragment fragment) {
-// out: P16         MembersInjectors.<MyCheckInFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(MyCheckInFragment fragment) {
+        MembersInjectors.<MyCheckInFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public MyCheckInPresenter presenter() {
-// out: P16         return this.myCheckInPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public MyCheckInPresenter presenter() {
+        return this.myCheckInPresenterProvider.get();
+      }
+    }
 
     private final class TourCheckInDetailComponentImpl implements TourCheckInDetailComponent {
       private final TourCheckInDetailModule tourCheckInDetailModule;
@@ -12019,31 +12303,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P14     private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
-// out: P14       private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
+    private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
+      private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
 
-// out: P14       private MaintenanceComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceComponentImpl() {
+          initialize();
+      }
 
-// out: P14       /**
-// out: P14        * Each screen component builds its providers once, here, and keeps them for its
-// out: P14        * lifetime. presenter() then asks the factory for a value. No scoping wrapper is
-// out: P14        * applied in this class, so each call goes straight to the factory's get().
-// out: P14        */
-// out: P14       private void initialize() {
-// out: P14           // Factory arguments are positional and must follow the presenter's constructor
-// out: P14           // order. A mix-up between two providers of the same type would still compile, so
-// out: P14           // check against the constructor when reordering. The no-op members injector means
-// out: P14           // the presenter gets nothing injected after construction.
-// out: P14           this.maintenanceSelectPresenterProvider = MaintenanceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceSelectPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
-// out: P14       }
+      /**
+       * Each screen component builds its providers once, here, and keeps them for its
+       * lifetime. presenter() then asks the factory for a value. No scoping wrapper is
+       * applied in this class, so each call goes straight to the factory's get().
+       */
+      private void initialize() {
+          // Factory arguments are positional and must follow the presenter's constructor
+          // order. A mix-up between two providers of the same type would still compile, so
+          // check against the constructor when reordering. The no-op members injector means
+          // the presenter gets nothing injected after construction.
+          this.maintenanceSelectPresenterProvider = MaintenanceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceSelectPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceSelectPresenter presenter() {
-// out: P14           return maintenanceSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceSelectPresenter presenter() {
+          return maintenanceSelectPresenterProvider.get();
+      }
+    }
 
 // out: P14     private final class MaintenanceListInject_ComponentImpl implements MaintenanceListInject.Component {
 // out: P14       private Provider<MaintenanceListPresenter> maintenanceListPresenterProvider;
@@ -12177,31 +12461,31 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P14     /**
-// out: P14      * Device picker for maintenance. Its presenter depends only on the object-model
-// out: P14      * repository.
-// out: P14      */
-// out: P14     private final class MaintenanceDeviceSelectComponentImpl implements MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent {
-// out: P14       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+    /**
+     * Device picker for maintenance. Its presenter depends only on the object-model
+     * repository.
+     */
+    private final class MaintenanceDeviceSelectComponentImpl implements MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent {
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P14       private Provider<MaintenanceDeviceSelectPresenter> maintenanceDeviceSelectPresenterProvider;
+      private Provider<MaintenanceDeviceSelectPresenter> maintenanceDeviceSelectPresenterProvider;
 
-// out: P14       private MaintenanceDeviceSelectComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceDeviceSelectComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           // Built separately from the one in the maintenance-add component. The two screens
-// out: P14           // do not share an ObjectModelRepository provider.
-// out: P14           this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P14           this.maintenanceDeviceSelectPresenterProvider = MaintenanceDeviceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceDeviceSelectPresenter>noOp(), objectModelRepositoryProvider);
-// out: P14       }
+      private void initialize() {
+          // Built separately from the one in the maintenance-add component. The two screens
+          // do not share an ObjectModelRepository provider.
+          this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          this.maintenanceDeviceSelectPresenterProvider = MaintenanceDeviceSelectPresenter_Factory.create(MembersInjectors.<MaintenanceDeviceSelectPresenter>noOp(), objectModelRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceDeviceSelectPresenter presenter() {
-// out: P14           return maintenanceDeviceSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceDeviceSelectPresenter presenter() {
+          return maintenanceDeviceSelectPresenterProvider.get();
+      }
+    }
 
 // out: P09     /**
 // out: P09      * Work-order creation with a maintenance presenter and two injectable views.
@@ -12360,93 +12644,93 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P07     private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
-// out: P07       private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;
+    private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
+      private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;
 
-// out: P07       private NodeCheckErrorGroupComponentImpl() {
-// out: P07           initialize();
-// out: P07       }
+      private NodeCheckErrorGroupComponentImpl() {
+          initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         this.nodeCheckErrorGroupPresenterProvider = NodeCheckErrorGroupPresenter_Factory.create(MembersInjectors.<NodeCheckErrorGroupPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P07       }
+        this.nodeCheckErrorGroupPresenterProvider = NodeCheckErrorGroupPresenter_Factory.create(MembersInjectors.<NodeCheckErrorGroupPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public NodeCheckErrorGroupPresenter presenter() {
-// out: P07         return nodeCheckErrorGroupPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public NodeCheckErrorGroupPresenter presenter() {
+        return nodeCheckErrorGroupPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class NodeCheckErrorComponentImpl implements NodeCheckErrorComponent {
-// out: P07       private Provider<NodeCheckErrorPresenter> nodeCheckErrorPresenterProvider;
+    private final class NodeCheckErrorComponentImpl implements NodeCheckErrorComponent {
+      private Provider<NodeCheckErrorPresenter> nodeCheckErrorPresenterProvider;
 
-// out: P07       private NodeCheckErrorComponentImpl() {
-// out: P07         initialize();
-// out: P07       }
+      private NodeCheckErrorComponentImpl() {
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P07         // Each provider field is read once, when initialize() runs. A provider reassigned on the
-// out: P07         // outer component after this point is not seen by this factory.
-// out: P07         this.nodeCheckErrorPresenterProvider = NodeCheckErrorPresenter_Factory.create(MembersInjectors.<NodeCheckErrorPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.datCheckResponseProvider, DaggerMainApplicationComponent.this.dataSetRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P07       }
+        // Each provider field is read once, when initialize() runs. A provider reassigned on the
+        // outer component after this point is not seen by this factory.
+        this.nodeCheckErrorPresenterProvider = NodeCheckErrorPresenter_Factory.create(MembersInjectors.<NodeCheckErrorPresenter>noOp(), UserComponentImpl.this.stationsRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.datCheckResponseProvider, DaggerMainApplicationComponent.this.dataSetRepositoryProvider, DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public NodeCheckErrorPresenter presenter() {
-// out: P07         // No DoubleCheck wrapping is applied to this provider, so it gets no caching here and each
-// out: P07         // call goes back through the factory.
-// out: P07         return nodeCheckErrorPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public NodeCheckErrorPresenter presenter() {
+        // No DoubleCheck wrapping is applied to this provider, so it gets no caching here and each
+        // call goes back through the factory.
+        return nodeCheckErrorPresenterProvider.get();
+      }
+    }
 
-// out: P08     /**
-// out: P08      * Field injection only: this component sets fields on a fragment the caller already created
-// out: P08      * and never constructs one itself.
-// out: P08      */
-// out: P08     private final class McuListByStationComponentImpl implements McuListByStationComponent {
-// out: P08       private MembersInjector<McuListByStationFragment> mcuListByStationFragmentMembersInjector;
+    /**
+     * Field injection only: this component sets fields on a fragment the caller already created
+     * and never constructs one itself.
+     */
+    private final class McuListByStationComponentImpl implements McuListByStationComponent {
+      private MembersInjector<McuListByStationFragment> mcuListByStationFragmentMembersInjector;
 
-// out: P08       private McuListByStationComponentImpl() {
-// out: P08         initialize();
-// out: P08       }
+      private McuListByStationComponentImpl() {
+        initialize();
+      }
 
-// out: P08       private void initialize() {
+      private void initialize() {
 
-// out: P08         // The fragment's injected dependency comes from the application-wide devices repository
-// out: P08         // provider, not from anything in the user scope.
-// out: P08         this.mcuListByStationFragmentMembersInjector = McuListByStationFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P08       }
+        // The fragment's injected dependency comes from the application-wide devices repository
+        // provider, not from anything in the user scope.
+        this.mcuListByStationFragmentMembersInjector = McuListByStationFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public void inject(McuListByStationFragment mcuListByStationFragment) {
-// out: P08         mcuListByStationFragmentMembersInjector.injectMembers(mcuListByStationFragment);
-// out: P08       }
-// out: P08     }
+      @Override
+      public void inject(McuListByStationFragment mcuListByStationFragment) {
+        mcuListByStationFragmentMembersInjector.injectMembers(mcuListByStationFragment);
+      }
+    }
 
-// out: P08     /**
-// out: P08      * Same shape as McuListByStationComponentImpl, but for BindMcuParamFragment, and also backed
-// out: P08      * only by the devices repository provider.
-// out: P08      */
-// out: P08     private final class BindComponentImpl implements BindComponent {
-// out: P08       private MembersInjector<BindMcuParamFragment> bindMcuParamFragmentMembersInjector;
+    /**
+     * Same shape as McuListByStationComponentImpl, but for BindMcuParamFragment, and also backed
+     * only by the devices repository provider.
+     */
+    private final class BindComponentImpl implements BindComponent {
+      private MembersInjector<BindMcuParamFragment> bindMcuParamFragmentMembersInjector;
 
-// out: P08       private BindComponentImpl() {
-// out: P08         initialize();
-// out: P08       }
+      private BindComponentImpl() {
+        initialize();
+      }
 
-// out: P08       private void initialize() {
+      private void initialize() {
 
-// out: P08         this.bindMcuParamFragmentMembersInjector = BindMcuParamFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P08       }
+        this.bindMcuParamFragmentMembersInjector = BindMcuParamFragment_MembersInjector.create(DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public void inject(BindMcuParamFragment bindMcuParamFragment) {
-// out: P08         bindMcuParamFragmentMembersInjector.injectMembers(bindMcuParamFragment);
-// out: P08       }
-// out: P08     }
+      @Override
+      public void inject(BindMcuParamFragment bindMcuParamFragment) {
+        bindMcuParamFragmentMembersInjector.injectMembers(bindMcuParamFragment);
+      }
+    }
   }
 
   /**

@@ -2,14 +2,14 @@ package com.jalnolin.common.user;
 
 // out: P07 import com.jalnolin.application.assets.StationAssetsComponent;
 // out: P07 import com.jalnolin.application.assets.StationAssetsModule;
-// out: P08 import com.jalnolin.application.bind.BindComponent;
-// out: P08 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartComponent;
-// out: P07 import com.jalnolin.application.chart.editdata.EditChartModule;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
-// out: P07 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
-// out: P07 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
+import com.jalnolin.application.bind.BindComponent;
+import com.jalnolin.application.bind.mcu.McuListByStationComponent;
+import com.jalnolin.application.chart.editdata.EditChartComponent;
+import com.jalnolin.application.chart.editdata.EditChartModule;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
+import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
 // out: P15 import com.jalnolin.application.company.addTeam.AddTeamModule;
 // out: P15 import com.jalnolin.application.company.addcompany.AddCompanyComponent;
@@ -42,31 +42,31 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListComponent;
-// out: P11 import com.jalnolin.application.defect.defectlist.DefectListModule;
+import com.jalnolin.application.defect.defectlist.DefectListComponent;
+import com.jalnolin.application.defect.defectlist.DefectListModule;
 // out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoComponent;
-// out: P07 import com.jalnolin.application.device.v2.DeviceInfoModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
+import com.jalnolin.application.device.v2.DeviceInfoComponent;
+import com.jalnolin.application.device.v2.DeviceInfoModule;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
+import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
 // out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.ElectricalTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
-// out: P14 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
-// out: P14 import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
-// out: P14 import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
-// out: P15 import com.jalnolin.application.feedback.add.FeedbackComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
+import com.jalnolin.application.electricaltest.ElectricalTestComponent;
+import com.jalnolin.application.electricaltest.ElectricalTestModule;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsComponent;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsModule;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestComponent;
+import com.jalnolin.application.electricaltest.editelectest.EditElecTestModule;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordComponent;
+import com.jalnolin.application.electricaltest.testrecord.TestRecordModule;
+import com.jalnolin.application.electricaltest.testremind.TestRemindComponent;
+import com.jalnolin.application.electricaltest.testremind.TestRemindModule;
+import com.jalnolin.application.feedback.add.FeedbackComponent;
 import com.jalnolin.application.feedback.add.FeedbackModule;
-// out: P15 import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
+import com.jalnolin.application.feedback.details.FeedBackDetailsComponent;
 import com.jalnolin.application.feedback.details.FeedBackDetailsModule;
 import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
@@ -107,22 +107,22 @@ import com.jalnolin.application.main.v2.MainComponent;
 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticNativeInject;
 // out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
 // out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
-// out: P14 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
+import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
 // out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
 // out: P14 import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
 // out: P14 import com.jalnolin.application.maintenance.list.MaintenanceListInject;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
-// out: P14 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule;
+import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
+import com.jalnolin.application.mcu.v2.McuInfoComponent;
+import com.jalnolin.application.mcu.v2.McuInfoModule;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
 // out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
 // out: P14 import com.jalnolin.application.operticket.add.OperTicketAddComponent;
 // out: P14 import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
 // out: P14 import com.jalnolin.application.operticket.list.OperTicketComponent;
 // out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
-// out: P15 import com.jalnolin.application.settings.about.AboutActivity;
+import com.jalnolin.application.settings.about.AboutActivity;
 import com.jalnolin.application.settings.profile.ProfileComponent;
 import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
@@ -140,20 +140,20 @@ import com.jalnolin.application.station.customer.customers.CustomerInfosPresente
 // out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
-// out: P06 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeModule;
-// out: P06 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
+import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
+import com.jalnolin.application.station.smartnode.SmartNodeModule;
+import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
 // out: P06 import com.jalnolin.application.station.stationlist.StationListPresenterModule;
 // out: P06 import com.jalnolin.application.station.v2.StationActivityV2;
 // out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
+import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
+import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
@@ -175,20 +175,20 @@ import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailCompon
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInDistComponent;
+import com.jalnolin.application.tourchekin.v2.distribution.CheckInModule;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
+import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
-// out: P11 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
+import com.jalnolin.application.trouble.add.AddTroubleComponent;
+import com.jalnolin.application.trouble.add.AddTroubleModule;
+import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
+import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
@@ -211,12 +211,12 @@ import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailModule;
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
 // out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 // out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
-// out: P09 import com.jalnolin.application.workorder.redeploy.RedeployModule;
+import com.jalnolin.application.workorder.redeploy.RedeployComponent;
+import com.jalnolin.application.workorder.redeploy.RedeployModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
-// out: P10 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
+import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
 // out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
@@ -234,7 +234,7 @@ import com.jalnolin.common.data.station.StationsRepositoryModule;
 import com.jalnolin.common.data.vehicle.VehicleRepositoryModule;
 import com.jalnolin.common.db.UserDatabaseHelper;
 import com.jalnolin.common.model.UserContext;
-// out: P04 import com.jalnolin.common.widget.BaseReactUserActivity;
+import com.jalnolin.common.widget.BaseReactUserActivity;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
 // out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
@@ -284,9 +284,9 @@ public interface UserComponent {
 // out: P07     // unset until the call is made.
 // out: P07     void inject(GeoMapActivity geoMapActivity);
 
-// out: P06     // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
-// out: P06     // checks it at run time.
-// out: P06     void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
+    // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
+    // checks it at run time.
+    void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
 // out: P06     void inject(EarnAnalyzeActivity earnAnalyzeActivity);
 
 // out: P08     // The method name does not matter to Dagger. It is treated as members injection because it
@@ -334,7 +334,7 @@ public interface UserComponent {
 // out: P14     // Like the other no-argument child getters, this returns a new child graph per call.
 // out: P14     MaintenanceAddComponent maintenanceAddComponent();
 
-// out: P14     MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
+    MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
 
 // out: P14     MaintenanceInfoInject.Component maintenanceInfoComponent();
 
@@ -348,7 +348,7 @@ public interface UserComponent {
 
 // out: P14     MaintenanceAuditInject.Component maintenanceAuditComponent();
     
-// out: P14     MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
+    MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
 
 
 // out: P14     OperTicketAddComponent operTicketAddComponenct();
@@ -359,9 +359,9 @@ public interface UserComponent {
 
 // out: P14     OperTicketSelectComponent operTicketSelectComponenct();
 
-// out: P06     // Each factory parameter must be a module that the returned subcomponent itself declares.
-// out: P06     // Dagger rejects a null module argument when the child is created.
-// out: P06     SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
+    // Each factory parameter must be a module that the returned subcomponent itself declares.
+    // Dagger rejects a null module argument when the child is created.
+    SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
 
 // out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
@@ -377,17 +377,17 @@ public interface UserComponent {
 // out: P08     // the two overloads differ only in return type and name.
 // out: P08     StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 stationModuleV2);
 
-// out: P07     NodeCheckErrorComponent nodeCheckErrorComponent();
+    NodeCheckErrorComponent nodeCheckErrorComponent();
 
-// out: P07     NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent();
+    NodeCheckErrorGroupComponent nodeCheckErrorGroupComponent();
 
-// out: P08     BindComponent bindComponent();
+    BindComponent bindComponent();
 
-// out: P07     McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
+    McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
 
 // out: P11     DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
 
-// out: P11     DefectListComponent defectListComponent(DefectListModule defectListModule);
+    DefectListComponent defectListComponent(DefectListModule defectListModule);
 
 // out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
@@ -402,9 +402,9 @@ public interface UserComponent {
 
 // out: P06     AlarmComponent alarmComponent(AlarmModule module);
 
-// out: P07     DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
+    DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
 
-// out: P07     DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
+    DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
 
 // out: P15     AuthorityComponent authorityComponent(AuthorityModule authorityModule);
 
@@ -415,13 +415,13 @@ public interface UserComponent {
 // out: P16     // call sites.
 // out: P16     TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module, ActivityModule activityModule);
 
-// out: P07     DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
+    DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
 
 // out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
-// out: P16     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
+    CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 
 // out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
@@ -437,7 +437,7 @@ public interface UserComponent {
 
 // out: P15     CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
 
-// out: P14     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
+    TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
 // out: P09     WorkorderManagerComponent workorderManagerComponent(WorkorderManagerModule workorderManagerModule);
 
@@ -449,7 +449,7 @@ public interface UserComponent {
 
 // out: P10     DefectSelectComponent defectSelectComponent(DefectSelectModule module);
 
-// out: P10     VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
+    VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
 
 // out: P14     VehicleSchedulingComponent vehicleSchedulingComponent(VehicleSchedulingModule module);
 
@@ -469,7 +469,7 @@ public interface UserComponent {
 
 // out: P13     AddPathComponent addPathComponent(AddPathModule addPathModule);
 
-// out: P15     FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
+    FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
 
 // out: P13     PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
 
@@ -479,19 +479,19 @@ public interface UserComponent {
 
     FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
 
-// out: P15     FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
+    FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
 
 // out: P13     InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
 
-// out: P07     HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
+    HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
 
-// out: P08     McuListByStationComponent mcuListByStationComponent();
+    McuListByStationComponent mcuListByStationComponent();
 
-// out: P14     ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
+    ElectricalTestComponent electricalTestComponent(ElectricalTestModule electricalTestModule);
 
-// out: P14     TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
+    TestRemindComponent testRemindComponent(TestRemindModule testRemindModule);
 
-// out: P14     ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
+    ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
 
 // out: P12     InspectionCalenderComponent inspectionCalenderComponent(InspectionCalendarModule inspectionCalendarModule);
 
@@ -503,13 +503,13 @@ public interface UserComponent {
 
     MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
 
-// out: P11     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
+    AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
 // out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 
-// out: P11     TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
+    TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
 
-// out: P09     RedeployComponent redeployComponent(RedeployModule redeployModule);
+    RedeployComponent redeployComponent(RedeployModule redeployModule);
 
 // out: P07     ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
 
@@ -527,14 +527,14 @@ public interface UserComponent {
 
 // out: P13     EditInspectionStationComponent editInspectionStationComponent(EditInspectionStationModule editInspectionStationModule);
 
-// out: P16     MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
+    MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
 
-// out: P06     // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
-// out: P06     // instance used for stationComponentV2 is the only way for the two graphs to see the same
-// out: P06     // module state.
-// out: P06     StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
+    // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
+    // instance used for stationComponentV2 is the only way for the two graphs to see the same
+    // module state.
+    StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
 
-// out: P16     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
+    CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 
 // out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
@@ -551,15 +551,15 @@ public interface UserComponent {
 
 // out: P11     DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
 
-// out: P14     EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
+    EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
 
-// out: P07     HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
+    HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
 
 // out: P16     ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule scheduleRePresenterModule);
 
 // out: P10     EventsDetailComponent addEventsDetailComponent(EventsDetailModule eventsDetailModule);
 
-// out: P07     EditChartComponent editChartComponent(EditChartModule editChartModule);
+    EditChartComponent editChartComponent(EditChartModule editChartModule);
 
 // out: P06     StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
 
@@ -588,17 +588,17 @@ public interface UserComponent {
 
     FileManagerComponent fileManagerComponent(FileManagerModule fileManagerModule, ActivityModule activityModule);
 
-// out: P07     // This is an injection method even though it sits above the marker that groups the others.
-// out: P07     void inject(DeviceMaintenanceItemActivity activity);
+    // This is an injection method even though it sits above the marker that groups the others.
+    void inject(DeviceMaintenanceItemActivity activity);
 
     // I N J E C T     T O
 
     void inject(@NotNull CheckInListActivity checkInListActivity);
 
-// out: P04     // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
-// out: P04     // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
-// out: P04     // own @Inject fields stay unset unless it has its own overload.
-// out: P04     void inject(@NotNull BaseReactUserActivity activity);
+    // Injection uses the static parameter type. Passing a subclass of BaseReactUserActivity fills
+    // only the @Inject members declared in BaseReactUserActivity and its supertypes. A subclass's
+    // own @Inject fields stay unset unless it has its own overload.
+    void inject(@NotNull BaseReactUserActivity activity);
 
 // out: P04     // Views and list items can be injected too. Their @Inject fields are empty until the owner
 // out: P04     // calls this with a live UserComponent.
@@ -635,7 +635,7 @@ public interface UserComponent {
 
 // out: P08     void inject(PrivateVideoFullActivity privateVideoFullActivity);
 
-// out: P15     void inject(AboutActivity aboutActivity);
+    void inject(AboutActivity aboutActivity);
 
     // UpdateChecker comes from a library package. This call injects only members it declares with
     // @Inject, using the same per-user graph as the activities.

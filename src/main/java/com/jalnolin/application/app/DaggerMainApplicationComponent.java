@@ -508,22 +508,22 @@ import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectP
 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideMcuInfoIdFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideWorkspaceFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule_ProvidesStationIdFactory;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter_Factory;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter;
-// out: P07 import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter_Factory;
+import com.jalnolin.application.mcu.v2.McuInfoActivity;
+import com.jalnolin.application.mcu.v2.McuInfoActivity_MembersInjector;
+import com.jalnolin.application.mcu.v2.McuInfoComponent;
+import com.jalnolin.application.mcu.v2.McuInfoModule;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideMcuInfoIdFactory;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvideWorkspaceFactory;
+import com.jalnolin.application.mcu.v2.McuInfoModule_ProvidesStationIdFactory;
+import com.jalnolin.application.mcu.v2.business.McuBusinessComponent;
+import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter;
+import com.jalnolin.application.mcu.v2.business.McuBusinessPresenter_Factory;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesComponent;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter;
+import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter_Factory;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataComponent;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter;
+import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter_Factory;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity_MembersInjector;
 // out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
@@ -638,11 +638,11 @@ import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 // out: P06 import com.jalnolin.application.station.v2.StationActivityV2_MembersInjector;
 // out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideElementIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideGraphIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationBasicContainerFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.StationModuleV2_ProvideWorkspaceFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideElementIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideGraphIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationBasicContainerFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationIdFactory;
+import com.jalnolin.application.station.v2.StationModuleV2_ProvideWorkspaceFactory;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsFragment;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsPresenter;
 // out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsPresenter_Factory;
@@ -672,10 +672,10 @@ import com.jalnolin.application.station.v2.basic.StationBasicContainer;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
+import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P06 import com.jalnolin.application.station.v2.graph.StationGraphFragment;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphPresenter_Factory;
+import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
+import com.jalnolin.application.station.v2.graph.StationGraphPresenter_Factory;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.PhotovoltaicAnalyzeFragment;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment;
 // out: P06 import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment_MembersInjector;
@@ -800,11 +800,11 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_M
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter_Factory;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroublePresenter_Factory;
+import com.jalnolin.application.trouble.add.AddTroubleComponent;
+import com.jalnolin.application.trouble.add.AddTroubleModule;
+import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
+import com.jalnolin.application.trouble.add.AddTroublePresenter;
+import com.jalnolin.application.trouble.add.AddTroublePresenter_Factory;
 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
@@ -3554,10 +3554,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventHistoryComponentImpl(eventHistoryModule);
 // out: P10     }
 
-// out: P07     @Override
-// out: P07     public McuInfoComponent mcuInfoComponent(McuInfoModule module) {
-// out: P07       return new McuInfoComponentImpl(module);
-// out: P07     }
+    @Override
+    public McuInfoComponent mcuInfoComponent(McuInfoModule module) {
+      return new McuInfoComponentImpl(module);
+    }
 
 // out: P09     @Override
 // out: P09     public WorkorderManagerComponent workorderManagerComponent(
@@ -4182,10 +4182,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new TroubleManagerComponentImpl(module);
 // out: P11     }
 
-// out: P11     @Override
-// out: P11     public AddTroubleComponent addTroubleComponent(AddTroubleModule module) {
-// out: P11       return new AddTroubleComponentImpl(module);
-// out: P11     }
+    @Override
+    public AddTroubleComponent addTroubleComponent(AddTroubleModule module) {
+      return new AddTroubleComponentImpl(module);
+    }
 
     @Override
     public TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule module) {
@@ -4299,15 +4299,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       return new OrderListComponentImpl();
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * Both modules are checked for null in the child's constructor. Passing null fails at once
-// out: P06      * with a NullPointerException, not later on first use.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public StationGraphComponent stationGraphComponent(
-// out: P06         StationModuleV2 mode, ActivityModule activityModule) {
-// out: P06       return new StationGraphComponentImpl(mode, activityModule);
-// out: P06     }
+    /**
+     * Both modules are checked for null in the child's constructor. Passing null fails at once
+     * with a NullPointerException, not later on first use.
+     */
+    @Override
+    public StationGraphComponent stationGraphComponent(
+        StationModuleV2 mode, ActivityModule activityModule) {
+      return new StationGraphComponentImpl(mode, activityModule);
+    }
 
 // out: P08     /**
 // out: P08      * The module supplies the station id that this child and its nested video component both read.
@@ -4371,83 +4371,83 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P06     /**
-// out: P06      * Station graph child. The four ids below are memoized per instance of this class. A new
-// out: P06      * StationGraphComponentImpl reads them from its module again, while presenters from one
-// out: P06      * instance all see the same values.
-// out: P06      */
-// out: P06     private final class StationGraphComponentImpl implements StationGraphComponent {
-// out: P06       private Provider<Long> provideStationIdProvider;
+    /**
+     * Station graph child. The four ids below are memoized per instance of this class. A new
+     * StationGraphComponentImpl reads them from its module again, while presenters from one
+     * instance all see the same values.
+     */
+    private final class StationGraphComponentImpl implements StationGraphComponent {
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<Integer> provideGraphIdProvider;
+      private Provider<Integer> provideGraphIdProvider;
 
-// out: P06       private Provider<Integer> provideElementIdProvider;
+      private Provider<Integer> provideElementIdProvider;
 
-// out: P06       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P06       private Provider<StationGraphPresenter> stationGraphPresenterProvider;
+      private Provider<StationGraphPresenter> stationGraphPresenterProvider;
 
-// out: P06       private final StationModuleV2 stationModuleV2;
+      private final StationModuleV2 stationModuleV2;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       private StationGraphComponentImpl(
-// out: P06           StationModuleV2 stationModuleV2, ActivityModule activityModule) {
-// out: P06         // Both modules are checked before initialize(), which reads stationModuleV2 as its first
-// out: P06         // step.
-// out: P06         this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P06         initialize();
-// out: P06       }
+      private StationGraphComponentImpl(
+          StationModuleV2 stationModuleV2, ActivityModule activityModule) {
+        // Both modules are checked before initialize(), which reads stationModuleV2 as its first
+        // step.
+        this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
-// out: P06         // DoubleCheck.provider calls the module method at most once, on the first get(), and
-// out: P06         // returns that value afterwards, even across threads.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
-// out: P06         this.provideGraphIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideGraphIdFactory.create(stationModuleV2));
-// out: P06         this.provideElementIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideElementIdFactory.create(stationModuleV2));
-// out: P06         this.provideWorkspaceProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
-// out: P06         // This must stay after the four DoubleCheck assignments above. The factory stores the
-// out: P06         // field values as they are at this point, so moving it earlier would hand it null
-// out: P06         // providers. provideUserIdProvider, providePermissionsControllerProvider and
-// out: P06         // provideCompanyManagerProvider are not declared in this class. They resolve to the fields
-// out: P06         // of the enclosing UserComponentImpl.
-// out: P06         this.stationGraphPresenterProvider =
-// out: P06             StationGraphPresenter_Factory.create(
-// out: P06                 MembersInjectors.<StationGraphPresenter>noOp(),
-// out: P06                 provideStationIdProvider,
-// out: P06                 provideGraphIdProvider,
-// out: P06                 provideElementIdProvider,
-// out: P06                 provideWorkspaceProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideGraphUrlProvider,
-// out: P06                 provideUserIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.applicationConfigProvider,
-// out: P06                 DaggerMainApplicationComponent.this.graphRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                 providePermissionsControllerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.measRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.gdbResponseProvider,
-// out: P06                 provideCompanyManagerProvider);
-// out: P06       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // DoubleCheck.provider calls the module method at most once, on the first get(), and
+        // returns that value afterwards, even across threads.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
+        this.provideGraphIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideGraphIdFactory.create(stationModuleV2));
+        this.provideElementIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideElementIdFactory.create(stationModuleV2));
+        this.provideWorkspaceProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
+        // This must stay after the four DoubleCheck assignments above. The factory stores the
+        // field values as they are at this point, so moving it earlier would hand it null
+        // providers. provideUserIdProvider, providePermissionsControllerProvider and
+        // provideCompanyManagerProvider are not declared in this class. They resolve to the fields
+        // of the enclosing UserComponentImpl.
+        this.stationGraphPresenterProvider =
+            StationGraphPresenter_Factory.create(
+                MembersInjectors.<StationGraphPresenter>noOp(),
+                provideStationIdProvider,
+                provideGraphIdProvider,
+                provideElementIdProvider,
+                provideWorkspaceProvider,
+                DaggerMainApplicationComponent.this.provideGraphUrlProvider,
+                provideUserIdProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                DaggerMainApplicationComponent.this.applicationConfigProvider,
+                DaggerMainApplicationComponent.this.graphRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                providePermissionsControllerProvider,
+                DaggerMainApplicationComponent.this.measRepositoryProvider,
+                DaggerMainApplicationComponent.this.gdbResponseProvider,
+                provideCompanyManagerProvider);
+      }
 
-// out: P06       /**
-// out: P06        * Returns a new presenter on every call. Only the ids injected into it are shared.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public StationGraphPresenter presenter() {
-// out: P06         return stationGraphPresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      /**
+       * Returns a new presenter on every call. Only the ids injected into it are shared.
+       */
+      @Override
+      public StationGraphPresenter presenter() {
+        return stationGraphPresenterProvider.get();
+      }
+    }
 
 // out: P08     /**
 // out: P08      * Owns the memoized station id. The nested StationVideoComponentImpl reuses it instead of
@@ -5715,48 +5715,48 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P11     /**
-// out: P11      * Uses the widest set of dependencies in this file: fourteen providers drawn from both the
-// out: P11      * top-level and the user scope.
-// out: P11      */
-// out: P11     private final class AddTroubleComponentImpl implements AddTroubleComponent {
-// out: P11       private Provider provideContainerProvider;
+    /**
+     * Uses the widest set of dependencies in this file: fourteen providers drawn from both the
+     * top-level and the user scope.
+     */
+    private final class AddTroubleComponentImpl implements AddTroubleComponent {
+      private Provider provideContainerProvider;
 
-// out: P11       private Provider<TroubleRepository> troubleRepositoryProvider;
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider<AddTroublePresenter> addTroublePresenterProvider;
+      private Provider<AddTroublePresenter> addTroublePresenterProvider;
 
-// out: P11       private final AddTroubleModule addTroubleModule;
+      private final AddTroubleModule addTroubleModule;
 
-// out: P11       private AddTroubleComponentImpl(AddTroubleModule addTroubleModule) {
-// out: P11         this.addTroubleModule = Preconditions.checkNotNull(addTroubleModule);
-// out: P11         initialize();
-// out: P11       }
+      private AddTroubleComponentImpl(AddTroubleModule addTroubleModule) {
+        this.addTroubleModule = Preconditions.checkNotNull(addTroubleModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
+      private void initialize() {
 
-// out: P11         // Not cached, so every presenter request calls the module again for its container.
-// out: P11         this.provideContainerProvider =
-// out: P11             AddTroubleModule_ProvideContainerFactory.create(addTroubleModule);
-// out: P11         // The two repositories are built before the presenter factory, which needs both references
-// out: P11         // at create() time.
-// out: P11         this.troubleRepositoryProvider =
-// out: P11             TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P11         // Argument order must follow the presenter factory's signature exactly. Several of these
-// out: P11         // share a type with neighbours, so a reorder may not fail to compile.
-// out: P11         this.addTroublePresenterProvider =
-// out: P11             AddTroublePresenter_Factory.create(MembersInjectors.<AddTroublePresenter>noOp(), provideContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, sysManRepositoryProvider, provideUserDataStoreProvider, measRepositoryProvider, troubleRepositoryProvider, provideLocationRepositoryProvider, objectModelRepositoryProvider, smsServiceProvider);
-// out: P11       }
+        // Not cached, so every presenter request calls the module again for its container.
+        this.provideContainerProvider =
+            AddTroubleModule_ProvideContainerFactory.create(addTroubleModule);
+        // The two repositories are built before the presenter factory, which needs both references
+        // at create() time.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+        // Argument order must follow the presenter factory's signature exactly. Several of these
+        // share a type with neighbours, so a reorder may not fail to compile.
+        this.addTroublePresenterProvider =
+            AddTroublePresenter_Factory.create(MembersInjectors.<AddTroublePresenter>noOp(), provideContainerProvider, stationsRepositoryProvider, dataDictRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, sysManRepositoryProvider, provideUserDataStoreProvider, measRepositoryProvider, troubleRepositoryProvider, provideLocationRepositoryProvider, objectModelRepositoryProvider, smsServiceProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public AddTroublePresenter prensenter() {
-// out: P11         return addTroublePresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public AddTroublePresenter prensenter() {
+        return addTroublePresenterProvider.get();
+      }
+    }
 
 // out: P11     /**
 // out: P11      * Acts only as a factory for its two child components and builds no providers itself.
@@ -8515,150 +8515,150 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P09       }
 // out: P09     }
 
-// out: P07     private final class McuInfoComponentImpl implements McuInfoComponent {
-// out: P07       private final McuInfoModule mcuInfoModule;
+    private final class McuInfoComponentImpl implements McuInfoComponent {
+      private final McuInfoModule mcuInfoModule;
 
-// out: P07       private MembersInjector<McuInfoActivity> mcuInfoActivityMembersInjector;
+      private MembersInjector<McuInfoActivity> mcuInfoActivityMembersInjector;
 
-// out: P07       private Provider<Long> provideMcuInfoIdProvider;
+      private Provider<Long> provideMcuInfoIdProvider;
 
-// out: P07       private Provider<Integer> provideWorkspaceProvider;
+      private Provider<Integer> provideWorkspaceProvider;
 
-// out: P07       private Provider<Long> providesStationIdProvider;
+      private Provider<Long> providesStationIdProvider;
 
-// out: P07       private McuInfoComponentImpl(McuInfoModule mcuInfoModule) {
-// out: P07         // Rejects a null module before initialize builds the module-backed ID and workspace
-// out: P07         // providers from it.
-// out: P07         this.mcuInfoModule = Preconditions.checkNotNull(mcuInfoModule);
-// out: P07         initialize();
-// out: P07       }
+      private McuInfoComponentImpl(McuInfoModule mcuInfoModule) {
+        // Rejects a null module before initialize builds the module-backed ID and workspace
+        // providers from it.
+        this.mcuInfoModule = Preconditions.checkNotNull(mcuInfoModule);
+        initialize();
+      }
 
-// out: P07       private void initialize() {
-// out: P07         // This injector mixes application-wide providers with the user component's permission and
-// out: P07         // company providers. Because McuInfoComponentImpl is an inner class of UserComponentImpl,
-// out: P07         // it always has a user component to draw them from.
-// out: P07         this.mcuInfoActivityMembersInjector =
-// out: P07             McuInfoActivity_MembersInjector.create(
-// out: P07                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P07                 DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
-// out: P07                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P07         // These module providers are read by the child components created through the accessors
-// out: P07         // below. Because they are set in the constructor, they are in place before any child can
-// out: P07         // exist.
-// out: P07         this.provideMcuInfoIdProvider = McuInfoModule_ProvideMcuInfoIdFactory.create(mcuInfoModule);
-// out: P07         this.provideWorkspaceProvider = McuInfoModule_ProvideWorkspaceFactory.create(mcuInfoModule);
-// out: P07         this.providesStationIdProvider = McuInfoModule_ProvidesStationIdFactory.create(mcuInfoModule);
-// out: P07       }
+      private void initialize() {
+        // This injector mixes application-wide providers with the user component's permission and
+        // company providers. Because McuInfoComponentImpl is an inner class of UserComponentImpl,
+        // it always has a user component to draw them from.
+        this.mcuInfoActivityMembersInjector =
+            McuInfoActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+        // These module providers are read by the child components created through the accessors
+        // below. Because they are set in the constructor, they are in place before any child can
+        // exist.
+        this.provideMcuInfoIdProvider = McuInfoModule_ProvideMcuInfoIdFactory.create(mcuInfoModule);
+        this.provideWorkspaceProvider = McuInfoModule_ProvideWorkspaceFactory.create(mcuInfoModule);
+        this.providesStationIdProvider = McuInfoModule_ProvidesStationIdFactory.create(mcuInfoModule);
+      }
 
-// out: P07       @Override
-// out: P07       public void inject(McuInfoActivity mcuInfoActivity) {
-// out: P07         mcuInfoActivityMembersInjector.injectMembers(mcuInfoActivity);
-// out: P07       }
+      @Override
+      public void inject(McuInfoActivity mcuInfoActivity) {
+        mcuInfoActivityMembersInjector.injectMembers(mcuInfoActivity);
+      }
 
-// out: P07       @Override
-// out: P07       public McuRealDataComponent mcuRealDataComponent() {
-// out: P07         return new McuRealDataComponentImpl();
-// out: P07       }
+      @Override
+      public McuRealDataComponent mcuRealDataComponent() {
+        return new McuRealDataComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public McuPropertiesComponent mcuPropertiesComponent() {
-// out: P07         return new McuPropertiesComponentImpl();
-// out: P07       }
+      @Override
+      public McuPropertiesComponent mcuPropertiesComponent() {
+        return new McuPropertiesComponentImpl();
+      }
 
-// out: P07       @Override
-// out: P07       public McuBusinessComponent mcuBusinessComponent() {
-// out: P07         return new McuBusinessComponentImpl();
-// out: P07       }
+      @Override
+      public McuBusinessComponent mcuBusinessComponent() {
+        return new McuBusinessComponentImpl();
+      }
 
-// out: P07       private final class McuRealDataComponentImpl implements McuRealDataComponent {
-// out: P07         private Provider<McuRealDataPresenter> mcuRealDataPresenterProvider;
+      private final class McuRealDataComponentImpl implements McuRealDataComponent {
+        private Provider<McuRealDataPresenter> mcuRealDataPresenterProvider;
 
-// out: P07         private McuRealDataComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuRealDataComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             // The MCU info ID and the station ID are both Provider<Long>. Their positions must
-// out: P07             // follow the McuRealDataPresenter constructor, or the two values are exchanged with no
-// out: P07             // compile error.
-// out: P07             this.mcuRealDataPresenterProvider =
-// out: P07                     McuRealDataPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuRealDataPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             McuInfoComponentImpl.this.provideWorkspaceProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P07                             McuInfoComponentImpl.this.providesStationIdProvider,
-// out: P07                             UserComponentImpl.this.provideUserProvider,
-// out: P07                             UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                             UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P07         }
+        private void initialize() {
+            // The MCU info ID and the station ID are both Provider<Long>. Their positions must
+            // follow the McuRealDataPresenter constructor, or the two values are exchanged with no
+            // compile error.
+            this.mcuRealDataPresenterProvider =
+                    McuRealDataPresenter_Factory.create(
+                            MembersInjectors.<McuRealDataPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            McuInfoComponentImpl.this.provideWorkspaceProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                            DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                            DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                            McuInfoComponentImpl.this.providesStationIdProvider,
+                            UserComponentImpl.this.provideUserProvider,
+                            UserComponentImpl.this.provideCompanyManagerProvider,
+                            UserComponentImpl.this.providePermissionsControllerProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuRealDataPresenter presenter() {
-// out: P07           return mcuRealDataPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public McuRealDataPresenter presenter() {
+          return mcuRealDataPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class McuPropertiesComponentImpl implements McuPropertiesComponent {
-// out: P07         private Provider<McuPropertiesPresenter> mcuPropertiesPresenterProvider;
+      private final class McuPropertiesComponentImpl implements McuPropertiesComponent {
+        private Provider<McuPropertiesPresenter> mcuPropertiesPresenterProvider;
 
-// out: P07         private McuPropertiesComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuPropertiesComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             this.mcuPropertiesPresenterProvider =
-// out: P07                     McuPropertiesPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuPropertiesPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider);
-// out: P07         }
+        private void initialize() {
+            this.mcuPropertiesPresenterProvider =
+                    McuPropertiesPresenter_Factory.create(
+                            MembersInjectors.<McuPropertiesPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuPropertiesPresenter presenter() {
-// out: P07           return mcuPropertiesPresenterProvider.get();
-// out: P07         }
-// out: P07       }
+        @Override
+        public McuPropertiesPresenter presenter() {
+          return mcuPropertiesPresenterProvider.get();
+        }
+      }
 
-// out: P07       private final class McuBusinessComponentImpl implements McuBusinessComponent {
-// out: P07         private Provider<DefectRepository> defectRepositoryProvider;
+      private final class McuBusinessComponentImpl implements McuBusinessComponent {
+        private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P07         private Provider<McuBusinessPresenter> mcuBusinessPresenterProvider;
+        private Provider<McuBusinessPresenter> mcuBusinessPresenterProvider;
 
-// out: P07         private McuBusinessComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private McuBusinessComponentImpl() {
+          initialize();
+        }
 
-// out: P07         private void initialize() {
-// out: P07             // Assigned before the presenter factory reads it. The repository factory is not
-// out: P07             // cached, so each McuBusinessPresenter gets its own DefectRepository built from the
-// out: P07             // two shared data sources.
-// out: P07             this.defectRepositoryProvider =
-// out: P07                     DefectRepository_Factory.create(
-// out: P07                             DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P07                             DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P07             this.mcuBusinessPresenterProvider =
-// out: P07                     McuBusinessPresenter_Factory.create(
-// out: P07                             MembersInjectors.<McuBusinessPresenter>noOp(),
-// out: P07                             McuInfoComponentImpl.this.provideMcuInfoIdProvider,
-// out: P07                             DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                             DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                             this.defectRepositoryProvider,
-// out: P07                             UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P07                             McuInfoComponentImpl.this.providesStationIdProvider);
-// out: P07         }
+        private void initialize() {
+            // Assigned before the presenter factory reads it. The repository factory is not
+            // cached, so each McuBusinessPresenter gets its own DefectRepository built from the
+            // two shared data sources.
+            this.defectRepositoryProvider =
+                    DefectRepository_Factory.create(
+                            DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                            DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+            this.mcuBusinessPresenterProvider =
+                    McuBusinessPresenter_Factory.create(
+                            MembersInjectors.<McuBusinessPresenter>noOp(),
+                            McuInfoComponentImpl.this.provideMcuInfoIdProvider,
+                            DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                            DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                            this.defectRepositoryProvider,
+                            UserComponentImpl.this.provideCompanyManagerProvider,
+                            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                            McuInfoComponentImpl.this.providesStationIdProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public McuBusinessPresenter presenter() {
-// out: P07           return mcuBusinessPresenterProvider.get();
-// out: P07         }
-// out: P07       }
-// out: P07     }
+        @Override
+        public McuBusinessPresenter presenter() {
+          return mcuBusinessPresenterProvider.get();
+        }
+      }
+    }
 
 // out: P10     private final class EventHistoryComponentImpl implements EventHistoryComponent {
 // out: P10       private final EventHistoryModule eventHistoryModule;

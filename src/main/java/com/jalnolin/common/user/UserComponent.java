@@ -114,8 +114,8 @@ import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectI
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
 // out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoComponent;
-// out: P07 import com.jalnolin.application.mcu.v2.McuInfoModule;
+import com.jalnolin.application.mcu.v2.McuInfoComponent;
+import com.jalnolin.application.mcu.v2.McuInfoModule;
 // out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
 // out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
 // out: P14 import com.jalnolin.application.operticket.add.OperTicketAddComponent;
@@ -153,7 +153,7 @@ import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckError
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
 // out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
 // out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
+import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
@@ -185,8 +185,8 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackMo
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleComponent;
-// out: P11 import com.jalnolin.application.trouble.add.AddTroubleModule;
+import com.jalnolin.application.trouble.add.AddTroubleComponent;
+import com.jalnolin.application.trouble.add.AddTroubleModule;
 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
@@ -383,7 +383,7 @@ public interface UserComponent {
 
     BindComponent bindComponent();
 
-// out: P07     McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
+    McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
 
 // out: P11     DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
 
@@ -503,7 +503,7 @@ public interface UserComponent {
 
     MonthReportDetailsComponent monthReportDetailsComponent(MonthReportDetailsModule monthReportDetailsModule);
 
-// out: P11     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
+    AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
 // out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 
@@ -529,10 +529,10 @@ public interface UserComponent {
 
     MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
 
-// out: P06     // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
-// out: P06     // instance used for stationComponentV2 is the only way for the two graphs to see the same
-// out: P06     // module state.
-// out: P06     StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
+    // This child takes both StationModuleV2 and ActivityModule. Passing the same StationModuleV2
+    // instance used for stationComponentV2 is the only way for the two graphs to see the same
+    // module state.
+    StationGraphComponent stationGraphComponent(StationModuleV2 stationModuleV2, ActivityModule activityModule);
 
     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 

@@ -36,6 +36,18 @@ public final class SignIn {
     }
 
     public static void as(String phone, String password) {
+        AuthenticatorActivityV2 login = loginScreen();
+        ((TextView) login.findViewById(R.id.et_username)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
+        idle();
+        login.findViewById(R.id.bt_go).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(((MainApplication) RuntimeEnvironment.getApplication()).appComponent().userManager()
+                .isUserSessionStartedOrStartSessionIfPossible());
+    }
+
+    /** The login screen the account manager opens, after its privacy page was accepted. */
+    public static AuthenticatorActivityV2 loginScreen() {
         clickable();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthenticatorActivityV2.class)
                 .putExtra(LoginFragment.ARG_IS_ADDING_NEW_ACCOUNT, true);
@@ -46,13 +58,7 @@ public final class SignIn {
             page.findViewById(R.id.accept).performClick();
             shadowOf(login).receiveResult(privacy.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         }
-        ((TextView) login.findViewById(R.id.et_username)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText(password);
-        idle();
-        login.findViewById(R.id.bt_go).performClick();
-        waitFor(login::isFinishing);
-        assertTrue(((MainApplication) RuntimeEnvironment.getApplication()).appComponent().userManager()
-                .isUserSessionStartedOrStartSessionIfPossible());
+        return login;
     }
 
     /**

@@ -1,21 +1,22 @@
 package com.jalnolin.application.authenticator;
 
+import static com.jalnolin.application.SignIn.idle;
+import static com.jalnolin.application.SignIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
 import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.app.MainApplication;
 import com.jalnolin.application.authenticator.login.LoginFragment;
@@ -24,7 +25,6 @@ import com.jalnolin.common.utils.MD5;
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -168,14 +168,7 @@ public class AuthenticatorActivityV2Test {
 
     /** The login screen after its privacy page was accepted. */
     private static AuthenticatorActivityV2 open() {
-        AuthenticatorActivityV2 login = launch();
-        ShadowActivity.IntentForResult privacy = shadowOf(login).getNextStartedActivityForResult();
-        if (privacy != null) {
-            PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, privacy.intent).setup().get();
-            page.findViewById(R.id.accept).performClick();
-            shadowOf(login).receiveResult(privacy.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        }
-        return login;
+        return SignIn.loginScreen();
     }
 
     private static void signIn(AuthenticatorActivityV2 login, String phone, String password) {
@@ -228,24 +221,5 @@ public class AuthenticatorActivityV2Test {
         idle();
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (!condition.call()) {
-                if (System.currentTimeMillis() > end) {
-                    fail("timed out");
-                }
-                idle();
-                Thread.sleep(10);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

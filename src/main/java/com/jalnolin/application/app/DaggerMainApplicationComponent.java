@@ -609,12 +609,12 @@ import com.jalnolin.application.station.customer.customers.CustomerInfosPresente
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory;
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideStationIdFactory;
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCheckedStationsFactory;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCompanyIdFactory;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter_Factory;
+import com.jalnolin.application.station.picker.StationPickerComponent;
+import com.jalnolin.application.station.picker.StationPickerModule;
+import com.jalnolin.application.station.picker.StationPickerModule_ProvideCheckedStationsFactory;
+import com.jalnolin.application.station.picker.StationPickerModule_ProvideCompanyIdFactory;
+import com.jalnolin.application.station.picker.StationPickerPresenter;
+import com.jalnolin.application.station.picker.StationPickerPresenter_Factory;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
@@ -665,13 +665,13 @@ import com.jalnolin.application.station.v2.basic.StationBasicContainer;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicFragment;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicPresenter;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity_MembersInjector;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter_Factory;
+import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
+import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity_MembersInjector;
 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P06 import com.jalnolin.application.station.v2.graph.StationGraphFragment;
 import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
@@ -2619,7 +2619,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P16     private MembersInjector<TrackService> trackServiceMembersInjector;
 
-// out: P06     private MembersInjector<EarnAnalyzeActivity> earnAnalyzeActivityMembersInjector;
+    private MembersInjector<EarnAnalyzeActivity> earnAnalyzeActivityMembersInjector;
 
 // out: P08     private MembersInjector<StationVideoManagerActivity>
 // out: P08             stationVideoManagerActivityMembersInjector;
@@ -2739,8 +2739,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07               provideCompanyManagerProvider, 
 // out: P07               providePermissionsControllerProvider);
 
-// out: P06       this.earnAnalyzeActivityMembersInjector =
-// out: P06           EarnAnalyzeActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+      this.earnAnalyzeActivityMembersInjector =
+          EarnAnalyzeActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
 
 // out: P14       vehicleTrackActivityMembersInjector =
 // out: P14           VehicleTrackActivity_MembersInjector.create(
@@ -3311,10 +3311,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       vehicleTrackActivityMembersInjector.injectMembers(vehicleTrackActivity);
 // out: P14     }
 
-// out: P06     @Override
-// out: P06     public void inject(EarnAnalyzeActivity earnAnalyzeActivity) {
-// out: P06       earnAnalyzeActivityMembersInjector.injectMembers(earnAnalyzeActivity);
-// out: P06     }
+    @Override
+    public void inject(EarnAnalyzeActivity earnAnalyzeActivity) {
+      earnAnalyzeActivityMembersInjector.injectMembers(earnAnalyzeActivity);
+    }
 
 // out: P07     @Override
 // out: P07     public void inject(GeoMapActivity geoMapActivity) {
@@ -3747,11 +3747,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P15       return new EditEmployeeComponentImpl(customerInfosPresenterModule, activityModule);
 // out: P15     }
 
-// out: P06     @Override
-// out: P06     public StationPickerComponent stationPickerComponent(
-// out: P06         StationPickerModule stationPickerModule) {
-// out: P06       return new StationPickerComponentImpl(stationPickerModule);
-// out: P06     }
+    @Override
+    public StationPickerComponent stationPickerComponent(
+        StationPickerModule stationPickerModule) {
+      return new StationPickerComponentImpl(stationPickerModule);
+    }
 
     /**
      * StationPickerComponent2 is a separate type from StationPickerComponent and takes its own
@@ -3779,10 +3779,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new HistoryBarChartComponentImpl(mode);
     }
 
-// out: P06     @Override
-// out: P06     public AlarmComponent alarmComponent(AlarmModule alarmModule) {
-// out: P06       return new AlarmComponentImpl(alarmModule);
-// out: P06     }
+    @Override
+    public AlarmComponent alarmComponent(AlarmModule alarmModule) {
+      return new AlarmComponentImpl(alarmModule);
+    }
 
     /**
      * This factory, like the single-module factories after it, passes its one module straight
@@ -6856,40 +6856,40 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P06     private final class AlarmComponentImpl implements AlarmComponent {
-// out: P06       private Provider<AlarmPresenter> alarmPresenterProvider;
+    private final class AlarmComponentImpl implements AlarmComponent {
+      private Provider<AlarmPresenter> alarmPresenterProvider;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private final AlarmModule alarmModule;
+      private final AlarmModule alarmModule;
 
-// out: P06       private AlarmComponentImpl(AlarmModule alarmModule) {
-// out: P06         this.alarmModule = Preconditions.checkNotNull(alarmModule);
-// out: P06         initialize();
-// out: P06       }
+      private AlarmComponentImpl(AlarmModule alarmModule) {
+        this.alarmModule = Preconditions.checkNotNull(alarmModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Memoized: the station id is read from the module once per AlarmComponentImpl, even if
-// out: P06         // presenter() is called repeatedly.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(AlarmModule_ProvideStationIdFactory.create(alarmModule));
+      private void initialize() {
+        // Memoized: the station id is read from the module once per AlarmComponentImpl, even if
+        // presenter() is called repeatedly.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(AlarmModule_ProvideStationIdFactory.create(alarmModule));
 
-// out: P06         // provideDatabaseHelperProvider here is the user-scoped one from UserComponentImpl, which
-// out: P06         // shadows the root's application database helper of the same name.
-// out: P06         this.alarmPresenterProvider =
-// out: P06             AlarmPresenter_Factory.create(
-// out: P06                 MembersInjectors.noOp(),
-// out: P06                 provideStationIdProvider,
-// out: P06                 UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P06                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                 UserComponentImpl.this.eventsRepositoryProvider);
-// out: P06       }
+        // provideDatabaseHelperProvider here is the user-scoped one from UserComponentImpl, which
+        // shadows the root's application database helper of the same name.
+        this.alarmPresenterProvider =
+            AlarmPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideStationIdProvider,
+                UserComponentImpl.this.provideDatabaseHelperProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.eventsRepositoryProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public AlarmPresenter presenter() {
-// out: P06         return alarmPresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public AlarmPresenter presenter() {
+        return alarmPresenterProvider.get();
+      }
+    }
 
     private final class HistoryBarChartComponentImpl implements HistoryBarChartComponent {
       private Provider<HistoryBarCharPresenter> historyBarCharPresenterProvider;
@@ -7027,48 +7027,48 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P06     private final class StationPickerComponentImpl implements StationPickerComponent {
-// out: P06       private Provider<long[]> provideCheckedStationsProvider;
+    private final class StationPickerComponentImpl implements StationPickerComponent {
+      private Provider<long[]> provideCheckedStationsProvider;
 
-// out: P06       private Provider<Long> provideCompanyIdProvider;
+      private Provider<Long> provideCompanyIdProvider;
 
-// out: P06       private Provider<StationPickerPresenter> stationPickerPresenterProvider;
+      private Provider<StationPickerPresenter> stationPickerPresenterProvider;
 
-// out: P06       private final StationPickerModule stationPickerModule;
+      private final StationPickerModule stationPickerModule;
 
-// out: P06       private StationPickerComponentImpl(StationPickerModule stationPickerModule) {
-// out: P06         this.stationPickerModule = Preconditions.checkNotNull(stationPickerModule);
-// out: P06         initialize();
-// out: P06       }
+      private StationPickerComponentImpl(StationPickerModule stationPickerModule) {
+        this.stationPickerModule = Preconditions.checkNotNull(stationPickerModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Company id and checked stations are not memoized. They are still read only once per
-// out: P06         // component, because the presenter that consumes them is memoized below.
-// out: P06         this.provideCompanyIdProvider =
-// out: P06             StationPickerModule_ProvideCompanyIdFactory.create(stationPickerModule);
+      private void initialize() {
+        // Company id and checked stations are not memoized. They are still read only once per
+        // component, because the presenter that consumes them is memoized below.
+        this.provideCompanyIdProvider =
+            StationPickerModule_ProvideCompanyIdFactory.create(stationPickerModule);
 
-// out: P06         this.provideCheckedStationsProvider =
-// out: P06             StationPickerModule_ProvideCheckedStationsFactory.create(stationPickerModule);
+        this.provideCheckedStationsProvider =
+            StationPickerModule_ProvideCheckedStationsFactory.create(stationPickerModule);
 
-// out: P06         // Unlike the other components, the presenter is wrapped in DoubleCheck. presenter()
-// out: P06         // returns the same StationPickerPresenter for the life of this component, and the module
-// out: P06         // values are fixed at its first construction.
-// out: P06         this.stationPickerPresenterProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationPickerPresenter_Factory.create(
-// out: P06                     MembersInjectors.noOp(),
-// out: P06                     provideCompanyIdProvider,
-// out: P06                     provideCheckedStationsProvider,
-// out: P06                     UserComponentImpl.this.stationsRepositoryProvider));
-// out: P06       }
+        // Unlike the other components, the presenter is wrapped in DoubleCheck. presenter()
+        // returns the same StationPickerPresenter for the life of this component, and the module
+        // values are fixed at its first construction.
+        this.stationPickerPresenterProvider =
+            DoubleCheck.provider(
+                StationPickerPresenter_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideCompanyIdProvider,
+                    provideCheckedStationsProvider,
+                    UserComponentImpl.this.stationsRepositoryProvider));
+      }
 
-// out: P06       @Override
-// out: P06       public StationPickerPresenter presenter() {
-// out: P06         // Repeated calls return one shared presenter, so state held in it survives between callers
-// out: P06         // of this component.
-// out: P06         return stationPickerPresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public StationPickerPresenter presenter() {
+        // Repeated calls return one shared presenter, so state held in it survives between callers
+        // of this component.
+        return stationPickerPresenterProvider.get();
+      }
+    }
 
 // out: P15     private final class EditEmployeeComponentImpl implements EditEmployeeComponent {
 // out: P15       private MembersInjector<EditEmployeeActivity> editEmployeeActivityMembersInjector;

@@ -1,7 +1,9 @@
 package com.jalnolin.common.model;
 
+import java.util.List;
+
 public class PowerPoint {
 
-    public long breaker;
+    public List<Breaker> breaker;
     public String circuit_name;
 }

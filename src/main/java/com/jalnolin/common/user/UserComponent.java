@@ -136,8 +136,8 @@ import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPr
 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
+import com.jalnolin.application.station.picker.StationPickerComponent;
+import com.jalnolin.application.station.picker.StationPickerModule;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
@@ -150,9 +150,9 @@ import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 import com.jalnolin.application.station.v2.StationModuleV2;
 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
-// out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
+import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
@@ -287,7 +287,7 @@ public interface UserComponent {
     // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
     // checks it at run time.
     void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
-// out: P06     void inject(EarnAnalyzeActivity earnAnalyzeActivity);
+    void inject(EarnAnalyzeActivity earnAnalyzeActivity);
 
 // out: P08     // The method name does not matter to Dagger. It is treated as members injection because it
 // out: P08     // returns void and takes one argument, exactly like the methods named inject.
@@ -363,7 +363,7 @@ public interface UserComponent {
     // Dagger rejects a null module argument when the child is created.
     SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
 
-// out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
+    StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
     StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
 
@@ -400,7 +400,7 @@ public interface UserComponent {
     // already installs.
     MainComponent mainComponentV2(ActivityModule activityModule);
 
-// out: P06     AlarmComponent alarmComponent(AlarmModule module);
+    AlarmComponent alarmComponent(AlarmModule module);
 
     DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
 

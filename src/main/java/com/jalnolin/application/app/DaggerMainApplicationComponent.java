@@ -1167,10 +1167,10 @@ import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
 import com.jalnolin.common.widget.PhotoGridView;
 import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.ProcView;
-// out: P04 import com.jalnolin.common.widget.ProcView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
-// out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem_MembersInjector;
+import com.jalnolin.common.widget.ProcView;
+import com.jalnolin.common.widget.ProcView_MembersInjector;
+import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
+import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem_MembersInjector;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
 import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter;
 import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter_Factory;
@@ -2609,7 +2609,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
 
-// out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
+    private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
     private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
 
@@ -3020,8 +3020,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
                   DaggerMainApplicationComponent.this.yunXinRemoteDataSourceProvider,
                   provideUserProvider);
 
-// out: P04       this.checkInDetailsItemMembersInjector =
-// out: P04           CheckInDetailsItem_MembersInjector.create(DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      this.checkInDetailsItemMembersInjector =
+          CheckInDetailsItem_MembersInjector.create(DaggerMainApplicationComponent.this.qiniuServiceProvider);
 
 // out: P04       this.defectListViewMembersInjector =
 // out: P04           DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
@@ -3261,10 +3261,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       nodeOutboundActivityMembersInjector.injectMembers(nodeOutboundActivity);
 // out: P08     }
 
-// out: P04     @Override
-// out: P04     public void inject(CheckInDetailsItem checkInDetailsItem) {
-// out: P04       checkInDetailsItemMembersInjector.injectMembers(checkInDetailsItem);
-// out: P04     }
+    @Override
+    public void inject(CheckInDetailsItem checkInDetailsItem) {
+      checkInDetailsItemMembersInjector.injectMembers(checkInDetailsItem);
+    }
 
 // out: P04     @Override
 // out: P04     public void inject(DefectListView defectListView) {

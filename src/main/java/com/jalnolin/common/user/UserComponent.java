@@ -236,7 +236,7 @@ import com.jalnolin.common.db.UserDatabaseHelper;
 import com.jalnolin.common.model.UserContext;
 import com.jalnolin.common.widget.BaseReactUserActivity;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
-// out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
+import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
 // out: P16 import com.jalnolin.schedule.temporary.ScheduleReComponent;
 // out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
@@ -606,7 +606,7 @@ public interface UserComponent {
 
 // out: P09     void inject(@NotNull WorkOrderEditRateActivity activity);
 
-// out: P04     void inject(@NotNull CheckInDetailsItem detailsItem);
+    void inject(@NotNull CheckInDetailsItem detailsItem);
 
     void inject(@NotNull PlanUserActivity planUserActivity);
 

@@ -114,7 +114,7 @@ class AuditView : LinearLayout {
     }
 
     fun initEvents(fragment: Fragment,info: Maintenance.PlanInfo) {
-        findViewById(R.id.layout_save).setOnClickListener {
+        findViewById<View>(R.id.layout_save).setOnClickListener {
             // Saving requires every document in the DocView to be complete. Otherwise only a
             // notice dialog is shown.
             val isComplete = (findViewById(R.id.layout_doc) as DocView).isAllComplete
@@ -139,7 +139,7 @@ class AuditView : LinearLayout {
                 Rx.confirmationSingleDialogShow(fragment.childFragmentManager, context.getString(R.string.doc_is_update), context.getString(R.string.ok))
             }
         }
-        findViewById(R.id.layout_del).setOnClickListener {
+        findViewById<View>(R.id.layout_del).setOnClickListener {
             Rx.confirmationDialog(fragment.childFragmentManager, "确认删除?", fragment.getString(R.string.cancel), fragment.getString(R.string.ok))
                     .subscribe(object : SimpleSubscriber<Boolean>(this@AuditView.javaClass) {
                         override fun onNext(t: Boolean?) {
@@ -163,7 +163,7 @@ class AuditView : LinearLayout {
                         }
                     })
         }
-        findViewById(R.id.layout_create_workorder).setOnClickListener {
+        findViewById<View>(R.id.layout_create_workorder).setOnClickListener {
 
             val isComplete = (findViewById(R.id.layout_doc) as DocView).isAllComplete
             if (isComplete) {

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -109,7 +110,7 @@ class ProcView : LinearLayout {
                     (findViewById(R.id.layout_procOption) as TextItemViewLeft).setText(db.name)
                 }
             }
-            findViewById(R.id.layout_procOption).setOnClickListener { v ->
+            findViewById<View>(R.id.layout_procOption).setOnClickListener { v ->
                 val subscriber = object : SimpleSubscriber<DialogItem>(info.javaClass) {
                     override fun onNext(t: DialogItem?) {
                         t?.let {
@@ -141,16 +142,16 @@ class ProcView : LinearLayout {
                     val proc = it.get(info.procOption)
                     if (proc != null) info.procStartDate + proc.plan else info.procStartDate
                 } ?: info.procStartDate
-            findViewById(R.id.layout_procStartYmd).setOnClickListener({
+            findViewById<View>(R.id.layout_procStartYmd).setOnClickListener({
                 clickProcStartYmd(info, fragment.childFragmentManager, SublimeOptions.Picker.DATE_PICKER)
             })
-            findViewById(R.id.layout_procStartTime).setOnClickListener({
+            findViewById<View>(R.id.layout_procStartTime).setOnClickListener({
                 clickProcStartTime(info, fragment.childFragmentManager)
             })
-            findViewById(R.id.layout_procEndYmd).setOnClickListener({
+            findViewById<View>(R.id.layout_procEndYmd).setOnClickListener({
                 clickProcEndYmd(info, fragment.childFragmentManager, SublimeOptions.Picker.DATE_PICKER)
             })
-            findViewById(R.id.layout_procEndTime).setOnClickListener({
+            findViewById<View>(R.id.layout_procEndTime).setOnClickListener({
                 clickProcEndTime(info, fragment.childFragmentManager)
             })
 
@@ -187,7 +188,7 @@ class ProcView : LinearLayout {
                         }
                     })
             (findViewById(R.id.layout_procTeam) as TextItemViewLeft).setText(info.procTeamname)
-            findViewById(R.id.layout_procTeam).setOnClickListener { v ->
+            findViewById<View>(R.id.layout_procTeam).setOnClickListener { v ->
                Rx.listDialog(context, "团队选择", procTeamList).subscribe(object : SimpleSubscriber<DialogItem>(info.javaClass) {
                    override fun onNext(t: DialogItem?)  {
                        t?.let {
@@ -205,7 +206,7 @@ class ProcView : LinearLayout {
                 info.procUsername = sysUser.name
             }
             (findViewById(R.id.layout_procUser) as TextItemViewLeft).setText(info.procUsername)
-            findViewById(R.id.layout_procUser).setOnClickListener { v ->
+            findViewById<View>(R.id.layout_procUser).setOnClickListener { v ->
                 val intent = Intent(context, UserPickerActivity::class.java)
                 // The request code 10086 must match the branch in onActivityResult.
                 intent.putExtra("USER_PICKER_MODEL", 1000002)
@@ -300,7 +301,7 @@ class ProcView : LinearLayout {
                                                      recurrenceOption: SublimeRecurrencePicker.RecurrenceOption?,
                                                      recurrenceRule: String?) {
                     selectedDate?.let {
-                        var calendar = selectedDate?.startDate
+                        val calendar = selectedDate?.startDate
                         calendar?.let {
                             // Seconds are zeroed, so the stored start always falls on a whole
                             // minute.

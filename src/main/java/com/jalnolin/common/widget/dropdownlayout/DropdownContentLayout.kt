@@ -134,11 +134,11 @@ class DropdownContentLayout : PopupWindow {
                 var list =
                     ArrayList<Dropdown.DropGroup>(listData.size)
                 listData.forEach {
-                    if (it.getType() == ViewType.Station) {
-                        val item = (it as? Dropdown.DropdownGroup<*>)?.getData()
+                    if (it.type == ViewType.Station) {
+                        val item = (it as? Dropdown.DropdownGroup<*>)?.data
                         (item as? Dropdown.DropdownItem)?.let { stationItem ->
-                            stationItem.setId(id.toInt())
-                            stationItem.setName(name)
+                            stationItem.id = id.toInt()
+                            stationItem.name = name
                         }
                     }
                     list.add(it)
@@ -162,13 +162,13 @@ class DropdownContentLayout : PopupWindow {
                         (holder as StationVH).let {
                             // Disabled station rows get no click listener and their value text is
                             // greyed out.
-                            if (itemData.getEnable())
+                            if (itemData.enable)
                                 it.itemView.setOnClickListener(it)
                             else
                                 it.tvStation.isEnabled = false
-                            it.tvTitle.text = itemData.getTitle()
+                            it.tvTitle.text = itemData.title
                             it.tvStation.text =
-                                    (itemData as? Dropdown.DropdownGroup<*>)?.getData()?.let { it as? Dropdown.DropdownItem }?.getName()
+                                    (itemData as? Dropdown.DropdownGroup<*>)?.data?.let { it as? Dropdown.DropdownItem }?.name
                         }
                     }
                     ViewType.Date -> {
@@ -176,8 +176,8 @@ class DropdownContentLayout : PopupWindow {
                             vh.itemView.setOnClickListener {
                                 vh.onClick(itemData as Dropdown.DropdownGroup<Dropdown.DropdownDateItem>)
                             }
-                            vh.tvTitle.text = itemData.getTitle()
-                            (itemData as? Dropdown.DropdownGroup<*>)?.getData()?.let { it as? Dropdown.DropdownDateItem }?.let {
+                            vh.tvTitle.text = itemData.title
+                            (itemData as? Dropdown.DropdownGroup<*>)?.data?.let { it as? Dropdown.DropdownDateItem }?.let {
                                 val date = it.formatDate()
                                 // This fires on every bind of the date row, not only when the user
                                 // picks a new range.
@@ -189,7 +189,7 @@ class DropdownContentLayout : PopupWindow {
                     ViewType.MultipleCheck -> {
                         (holder as MultipleVH).apply {
                             addItem(itemData as Dropdown.DropdownGroupArray<Dropdown.DropdownItem>)
-                            tvTitle.text = itemData.getTitle()
+                            tvTitle.text = itemData.title
                         }
                     }
                     else -> {
@@ -201,7 +201,7 @@ class DropdownContentLayout : PopupWindow {
         override fun getItemViewType(position: Int): Int {
             // The view type comes straight from each group, so DropGroup types and holder classes
             // must agree.
-            return listData[position].getType()
+            return listData[position].type
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -286,15 +286,15 @@ class DropdownContentLayout : PopupWindow {
                             set(Calendar.HOUR_OF_DAY, 0)
                             set(Calendar.MINUTE, 0)
                             set(Calendar.SECOND, 0)
-                            itemData.getData()?.setStart((timeInMillis / 1000).toInt())
+                            itemData.data?.start = (timeInMillis / 1000).toInt()
                         }
                         selectedDate?.endDate?.apply {
                             set(Calendar.HOUR_OF_DAY, 23)
                             set(Calendar.MINUTE, 59)
                             set(Calendar.SECOND, 59)
-                            itemData.getData()?.setEnd((timeInMillis / 1000).toInt())
+                            itemData.data?.end = (timeInMillis / 1000).toInt()
                         }
-                        (itemData.getData() as? Dropdown.DropdownDateItem)?.let {
+                        (itemData.data as? Dropdown.DropdownDateItem)?.let {
                             val date = it.formatDate()
                             dateChangeListener?.invoke(date)
                             tvStation.text = date
@@ -308,9 +308,9 @@ class DropdownContentLayout : PopupWindow {
                 val start = Calendar.getInstance()
                 // Stored seconds are multiplied by a Long to get milliseconds without Int
                 // overflow. If there is no data, the picker opens at the current time.
-                itemData.getData()?.let { start.timeInMillis = it.getStart() * 1000L }
+                itemData.data?.let { start.timeInMillis = it.start * 1000L }
                 val end = Calendar.getInstance()
-                itemData.getData()?.let { end.timeInMillis = it.getEnd() * 1000L }
+                itemData.data?.let { end.timeInMillis = it.end * 1000L }
                 setDateParams(start, end)?.setPickerToShow(SublimeOptions.Picker.DATE_PICKER)
             }
             // This needs dropAdapter to be set, since its fragment manager hosts the picker.
@@ -330,7 +330,7 @@ class DropdownContentLayout : PopupWindow {
             setIsRecyclable(false)
             // Binding again rebuilds the grid from scratch, so old boxes are not appended to.
             linearGroup.removeAllViews()
-            list.getData()?.let { itemData ->
+            list.data?.let { itemData ->
                 if (!itemData.isNullOrEmpty()) {
                     // 按每行 4 个补齐，多出的格子隐藏占位
                     val lineCount = if (itemData.size / 4 * 4 >= itemData.size) itemData.size / 4 else itemData.size / 4 + 1
@@ -342,18 +342,18 @@ class DropdownContentLayout : PopupWindow {
                                     // give 2 rows and 8 cells, and cells 5 to 7 are left INVISIBLE
                                     // so the widths of the last row stay aligned.
                                     if (i < itemData.size) {
-                                        cbItem.text = itemData[i].getName()
-                                        cbItem.setChecked(itemData[i].isChecked())
-                                        if (itemData[i].getEnable()) {
+                                        cbItem.text = itemData[i].name
+                                        cbItem.setChecked(itemData[i].isChecked)
+                                        if (itemData[i].enable) {
                                             // Toggling writes straight into the item, so listData
                                             // already holds the choices when Confirm passes it on.
                                             cbItem.setOnCheckedChangeListener { _, isChecked ->
-                                                itemData[i].setChecked(isChecked)
+                                                itemData[i].isChecked = isChecked
                                             }
                                         } else {
                                             // Disabled items get no listener, so their checked
                                             // state can't change.
-                                            cbItem.setEnabled(itemData[i].getEnable())
+                                            cbItem.setEnabled(itemData[i].enable)
                                         }
                                         cbItem.visibility = View.VISIBLE
                                     } else {

@@ -30,22 +30,22 @@ class DropdownLayout @JvmOverloads constructor(context: Context?, attrs: Attribu
         // Reuses the existing content layout. Only the first call gets one from Helper and stores
         // it, so later calls and onActivityResult reach the same instance.
         dropdownContentLayout?.apply {
-            setDropAdapter(mDropAdapter)
+            dropAdapter = mDropAdapter
             setData(mData)
         } ?: DropdownContentLayout.Helper.getDropdownContentLayout(context).apply {
-            setDropAdapter(mDropAdapter)
+            dropAdapter = mDropAdapter
             setData(mData)
             dropdownContentLayout = this
         }
         initClicks(mDropAdapter)
         // The remove label then shows whatever text the content layout reports on each change.
-        dropdownContentLayout?.setDateChangeListener {
+        dropdownContentLayout?.dateChangeListener = {
             findViewById<TextView>(R.id.layout_remove_sx).text = it
         }
         // Type 2 groups holding a date item set the label to that date before any change arrives.
         mData.forEach {
             if (it.type == 2){
-                ((it as? Dropdown.DropdownGroup)?.data as? Dropdown.DropdownDateItem)?.let {
+                ((it as? Dropdown.DropdownGroup<*>)?.data as? Dropdown.DropdownDateItem)?.let {
                     findViewById<TextView>(R.id.layout_remove_sx).text = it.formatDate()
                 }
             }
@@ -82,7 +82,7 @@ class DropdownLayout @JvmOverloads constructor(context: Context?, attrs: Attribu
      * @param resultCode
      * @param data
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int,
+    override fun onActivityResult(requestCode: Int, resultCode: Int,
                          data: Intent) {
 
         // Nothing is forwarded until setData has created the content layout.

@@ -99,7 +99,7 @@ class MaintenanceRecordView(context: Context?, attr: AttributeSet?) : BaseCustom
             for (item in list) {
                 if (!listSelect.contains(item)) {
                     val objTask = WorkOrderRequest.CommonObjTask()
-                    objTask.id = item.id
+                    objTask.id = item.id.toLong()
                     objTask.task_type = 8
                     listNotSelect.add(objTask)
                 }
@@ -172,7 +172,7 @@ class MaintenanceRecordView(context: Context?, attr: AttributeSet?) : BaseCustom
         listDefectsAdapter = object : CommonAdapter<Maintenance.Plan>(context, R.layout.maintenance_list_item, list) {
             override fun convert(viewHolder: ViewHolder, item: Maintenance.Plan, position: Int) {
                 //已逾期
-                viewHolder.setVisible(R.id.order_overdue, if (item.isOverdue) View.VISIBLE else View.GONE)
+                viewHolder.setVisible(R.id.order_overdue, if (item.isOverdue()) View.VISIBLE else View.GONE)
 
                 //重要性 - 一般 重要
                 if (item.level == 1) {
@@ -195,9 +195,9 @@ class MaintenanceRecordView(context: Context?, attr: AttributeSet?) : BaseCustom
 
                 //未审核 - 已审核
                 val grayColor = "#FFC9C8C8"
-                viewHolder.setTextColor(R.id.affirm, if (item.isAudit) Color.parseColor(grayColor) else Color.parseColor("#FFF5A623"))
-                viewHolder.setBackgroundRes(R.id.affirm, if (item.isAudit) R.drawable.bg_buttom_border_gray else R.drawable.bg_buttom_border_yellow)
-                viewHolder.setText(R.id.affirm, if (item.isAudit) this@MaintenanceRecordView.context.getString(R.string.audit_done) else
+                viewHolder.setTextColor(R.id.affirm, if (item.isAudit()) Color.parseColor(grayColor) else Color.parseColor("#FFF5A623"))
+                viewHolder.setBackgroundRes(R.id.affirm, if (item.isAudit()) R.drawable.bg_buttom_border_gray else R.drawable.bg_buttom_border_yellow)
+                viewHolder.setText(R.id.affirm, if (item.isAudit()) this@MaintenanceRecordView.context.getString(R.string.audit_done) else
                     this@MaintenanceRecordView.context.getString(R.string.not_audit))
 
                 viewHolder.setVisible(R.id.relieve, View.GONE)
@@ -232,7 +232,7 @@ class MaintenanceRecordView(context: Context?, attr: AttributeSet?) : BaseCustom
         listDefectsAdapter = object : CommonAdapter<Maintenance.Plan>(context, R.layout.maintenance_select_list_item, list) {
             override fun convert(viewHolder: ViewHolder, item: Maintenance.Plan, position: Int) {
                 //已逾期
-                viewHolder.setVisible(R.id.order_overdue,if(item.isOverdue) View.VISIBLE else View.GONE)
+                viewHolder.setVisible(R.id.order_overdue,if(item.isOverdue()) View.VISIBLE else View.GONE)
 
                 //重要性 - 一般 重要
                 if (item.level == 1) {
@@ -253,9 +253,9 @@ class MaintenanceRecordView(context: Context?, attr: AttributeSet?) : BaseCustom
 
                 //未审核 - 已审核
                 val grayColor = "#FFC9C8C8"
-                viewHolder.setTextColor(R.id.affirm,if(item.isAudit) Color.parseColor(grayColor) else Color.parseColor("#FFF5A623") )
-                viewHolder.setBackgroundRes(R.id.affirm,if(item.isAudit) R.drawable.bg_buttom_border_gray else R.drawable.bg_buttom_border_yellow)
-                viewHolder.setText(R.id.affirm,if (item.isAudit) this@MaintenanceRecordView.context.getString(R.string.audit_done) else
+                viewHolder.setTextColor(R.id.affirm,if(item.isAudit()) Color.parseColor(grayColor) else Color.parseColor("#FFF5A623") )
+                viewHolder.setBackgroundRes(R.id.affirm,if(item.isAudit()) R.drawable.bg_buttom_border_gray else R.drawable.bg_buttom_border_yellow)
+                viewHolder.setText(R.id.affirm,if (item.isAudit()) this@MaintenanceRecordView.context.getString(R.string.audit_done) else
                     this@MaintenanceRecordView.context.getString(R.string.not_audit) )
 
                 viewHolder.setVisible(R.id.relieve,View.GONE)

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * A TextView that shows the current time, updated every second, in the pattern given to
- * setYmdhms (HH:mm:ss by default).
+ * setYmdhms (HH:mm:ss by default, or a 12-hour clock after setIs24HourMode(false)).
  */
 public class DigitalClock extends AppCompatTextView {
     private SimpleDateFormat mFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
@@ -37,6 +37,10 @@ public class DigitalClock extends AppCompatTextView {
     public void setYmdhms(String pattern) {
         mFormat = new SimpleDateFormat(pattern, Locale.US);
         setText(mFormat.format(new Date()));
+    }
+
+    public void setIs24HourMode(boolean is24HourMode) {
+        setYmdhms(is24HourMode ? "HH:mm:ss" : "hh:mm:ss a");
     }
 
     @Override

@@ -18,6 +18,10 @@ public class TimeBarHorizontalScrollView extends HorizontalScrollView {
 
     public interface TimeScrollBarScrollListener {
         void onScrollChanged(int left, int top, int oldLeft, int oldTop, android.widget.HorizontalScrollView scrollView);
+
+        void onScrollStart(android.widget.HorizontalScrollView scrollView);
+
+        void onScrollStop(android.widget.HorizontalScrollView scrollView);
     }
 
     public void setTimeScrollBarScrollListener(TimeScrollBarScrollListener listener) {
@@ -30,5 +34,16 @@ public class TimeBarHorizontalScrollView extends HorizontalScrollView {
         if (listener != null) {
             listener.onScrollChanged(l, t, oldl, oldt, this);
         }
+    }
+
+    /** A drag of the bar starts and stops a scroll. */
+    @Override
+    public boolean onTouchEvent(android.view.MotionEvent ev) {
+        if (listener != null && ev.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+            listener.onScrollStart(this);
+        } else if (listener != null && ev.getAction() == android.view.MotionEvent.ACTION_UP) {
+            listener.onScrollStop(this);
+        }
+        return super.onTouchEvent(ev);
     }
 }

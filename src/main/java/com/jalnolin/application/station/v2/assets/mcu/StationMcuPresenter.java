@@ -1,0 +1,63 @@
+package com.jalnolin.application.station.v2.assets.mcu;
+
+import com.jalnolin.application.main.v2.MainContainer;
+import com.jalnolin.common.dagger.qualifiers.StationId;
+import com.jalnolin.common.dagger.qualifiers.Workspace;
+import com.jalnolin.common.data.device.DevicesRepository;
+import com.jalnolin.common.model.Container;
+import com.jalnolin.common.utils.SimpleSubscriber;
+import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Loads the MCU tree of the station (its groups with the MCUs under each). The workspace and
+ * container the component hands in are not needed for that.
+ */
+public class StationMcuPresenter extends MvpBasePresenter<StationMcuView> {
+
+    private final DevicesRepository mDevicesRepository;
+    private long mStationId;
+
+    @Inject
+    public StationMcuPresenter(@StationId long stationId, DevicesRepository devicesRepository,
+                               @Workspace int workspace, MainContainer mainContainer) {
+        mStationId = stationId;
+        mDevicesRepository = devicesRepository;
+    }
+
+    public void setStationId(long stationId) {
+        mStationId = stationId;
+    }
+
+    public long getStationId() {
+        return mStationId;
+    }
+
+    public void loadData(final boolean pullToRefresh) {
+        if (!isViewAttached()) return;
+        getView().showLoading(pullToRefresh);
+        mDevicesRepository.mcuTreeByStation(mStationId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SimpleSubscriber<List<Container>>(getClass()) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isViewAttached()) getView().showError(e, pullToRefresh);
+                    }
+
+                    @Override
+                    public void onNext(List<Container> containers) {
+                        if (!isViewAttached()) return;
+                        getView().setData(containers);
+                        getView().showContent();
+                    }
+                });
+    }
+}

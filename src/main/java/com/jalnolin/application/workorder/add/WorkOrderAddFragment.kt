@@ -40,6 +40,11 @@ abstract class WorkOrderAddFragment<CV : View, M, V : MvpLceView<M>, P : MvpPres
         return createMyPresenter(component)
     }
 
+    /**
+     * The pages read their views through a view that is there from onCreateView on.
+     */
+    override fun getView(): View = super.getView()!!
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(getRootLayoutRes(), container, false)
     }

@@ -137,13 +137,13 @@ class WorkOrderProcessFragment : MvpLceFragment<ScrollView, Any, MvpLceView<Any>
                             stageArray))
                     isModal = false
                     anchorView = et_process_stage
-                    onItemClickListener =
+                    setOnItemClickListener(
                             AdapterView.OnItemClickListener { parent, view, position, id ->
                                 et_process_stage.setText(
                                         stageArray[position] + et_process_stage.text)
                                 et_process_stage.setSelection(et_process_stage.text?.length ?: 0)
                                 dismiss()
-                            }
+                            })
                     show()
                 }
                 listPopupWindow.show()

@@ -399,14 +399,14 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                 if (followDetail.tasks_unfinished != null && followDetail.tasks_unfinished.size() > 0) {
                     for (Task task : followDetail.tasks_unfinished) {
                         EventDisplay eventDisplay = new EventDisplay((Event) task);
-                        eventDisplay.event_type_display = mDict.get(eventDisplay.event_type.intValue(), "?");
+                        eventDisplay.event_type_display = mDict.get(eventDisplay.event_type, "?");
                         bean.listNotFinish.add(eventDisplay);
                     }
                 }
                 if (followDetail.tasks_finished != null && followDetail.tasks_finished.size() > 0) {
                     for (Task task : followDetail.tasks_finished) {
                         EventDisplay eventDisplay = new EventDisplay((Event) task);
-                        eventDisplay.event_type_display = mDict.get(eventDisplay.event_type.intValue(), "?");
+                        eventDisplay.event_type_display = mDict.get(eventDisplay.event_type, "?");
                         bean.listFinish.add(eventDisplay);
                     }
                 }
@@ -450,7 +450,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                 if (electTest.tasks != null && electTest.tasks.size() > 0) {
                     // Only the first task of an electrical-test order is used. Any further tasks
                     // are ignored.
-                    bean.stationElectTest = new StationElectricalTest(electTest.tasks.get(0));
+                    bean.stationElectTest = new StationElectricalTest((Station) electTest.tasks.get(0));
                 }
                 break;
             case 7:
@@ -727,6 +727,11 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                                                                                                             setErrorView();
                                                                                                         }
                                                                                                     });
+    }
+
+    // 工单获取巡检记录的处理信息
+    private void getInspectionDisposeList(WorkOrderDetail<? extends Task> data) {
+        getOrderDispose(data);
     }
 
     // 工单获取巡检记录的描述信息

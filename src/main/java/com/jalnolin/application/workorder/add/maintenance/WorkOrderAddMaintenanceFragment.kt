@@ -70,7 +70,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
         view.findViewById<DefectRecordView>(R.id.layout_defectRecord).visibility = View.GONE
         view.findViewById<DefectRecordView>(R.id.layout_defectRecord).initView { intent: Intent -> startActivity(intent) }
         view.findViewById<DefectRecordView>(R.id.layout_defectRecord).addNewListener(this)
-        view.findViewById<DefectRecordView>(R.id.layout_defectRecord).setEdit(false)
+        view.findViewById<DefectRecordView>(R.id.layout_defectRecord).isEdit = false
     }
 
     var mIView : WorkOrderAddFragment.IView? = null
@@ -89,32 +89,32 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
     }
 
     internal fun save(isAdd: Boolean, checkInId: Int = 0) {
-        val workOrderAddHeadViewData : WorkOrderAddHeadView.WorkOrderAddHeadViewData = view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).getMData()
-        val procData : ProcView.ProcData = view.findViewById<ProcView>(R.id.layout_proc).getMData()
+        val workOrderAddHeadViewData : WorkOrderAddHeadView.WorkOrderAddHeadViewData = view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).mData
+        val procData : ProcView.ProcData = view.findViewById<ProcView>(R.id.layout_proc).mData
         // The dialog is shown when the save starts and is dismissed only by the subscriber
         // callbacks below.
         val mLoadView = LoadingDialogView.Builder(context).builderLoadingView(R.string.saving, true, true)
-        val planNormal : List<Maintenance.Plan> = view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).data
+        val planNormal : List<Maintenance.Plan> = view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).getData()
         val workOrder = WorkOrder()
-        workOrder.code = workOrderAddHeadViewData.getWorkorderCode()
-        workOrder.create_date = workOrderAddHeadViewData.getCreateDate()
+        workOrder.code = workOrderAddHeadViewData.workorderCode
+        workOrder.create_date = workOrderAddHeadViewData.createDate.toLong()
         // The create user fields are set only when the header has a user.
-        workOrderAddHeadViewData.getCreateUser()?.run {
+        workOrderAddHeadViewData.createUser?.run {
             workOrder.create_user = id.toInt()
             workOrder.create_username = name
         }
-        workOrder.proc_team = procData.getProcTeam()
-        workOrder.proc_teamname = procData.getProcTeamname()
-        workOrder.proc_user =  procData.getProcUser()
-        workOrder.proc_username = procData.getProcUsername()
-        workOrder.proc_start_date = procData.getProcStartDate()
-        workOrder.proc_end_date = procData.getProcEndDate()
+        workOrder.proc_team = procData.procTeam
+        workOrder.proc_teamname = procData.procTeamname
+        workOrder.proc_user =  procData.procUser
+        workOrder.proc_username = procData.procUsername
+        workOrder.proc_start_date = procData.procStartDate.toLong()
+        workOrder.proc_end_date = procData.procEndDate.toLong()
 
-        workOrder.task_type = workOrderAddHeadViewData.getTaskType()
+        workOrder.task_type = workOrderAddHeadViewData.taskType
         // task_content is built from the first plan only. For example, objName "A", content "B"
         // and contentDevice "C" give "【A】 B C". If there is no plan, task_content is not set.
-        if (view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).data.size > 0){
-            val plan = view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).data[0]
+        if (view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).getData().size > 0){
+            val plan = view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).getData()[0]
             workOrder.task_content = String.format(Locale.CHINESE,"【%s】 %s %s",plan.objName,plan.content,plan.contentDevice)
             // Customer fields are copied only when both phone and username are non-blank.
             // Otherwise they stay at the WorkOrder defaults.
@@ -123,12 +123,12 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
                 workOrder.customer_phone = plan.customerPhone
             }
         }
-        workOrder.doc_name = procData.getDocName()
-        workOrder.doc_url = procData.getDocUrl()
-        workOrder.more_option = procData.getMoreOption()
-        workOrder.proc_option = procData.getProcOption()
-        workOrder.vehicle = procData.getVehicle()
-        workOrder.vehicle_name = procData.getVehicleName()
+        workOrder.doc_name = procData.docName
+        workOrder.doc_url = procData.docUrl
+        workOrder.more_option = procData.moreOption
+        workOrder.proc_option = procData.procOption
+        workOrder.vehicle = procData.vehicle
+        workOrder.vehicle_name = procData.vehicleName
         // check_in is set only for a positive id. A plain save(true), which passes the default 0,
         // never links a check-in.
         if (checkInId > 0) {
@@ -182,7 +182,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
         }, 3)
         // This throws if the fragment is no longer attached to an activity.
         val observable = presenter.intoCheckIn(activity!!)
-        observable?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : SimpleSubscriber<Intent>(javaClass) {
+        observable?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : SimpleSubscriber<Intent?>(javaClass) {
             override fun onNext(intent1: Intent?) {
                 mLoadView.dismiss()
                 intent1?.also { 
@@ -226,7 +226,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
                                     // The defect list is loaded only when the plan info has tasks.
                                     // Its visibility is not changed here.
                                     planInfo.tasks?.run { 
-                                        view.findViewById<DefectRecordView>(R.id.layout_defectRecord).loadData(presenter.getDictRepository(),this)
+                                        view.findViewById<DefectRecordView>(R.id.layout_defectRecord).loadData(presenter.dictRepository,this)
                                     }
                                 }
                             })
@@ -257,7 +257,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
 
         override fun initView() {
             view.findViewById<CheckBox>(R.id.layout_checkin).visibility = View.VISIBLE
-            view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).setEdit(true)
+            view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).isEdit = true
             view.findViewById<TextView>(R.id.layout_submit).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.layout_submit).setOnClickListener { 
                 val checkBox = view.findViewById<CheckBox>(R.id.layout_checkin)
@@ -274,13 +274,13 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
         override fun setData(item: Any) {
             if (item is Maintenance.PlanInfo) {
                 // The header task type is always set to 8 on this screen, in all three modes.
-                view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).setData(this@WorkOrderAddMaintenanceFragment, WorkOrderAddHeadView.WorkOrderAddHeadViewData().apply { setTaskType(8) })
+                view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).setData(this@WorkOrderAddMaintenanceFragment, WorkOrderAddHeadView.WorkOrderAddHeadViewData().apply { taskType = 8 })
                 view.findViewById<ProcView>(R.id.layout_proc).setData(this@WorkOrderAddMaintenanceFragment,presenter.mProcOption,ProcView.ProcData().convertBy(item))
                 view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).setData(Maintenance.Helper.planInfoToPlanList(item))
                 // The defect list is shown only when the plan has a non-empty task list.
                 view.findViewById<DefectRecordView>(R.id.layout_defectRecord).visibility =if (null == item.tasks || item.tasks!!.isEmpty()) View.GONE else View.VISIBLE
                 item.tasks?.run { 
-                    view.findViewById<DefectRecordView>(R.id.layout_defectRecord).loadData(presenter.getDictRepository(),this)
+                    view.findViewById<DefectRecordView>(R.id.layout_defectRecord).loadData(presenter.dictRepository,this)
                 }
             }
         }
@@ -296,7 +296,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
         }
 
         override fun initView() {
-            view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).setEdit(true)
+            view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).isEdit = true
             view.findViewById<TextView>(R.id.layout_submit).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.layout_submit).setOnClickListener {
                 val checkBox = view.findViewById<CheckBox>(R.id.layout_checkin)
@@ -310,7 +310,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
 
         override fun setData(item: Any) {
             // The ProcView gets an empty ProcData, so every proc field starts unfilled.
-            view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).setData(this@WorkOrderAddMaintenanceFragment,WorkOrderAddHeadView.WorkOrderAddHeadViewData().apply { setTaskType(8) })
+            view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).setData(this@WorkOrderAddMaintenanceFragment,WorkOrderAddHeadView.WorkOrderAddHeadViewData().apply { taskType = 8 })
             view.findViewById<ProcView>(R.id.layout_proc).setData(this@WorkOrderAddMaintenanceFragment,presenter.mProcOption,ProcView.ProcData())
             view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).setData(ArrayList<Maintenance.Plan>())
             view.findViewById<DefectRecordView>(R.id.layout_defectRecord).visibility = View.GONE
@@ -333,7 +333,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
 
         override fun setData(item: Any) {
             if (item is WorkOrder) {
-                view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).setData(this@WorkOrderAddMaintenanceFragment, WorkOrderAddHeadView.WorkOrderAddHeadViewData().apply { setTaskType(8) })
+                view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).setData(this@WorkOrderAddMaintenanceFragment, WorkOrderAddHeadView.WorkOrderAddHeadViewData().apply { taskType = 8 })
                 view.findViewById<ProcView>(R.id.layout_proc).setData(this@WorkOrderAddMaintenanceFragment,presenter.mProcOption,ProcView.ProcData().convertBy(item))
                 // The plan list comes from presenter.mMaintenanceInfo, not from the WorkOrder
                 // item. If that is null, the record and defect views keep their initial state.
@@ -341,7 +341,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
                     view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).setData(Maintenance.Helper.planInfoToPlanList(it))
                     view.findViewById<DefectRecordView>(R.id.layout_defectRecord).visibility =if (null == it.tasks || it.tasks!!.isEmpty()) View.GONE else View.VISIBLE
                     it.tasks?.run { 
-                        view.findViewById<DefectRecordView>(R.id.layout_defectRecord).loadData(presenter.getDictRepository(),this)
+                        view.findViewById<DefectRecordView>(R.id.layout_defectRecord).loadData(presenter.dictRepository,this)
                     }
                 }
 
@@ -352,7 +352,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
             // Edit mode offers no check-in and no submit. Only save(false) and delete are
             // available.
             view.findViewById<CheckBox>(R.id.layout_checkin).visibility = View.GONE
-            view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).setEdit(false)
+            view.findViewById<MaintenanceRecordView>(R.id.layout_normalRecord).isEdit = false
             view.findViewById<TextView>(R.id.layout_delete).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.layout_submit).visibility = View.GONE
             view.findViewById<TextView>(R.id.layout_save).visibility = View.VISIBLE

@@ -72,7 +72,7 @@ class WorkOrderAddMaintenancePresenter @Inject constructor(
                 })
     }
 
-    fun intoCheckIn(activity: FragmentActivity): Observable<Intent> {
+    fun intoCheckIn(activity: FragmentActivity): Observable<Intent?> {
         return mCheckInUtils.intoCheckInSms(activity)
     }
 

@@ -167,11 +167,11 @@ public class DefectBuilderOrderFragment extends WorkOrderBuilderFragment<DefectB
     @Override
     public void addNewRecord() {
         Intent intent = new Intent(getActivity(), DefectSelectActivity.class);
-        ArrayList<Long> ids = new ArrayList<>();
+        ArrayList<Integer> ids = new ArrayList<>();
         for (DefectBean defect : mContainer.beanList) {
-            ids.add(defect.id);
+            ids.add((int) defect.id);
         }
-        intent.putExtra("defect_id_list", ids);
+        intent.putIntegerArrayListExtra(DefectSelectFragment.DEFECT_ID, ids);
         startActivityForResult(intent, REQUEST_SELECT);
     }
 

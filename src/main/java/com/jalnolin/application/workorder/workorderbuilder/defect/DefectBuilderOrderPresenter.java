@@ -87,20 +87,21 @@ public class DefectBuilderOrderPresenter extends WorkOrderBuilderPresenter<Defec
         // The cast to int keeps only the low 32 bits of the user id.
         mContainer.workOrder.create_user = (int) getSysUser().id;
         mContainer.workOrder.create_username = getSysUser().name;
-        mContainer.workOrder.proc_option = defectbean.proc_option;
+        mContainer.workOrder.proc_option = TextUtils.isDigitsOnly(defectbean.proc_option) && !TextUtils.isEmpty(defectbean.proc_option)
+                ? Integer.parseInt(defectbean.proc_option) : 0;
         mContainer.workOrder.more_option = defectbean.more_option;
         // Stored in seconds, for example 1700000000123 ms becomes 1700000000.
         mContainer.workOrder.create_date = Calendar.getInstance().getTimeInMillis() / 1000;
         mContainer.workOrder.proc_start_date = defectbean.proc_start_date;
         mContainer.workOrder.proc_end_date = defectbean.proc_end_date;
-        mContainer.workOrder.proc_user = defectbean.proc_user;
+        mContainer.workOrder.proc_user = String.valueOf(defectbean.proc_user);
         mContainer.workOrder.proc_username = defectbean.proc_username;
         // Only null is replaced with a single space; an empty string is kept. The team name below
         // replaces both null and empty.
         mContainer.workOrder.doc_name = defectbean.doc_name == null ? " " : defectbean.doc_name;
         mContainer.workOrder.doc_url = defectbean.doc_url == null ? " " : defectbean.doc_url;
         mContainer.workOrder.proc_teamname = TextUtils.isEmpty(defectbean.proc_teamname) ? " " : defectbean.proc_teamname;
-        mContainer.workOrder.proc_team = defectbean.proc_team;
+        mContainer.workOrder.proc_team = (int) defectbean.proc_team;
         // Runs last so the content is built from the bean that was just copied in.
         getWorkContent(defectbean);
     }

@@ -187,7 +187,7 @@ public class FollowBuilderOrderFragment extends WorkOrderBuilderFragment<FollowB
         intent.putExtra("STATION_MULTIPLE", true);
         intent.putExtra("STATION_FIELDS", "id, name");
         intent.putParcelableArrayListExtra("MULTIPLE_STATION_STATIONS",
-                mContainer.stationList);
+                new ArrayList<>(mContainer.stationList));
         startActivityForResult(intent, 10034);
     }
 

@@ -1,0 +1,9 @@
+package com.jalnolin.application.workorder.troubleselect;
+
+import dagger.Subcomponent;
+
+@Subcomponent(modules = TroubleSelectModule.class)
+public interface TroubleSelectComponent {
+
+    TroubleSelectPresenter presenter();
+}

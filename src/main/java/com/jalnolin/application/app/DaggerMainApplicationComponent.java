@@ -877,11 +877,11 @@ import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
 // out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsModule_ProvidesBeanFactory;
 // out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter;
 // out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
+import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
-// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
-// out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
+import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
+import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
+import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
 import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
@@ -2664,8 +2664,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P08     private MembersInjector<ScannerActivity> scannerActivityMembersInjector;
 
-// out: P09     private MembersInjector<WorkOrderEditRateActivity>
-// out: P09             workOrderEditRateActivityMembersInjector;
+    private MembersInjector<WorkOrderEditRateActivity>
+            workOrderEditRateActivityMembersInjector;
 
     /**
      * Private constructor: instances are created only from this file, through a
@@ -2868,9 +2868,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14           MaintenanceSimpleListActivity_MembersInjector.create(
 // out: P14               provideUserManagerProvider, provideApiUrlProvider, maintenanceHelperProvider);
 
-// out: P09       workOrderEditRateActivityMembersInjector =
-// out: P09           WorkOrderEditRateActivity_MembersInjector.create(
-// out: P09               provideUserManagerProvider, provideApiUrlProvider, workOrderRepositoryProvider);
+      workOrderEditRateActivityMembersInjector =
+          WorkOrderEditRateActivity_MembersInjector.create(
+              provideUserManagerProvider, provideApiUrlProvider, workOrderRepositoryProvider);
 
 // out: P06       stationActivityV2MembersInjector =
 // out: P06           StationActivityV2_MembersInjector.create(
@@ -3291,10 +3291,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       privateVideoFullActivityMembersInjector.injectMembers(privateVideoFullActivity);
 // out: P08     }
 
-// out: P09     @Override
-// out: P09     public void inject(WorkOrderEditRateActivity workOrderEditRateActivity) {
-// out: P09       workOrderEditRateActivityMembersInjector.injectMembers(workOrderEditRateActivity);
-// out: P09     }
+    @Override
+    public void inject(WorkOrderEditRateActivity workOrderEditRateActivity) {
+      workOrderEditRateActivityMembersInjector.injectMembers(workOrderEditRateActivity);
+    }
 
 // out: P14     @Override
 // out: P14     public void inject(MaintenanceSimpleListActivity maintenanceSimpleListActivity) {
@@ -3427,10 +3427,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new MaintenanceSimpleListComponentImpl();
 // out: P14     }
 
-// out: P09     @Override
-// out: P09     public WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent() {
-// out: P09       return new WorkOrderProcessComponentImpl();
-// out: P09     }
+    @Override
+    public WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent() {
+      return new WorkOrderProcessComponentImpl();
+    }
 
     /**
      * The factories from here on take module instances from the caller and hand them to the
@@ -12199,43 +12199,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P09     /**
-// out: P09      * Provides a new presenter per call and can also fill PhotoGridView fields. The two are
-// out: P09      * independent of each other.
-// out: P09      */
-// out: P09     private final class WorkOrderProcessComponentImpl
-// out: P09         implements WorkOrderProcessInject.WorkOrderProcessComponent {
-// out: P09       private Provider<WorkOrderProcessPresenter> workOrderProcessPresenterProvider;
+    /**
+     * Provides a new presenter per call and can also fill PhotoGridView fields. The two are
+     * independent of each other.
+     */
+    private final class WorkOrderProcessComponentImpl
+        implements WorkOrderProcessInject.WorkOrderProcessComponent {
+      private Provider<WorkOrderProcessPresenter> workOrderProcessPresenterProvider;
 
-// out: P09       private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
+      private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
 
-// out: P09       private WorkOrderProcessComponentImpl() {
-// out: P09         initialize();
-// out: P09       }
+      private WorkOrderProcessComponentImpl() {
+        initialize();
+      }
 
-// out: P09       @SuppressWarnings("unchecked")
-// out: P09       private void initialize() {
-// out: P09         this.workOrderProcessPresenterProvider =
-// out: P09             WorkOrderProcessPresenter_Factory.create(
-// out: P09                 MembersInjectors.<WorkOrderProcessPresenter>noOp(),
-// out: P09                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P09                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P09         // The photo grid receives only the application-level Qiniu service provider.
-// out: P09         this.photoGridViewMembersInjector =
-// out: P09             PhotoGridView_MembersInjector.create(
-// out: P09                 DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P09       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.workOrderProcessPresenterProvider =
+            WorkOrderProcessPresenter_Factory.create(
+                MembersInjectors.<WorkOrderProcessPresenter>noOp(),
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+        // The photo grid receives only the application-level Qiniu service provider.
+        this.photoGridViewMembersInjector =
+            PhotoGridView_MembersInjector.create(
+                DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public WorkOrderProcessPresenter injectWorkOrederProcessPreseneter() {
-// out: P09         return workOrderProcessPresenterProvider.get();
-// out: P09       }
+      @Override
+      public WorkOrderProcessPresenter injectWorkOrederProcessPreseneter() {
+        return workOrderProcessPresenterProvider.get();
+      }
 
-// out: P09       @Override
-// out: P09       public void injectPhotoGrid(PhotoGridView photoGridView) {
-// out: P09         photoGridViewMembersInjector.injectMembers(photoGridView);
-// out: P09       }
-// out: P09     }
+      @Override
+      public void injectPhotoGrid(PhotoGridView photoGridView) {
+        photoGridViewMembersInjector.injectMembers(photoGridView);
+      }
+    }
 
 // out: P07     /**
 // out: P07      * Builds its own ObjectModelRepository provider rather than taking one from the outer scopes.

@@ -209,8 +209,8 @@ import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
-// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
-// out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
+import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
+import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
@@ -517,7 +517,7 @@ public interface UserComponent {
 
 // out: P12     InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
 
-// out: P09     WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
+    WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
 
 // out: P09     WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
 
@@ -604,7 +604,7 @@ public interface UserComponent {
 // out: P04     // calls this with a live UserComponent.
 // out: P04     void inject(@NotNull DefectListView defectListView);
 
-// out: P09     void inject(@NotNull WorkOrderEditRateActivity activity);
+    void inject(@NotNull WorkOrderEditRateActivity activity);
 
 // out: P04     void inject(@NotNull CheckInDetailsItem detailsItem);
 

@@ -355,6 +355,17 @@ final class Store {
                 continue;
             }
             JsonElement field = item.get(param.getKey());
+            if (field != null && value.contains(",")) {
+                // A list of codes ("0,1", a defect query's statuses) keeps the items with one of them.
+                boolean any = false;
+                for (String one : value.split(",")) {
+                    any |= matches(field, one.trim());
+                }
+                if (!any) {
+                    return false;
+                }
+                continue;
+            }
             if (field != null && !matches(field, value)) {
                 return false;
             }

@@ -183,13 +183,13 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory
 // out: P11 import com.jalnolin.application.defect.defectchart.DefectChartComponent;
 // out: P11 import com.jalnolin.application.defect.defectchart.DefectChartPresenter;
 // out: P11 import com.jalnolin.application.defect.defectchart.DefectChartPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckBean;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProidesDefectJsFactory;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProvidesDefectChectBeanFactory;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter_Factory;
+import com.jalnolin.application.defect.defectcheck.DefectCheckBean;
+import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
+import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
+import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProidesDefectJsFactory;
+import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProvidesDefectChectBeanFactory;
+import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter;
+import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment_MembersInjector;
@@ -3798,10 +3798,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new DefectDetailsComponentImpl(module);
 // out: P11     }
 
-// out: P11     @Override
-// out: P11     public DefectCheckComponent defectCheckComponent(DefectCheckModule module) {
-// out: P11       return new DefectCheckComponentImpl(module);
-// out: P11     }
+    @Override
+    public DefectCheckComponent defectCheckComponent(DefectCheckModule module) {
+      return new DefectCheckComponentImpl(module);
+    }
 
 // out: P10     @Override
 // out: P10     public WorkOrderBuilderComponent workOrderBuilderComponent(WorkOrderBuilderModule mode) {
@@ -6671,73 +6671,73 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P11     private final class DefectCheckComponentImpl implements DefectCheckComponent {
-// out: P11       private Provider<DefectCheckPresenter> defectCheckPresenterProvider;
+    private final class DefectCheckComponentImpl implements DefectCheckComponent {
+      private Provider<DefectCheckPresenter> defectCheckPresenterProvider;
 
-// out: P11       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11       private Provider<DefectBean> proidesDefectJsProvider;
+      private Provider<DefectBean> proidesDefectJsProvider;
 
-// out: P11       private Provider<DefectCheckBean> providesDefectChectBeanProvider;
+      private Provider<DefectCheckBean> providesDefectChectBeanProvider;
 
-// out: P11       private final DefectCheckModule defectCheckModule;
+      private final DefectCheckModule defectCheckModule;
 
-// out: P11       private DefectCheckComponentImpl(DefectCheckModule defectCheckModule) {
-// out: P11         // Throws NullPointerException on a null module before initialize() runs, so no factory
-// out: P11         // below is ever built around a null module.
-// out: P11         this.defectCheckModule = Preconditions.checkNotNull(defectCheckModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectCheckComponentImpl(DefectCheckModule defectCheckModule) {
+        // Throws NullPointerException on a null module before initialize() runs, so no factory
+        // below is ever built around a null module.
+        this.defectCheckModule = Preconditions.checkNotNull(defectCheckModule);
+        initialize();
+      }
 
-// out: P11       /**
-// out: P11        * Order matters here. Each factory captures the provider field's current value when create()
-// out: P11        * is called, so a provider must be assigned before it is passed on. Moving the presenter
-// out: P11        * factory above the bean providers would hand it null providers.
-// out: P11        */
-// out: P11       private void initialize() {
-// out: P11         // DoubleCheck memoizes: the module method runs at most once per DefectCheckComponentImpl,
-// out: P11         // and every presenter built by this component gets the same DefectBean and DefectCheckBean
-// out: P11         // objects.
-// out: P11         this.proidesDefectJsProvider =
-// out: P11             DoubleCheck.provider(DefectCheckModule_ProidesDefectJsFactory.create(defectCheckModule));
+      /**
+       * Order matters here. Each factory captures the provider field's current value when create()
+       * is called, so a provider must be assigned before it is passed on. Moving the presenter
+       * factory above the bean providers would hand it null providers.
+       */
+      private void initialize() {
+        // DoubleCheck memoizes: the module method runs at most once per DefectCheckComponentImpl,
+        // and every presenter built by this component gets the same DefectBean and DefectCheckBean
+        // objects.
+        this.proidesDefectJsProvider =
+            DoubleCheck.provider(DefectCheckModule_ProidesDefectJsFactory.create(defectCheckModule));
 
-// out: P11         this.providesDefectChectBeanProvider =
-// out: P11             DoubleCheck.provider(
-// out: P11                 DefectCheckModule_ProvidesDefectChectBeanFactory.create(defectCheckModule));
+        this.providesDefectChectBeanProvider =
+            DoubleCheck.provider(
+                DefectCheckModule_ProvidesDefectChectBeanFactory.create(defectCheckModule));
 
-// out: P11         // Not memoized: every get() builds a new DefectRepository over the shared remote and local
-// out: P11         // data sources. Each component class creates its own factory, so repositories are never
-// out: P11         // shared across components.
-// out: P11         this.defectRepositoryProvider =
-// out: P11             DefectRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        // Not memoized: every get() builds a new DefectRepository over the shared remote and local
+        // data sources. Each component class creates its own factory, so repositories are never
+        // shared across components.
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
 
-// out: P11         // The no-op members injector means the presenter receives everything through its
-// out: P11         // constructor. The arguments are matched by position only, so the order must follow
-// out: P11         // DefectCheckPresenter's constructor.
-// out: P11         this.defectCheckPresenterProvider =
-// out: P11             DefectCheckPresenter_Factory.create(
-// out: P11                 MembersInjectors.noOp(),
-// out: P11                 proidesDefectJsProvider,
-// out: P11                 providesDefectChectBeanProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
-// out: P11                 defectRepositoryProvider,
-// out: P11                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P11                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P11       }
+        // The no-op members injector means the presenter receives everything through its
+        // constructor. The arguments are matched by position only, so the order must follow
+        // DefectCheckPresenter's constructor.
+        this.defectCheckPresenterProvider =
+            DefectCheckPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                proidesDefectJsProvider,
+                providesDefectChectBeanProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
+                defectRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectCheckPresenter presenter() {
-// out: P11         // Unscoped provider: each call returns a new presenter with its own repository, while the
-// out: P11         // two beans stay the same objects across calls.
-// out: P11         return defectCheckPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public DefectCheckPresenter presenter() {
+        // Unscoped provider: each call returns a new presenter with its own repository, while the
+        // two beans stay the same objects across calls.
+        return defectCheckPresenterProvider.get();
+      }
+    }
 
 // out: P11     private final class DefectDetailsComponentImpl implements DefectDetailsComponent {
 // out: P11       private MembersInjector<DefectDetailsFragment> defectDetailsFragmentMembersInjector;

@@ -1,11 +1,8 @@
 package com.jalnolin.common.model;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-import com.google.gson.Gson;
 import java.util.List;
 
-public class DefectBean extends Defect implements Parcelable {
+public class DefectBean extends Defect {
 
     public String contentText;
     public String findDateDisplay;
@@ -59,29 +56,4 @@ public class DefectBean extends Defect implements Parcelable {
     public String regDateDisplay;
     public String regTimeDisplay;
     public String sourceDisplay;
-
-    /**
-     * 以 JSON 形式写入 Parcel
-     */
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(new Gson().toJson(this));
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    public static final Creator<DefectBean> CREATOR = new Creator<DefectBean>() {
-        @Override
-        public DefectBean createFromParcel(Parcel source) {
-            return new Gson().fromJson(source.readString(), DefectBean.class);
-        }
-
-        @Override
-        public DefectBean[] newArray(int size) {
-            return new DefectBean[size];
-        }
-    };
 }

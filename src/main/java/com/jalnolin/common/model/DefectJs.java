@@ -7,4 +7,12 @@ public class DefectJs {
     public String more_info;
     public String obj_name;
     public int obj_type;
+    public long station;
+    public String station_name;
+    public int level;
+    public int part;
+    public int info;
+    public int status;
+    public int overdue;
+    public int source;
 }

@@ -13,4 +13,5 @@ public class DefectJsCount {
     public int sourceoperation;
     public int sourceother;
     public int sourcereport;
+    public int statusunsolved;
 }

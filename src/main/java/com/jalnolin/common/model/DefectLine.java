@@ -4,5 +4,5 @@ public class DefectLine {
 
     public int count;
     public int month;
-    public int ratio;
+    public float ratio;
 }

@@ -38,8 +38,8 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddModule;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
+import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
+import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 import com.jalnolin.application.defect.defectlist.DefectListComponent;
@@ -389,7 +389,7 @@ public interface UserComponent {
 
     DefectListComponent defectListComponent(DefectListModule defectListModule);
 
-// out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
+    DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
     // The method shares its name with its return type. This is legal Java because method names and
     // type names live in separate namespaces. Callers must write it with the capital S.

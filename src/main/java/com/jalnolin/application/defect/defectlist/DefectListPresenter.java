@@ -50,7 +50,7 @@ public class DefectListPresenter {
                 .flatMap(new Func1<Long, Observable<List<DefectJs>>>() {
                     @Override
                     public Observable<List<DefectJs>> call(Long company) {
-                        return mDefectRepository.getDefects(0, mStation, company, status, "", start, end, "", "", "");
+                        return mDefectRepository.getDefects(mStation, 0, company, status, "", start, end, "", "", "");
                     }
                 })
                 .map(new Func1<List<DefectJs>, List<Defect>>() {

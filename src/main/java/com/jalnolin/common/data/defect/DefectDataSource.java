@@ -44,6 +44,11 @@ public interface DefectDataSource {
      * status, level and overdue are comma separated code lists, start and end epoch seconds; an
      * empty value does not filter. station -1 means every station of the company.
      */
-    Observable<List<DefectJs>> getDefects(long safeRun, long station, long company, String status, String level,
+    Observable<List<DefectJs>> getDefects(long station, long safeRun, long company, String status, String level,
                                           String start, String end, String part, String info, String overdue);
+
+    /**
+     * One defect with its process records.
+     */
+    Observable<DefectBean> defectInfo(long id);
 }

@@ -65,8 +65,13 @@ public class DefectRepository implements DefectDataSource {
     }
 
     @Override
-    public Observable<List<DefectJs>> getDefects(long safeRun, long station, long company, String status, String level,
+    public Observable<List<DefectJs>> getDefects(long station, long safeRun, long company, String status, String level,
                                                  String start, String end, String part, String info, String overdue) {
-        return mRemoteDataSource.getDefects(safeRun, station, company, status, level, start, end, part, info, overdue);
+        return mRemoteDataSource.getDefects(station, safeRun, company, status, level, start, end, part, info, overdue);
+    }
+
+    @Override
+    public Observable<DefectBean> defectInfo(long id) {
+        return mRemoteDataSource.defectInfo(id);
     }
 }

@@ -53,4 +53,8 @@ public class TroubleRepository {
     public Observable<TroubleDetails> troubleDetalisById(long id) {
         return mRemoteDataSource.troubleDetailsById(id);
     }
+
+    public Observable<List<Trouble>> troubleList(long company, long station, long start, long end) {
+        return mRemoteDataSource.troubleList(company, station, start, end);
+    }
 }

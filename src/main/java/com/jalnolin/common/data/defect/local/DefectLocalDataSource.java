@@ -53,7 +53,12 @@ public class DefectLocalDataSource implements DefectDataSource {
     }
 
     @Override
-    public Observable<List<DefectJs>> getDefects(long safeRun, long station, long company, String status, String level, String start, String end, String part, String info, String overdue) {
+    public Observable<List<DefectJs>> getDefects(long station, long safeRun, long company, String status, String level, String start, String end, String part, String info, String overdue) {
+        return null;
+    }
+
+    @Override
+    public Observable<DefectBean> defectInfo(long id) {
         return null;
     }
 }

@@ -83,10 +83,15 @@ public class DefectRemoteDataSource implements DefectDataSource {
     }
 
     @Override
-    public Observable<List<DefectJs>> getDefects(long safeRun, long station, long company, String status, String level,
+    public Observable<List<DefectJs>> getDefects(long station, long safeRun, long company, String status, String level,
                                                  String start, String end, String part, String info, String overdue) {
-        return mDefectService.defectList("defect_list", safeRun, station, company, status, level, start, end, part, info, overdue)
+        return mDefectService.defectList("defect_list", station, safeRun, company, status, level, start, end, part, info, overdue)
                 .map(data());
+    }
+
+    @Override
+    public Observable<DefectBean> defectInfo(long id) {
+        return mDefectService.defectInfo("defect_info", id).map(data());
     }
 
     interface DefectService {
@@ -115,11 +120,14 @@ public class DefectRemoteDataSource implements DefectDataSource {
         Observable<CommonResponse<List<DefectDesc>>> defectDesc(@Query("act") String act, @Query("part") long part);
 
         @GET("defect")
-        Observable<CommonResponse<List<DefectJs>>> defectList(@Query("act") String act, @Query("safe_run") long safeRun,
-                                                              @Query("station") long station, @Query("company") long company,
+        Observable<CommonResponse<List<DefectJs>>> defectList(@Query("act") String act, @Query("station") long station,
+                                                              @Query("safe_run") long safeRun, @Query("company") long company,
                                                               @Query("status") String status, @Query("level") String level,
                                                               @Query("start") String start, @Query("end") String end,
                                                               @Query("part") String part, @Query("info") String info,
                                                               @Query("overdue") String overdue);
+
+        @GET("defect")
+        Observable<CommonResponse<DefectBean>> defectInfo(@Query("act") String act, @Query("id") long id);
     }
 }

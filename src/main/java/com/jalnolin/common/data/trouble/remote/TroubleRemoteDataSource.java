@@ -58,6 +58,13 @@ public class TroubleRemoteDataSource {
         return mTroubleService.troubleDetails("trouble_details_by_id", id).map(data());
     }
 
+    /**
+     * The troubles of a company found between start and end (epoch seconds); station -1 means all.
+     */
+    public Observable<List<Trouble>> troubleList(long company, long station, long start, long end) {
+        return mTroubleService.troubleList("trouble_list", company, station, start, end).map(data());
+    }
+
     interface TroubleService {
         @POST("trouble")
         Observable<CommonResponse<Trouble>> addTrouble(@Query("act") String act, @Body Trouble trouble);
@@ -73,5 +80,10 @@ public class TroubleRemoteDataSource {
 
         @GET("trouble")
         Observable<CommonResponse<TroubleDetails>> troubleDetails(@Query("act") String act, @Query("id") long id);
+
+        @GET("trouble")
+        Observable<CommonResponse<List<Trouble>>> troubleList(@Query("act") String act, @Query("company") long company,
+                                                              @Query("station") long station, @Query("start") long start,
+                                                              @Query("end") long end);
     }
 }

@@ -1,0 +1,9 @@
+package com.jalnolin.application.defect.defectchart;
+
+import dagger.Subcomponent;
+
+@Subcomponent
+public interface DefectChartComponent {
+
+    DefectChartPresenter presenter();
+}

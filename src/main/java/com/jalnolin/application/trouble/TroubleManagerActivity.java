@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
-import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -12,8 +11,6 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
-
-import butterknife.BindView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.inspections.inspectionsplan.RefreshChildFragment;
@@ -33,8 +30,7 @@ import java.util.Arrays;
  */
 public class TroubleManagerActivity extends BaseUserActivity implements OnMenuTabClickListener, ViewPager.OnPageChangeListener {
     static final Integer[] PAGER_IDS = {R.id.defect_bottom_bar_item_statistics, R.id.defect_bottom_bar_item_query};
-    @Nullable @BindView(R.id.toolbar) Toolbar toolbar;
-    @Nullable @BindView(R.id.contentView) ViewPager mViewPager;
+    private ViewPager mViewPager;
     private UserComponent mUserComponent;
     private TroubleManagerComponent mComponent;
     private BottomBar mBottomBar;
@@ -59,6 +55,7 @@ public class TroubleManagerActivity extends BaseUserActivity implements OnMenuTa
     protected void onCreateImpl(Bundle savedInstanceState) {
         if (isUserSessionStarted()) {
             setContentView(R.layout.defect_manager_activity);
+            mViewPager = (ViewPager) findViewById(R.id.contentView);
             mComponent = mUserComponent.troubleManagerComponent(new TroubleManagerModule());
             mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
                 @Override
@@ -82,7 +79,7 @@ public class TroubleManagerActivity extends BaseUserActivity implements OnMenuTa
 
     @Override
     protected void onSetupActionBar() {
-        setSupportActionBar(toolbar);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);

@@ -237,7 +237,7 @@ public class DefectChartPresenter extends MvpBasePresenter<DefectChartView> {
                 }
             }
         }
-        String[][] grid = new String[20][2];
+        String[][] grid = new String[25][2];
         grid[0] = new String[]{"", ""};
         for (int level = 0; level < 3; level++) {
             grid[1 + level] = new String[]{mDataDictRepository.displayValue("tb_defect_degree", level), ""};

@@ -21,6 +21,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.trouble.TroubleManagerActivity;
@@ -221,6 +222,7 @@ public class TroubleStatisticFragment extends MvpLceFragment<SwipeRefreshLayout,
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         // Groups thousands, e.g. 1234567 → "1,234,567".
         decimalFormat = new DecimalFormat("###,###,###");
         showLoading(false);

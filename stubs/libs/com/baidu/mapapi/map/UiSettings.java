@@ -2,7 +2,19 @@
 package com.baidu.mapapi.map;
 
 public class UiSettings {
+    private boolean compassEnabled;
+    private boolean allGesturesEnabled;
+
+    public boolean isCompassEnabled() {
+        return compassEnabled;
+    }
+
     public void setCompassEnabled(boolean enabled) {
+        compassEnabled = enabled;
+    }
+
+    public boolean isAllGesturesEnabled() {
+        return allGesturesEnabled;
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
@@ -18,5 +30,6 @@ public class UiSettings {
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
+        allGesturesEnabled = enabled;
     }
 }

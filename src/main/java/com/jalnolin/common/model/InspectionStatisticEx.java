@@ -8,5 +8,5 @@ import java.util.List;
  */
 public class InspectionStatisticEx {
     public List<InspectionStatisticVo> statistics = new ArrayList<>();
-    public List<InspectionStationExVo> stations;
+    public ArrayList<InspectionStationExVo> stations;
 }

@@ -27,7 +27,7 @@ public class InspectionStatisticVo implements Parcelable {
     public List<Long> waitInspectRecIds;
     public List<MissInspectInfo> missInspectInfo;
     public List<MissInspectInfo> unPlanInspectInfo;
-    public List<Long> detectIds;
+    public List<String> detectIds;
     public int planInspectDayCnt;
     public int inspectDayCnt;
     public int checkInCnt;
@@ -41,7 +41,7 @@ public class InspectionStatisticVo implements Parcelable {
         waitInspectRecIds = readLongs(in);
         missInspectInfo = in.createTypedArrayList(MissInspectInfo.CREATOR);
         unPlanInspectInfo = in.createTypedArrayList(MissInspectInfo.CREATOR);
-        detectIds = readLongs(in);
+        detectIds = in.createStringArrayList();
         planInspectDayCnt = in.readInt();
         inspectDayCnt = in.readInt();
         checkInCnt = in.readInt();
@@ -78,7 +78,7 @@ public class InspectionStatisticVo implements Parcelable {
         writeLongs(dest, waitInspectRecIds);
         dest.writeTypedList(missInspectInfo);
         dest.writeTypedList(unPlanInspectInfo);
-        writeLongs(dest, detectIds);
+        dest.writeStringList(detectIds);
         dest.writeInt(planInspectDayCnt);
         dest.writeInt(inspectDayCnt);
         dest.writeInt(checkInCnt);

@@ -24,6 +24,11 @@ public class TourChecKInAdd extends TourCheckInNew {
      * address.
      */
     public static TourChecKInAdd getTourChecKInAddOfStation(BDLocation location, Long company, long userId, String userName,
+                                                            int type, long stationId, String stationName) {
+        return getTourChecKInAddOfStation(location, company, userId, userName, type, stationId, stationName, null);
+    }
+
+    public static TourChecKInAdd getTourChecKInAddOfStation(BDLocation location, Long company, long userId, String userName,
                                                             int type, long stationId, String stationName, String area) {
         TourChecKInAdd add = new TourChecKInAdd();
         add.track = new TourTrack(location, company, userId, type);

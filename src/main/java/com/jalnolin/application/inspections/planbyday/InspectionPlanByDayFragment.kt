@@ -183,7 +183,7 @@ class InspectionPlanByDayFragment : MvpLceFragment<LinearLayout, InspectionPlanV
             // Before the adapter exists the value is only stored, not forwarded.
             field = value
             mAdapter?.apply {
-                setWillWorkOn(value)
+                this.isWillWorkOn = value
             }
         }
 
@@ -371,7 +371,7 @@ class InspectionPlanByDayFragment : MvpLceFragment<LinearLayout, InspectionPlanV
 
     fun setIsWorkOn(mWorkOn: Boolean) {
         isWillWorkOn = mWorkOn
-        mAdapter?.setEdit(mWorkOn)
+        mAdapter?.isEdit = mWorkOn
         ibOnWork.setText(if (mWorkOn) R.string.work_on_checin else R.string.work_off_checin)
     }
 
@@ -431,8 +431,8 @@ class InspectionPlanByDayFragment : MvpLceFragment<LinearLayout, InspectionPlanV
                 // screen.
                 lp.topMargin = scheduleCheckInFrameLayout.resources.getDimension(R.dimen.status_height).toInt()
                 scheduleCheckInFrameLayout.layoutParams=lp
-                scheduleCheckInFrameLayout.setFragmentManager(it.supportFragmentManager)
-                scheduleCheckInFrameLayout.setInspectionByDay(this@InspectionPlanByDayFragment)
+                scheduleCheckInFrameLayout.fragmentManager = it.supportFragmentManager
+                scheduleCheckInFrameLayout.inspectionByDay = this@InspectionPlanByDayFragment
                 mRootRl.addView(scheduleCheckInFrameLayout)
                 checkInLayout = scheduleCheckInFrameLayout
                 return

@@ -268,12 +268,12 @@ constructor(@param:User val mSysUser: SysUser, val mInspectionResponse: Inspecti
         mOtherWorkOrderList.clear()
         if (t != null && !t.isEmpty()) {
             view?.let { planView ->
-                if (planView.getLook()) {
+                if (planView.look) {
                     if (t.size > 1) {
                         view?.setVisibleTeamView(true)
                         var isSet = false
                         t.forEach {
-                            if (it.plans != null && !it.plans.isEmpty()) {
+                            if (!it.plans.isNullOrEmpty()) {
                                 isSet = true
                                 setComData(planView, it)
                             }
@@ -292,8 +292,7 @@ constructor(@param:User val mSysUser: SysUser, val mInspectionResponse: Inspecti
                         view?.setVisibleTeamView(true)
                     }
                     for (vo in t) {
-                        if (vo.procUser != null
-                                && vo.procUser.contains(mSysUser.id.toString())) {
+                        if (vo.procUser?.contains(mSysUser.id.toString()) == true) {
                             val size = vo.plans?.size ?: 0
                             if (size > 0) {
                                 isSetData = true
@@ -516,4 +515,25 @@ constructor(@param:User val mSysUser: SysUser, val mInspectionResponse: Inspecti
     }
 
 
+    /**
+     * Checks the user on (isWorkOn) or off at the station picked near the location, or at the location alone when no
+     * station is in range; emits whether the server took the check-in.
+     */
+    inner class OnSubmitClickLambda1(private val helper: CheckInHelp, private val activity: Activity,
+                                     private val isWorkOn: Boolean) : Func1<Station?, Observable<Boolean>> {
+        override fun call(station: Station?): Observable<Boolean> {
+            val type = if (isWorkOn) 1 else 2
+            val add = if (station != null) {
+                TourChecKInAdd.getTourChecKInAddOfStation(mBdLocation, mCompany, mSysUser.id, mSysUser.name,
+                        type, station.id, station.name)
+            } else {
+                TourChecKInAdd().apply {
+                    setNoStationAdd(mCompany, mSysUser.id, mSysUser.name, mBdLocation?.addrStr ?: "",
+                            mBdLocation?.longitude ?: 0.0, mBdLocation?.latitude ?: 0.0, type)
+                }
+            }
+            checkStr = add.address ?: ""
+            return mTourCheckInRepository.addTourInBackId(add).map { it != null && it > 0 }
+        }
+    }
 }

@@ -629,7 +629,7 @@ class InspectionByMonthAdapter(val mContext: Context) : RecyclerView.Adapter<Ins
             // Children are not recycled into the pool when the nested list is detached from the
             // window.
             mItemRecyle.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false).apply {
-                this.isRecycleChildrenOnDetach = false
+                this.recycleChildrenOnDetach = false
             }
             mItemAdapter = ItemAdapter(mItemRecyle)
             mItemRecyle.adapter = this.mItemAdapter
@@ -638,7 +638,7 @@ class InspectionByMonthAdapter(val mContext: Context) : RecyclerView.Adapter<Ins
         fun initAdapter(): ItemAdapter {
             // 绑定view
             mItemRecyle.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false).apply {
-                this.isRecycleChildrenOnDetach = false
+                this.recycleChildrenOnDetach = false
             }
             val mItemAdapter = ItemAdapter(mItemRecyle)
             mItemRecyle.adapter = mItemAdapter

@@ -207,9 +207,9 @@ class InspectionByMonthFragmentKt : MvpLceFragment<SwipeRefreshLayout, List<Plan
                         (mRecyleVew.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vmore.procDate - 1, 0)
                     }
                 }
-                mAdapter!!.setMData(data)
+                mAdapter!!.mData = data.toMutableList()
             }
-            mAdapter?.setMAllTeam(isAllTeam)
+            mAdapter?.mAllTeam = isAllTeam
         }
 
     }

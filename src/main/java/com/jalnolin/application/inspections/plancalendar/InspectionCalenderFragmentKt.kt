@@ -66,9 +66,9 @@ class InspectionCalenderFragmentKt : MvpLceFragment<View, Map<Int, InspectCalend
         val inspectCalenderChildren = inspectionCalender?.plans
         mAdapter?.let {
             if (inspectCalenderChildren != null) {
-                mAdapter.setMList(inspectCalenderChildren as MutableList<InspectCalenderChild>)
+                mAdapter.mList = inspectCalenderChildren as MutableList<InspectCalenderChild>
             } else {
-                mAdapter.setMList(ArrayList())
+                mAdapter.mList = ArrayList()
             }
         }
     }

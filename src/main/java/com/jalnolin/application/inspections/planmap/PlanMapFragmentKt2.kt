@@ -235,23 +235,23 @@ class PlanMapFragmentKt2 : MvpFragment<PlanMapView, PlanMapPresenterKt>(), PlanM
         val tvTime = viewRoot.findViewById(R.id.tv_time) as TextView
         val tvScore = viewRoot.findViewById(R.id.tv_score) as TextView
         if (null != planStationVoMore) {
-            tvStationName.setText(planStationVoMore.getName())
+            tvStationName.setText(planStationVoMore.name)
             tvUser.setText(planStationVoMore.procUserName)
             // The start and end dates are multiplied by 1000 before formatting, so they are
             // treated as seconds turned into milliseconds.
-            val startDate = TimeUtils.timeFormat(planStationVoMore.getInspectStartDate() * 1000, "HH:mm")
-            val endDate = TimeUtils.timeFormat(planStationVoMore.getInspectEndDate() * 1000, "HH:mm")
+            val startDate = TimeUtils.timeFormat(planStationVoMore.inspectStartDate * 1000, "HH:mm")
+            val endDate = TimeUtils.timeFormat(planStationVoMore.inspectEndDate * 1000, "HH:mm")
             // If there is no start date and no usable end date, the text reads "not started".
             // Otherwise it reads "start~end", with "-" for a missing side. For example, a start
             // with no usable end gives "08:30~-".
             tvTime.setText(
-                    if (!planStationVoMore.isUsefulEndDate() && planStationVoMore.getInspectStartDate() <= 0)
+                    if (!planStationVoMore.isUsefulEndDate() && planStationVoMore.inspectStartDate <= 0)
                         viewRoot.context.getString(R.string.not_start_inspection)
                     else {
-                        (if (planStationVoMore.getInspectStartDate() > 0) startDate else "-") + "~" + (if (planStationVoMore.isUsefulEndDate()) endDate else "-")
+                        (if (planStationVoMore.inspectStartDate > 0) startDate else "-") + "~" + (if (planStationVoMore.isUsefulEndDate()) endDate else "-")
                     })
             // An empty or null detects value means a normal result. Any text there means a defect.
-            val isEmpty = TextUtils.isEmpty(planStationVoMore.getDetects())
+            val isEmpty = TextUtils.isEmpty(planStationVoMore.detects)
             tvScore.setText(if (isEmpty)
                 viewRoot.context.getString(R.string.inspection_result_normal)
             else
@@ -262,13 +262,13 @@ class PlanMapFragmentKt2 : MvpFragment<PlanMapView, PlanMapPresenterKt>(), PlanM
             // Station coordinates are WGS-84 and are converted to BD-09, which is the system the
             // Baidu map places points in.
             val p = CoordTransform
-                    .wgs84tobd09(planStationVoMore.latitude, planStationVoMore.getLogitude())
+                    .wgs84tobd09(planStationVoMore.latitude, planStationVoMore.logitude)
 
             // The negative y offset lifts the window 10dp above the station point.
             val mInfoWindow = InfoWindow(bd, p, -marginOffest, object :
                     InfoWindow.OnInfoWindowClickListener {
                 override fun onInfoWindowClick() {
-                    val intent = InspectionStationRecordDetailsActivity.getCantChangeIntent(viewRoot.context, planStationVoMore.getRecordId())
+                    val intent = InspectionStationRecordDetailsActivity.getCantChangeIntent(viewRoot.context, planStationVoMore.recordId)
                     viewRoot.context.startActivity(intent)
 
                     mMapView?.map?.hideInfoWindow()
@@ -318,7 +318,7 @@ class PlanMapFragmentKt2 : MvpFragment<PlanMapView, PlanMapPresenterKt>(), PlanM
             val bd = BitmapDescriptorFactory
                     .fromBitmap(getViewBitmap(viewRoot))
             val p = CoordTransform
-                    .wgs84tobd09(userOnline.getLatitude(), userOnline.getLogitude())
+                    .wgs84tobd09(userOnline.latitude, userOnline.logitude)
 
             val mInfoWindow = InfoWindow(bd, p, -marginOffest, object :
                     InfoWindow.OnInfoWindowClickListener {

@@ -68,7 +68,7 @@ class PlanResultFragmentKt : MvpLceFragment<SwipeRefreshLayout, List<List<Inspec
             mProperData = activity?.intent?.getParcelableExtra<InspectionStatisticVo>(INSPECTION_RESULT)
             // Data is preloaded by the activity; mPosition must be a valid index into getData() or
             // this throws.
-            mListData = (activity as PlanResultActivity).getData()[mPosition].values
+            mListData = (activity as PlanResultActivity).data[mPosition].values
         }
 
         errorView.visibility = View.GONE
@@ -96,7 +96,7 @@ class PlanResultFragmentKt : MvpLceFragment<SwipeRefreshLayout, List<List<Inspec
     }
 
     override fun setData(data: List<List<InspectionStatisticList>>) {
-        mAdapter?.setList(data.toMutableList())
+        mAdapter?.list = data.toMutableList()
     }
 
     override fun showError(e: Throwable?, pullToRefresh: Boolean) {
@@ -124,7 +124,7 @@ class PlanResultFragmentKt : MvpLceFragment<SwipeRefreshLayout, List<List<Inspec
         // The presenter comes from the activity's component; any other host, or a null component,
         // throws.
         if (activity is PlanResultActivity) {
-            return (activity as PlanResultActivity).getPlanResultComponent()?.presenter() ?: throw Exception("PlanResultFragmentKt create presenter 异常")
+            return (activity as PlanResultActivity).planResultComponent?.presenter() ?: throw Exception("PlanResultFragmentKt create presenter 异常")
         }
         throw Exception("PlanResultFragmentKt create presenter 异常")
     }

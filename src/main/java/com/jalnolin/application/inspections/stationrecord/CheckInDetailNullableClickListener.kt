@@ -8,7 +8,7 @@ import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity
 internal class CheckInDetailNullableClickListener(private val holder: RecyclerView.ViewHolder, private val adapter: InspectionRecordDetailsAdapter) : View.OnClickListener {
     override fun onClick(v: View) {
         val intent = Intent(adapter.mContent, CheckInDetailActivity::class.java)
-        val details = adapter.details
+        val details = adapter.getDetails()
         // If details is null, a null check_id extra is sent.
         intent.putExtra("check_id", details?.check_id)
         val mContent = adapter.mContent

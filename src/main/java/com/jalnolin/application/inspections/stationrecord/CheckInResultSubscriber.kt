@@ -89,6 +89,6 @@ internal class DeviceCheckInResultSubscriber(private val loadView: LoadingDialog
         else loadView.dismissMsgByTime(2,R.string.location_failed)
         owner.fragment.blockClick = true
         // Falls back to NOT_START when the fragment has no adapter.
-        owner.fragment.showFooter(owner.fragment.recordAdapter?.editStatus?:InspectionRecordDetailsAdapter.EditStatus.NOT_START.value)
+        owner.fragment.showFooter(owner.fragment.recordAdapter?.getEditStatus()?:InspectionRecordDetailsAdapter.EditStatus.NOT_START.value)
     }
 }

@@ -13,9 +13,9 @@ internal class DefectListClickListener(private val holder: RecyclerView.ViewHold
         // Each extra is null when mContent or details is null. The activity still starts as long
         // as mContent exists.
         intent.putExtra("title", mContent1?.getString(R.string.defect_home_defect_list))
-        val details = adapter.details
+        val details = adapter.getDetails()
         intent.putExtra("stationName", details?.station_name)
-        val details2 = adapter.details
+        val details2 = adapter.getDetails()
         // The record's defects are passed under the defect_ids key.
         intent.putExtra("defect_ids", details2?.defects)
         val mContent2 = adapter.mContent

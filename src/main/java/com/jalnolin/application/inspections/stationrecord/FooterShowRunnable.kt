@@ -12,7 +12,7 @@ internal class FooterShowRunnable(private val owner: GlobalLayoutListener) : Run
      * it is always shown.
      */
     override fun run() {
-        if (owner.fragment.recordAdapter == null || owner.fragment.recordAdapter?.editStatus != InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value) {
+        if (owner.fragment.recordAdapter == null || owner.fragment.recordAdapter?.getEditStatus() != InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value) {
             owner.fragment.view!!.findViewById<LinearLayout>(R.id.footer_layout).visibility = View.VISIBLE
         }
     }

@@ -927,6 +927,15 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
     val mAddPhotosAdapter = OrderPhotosAdapter()
 
     internal var photos = ArrayList<String>()
+
+    /**
+     * Takes the record's photo keys as the photo selector returned them; the photo grid is built again from them.
+     */
+    fun setPhotosStr(keys: List<String>?) {
+        details?.photos = keys?.joinToString(",") ?: ""
+        mOrderPhotosAdapter = null
+        myNotifyDataSetChanged()
+    }
     //单击条目查看图片
     internal fun onClickGridView(view: View, position: Int) {
         // OrderPhotosAdapter tags the add cell "camera". Any other tag is a photo key, opened in

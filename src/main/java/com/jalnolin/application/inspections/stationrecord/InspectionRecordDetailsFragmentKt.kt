@@ -35,6 +35,7 @@ import cn.bertsir.zbar.QrConfig
 import cn.bertsir.zbar.QrManager
 
 import com.jalnolin.application.R
+import kotlin.jvm.internal.Ref
 import com.jalnolin.application.defect.add.DefectAddActivity
 import com.jalnolin.common.app.BaseActivity
 import com.jalnolin.common.app.imageselector.utils.FileUtils
@@ -113,7 +114,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
     public override fun onVisibleChange(visible: Int, groupPosition: Int) {
         if (visible == View.VISIBLE) {
             if (mSearchView != null) {
-                mSearchView!!.setHasChanged(false)
+                mSearchView!!.hasChanged = false
             }
         } else {
             if (mSearchView != null) {
@@ -143,7 +144,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
      * Called once group data arrives. This fills the drawer list and enables the drawer.
      */
     fun notifyGroup(groupList: List<InspectionRecordMeasureView>) :InspectionDrawLayoutAdapter{
-        drawLayoutAdapter.setMData(groupList)
+        drawLayoutAdapter.mData = groupList
         view!!.findViewById<DrawerLayout>(R.id.root_layout).isEnabled = true
         return drawLayoutAdapter
     }
@@ -185,7 +186,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                     recyclerView.smoothScrollToPosition(position)
                     view.findViewById<DrawerLayout>(R.id.root_layout).openDrawer(Gravity.START)
                 }).build()
-        recyclerView.addItemDecoration(build)
+        recyclerView.addItemDecoration(build!!)
         recyclerView.addOnScrollListener(RecyclerViewListener())
 
         //关闭侧栏
@@ -213,7 +214,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         presenter.getLocalInspectionRecords()
     }
 
-    private val REQUEST_PERMISSION_SHOW_MY_LOCATION = 0x02
+    val REQUEST_PERMISSION_SHOW_MY_LOCATION = 0x02
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -278,8 +279,8 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
             // record is started or being edited. They are hidden when the record is not started or
             // is finished and view-only.
             val isFinish = !isSort &&
-                    !(recordAdapter?.editStatus == InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value) &&
-                    !(recordAdapter?.editStatus == InspectionRecordDetailsAdapter.EditStatus.NOT_START.value)
+                    !(recordAdapter?.getEditStatus() == InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value) &&
+                    !(recordAdapter?.getEditStatus() == InspectionRecordDetailsAdapter.EditStatus.NOT_START.value)
             addDefect.isVisible = isFinish
             action_scanning.isVisible = isFinish
 
@@ -301,10 +302,10 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
         // Edit and share appear only on a finished, view-only record that the user may edit. Share
         // also depends on the presenter's share permission.
-        if (recordAdapter?.editStatus == InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value
+        if (recordAdapter?.getEditStatus() == InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value
                 && presenter.canEdit) {
             edit.isVisible = true
-            action_share.isVisible = presenter.getSharePermission()
+            action_share.isVisible = presenter.sharePermission
         } else {
             edit.isVisible = false
             action_share.isVisible = false
@@ -349,7 +350,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                     Toast.makeText(context, getString(R.string.msg_change_save), Toast.LENGTH_LONG).show()
                     view!!.findViewById<TextView>(R.id.order_save).performClick()
                 } else {
-                    if (sortView != null && sortView!!.isModed) {
+                    if (sortView != null && sortView!!.isModed()) {
                         Toast.makeText(context, getString(R.string.msg_change_save), Toast.LENGTH_LONG).show()
                         view!!.findViewById<TextView>(R.id.order_save).performClick()
                     }
@@ -500,16 +501,16 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
             // A negative filter value opens the search with empty text. Otherwise the display
             // value for that filter is preset.
-            mSearchView!!.setMSearchText(if (filtStr < 0) "" else mSearchView!!.getDisplayValue(filtStr))
+            mSearchView!!.mSearchText = if (filtStr < 0) "" else mSearchView!!.getDisplayValue(filtStr)
             // The search view is added to the activity's root layout, not the fragment, so it
             // covers the toolbar area as well.
             mSearchView!!.setData(presenter.details?.device_info?.toMutableList() ?: mutableListOf(), false, presenter.details?.workspace ?: 0)
 
-            (activity as InspectionStationRecordDetailsActivity).rootLayout.addView(mSearchView)
+            (activity as InspectionStationRecordDetailsActivity).rootLayout?.addView(mSearchView)
 
-            mSearchView!!.setOnVisibleChange(this)
+            mSearchView!!.onVisibleChange = this
         } else {
-            mSearchView?.setMSearchText(if (filtStr < 0) "" else mSearchView!!.getDisplayValue(filtStr))
+            mSearchView?.mSearchText = if (filtStr < 0) "" else mSearchView!!.getDisplayValue(filtStr)
             mSearchView?.performFiltering()
         }
         mSearchView?.visibility = View.VISIBLE
@@ -709,7 +710,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         super.onResume()
         // The footer is recomputed on resume from the adapter's state, or treated as not started
         // when there is no adapter yet.
-        this.showFooter(if (recordAdapter != null) recordAdapter!!.editStatus else InspectionRecordDetailsAdapter.EditStatus.NOT_START.value)
+        this.showFooter(if (recordAdapter != null) recordAdapter!!.getEditStatus() else InspectionRecordDetailsAdapter.EditStatus.NOT_START.value)
         this.blockClick = true
     }
 
@@ -722,20 +723,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
             this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = false
             presenter.intoCheckInSms(activity!!)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : SimpleSubscriber<Boolean>(javaClass) {
-                        override fun onNext(aBoolean: Boolean?) {
-                            loadingDialogView?.dismiss()
-                            if (aBoolean != true) {
-                                this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
-                            }
-                        }
-
-                        override fun onError(e: Throwable) {
-                            super.onError(e)
-                            loadingDialogView?.dismiss()
-                            this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_start_btn).isEnabled = true
-                        }
-                    })
+                    .subscribe(ClickStartSubscriber(Ref.ObjectRef<LoadingDialogView>().apply { element = loadingDialogView }, javaClass, this))
         }
     }
 
@@ -753,7 +741,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
     fun finishStatus() {
         val inspectionRecordDetailsAdapter = recordAdapter
         if (inspectionRecordDetailsAdapter != null) {
-            val stationRecord = inspectionRecordDetailsAdapter.details
+            val stationRecord = inspectionRecordDetailsAdapter.getDetails()
             if (stationRecord != null) {
                 stationRecord.status = 2
                 // end_date is in seconds and is set only when still unset (< 1), so an existing
@@ -885,15 +873,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                     val memberPhones = data.getStringExtra("check_in_phone")
                     presenter.startInspection(activity!! as Activity, addData)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(object : SimpleSubscriber<Boolean>(javaClass) {
-                                override fun onNext(aBoolean: Boolean?) {
-                                    if (aBoolean == true) {
-                                        loadData(false)
-                                    } else {
-                                        Toast.makeText(context, R.string.save_fail, Toast.LENGTH_SHORT).show()
-                                    }
-                                }
-                            })
+                            .subscribe(CheckInResultSubscriber(this, memberPhones ?: "", javaClass))
                 }
                 10086 -> {
                     val list = data!!.getParcelableArrayListExtra<SysUser>("member_list_bean")
@@ -981,7 +961,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                     val checKInAdd = addData ?: return
                     val loadingDialogView = LoadingDialogView.Builder(context)
                             .builderLoadingView(R.string.check_in_saving)
-                    presenter.addTourCheck(checKInAdd)
+                    presenter.addTourCheck(checKInAdd).map { it > 0 }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(object : SimpleSubscriber<Boolean>(javaClass) {
@@ -1100,7 +1080,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
     override fun onBackPressed(): Boolean {
         try {
             setSaveData()
-            if (presenter.isChanged) {
+            if (presenter.isChanged()) {
                 view?.let {
                     saveOrderView(it)
                 }
@@ -1109,7 +1089,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         if (isSort && null != sortView) {
             // Confirming discards the unsaved order. resetMode clears the modified flag so the
             // next entry starts clean.
-            if (sortView!!.isModed) {
+            if (sortView!!.isModed()) {
                 Rx.confirmationDialog(childFragmentManager, getString(R.string.dialog_had_change),
                         getString(R.string.common_cancle), getString(R.string.sure)).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(object : SimpleSubscriber<Boolean>(javaClass) {

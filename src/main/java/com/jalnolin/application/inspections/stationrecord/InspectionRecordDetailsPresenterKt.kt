@@ -19,6 +19,7 @@ import com.jalnolin.common.dagger.qualifiers.User
 import com.jalnolin.common.data.datadictionary.DataDictRepository
 import com.jalnolin.common.data.inspection.InspectionRepository
 import com.jalnolin.common.data.location.LocationRepository
+import com.jalnolin.common.data.realdata.RealData
 import com.jalnolin.common.data.realdata.RealDataRepository
 import com.jalnolin.common.data.station.StationsRepository
 import com.jalnolin.common.data.sysman.SysManRepository
@@ -247,7 +248,7 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
                                     // added at once so the photo is kept locally.
                                     if (NetWorkUtils.IsNetWorkEnable(mApplication)) {
                                         qiniuService().upload(file, childFragmentManager,
-                                                QiniuService.CompleteHandler { _, _, _ ->
+                                                QiniuService.CompleteHandler { _, _ ->
                                                     it.addImageFilePath(newPath)
                                                     if (view != null && isViewAttached) view?.addImagePath(newPath)
                                                 })
@@ -590,6 +591,29 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
         }
     }
 
+    /**
+     * Fills the record's measurements that have no value yet with their current values from the real-time data.
+     */
+    fun getInspectionMeasure() {
+        val record = details ?: return
+        val measures = record.device_info?.flatMap { it.measurements ?: emptyList<InspectionRecordMeasureView>() }
+                ?.filter { it.measId != null && it.rdpType != null } ?: return
+        Observable.from(measures.groupBy { it.rdpType!! }.entries)
+                .flatMap { group ->
+                    mRealDataRepository.queryPoints(group.key, record.workspace, group.value.map { it.measId.toLong() }, arrayOf("*"))
+                            .map { values -> Pair(group.value, values) }
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : SimpleSubscriber<Pair<List<InspectionRecordMeasureView>, List<RealData>>>(mLogger) {
+                    override fun onNext(t: Pair<List<InspectionRecordMeasureView>, List<RealData>>) {
+                        t.second.forEach { real ->
+                            t.first.find { it.measId.toLong() == real.id && it.value == null }?.value = real.value.toDouble()
+                        }
+                    }
+                })
+    }
+
     // Finds the first device whose deviceId equals pointId, scrolls the view to it, and queries
     // its measurements in three groups: type 502 with flag 62 or 63, and types 500 and 501 with
     // flag 60. Other measurements are ignored. If no device matches, a toast is shown.
@@ -623,11 +647,11 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
                 // The zip waits for all three queries, then discards their results and re-emits
                 // details. The workspace falls back to 0 when details is null.
                 Observable.zip(mRealDataRepository.queryPoints(502, details?.workspace
-                        ?: 0, accMeasures.toList(), "*"),
+                        ?: 0, accMeasures.toList(), arrayOf("*")),
                         mRealDataRepository.queryPoints(500, details?.workspace
-                                ?: 0, anaMeasures.toList(), "*"),
+                                ?: 0, anaMeasures.toList(), arrayOf("*")),
                         mRealDataRepository.queryPoints(501, details?.workspace
-                                ?: 0, digMeasures.toList(), "*"),
+                                ?: 0, digMeasures.toList(), arrayOf("*")),
                         Func3<Any?, Any?, Any?, InspectionStationRecordDetails?> { _, _, _ ->
                             details
                         })

@@ -7,7 +7,7 @@ import com.jalnolin.common.utils.SimpleSubscriber
 class InspectionRecordDetailsSubscriber internal constructor(private val adapter: InspectionRecordDetailsAdapter, private val details: InspectionStationRecordDetails, superCallParam: Class<*>) : SimpleSubscriber<List<InspectionRecordMeasureView>>(superCallParam) {
     override fun onNext(inspectionRecordMeasureViews: List<InspectionRecordMeasureView>?) {
         var itemCount = 0
-        if (adapter.editStatus == InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value) {
+        if (adapter.getEditStatus() == InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value) {
             // In LOOK_FINISH mode, 4 extra rows are added when defect_info is non-null and empty,
             // otherwise 5. For example, 10 measures give 14 or 15 rows.
             itemCount = (inspectionRecordMeasureViews?.size ?: 0) + if (details.defect_info != null && details.defect_info.isEmpty()) 4 else 5
@@ -15,13 +15,13 @@ class InspectionRecordDetailsSubscriber internal constructor(private val adapter
             // Other modes add 3 rows. A null list counts as zero.
             itemCount = (inspectionRecordMeasureViews?.size ?: 0) + 3
         }
-        adapter.mItemCount = itemCount
+        adapter.setMItemCount(itemCount)
         adapter.myNotifyDataSetChanged()
         // A pending QR group is scrolled to once, then reset to 0 so later updates don't scroll
         // again.
-        if (adapter.mQrGroup > 0) {
-            adapter.fragment.scrollToPosition(adapter.getViewPosition(adapter.mQrGroup))
-            adapter.mQrGroup = 0
+        if (adapter.getMQrGroup() > 0) {
+            adapter.fragment.scrollToPosition(adapter.getViewPosition(adapter.getMQrGroup()))
+            adapter.setMQrGroup(0)
         }
         if (adapter.groupList.size > 0) {
             adapter.fragment.notifyGroup(adapter.groupList)

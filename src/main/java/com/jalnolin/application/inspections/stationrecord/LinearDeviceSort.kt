@@ -73,7 +73,7 @@ class LinearDeviceSort @JvmOverloads constructor(context: Context?, attr: Attrib
      * own list, not a copy, and changes those devices in place.
      */
     fun getData(): MutableList<InspectionDevice> {
-        val result = dragRecyleAdapter.mData
+        val result = dragRecyleAdapter.mData as MutableList<InspectionDevice>
         result.forEachIndexed { index,device -> device.order = index  }
         return result
     }

@@ -344,7 +344,7 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
                 InspectionRecordMeasureView.GroupType.GROUP.value -> {
                     holder.showGroupView()
                     holder.tvPicker.apply {
-                        title = measure.measName
+                        setTitle(measure.measName)
                         isEnabled = false
                         setBackgroundColor(ContextCompat.getColor(context, R.color.white_light))
                         setTitleColor(ContextCompat.getColor(context, R.color.dark))
@@ -362,7 +362,7 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
                         holder.showTextView()
                         holder.tvPicker.apply {
                             setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-                            title = measure.measureName
+                            setTitle(measure.measureName)
                             setTitleColor(ContextCompat.getColor(context, R.color.gray))
                             mTextViewText?.text = getValueStr(measure) ?: ""
                             showArrow(false)
@@ -375,7 +375,7 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
                         holder.tvEtInput.apply {
                             tvName?.tag = position
                             tvName?.setTextColor(ContextCompat.getColor(context, R.color.gray))
-                            title = measure.measureName
+                            setTitle(measure.measureName)
                             etInput?.setText(measure.displayStringValue ?: "")
                             Observable.just("")
                             showArrow(false)

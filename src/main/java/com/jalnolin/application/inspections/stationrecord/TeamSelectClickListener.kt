@@ -23,7 +23,7 @@ internal class TeamSelectClickListener(private val holder: RecyclerView.ViewHold
                 override fun onNext(listDialogCommBean: DialogItem?) {
                     // A null selection leaves the record unchanged.
                     if (listDialogCommBean != null) {
-                        val details = adapter.details
+                        val details = adapter.getDetails()
                         // Picking the current team changes nothing. Picking a different team
                         // updates the record and clears the chosen user, so no user stays selected
                         // from the previous team.

@@ -7,6 +7,6 @@ import com.jalnolin.common.utils.Rx
 internal class WorkInfoClickListener(internal val workInfoList: InspectionRecordDetailsAdapter.WorkInfoList) : View.OnClickListener {
     override fun onClick(v: View) {
         // Lists the adapter's procUserInfo entries in a dialog titled with the phone list string.
-        Rx.listDialog(workInfoList.mContext, workInfoList.mContext.getString(R.string.phone_list), workInfoList.adapter.procUserInfo).subscribe(WorkInfoClickSubscriber(this, workInfoList.javaClass))
+        Rx.listDialog(v.context, v.context.getString(R.string.phone_list), workInfoList.adapter.procUserInfo).subscribe(WorkInfoClickSubscriber(this, workInfoList.javaClass))
     }
 }

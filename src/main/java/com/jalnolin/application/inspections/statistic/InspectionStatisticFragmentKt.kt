@@ -212,12 +212,12 @@ class InspectionStatisticFragmentKt : MvpLceFragment<ScrollView, InspectionStati
         // instead.
         val intent = PlanResultActivity.getIntent(mMonth, position, context!!, mData?:InspectionStatisticVo())
         // A null station list becomes an empty one, so this extra is always present.
-        intent.putExtra(PlanResultFragmentKt.INSPECTION_SHOULD_INSPECT, presenter.getStations()?:ArrayList<InspectionStationExVo>())
+        intent.putExtra(PlanResultFragmentKt.INSPECTION_SHOULD_INSPECT, presenter.stations?:ArrayList<InspectionStationExVo>())
         startActivity(intent)
     }
 
     override fun setOnlineNumber(size : Int) {
-        inspectionOnline.number = size.toString()
+        inspectionOnline.setNumber(size.toString())
     }
 
     @Optional
@@ -247,7 +247,7 @@ class InspectionStatisticFragmentKt : MvpLceFragment<ScrollView, InspectionStati
     @Optional
     @OnClick(R.id.inspection_number)
     fun clickInspectionNumber() {
-        startActivity(PlanUserActivity.getSkipIntent(context!!, presenter.getTeamIds()))
+        startActivity(PlanUserActivity.getSkipIntent(context!!, presenter.teamIds))
     }
 
     @Optional
@@ -260,7 +260,7 @@ class InspectionStatisticFragmentKt : MvpLceFragment<ScrollView, InspectionStati
     @Optional
     @OnClick(R.id.inspection_station)
     fun clickInspectionStation() {
-        val todayList = presenter.getMTodayList()
+        val todayList = presenter.mTodayList
         if (todayList != null) {
             val more = ArrayList<PlanStationVoMore>()
             // Copied into an ArrayList so the list passes to the intent as that concrete type.
@@ -300,11 +300,11 @@ class InspectionStatisticFragmentKt : MvpLceFragment<ScrollView, InspectionStati
     }
 
     private fun initCount() {
-        firstShouldInspectionStation.number = "0"
-        firstAlreadyInspectionStation.number = "0"
-        firstWaitInspectionStation.number = "0"
-        firstForgetInspectionStation.number = "0"
-        threeFindDefect.number = "0"
+        firstShouldInspectionStation.setNumber("0")
+        firstAlreadyInspectionStation.setNumber("0")
+        firstWaitInspectionStation.setNumber("0")
+        firstForgetInspectionStation.setNumber("0")
+        threeFindDefect.setNumber("0")
     }
 
     @Optional
@@ -326,18 +326,18 @@ class InspectionStatisticFragmentKt : MvpLceFragment<ScrollView, InspectionStati
         if (data == null) return
         mData = data
         // Absent id lists show as "0" rather than blank.
-        firstAlreadyInspectionStation.number = data.hasInspectRecIds?.size?.toString() ?: "0"
-        firstWaitInspectionStation.number = data.waitInspectRecIds?.size?.toString() ?: "0"
-        firstForgetInspectionStation.number = getMissNumber(data.missInspectInfo).toString()
-        threeFindDefect.number = data.detectIds?.size?.toString() ?: "0"
-        twoShouldInspectionDays.number = data.planInspectDayCnt.toString()
-        twoAlreadyInspectionDays.number = data.inspectDayCnt.toString()
-        twoInspectionCheckin.number = data.checkInCnt.toString()
-        twoInspectionUnPlan.number = getMissNumber(data.unPlanInspectInfo).toString()
+        firstAlreadyInspectionStation.setNumber(data.hasInspectRecIds?.size?.toString() ?: "0")
+        firstWaitInspectionStation.setNumber(data.waitInspectRecIds?.size?.toString() ?: "0")
+        firstForgetInspectionStation.setNumber(getMissNumber(data.missInspectInfo).toString())
+        threeFindDefect.setNumber(data.detectIds?.size?.toString() ?: "0")
+        twoShouldInspectionDays.setNumber(data.planInspectDayCnt.toString())
+        twoAlreadyInspectionDays.setNumber(data.inspectDayCnt.toString())
+        twoInspectionCheckin.setNumber(data.checkInCnt.toString())
+        twoInspectionUnPlan.setNumber(getMissNumber(data.unPlanInspectInfo).toString())
     }
 
     override fun setShouldWaitInspection(shouldCount : Int) {
-        firstShouldInspectionStation.number = shouldCount.toString()
+        firstShouldInspectionStation.setNumber(shouldCount.toString())
     }
 
     /**
@@ -360,12 +360,12 @@ class InspectionStatisticFragmentKt : MvpLceFragment<ScrollView, InspectionStati
     }
 
     override fun setFinishDefectCount(t : Int) {
-        threeSolveDefect.number = t.toString()
+        threeSolveDefect.setNumber(t.toString())
     }
 
     override fun setToday(userNumber : Int, stationNumber : Int, onlineNUmber : Int) {
-        inspectionNumber.number = userNumber.toString()
-        inspectionStation.number = stationNumber.toString()
+        inspectionNumber.setNumber(userNumber.toString())
+        inspectionStation.setNumber(stationNumber.toString())
     }
 
     override fun getErrorMessage(e : Throwable?, pullToRefresh : Boolean) : String {

@@ -209,7 +209,7 @@ class InspectionStatisticPresenterKt @Inject constructor(val mUserCompanyManager
                     override fun onNext(t: List<InspectionPlanVo>?) {
                         if (InspectionRecordDetailsPresenterKt.isNotUseVisible(this@InspectionStatisticPresenterKt)) return
                         val proUserNumber = hashSetOf<String>()
-                        val stationMap = hashMapOf<Long,Long>()
+                        val stationMap = hashMapOf<Int,Int>()
                         t?.forEach { planVoItem ->
                             planVoItem.procUser?.split(",")?.mapTo(proUserNumber) {
                                 it

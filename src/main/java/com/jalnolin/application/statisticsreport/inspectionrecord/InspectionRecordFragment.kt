@@ -113,7 +113,7 @@ private fun setTvDate(calendar: Calendar){
 
     @Optional
     @OnClick(R.id.tv_customer)
-    internal fun onClickCustomer(view: View) {
+    fun onClickCustomer(view: View) {
         val intent = Intent(context, StationPickActivity2::class.java)
         intent.putExtra("PICK_MODE", 7)
         intent.putExtra("PICK_ALL_STATION_TYPE", 1)

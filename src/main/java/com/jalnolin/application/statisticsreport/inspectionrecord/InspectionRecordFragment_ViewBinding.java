@@ -48,7 +48,7 @@ public final class InspectionRecordFragment_ViewBinding implements Unbinder {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          target.onClickCustomer$application_operatorRelease(p0);
+          target.onClickCustomer(p0);
         }
       });
     }

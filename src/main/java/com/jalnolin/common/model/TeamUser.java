@@ -6,5 +6,5 @@ public class TeamUser {
 
     public long id;
     public String name;
-    public List<SysUser> users;
+    public List<Long> users;
 }

@@ -4,5 +4,5 @@ public class WorkOrderProc {
 
     public int id;
     public String name;
-    public long plan;
+    public int plan;
 }

@@ -83,7 +83,7 @@ class ScheduleCheckAdapter (val mContext: Context, private val mScheduleCheckPre
             // Out of range: ask for a remark before checking in
             holder.itemView.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
-                    Rx.inputDialog(mScheduleCheckPresenter.getMView()?.getViewFragmentManager(),
+                    Rx.inputDialog(mScheduleCheckPresenter.getMView()?.viewFragmentManager,
                             mContext?.getString(R.string.remark), mContext?.getString(R.string.out_work), "",
                             mContext?.getString(R.string.tourcheckinactivity_check)
                     ).subscribe(object : Subscriber<String>() {

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.codinguser.android.contactpicker.ContactsPickerActivity
 import com.jalnolin.application.R
+import com.jalnolin.application.maintenance.requireView
 
 /**
  * Each click adds one customer-info row. The row's contact icon opens the picker, and a long press

@@ -2,6 +2,7 @@ package com.jalnolin.application.maintenance.add
 
 import android.view.View
 import com.jalnolin.application.R
+import com.jalnolin.application.maintenance.requireView
 import com.jalnolin.common.model.DialogItem
 import com.jalnolin.common.utils.Rx
 import com.jalnolin.common.utils.SimpleSubscriber

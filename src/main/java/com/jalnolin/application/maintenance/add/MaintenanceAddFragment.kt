@@ -41,6 +41,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.codinguser.android.contactpicker.ContactsPickerActivity
 import com.jalnolin.application.R
+import com.jalnolin.application.maintenance.requireView
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity
 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectActivity
 import com.jalnolin.application.station.picker2.StationPickActivity2
@@ -109,7 +110,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
     fun initView() {
         (requireView().findViewById<View>(R.id.maintenanceSubjectType) as TextItemViewLeft).setText(getString(R.string.station))
 
-        (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).initAdapter(childFragmentManager,
+        (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).initAdapter<Maintenance.Device>(childFragmentManager,
                 { it.objName }, { it.stationName }, { _, _ -> })
         (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).addNewListenerToDevice { intent: Intent, requestCode: Int ->
             (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).putIntentStation(intent,
@@ -289,7 +290,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
                 (mapView.height * 0.5).toInt()))
     }
 
-    private fun zoomToMyLocation(first: Boolean) {
+    fun zoomToMyLocation(first: Boolean) {
         // From API 23, fine location is a runtime permission, and a denial does nothing. Below
         // that, the install-time grant is enough.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -349,6 +350,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
     }
 
     inner class AddView : IView {
+        val fragment get() = this@MaintenanceAddFragment
 
         override fun initView() {
             requireView().findViewById<View>(R.id.checkCustomerInfo).visibility = View.VISIBLE
@@ -439,6 +441,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
     }
 
     inner class EditView : IView {
+        val fragment get() = this@MaintenanceAddFragment
         var info: Maintenance.PlanInfo? = null
 
         override fun initView() {
@@ -448,14 +451,8 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
             requireView().findViewById<View>(R.id.del).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.submit).visibility = View.GONE
             requireView().findViewById<View>(R.id.tv_save).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.del).setOnClickListener {
-                info?.let { planInfo -> presenter.delete(planInfo) }
-            }
-            requireView().findViewById<View>(R.id.tv_save).setOnClickListener {
-                if (checkSubmit()) {
-                    presenter.update(info, newAddMaintenance())
-                }
-            }
+            requireView().findViewById<View>(R.id.del).setOnClickListener(EditViewInitViewClickListener(this))
+            requireView().findViewById<View>(R.id.tv_save).setOnClickListener(EditViewInitViewSubmitClickListener(this))
         }
 
         override fun loadData() {
@@ -563,7 +560,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
                     listDevices.setData(it)
                 }
                 (it.tasks as MutableList<DefectBean>?)?.let {
-                    listDefects.setData(it)
+                    listDefects.data = it
                 }
             }
         }
@@ -719,7 +716,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
     private fun pickDevices() {
         val intent = Intent(context, MaintenanceDeviceSelectActivity::class.java)
         intent.putExtra("station", mStation as Parcelable?)
-        intent.putExtra("devices", ArrayList(((requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).data)) as Serializable)
+        intent.putExtra("devices", ArrayList(((requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).getData<Maintenance.Device>())) as Serializable)
         startActivityForResult(intent, 10087)
     }
 
@@ -742,7 +739,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
                 regUsername = it.name
             }
             photos = addPhotos.photos
-            devices = (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).data
+            devices = (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).getData<Maintenance.Device>()
             tasks = Maintenance.Helper.convertDefectToTask((requireView().findViewById<View>(R.id.listDefects) as DefectRecordView).data)
             procOption = proOptionItem?.id?.toInt() ?: 0
             procStartDate = this@MaintenanceAddFragment.procStartDate

@@ -115,7 +115,7 @@ constructor(val mDictRepository: DataDictRepository, val mUserCompanyManager: Us
     // Sets the current company on the passed object itself before sending it.
     fun add(newAddMaintenance: Maintenance.Add): Observable<CommonResponse<Boolean>> {
         return mUserCompanyManager.currentCompanyId().map {
-            newAddMaintenance.setCompany(it.toInt())
+            newAddMaintenance.company = it.toInt()
             newAddMaintenance
         }.flatMap { mMaintenanceRespository.add(it) }
     }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.jalnolin.application.R
+import com.jalnolin.application.maintenance.requireView
 import com.jalnolin.application.maintenance.add.MaintenanceAddActivity
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity
 import com.jalnolin.common.model.ListItem
@@ -45,14 +46,14 @@ class MaintenanceAuditFragment : MvpLceFragment<RelativeLayout, Maintenance.Plan
         }
         requireView().findViewById<PhotoGridView>(R.id.layouthotos).initView(this, 4, false)
         // Each device is labelled "【station】name", with its remark as the second text.
-        requireView().findViewById<NormalRecordView>(R.id.layoutNormalRecordView).initAdapter({ device ->
+        requireView().findViewById<NormalRecordView>(R.id.layoutNormalRecordView).initAdapter({ device: Maintenance.Device ->
             "【" + device.stationName + "】" + device.objName
-        }, { device -> device.remark })
-        requireView().findViewById<DefectRecordView>(R.id.layoutDefectRecordView).initView { item ->
+        }, { device: Maintenance.Device -> device.remark ?: "" })
+        requireView().findViewById<DefectRecordView>(R.id.layoutDefectRecordView).initView { item: Intent ->
             startActivity(item)
         }
 
-        ProcessListView.Builder(this)
+        ProcessListView.Builder<MaintenanceAuditFragment>(this)
                 .setShowArrowOrder(true)
                 .setData(presenter.records)
                 .setOnClickWorkOrderListener(object : ProcessListView.OnClickWorkOrderListener<TaskRecord<Int>> {

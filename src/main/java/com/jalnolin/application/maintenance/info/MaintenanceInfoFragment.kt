@@ -57,13 +57,13 @@ class MaintenanceInfoFragment : MvpLceFragment<RelativeLayout, Maintenance.PlanI
         layouthotos.initView(this, 4, false)
 
         // Titles read as 【station】object.
-        layoutNormalRecordView.initAdapter(observeTitleText = { item -> "【${item.stationName}】${item.objName}" ?: "unknow" }, observeContentText = { item -> item.remark ?: "" })
-        layoutDefectRecordView.initView(onItemClick = {
+        layoutNormalRecordView.initAdapter({ item: Maintenance.Device -> "【${item.stationName}】${item.objName}" ?: "unknow" }, { item: Maintenance.Device -> item.remark ?: "" })
+        layoutDefectRecordView.initView({
             intent -> startActivity(intent)
         })
         ProcessListView.Builder<MaintenanceInfoFragment>(this)
                 .setShowArrowOrder(true)
-                .setData(presenter.getRecords())
+                .setData(presenter.records)
                 .setOnClickWorkOrderListener(object : ProcessListView.OnClickWorkOrderListener<TaskRecord<Int>>{
 
                     override fun onClickWorkOrder(item: TaskRecord<Int>) {
@@ -89,7 +89,7 @@ class MaintenanceInfoFragment : MvpLceFragment<RelativeLayout, Maintenance.PlanI
                 })
                 .build(layoutRecordList)
 
-        infoListAdapter = object : CommonAdapter<ListItem>(activity, R.layout.list_item_maintenance_info, presenter.getInfoList()) {
+        infoListAdapter = object : CommonAdapter<ListItem>(activity, R.layout.list_item_maintenance_info, presenter.infoList) {
             override fun convert(viewHolder: ViewHolder, item: ListItem, position: Int) {
                 viewHolder.setText(R.id.text, item.text)
                 viewHolder.setText(R.id.tv_property_name, item.title)
@@ -156,7 +156,7 @@ class MaintenanceInfoFragment : MvpLceFragment<RelativeLayout, Maintenance.PlanI
         if (data != null) {
             station_name.text = data.objName
             // Null devices count as an empty list, which hides the record view.
-            val deviceList: MutableList<Maintenance.Device> = if(data.devices != null) data.devices!! else mutableListOf()
+            val deviceList: MutableList<Maintenance.Device> = if(data.devices != null) data.devices!!.toMutableList() else mutableListOf()
             layoutNormalRecordView.setData(deviceList)
             if (deviceList.isEmpty()) {
                 layoutNormalRecordView.visibility = View.GONE
@@ -172,7 +172,7 @@ class MaintenanceInfoFragment : MvpLceFragment<RelativeLayout, Maintenance.PlanI
                     layoutDefectRecordView.visibility = View.GONE
                 } else {
                     layoutDefectRecordView.visibility = View.VISIBLE
-                    layoutDefectRecordView.loadData(presenter.getDictDataSource(), tasks)
+                    layoutDefectRecordView.loadData(presenter.dictDataSource, tasks)
                 }
             }
 
@@ -191,8 +191,8 @@ class MaintenanceInfoFragment : MvpLceFragment<RelativeLayout, Maintenance.PlanI
                 layout_doc_list.visibility = View.GONE
             } else {
                 layout_doc_list.visibility = View.VISIBLE
-                layout_doc_list.initAdapter(this, presenter.getQiniuService()).setEdit(false)
-                layout_doc_list.loadDoc(presenter.getQiniuService(), data.docUrl, data.docName)
+                layout_doc_list.initAdapter(this, presenter.qiniuService).setEdit(false)
+                layout_doc_list.loadDoc(presenter.qiniuService, data.docUrl, data.docName)
             }
             // Rebuilds the menu so edit and delete visibility follow the freshly loaded mInfo.
             activity?.invalidateOptionsMenu()

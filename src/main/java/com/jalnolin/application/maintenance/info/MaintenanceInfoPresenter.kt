@@ -175,10 +175,10 @@ class MaintenanceInfoPresenter @Inject constructor(
             val procEndDateLabel = TimeUtils.timeFormat(info.procEndDate * 1000L, "yyyy.MM.dd HH:mm:ss")
             infoList.add(ListItem("计划结束", procEndDateLabel))
         }
-        if (info.procTeamname != null && info.procTeamname.length > 0){
+        if (!info.procTeamname.isNullOrEmpty()){
             info.procTeamname?.let { infoList.add(ListItem("执行团队", it)) }
         }
-        if (info.procUsername != null && info.procUsername.length > 0){
+        if (!info.procUsername.isNullOrEmpty()){
             info.procUsername?.let { infoList.add(ListItem("执行人", it)) }
         }
         if (info.procDate > 0){

@@ -60,7 +60,7 @@ class MaintenanceListFragment : MvpLceFragment<View, List<Maintenance.PlanList>,
 
     private fun initView() {
         errorView.visibility = View.GONE
-        val mRecyleView = view.findViewById(R.id.layoutRecyleView) as RecyclerView
+        val mRecyleView = view!!.findViewById(R.id.layoutRecyleView) as RecyclerView
         mRecyleView.layoutManager = LinearLayoutManager(mRecyleView.context, LinearLayoutManager.VERTICAL, false)
         mRecyleView.addItemDecoration(SimpleLinearLayoutItemDecoration.getSimpleItemDecoration(mRecyleView.context))
         mAdapter = RecyleAdapter()
@@ -71,7 +71,7 @@ class MaintenanceListFragment : MvpLceFragment<View, List<Maintenance.PlanList>,
     override fun loadData(pullToRefresh: Boolean) {
         // If the presenter already has dropdown filter groups, the filtered query is used and
         // pullToRefresh is not passed on.
-        val filter = presenter.getDropMaintenanceData()
+        val filter = presenter.dropMaintenanceData
         if (filter != null) {
             presenter.loadDataFilter(filter)
         } else {
@@ -109,9 +109,9 @@ class MaintenanceListFragment : MvpLceFragment<View, List<Maintenance.PlanList>,
         // Clearing happens before the null check.
         datas.clear()
         data?.let {
-            val filter = presenter.getDropMaintenanceData()
+            val filter = presenter.dropMaintenanceData
             if (filter != null) {
-                (view.findViewById(R.id.layoutDropdownLayer) as DropdownLayout).setData(filter, object : DropdownContentLayout.DropLayoutAdapter {
+                (view!!.findViewById(R.id.layoutDropdownLayer) as DropdownLayout).setData(filter, object : DropdownContentLayout.DropLayoutAdapter {
                     override fun getFragmentManager(): FragmentManager {
                         return this@MaintenanceListFragment.childFragmentManager
                     }
@@ -235,7 +235,7 @@ class MaintenanceListFragment : MvpLceFragment<View, List<Maintenance.PlanList>,
         // with no data are ignored.
         if (data != null) {
             isNeedFresh = false
-            (view.findViewById(R.id.layoutDropdownLayer) as DropdownLayout).onActivityResult(requestCode, resultCode, data)
+            (view!!.findViewById(R.id.layoutDropdownLayer) as DropdownLayout).onActivityResult(requestCode, resultCode, data)
         }
     }
 }

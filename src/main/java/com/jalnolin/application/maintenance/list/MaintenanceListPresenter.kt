@@ -47,13 +47,13 @@ constructor(
                 // and devType.
                 Observable.zip(mMaintenanceRespository.list(mAppType, it.toInt(),
                         mUserId.toInt(),
-                        Dropdown.DropDataFactory.lastFiveYearStartDate,
+                        Dropdown.DropDataFactory.getLastFiveYearStartDate(),
                         (Calendar.getInstance().timeInMillis / 1000).toInt(),
-                        if (view.isLoadByDevice()) 0 else view.objId,
-                        view.objType,
-                        view.status,
-                        view.devId,
-                        view.devType
+                        if (view.isLoadByDevice()) 0 else view.getObjId(),
+                        view.getObjType(),
+                        view.getStatus(),
+                        view.getDevId(),
+                        view.getDevType()
                 ),
                         mMaintenanceHelper.loadMaintenanceLevel(),
                         mMaintenanceHelper.loadMaintenanceSubType(),
@@ -69,7 +69,7 @@ constructor(
                                 levelsMap = mMaintenanceHelper.toMap(levels)
                                 subTypesMap = mMaintenanceHelper.toMap(subTypes)
                                 statusMap = mMaintenanceHelper.toMap(status)
-                                val statusStr = view.status
+                                val statusStr = view.getStatus()
                                 val statusList = mutableListOf<Dropdown.DropDataDictItem>()
                                 status.forEach {
                                     var ok = false
@@ -81,12 +81,12 @@ constructor(
                                     statusList.add(Dropdown.DropDataDictItem(ok, it))
                                 }
                                 // A station counts only when both objId and objType are positive.
-                                val hasStation = view.objId > 0 && view.objType > 0
+                                val hasStation = view.getObjId() > 0 && view.getObjType() > 0
                                 // A fixed object comes from the view. When loading by device, the
                                 // station item is shown but disabled. Otherwise it is a plain
                                 // selectable item.
                                 val sItem = if (hasStation && !view.isLoadByDevice()) {
-                                    Dropdown.DropDataFactory.createObjItem(view.objTypeHidden, view.objName, view.objId)
+                                    Dropdown.DropDataFactory.createObjItem(view.getObjTypeHidden(), view.getObjName(), view.getObjId())
                                 } else if (hasStation && view.isLoadByDevice()) {
                                     Dropdown.DropDataFactory.createStationItemEnable(false)
                                 } else {
@@ -163,12 +163,12 @@ constructor(
                         mUserId.toInt(),
                         dropMaintenanceData.regStartDate,
                         dropMaintenanceData.regEndDate,
-                        if (view.objId > 0 && !view.isLoadByDevice()) view.objId else dropMaintenanceData.objId,
-                        if (view.objType > 0) view.objType else dropMaintenanceData.objType,
-                        if (dropMaintenanceData.status.isNullOrEmpty()) view.status else dropMaintenanceData.status,
+                        if (view.getObjId() > 0 && !view.isLoadByDevice()) view.getObjId() else dropMaintenanceData.objId,
+                        if (view.getObjType() > 0) view.getObjType() else dropMaintenanceData.objType,
+                        if (dropMaintenanceData.status.isNullOrEmpty()) view.getStatus() else dropMaintenanceData.status,
                         dropMaintenanceData.auditStatus,
-                        view.devId,
-                        view.devType
+                        view.getDevId(),
+                        view.getDevType()
                 )
             }
                     .subscribeOn(Schedulers.io())

@@ -57,6 +57,11 @@ public class LocationRepository {
         mInspectionRecordListener = requestUpdates(listener);
     }
 
+    public void stopCheckInspection() {
+        removeUpdates(mCheckInspectionListener);
+        mCheckInspectionListener = null;
+    }
+
     public void stopInspectionRecord() {
         removeUpdates(mInspectionRecordListener);
         mInspectionRecordListener = null;

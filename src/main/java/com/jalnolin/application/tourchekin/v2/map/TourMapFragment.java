@@ -1,0 +1,22 @@
+package com.jalnolin.application.tourchekin.v2.map;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.baidu.mapapi.map.TextureMapView;
+
+/**
+ * A page that shows only a map of check-ins; the statistic tabs keep a field of this type.
+ */
+public class TourMapFragment extends Fragment {
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return new TextureMapView(getContext());
+    }
+}

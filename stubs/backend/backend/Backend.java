@@ -349,6 +349,17 @@ public final class Backend {
             }
             return ok(saved);
         }
+        if ("read_table".equals(act)) {
+            // A dictionary table (db?act=read_table): the collection of its name, less the "sys_" prefix.
+            return ok(mStore.handle("GET", params.get("table").replace("sys_", ""), new HashMap<String, String>(), null));
+        }
+        if (path.equals("auth") && "add_role".equals(act)) {
+            // A new role belongs to the company of the query.
+            body.getAsJsonObject().addProperty("company", Long.parseLong(params.get("company")));
+        }
+        if (path.equals("auth") && "set_role_of_user".equals(act) || path.equals("sysman") && "set_user_scheme".equals(act)) {
+            return ok(mStore.assign(act, params, body));
+        }
         JsonElement company = path.equals("sysman") ? mStore.sysman(act, params) : null;
         if (company != null) {
             return ok(company);

@@ -276,6 +276,50 @@ final class Store {
         return structure;
     }
 
+    /**
+     * What a user holds in a company: set_role_of_user puts the user in the "user" list of each role of the company
+     * named in "roles" ("1,2") and takes it out of the others; set_user_scheme replaces the user's schemes
+     * ("userscheme") with the body's list.
+     */
+    synchronized JsonElement assign(String act, Map<String, String> params, JsonElement body) {
+        String company = params.get("company");
+        String user = params.get("user");
+        if ("set_role_of_user".equals(act)) {
+            List<String> roles = Arrays.asList(params.get("roles").split(","));
+            for (JsonElement role : mData.getAsJsonArray("role")) {
+                JsonObject r = role.getAsJsonObject();
+                if (!matches(r.get("company"), company)) {
+                    continue;
+                }
+                JsonArray users = new JsonArray();
+                for (JsonElement held : r.has("user") ? r.getAsJsonArray("user") : new JsonArray()) {
+                    if (!matches(held, user)) {
+                        users.add(held);
+                    }
+                }
+                if (roles.contains(r.get("id").getAsString())) {
+                    users.add(new BigDecimal(user));
+                }
+                r.add("user", users);
+            }
+            return new JsonPrimitive(true);
+        }
+        JsonArray schemes = mData.getAsJsonArray("userscheme");
+        for (Iterator<JsonElement> it = schemes.iterator(); it.hasNext(); ) {
+            JsonObject scheme = it.next().getAsJsonObject();
+            if (matches(scheme.get("company"), company) && matches(scheme.get("user"), user)) {
+                it.remove();
+            }
+        }
+        for (JsonElement scheme : body.getAsJsonArray()) {
+            JsonObject s = scheme.getAsJsonObject().deepCopy();
+            s.addProperty("company", new BigDecimal(company));
+            s.addProperty("user", new BigDecimal(user));
+            schemes.add(s);
+        }
+        return new JsonPrimitive(true);
+    }
+
     /** Adds a record to a collection, with the next free id unless it names one. */
     synchronized JsonObject add(JsonArray list, JsonObject record) {
         if (!record.has("id") || record.get("id").getAsLong() == 0) {

@@ -56,109 +56,109 @@ import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_Pr
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule_ProvideWorkSpaceFactory;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamActivity;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamFragment;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamModule;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamPresenter;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyActivity;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyComponent;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyFragment;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyModule;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyPresenter;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigPresenter;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityActivity;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityComponent;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityFragment;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityModule;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityPresenter;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerActivity;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerPresenter;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberMemberManagerFragment;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureActivity;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureFragment;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureModule_ProvideCompanyIdFactory;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructurePresenter;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructurePresenter_Factory;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeActivity;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeContract;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeFragment;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenter;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule_ProvideEditContractViewFactory;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule_ProvideStationIdFactory;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenter_Factory;
-// out: P15 import com.jalnolin.application.company.evt.RoleTreeEventEditPresenter;
-// out: P15 import com.jalnolin.application.company.evt.RoleTreeEventEditPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamActivity;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamFragment;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamPresenter;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.role.RoleActivity;
-// out: P15 import com.jalnolin.application.company.role.RoleActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.role.RoleComponent;
-// out: P15 import com.jalnolin.application.company.role.RoleFragment;
-// out: P15 import com.jalnolin.application.company.role.RoleModule;
-// out: P15 import com.jalnolin.application.company.role.RolePresenter;
-// out: P15 import com.jalnolin.application.company.role.RolePresenter_Factory;
-// out: P15 import com.jalnolin.application.company.role.RoleTreePermissionPresenter;
-// out: P15 import com.jalnolin.application.company.role.RoleTreePermissionPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateActivity;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateFragment;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateModule;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreatePresenter;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreatePresenter_Factory;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditActivity;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditActivity_MembersInjector;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubFragment;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubFragment_MembersInjector;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideIsSysFactory;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideRoleIdFactory;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideRoleNameFactory;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideRolePermissionFactory;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideRolePushevtFactory;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubPresenter;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.roleEdit.eventAuthority.PushevtAdapter;
-// out: P15 import com.jalnolin.application.company.roleEdit.eventAuthority.PushevtAdapter_MembersInjector;
-// out: P15 import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityComponent;
-// out: P15 import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityFragment;
-// out: P15 import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityFragment_MembersInjector;
-// out: P15 import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityPresenter;
-// out: P15 import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityPresenter_Factory;
-// out: P15 import com.jalnolin.application.company.roleEdit.operationAuthority.AuthorityAdapter;
-// out: P15 import com.jalnolin.application.company.roleEdit.operationAuthority.AuthorityAdapter_MembersInjector;
-// out: P15 import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityComponent;
-// out: P15 import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityFragment;
-// out: P15 import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityFragment_MembersInjector;
-// out: P15 import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityPresenter;
-// out: P15 import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityPresenter_Factory;
+import com.jalnolin.application.company.addTeam.AddTeamActivity;
+import com.jalnolin.application.company.addTeam.AddTeamActivity_MembersInjector;
+import com.jalnolin.application.company.addTeam.AddTeamComponent;
+import com.jalnolin.application.company.addTeam.AddTeamFragment;
+import com.jalnolin.application.company.addTeam.AddTeamModule;
+import com.jalnolin.application.company.addTeam.AddTeamPresenter;
+import com.jalnolin.application.company.addTeam.AddTeamPresenter_Factory;
+import com.jalnolin.application.company.addcompany.AddCompanyActivity;
+import com.jalnolin.application.company.addcompany.AddCompanyActivity_MembersInjector;
+import com.jalnolin.application.company.addcompany.AddCompanyComponent;
+import com.jalnolin.application.company.addcompany.AddCompanyFragment;
+import com.jalnolin.application.company.addcompany.AddCompanyModule;
+import com.jalnolin.application.company.addcompany.AddCompanyPresenter;
+import com.jalnolin.application.company.addcompany.AddCompanyPresenter_Factory;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigPresenter;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigPresenter_Factory;
+import com.jalnolin.application.company.authority.AuthorityActivity;
+import com.jalnolin.application.company.authority.AuthorityActivity_MembersInjector;
+import com.jalnolin.application.company.authority.AuthorityComponent;
+import com.jalnolin.application.company.authority.AuthorityFragment;
+import com.jalnolin.application.company.authority.AuthorityModule;
+import com.jalnolin.application.company.authority.AuthorityPresenter;
+import com.jalnolin.application.company.authority.AuthorityPresenter_Factory;
+import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerActivity;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerActivity_MembersInjector;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerPresenter;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerPresenter_Factory;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberMemberManagerFragment;
+import com.jalnolin.application.company.companyStructure.CompanyStructureActivity;
+import com.jalnolin.application.company.companyStructure.CompanyStructureActivity_MembersInjector;
+import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
+import com.jalnolin.application.company.companyStructure.CompanyStructureFragment;
+import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
+import com.jalnolin.application.company.companyStructure.CompanyStructureModule_ProvideCompanyIdFactory;
+import com.jalnolin.application.company.companyStructure.CompanyStructurePresenter;
+import com.jalnolin.application.company.companyStructure.CompanyStructurePresenter_Factory;
+import com.jalnolin.application.company.editemployee.EditEmployeeActivity;
+import com.jalnolin.application.company.editemployee.EditEmployeeActivity_MembersInjector;
+import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
+import com.jalnolin.application.company.editemployee.EditEmployeeContract;
+import com.jalnolin.application.company.editemployee.EditEmployeeFragment;
+import com.jalnolin.application.company.editemployee.EditEmployeePresenter;
+import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
+import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule_ProvideEditContractViewFactory;
+import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.company.editemployee.EditEmployeePresenter_Factory;
+import com.jalnolin.application.company.evt.RoleTreeEventEditPresenter;
+import com.jalnolin.application.company.evt.RoleTreeEventEditPresenter_Factory;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamActivity;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamActivity_MembersInjector;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamFragment;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamPresenter;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamPresenter_Factory;
+import com.jalnolin.application.company.role.RoleActivity;
+import com.jalnolin.application.company.role.RoleActivity_MembersInjector;
+import com.jalnolin.application.company.role.RoleComponent;
+import com.jalnolin.application.company.role.RoleFragment;
+import com.jalnolin.application.company.role.RoleModule;
+import com.jalnolin.application.company.role.RolePresenter;
+import com.jalnolin.application.company.role.RolePresenter_Factory;
+import com.jalnolin.application.company.role.RoleTreePermissionPresenter;
+import com.jalnolin.application.company.role.RoleTreePermissionPresenter_Factory;
+import com.jalnolin.application.company.role.createRole.RoleCreateActivity;
+import com.jalnolin.application.company.role.createRole.RoleCreateActivity_MembersInjector;
+import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
+import com.jalnolin.application.company.role.createRole.RoleCreateFragment;
+import com.jalnolin.application.company.role.createRole.RoleCreateModule;
+import com.jalnolin.application.company.role.createRole.RoleCreatePresenter;
+import com.jalnolin.application.company.role.createRole.RoleCreatePresenter_Factory;
+import com.jalnolin.application.company.roleEdit.RoleEditActivity;
+import com.jalnolin.application.company.roleEdit.RoleEditActivity_MembersInjector;
+import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
+import com.jalnolin.application.company.roleEdit.RoleEditSubFragment;
+import com.jalnolin.application.company.roleEdit.RoleEditSubFragment_MembersInjector;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideIsSysFactory;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideRoleIdFactory;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideRoleNameFactory;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideRolePermissionFactory;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule_ProvideRolePushevtFactory;
+import com.jalnolin.application.company.roleEdit.RoleEditSubPresenter;
+import com.jalnolin.application.company.roleEdit.RoleEditSubPresenter_Factory;
+import com.jalnolin.application.company.roleEdit.eventAuthority.PushevtAdapter;
+import com.jalnolin.application.company.roleEdit.eventAuthority.PushevtAdapter_MembersInjector;
+import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityComponent;
+import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityFragment;
+import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityFragment_MembersInjector;
+import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityPresenter;
+import com.jalnolin.application.company.roleEdit.eventAuthority.RoleEventAuthorityPresenter_Factory;
+import com.jalnolin.application.company.roleEdit.operationAuthority.AuthorityAdapter;
+import com.jalnolin.application.company.roleEdit.operationAuthority.AuthorityAdapter_MembersInjector;
+import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityComponent;
+import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityFragment;
+import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityFragment_MembersInjector;
+import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityPresenter;
+import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.DefectManagerActivity;
 // out: P11 import com.jalnolin.application.defect.DefectManagerActivity_MembersInjector;
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
@@ -2174,10 +2174,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       inspectionCalenderActivityMembersInjector.injectMembers(inspectionCalenderActivity);
 // out: P12   }
 
-// out: P15   @Override
-// out: P15   public void inject(AddMemberByHandActivity addMemberByHandActivity) {
-// out: P15       MembersInjectors.<AddMemberByHandActivity>noOp().injectMembers(addMemberByHandActivity);
-// out: P15   }
+  @Override
+  public void inject(AddMemberByHandActivity addMemberByHandActivity) {
+      MembersInjectors.<AddMemberByHandActivity>noOp().injectMembers(addMemberByHandActivity);
+  }
 
   @Override
   public void inject(UserByHandActivity userByHandActivity) {
@@ -3591,15 +3591,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07       return new DeviceMaintainRecordComponentImpl(module);
 // out: P07     }
 
-// out: P15     /**
-// out: P15      * The name companyAddComponent does not mirror the returned AddCompanyComponent. The name
-// out: P15      * comes from UserComponent, so callers must use it as it stands.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule,
-// out: P15         ActivityModule activityModule) {
-// out: P15       return new AddCompanyComponentImpl(addCompanyModule, activityModule);
-// out: P15     }
+    /**
+     * The name companyAddComponent does not mirror the returned AddCompanyComponent. The name
+     * comes from UserComponent, so callers must use it as it stands.
+     */
+    @Override
+    public AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule,
+        ActivityModule activityModule) {
+      return new AddCompanyComponentImpl(addCompanyModule, activityModule);
+    }
 
     @Override
     public FeedbackComponent feedbackComponent(FeedbackModule feedbackModule) {
@@ -3626,35 +3626,35 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new ToolInspectionComponentImpl(toolInspectionModule, activityModule);
     }
 
-// out: P15     /**
-// out: P15      * The parameter is called teamPresenterModule but is an OwnerTeamModule. The same name is used
-// out: P15      * for the AddTeamModule in teamAddComponent, so the type is the only reliable guide.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public OwnerTeamComponent ownerTeamComponent(OwnerTeamModule teamPresenterModule,
-// out: P15         ActivityModule activityModule) {
-// out: P15       return new OwnerTeamComponentImpl(teamPresenterModule, activityModule);
-// out: P15     }
+    /**
+     * The parameter is called teamPresenterModule but is an OwnerTeamModule. The same name is used
+     * for the AddTeamModule in teamAddComponent, so the type is the only reliable guide.
+     */
+    @Override
+    public OwnerTeamComponent ownerTeamComponent(OwnerTeamModule teamPresenterModule,
+        ActivityModule activityModule) {
+      return new OwnerTeamComponentImpl(teamPresenterModule, activityModule);
+    }
 
-// out: P15     /**
-// out: P15      * teamAddComponent returns an AddTeamComponent, and its name is fixed by the interface in the
-// out: P15      * same way as companyAddComponent.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public AddTeamComponent teamAddComponent(AddTeamModule teamPresenterModule,
-// out: P15         ActivityModule activityModule) {
-// out: P15       return new AddTeamComponentImpl(teamPresenterModule, activityModule);
-// out: P15     }
+    /**
+     * teamAddComponent returns an AddTeamComponent, and its name is fixed by the interface in the
+     * same way as companyAddComponent.
+     */
+    @Override
+    public AddTeamComponent teamAddComponent(AddTeamModule teamPresenterModule,
+        ActivityModule activityModule) {
+      return new AddTeamComponentImpl(teamPresenterModule, activityModule);
+    }
 
-// out: P15     /**
-// out: P15      * The parameter name companyMemberPresenterModule is shared with
-// out: P15      * companyMemberManagerComponent, but here it carries a CompanyStructureModule.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public CompanyStructureComponent companyStructureComponent(
-// out: P15         CompanyStructureModule companyMemberPresenterModule) {
-// out: P15       return new CompanyStructureComponentImpl(companyMemberPresenterModule);
-// out: P15     }
+    /**
+     * The parameter name companyMemberPresenterModule is shared with
+     * companyMemberManagerComponent, but here it carries a CompanyStructureModule.
+     */
+    @Override
+    public CompanyStructureComponent companyStructureComponent(
+        CompanyStructureModule companyMemberPresenterModule) {
+      return new CompanyStructureComponentImpl(companyMemberPresenterModule);
+    }
 
 // out: P16     /**
 // out: P16      * The method name, return type and module type use different wording (ScheduleMode versus
@@ -3667,11 +3667,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new AddEditScheduleDutyModeComponentImpl(addEditScheduleModeModule);
 // out: P16     }
 
-// out: P15     @Override
-// out: P15     public CompanyMemberManagerComponent companyMemberManagerComponent(
-// out: P15         CompanyMemberManagerModule companyMemberPresenterModule) {
-// out: P15       return new CompanyMemberManagerComponentImpl(companyMemberPresenterModule);
-// out: P15     }
+    @Override
+    public CompanyMemberManagerComponent companyMemberManagerComponent(
+        CompanyMemberManagerModule companyMemberPresenterModule) {
+      return new CompanyMemberManagerComponentImpl(companyMemberPresenterModule);
+    }
 
     @Override
     public UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule) {
@@ -3684,10 +3684,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new VehicleSchedulingComponentImpl(vehicleSchedulingModule);
 // out: P14     }
 
-// out: P15     @Override
-// out: P15     public RoleComponent roleComponent(RoleModule roleModule) {
-// out: P15       return new RoleComponentImpl(roleModule);
-// out: P15     }
+    @Override
+    public RoleComponent roleComponent(RoleModule roleModule) {
+      return new RoleComponentImpl(roleModule);
+    }
 
 // out: P13     /**
 // out: P13      * The capitalised method name and the parameter type StatisticsModuel are both bound by
@@ -3699,24 +3699,24 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new StatisticsComponentImpl(statisticsModule);
     }
 
-// out: P15     @Override
-// out: P15     public RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule) {
-// out: P15       return new RoleCreateComponentImpl(roleCreateModule);
-// out: P15     }
+    @Override
+    public RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule) {
+      return new RoleCreateComponentImpl(roleCreateModule);
+    }
 
-// out: P15     @Override
-// out: P15     public AuthorityComponent authorityComponent(AuthorityModule authorityModule) {
-// out: P15       return new AuthorityComponentImpl(authorityModule);
-// out: P15     }
+    @Override
+    public AuthorityComponent authorityComponent(AuthorityModule authorityModule) {
+      return new AuthorityComponentImpl(authorityModule);
+    }
 
-// out: P15     /**
-// out: P15      * authoritySubComponent returns a RoleEditSubComponent built from a RoleEditSubModule, not an
-// out: P15      * AuthorityComponent. authorityComponent, just above, is the factory for that type.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public RoleEditSubComponent authoritySubComponent(RoleEditSubModule authoritySubModule) {
-// out: P15       return new RoleEditSubComponentImpl(authoritySubModule);
-// out: P15     }
+    /**
+     * authoritySubComponent returns a RoleEditSubComponent built from a RoleEditSubModule, not an
+     * AuthorityComponent. authorityComponent, just above, is the factory for that type.
+     */
+    @Override
+    public RoleEditSubComponent authoritySubComponent(RoleEditSubModule authoritySubModule) {
+      return new RoleEditSubComponentImpl(authoritySubModule);
+    }
 
     /**
      * The ActivityModule is the second argument and is handed on unchanged alongside the presenter
@@ -3736,16 +3736,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new CustomerInfoListComponentImpl(customerInfoListPresenterModule, activityModule);
     }
 
-// out: P15     /**
-// out: P15      * Despite its name, this parameter is an EditEmployeePresenterModule, and it is passed on
-// out: P15      * unchanged. Go by the type, not the name.
-// out: P15      */
-// out: P15     @Override
-// out: P15     public EditEmployeeComponent editEmployeeComponent(
-// out: P15         EditEmployeePresenterModule customerInfosPresenterModule,
-// out: P15         ActivityModule activityModule) {
-// out: P15       return new EditEmployeeComponentImpl(customerInfosPresenterModule, activityModule);
-// out: P15     }
+    /**
+     * Despite its name, this parameter is an EditEmployeePresenterModule, and it is passed on
+     * unchanged. Go by the type, not the name.
+     */
+    @Override
+    public EditEmployeeComponent editEmployeeComponent(
+        EditEmployeePresenterModule customerInfosPresenterModule,
+        ActivityModule activityModule) {
+      return new EditEmployeeComponentImpl(customerInfosPresenterModule, activityModule);
+    }
 
 // out: P06     @Override
 // out: P06     public StationPickerComponent stationPickerComponent(
@@ -4238,10 +4238,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       return new CheckInListComponentImpl(module);
 // out: P16     }
 
-// out: P15     @Override
-// out: P15     public ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule module) {
-// out: P15       return new ApplySystemConfigComponentImpl(module);
-// out: P15     }
+    @Override
+    public ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule module) {
+      return new ApplySystemConfigComponentImpl(module);
+    }
 
     @Override
     public RedeployComponent redeployComponent(RedeployModule module) {
@@ -5333,39 +5333,39 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     /**
-// out: P15      * Wires the system-config apply presenter, the only one here that also receives the app id.
-// out: P15      */
-// out: P15     private final class ApplySystemConfigComponentImpl implements ApplySystemConfigComponent {
-// out: P15       private final ApplySystemConfigModule applySystemConfigModule;
+    /**
+     * Wires the system-config apply presenter, the only one here that also receives the app id.
+     */
+    private final class ApplySystemConfigComponentImpl implements ApplySystemConfigComponent {
+      private final ApplySystemConfigModule applySystemConfigModule;
 
-// out: P15       private Provider<ApplySystemConfigPresenter> applySystemConfigPresenterProvider;
+      private Provider<ApplySystemConfigPresenter> applySystemConfigPresenterProvider;
 
-// out: P15       private ApplySystemConfigComponentImpl(ApplySystemConfigModule applySystemConfigModule) {
-// out: P15         this.applySystemConfigModule = Preconditions.checkNotNull(applySystemConfigModule);
+      private ApplySystemConfigComponentImpl(ApplySystemConfigModule applySystemConfigModule) {
+        this.applySystemConfigModule = Preconditions.checkNotNull(applySystemConfigModule);
 
-// out: P15         initialize();
-// out: P15       }
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P15         // The user id (Long) and the app id (Integer) are passed as the last two arguments, in
-// out: P15         // that order.
-// out: P15         this.applySystemConfigPresenterProvider =
-// out: P15             ApplySystemConfigPresenter_Factory.create(
-// out: P15                 sysManRepositoryProvider,
-// out: P15                 mainRepositoryProvider,
-// out: P15                 provideCompanyManagerProvider,
-// out: P15                 provideUserIdProvider,
-// out: P15                 provideAppIdProvider);
-// out: P15       }
+        // The user id (Long) and the app id (Integer) are passed as the last two arguments, in
+        // that order.
+        this.applySystemConfigPresenterProvider =
+            ApplySystemConfigPresenter_Factory.create(
+                sysManRepositoryProvider,
+                mainRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                provideAppIdProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public ApplySystemConfigPresenter presenter() {
-// out: P15         return applySystemConfigPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public ApplySystemConfigPresenter presenter() {
+        return applySystemConfigPresenterProvider.get();
+      }
+    }
 
     /**
      * Same pattern as the test-record component. Its presenter takes the user data store from the
@@ -7070,88 +7070,88 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P06       }
 // out: P06     }
 
-// out: P15     private final class EditEmployeeComponentImpl implements EditEmployeeComponent {
-// out: P15       private MembersInjector<EditEmployeeActivity> editEmployeeActivityMembersInjector;
+    private final class EditEmployeeComponentImpl implements EditEmployeeComponent {
+      private MembersInjector<EditEmployeeActivity> editEmployeeActivityMembersInjector;
 
-// out: P15       private Provider<EditEmployeePresenter> editEmployeePresenterProvider;
+      private Provider<EditEmployeePresenter> editEmployeePresenterProvider;
 
-// out: P15       private Provider<EditEmployeeContract.View> provideEditContractViewProvider;
+      private Provider<EditEmployeeContract.View> provideEditContractViewProvider;
 
-// out: P15       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P15       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-// out: P15       private final EditEmployeePresenterModule editEmployeePresenterModule;
+      private final EditEmployeePresenterModule editEmployeePresenterModule;
 
-// out: P15       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P15       /**
-// out: P15        * Both modules are required. They are checked in field order, so a null presenter module
-// out: P15        * throws before the activity module is looked at.
-// out: P15        */
-// out: P15       private EditEmployeeComponentImpl(
-// out: P15           EditEmployeePresenterModule editEmployeePresenterModule,
-// out: P15           ActivityModule activityModule) {
-// out: P15         this.editEmployeePresenterModule = Preconditions.checkNotNull(editEmployeePresenterModule);
-// out: P15         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P15         initialize();
-// out: P15       }
+      /**
+       * Both modules are required. They are checked in field order, so a null presenter module
+       * throws before the activity module is looked at.
+       */
+      private EditEmployeeComponentImpl(
+          EditEmployeePresenterModule editEmployeePresenterModule,
+          ActivityModule activityModule) {
+        this.editEmployeePresenterModule = Preconditions.checkNotNull(editEmployeePresenterModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P15       /**
-// out: P15        * Order matters: each factory receives the current value of the provider fields it is
-// out: P15        * passed. The view, station id and fragment manager providers must be assigned before the
-// out: P15        * presenter factory is created, and the presenter before the activity injector.
-// out: P15        */
-// out: P15       private void initialize() {
-// out: P15         this.provideEditContractViewProvider =
-// out: P15             DoubleCheck.provider(
-// out: P15                 EditEmployeePresenterModule_ProvideEditContractViewFactory.create(
-// out: P15                     editEmployeePresenterModule));
-// out: P15         this.provideStationIdProvider =
-// out: P15             DoubleCheck.provider(
-// out: P15                 EditEmployeePresenterModule_ProvideStationIdFactory.create(
-// out: P15                     editEmployeePresenterModule));
-// out: P15         this.provideSupportFragmentManagerProvider =
-// out: P15             DoubleCheck.provider(
-// out: P15                 ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
-// out: P15         // Wrapped in DoubleCheck, so the activity and anything else asking this component share
-// out: P15         // one presenter instance. It is built on the first get(), not here.
-// out: P15         this.editEmployeePresenterProvider =
-// out: P15             DoubleCheck.provider(
-// out: P15                 EditEmployeePresenter_Factory.create(
-// out: P15                     qiniuServiceProvider,
-// out: P15                     provideEditContractViewProvider,
-// out: P15                     provideStationIdProvider,
-// out: P15                     provideUserDataStoreProvider,
-// out: P15                     provideSupportFragmentManagerProvider,
-// out: P15                     dataDictRepositoryProvider,
-// out: P15                     stationsRepositoryProvider,
-// out: P15                     providePermissionsControllerProvider,
-// out: P15                     sysManRepositoryProvider,
-// out: P15                     provideAppIdProvider,
-// out: P15                     provideUserIdProvider,
-// out: P15                     provideCompanyManagerProvider));
-// out: P15         // The activity injector receives the memoized presenter provider, so injecting the
-// out: P15         // activity twice hands it the same presenter.
-// out: P15         this.editEmployeeActivityMembersInjector =
-// out: P15             EditEmployeeActivity_MembersInjector.create(
-// out: P15                 provideUserManagerProvider, provideApiUrlProvider, editEmployeePresenterProvider);
-// out: P15       }
+      /**
+       * Order matters: each factory receives the current value of the provider fields it is
+       * passed. The view, station id and fragment manager providers must be assigned before the
+       * presenter factory is created, and the presenter before the activity injector.
+       */
+      private void initialize() {
+        this.provideEditContractViewProvider =
+            DoubleCheck.provider(
+                EditEmployeePresenterModule_ProvideEditContractViewFactory.create(
+                    editEmployeePresenterModule));
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                EditEmployeePresenterModule_ProvideStationIdFactory.create(
+                    editEmployeePresenterModule));
+        this.provideSupportFragmentManagerProvider =
+            DoubleCheck.provider(
+                ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+        // Wrapped in DoubleCheck, so the activity and anything else asking this component share
+        // one presenter instance. It is built on the first get(), not here.
+        this.editEmployeePresenterProvider =
+            DoubleCheck.provider(
+                EditEmployeePresenter_Factory.create(
+                    qiniuServiceProvider,
+                    provideEditContractViewProvider,
+                    provideStationIdProvider,
+                    provideUserDataStoreProvider,
+                    provideSupportFragmentManagerProvider,
+                    dataDictRepositoryProvider,
+                    stationsRepositoryProvider,
+                    providePermissionsControllerProvider,
+                    sysManRepositoryProvider,
+                    provideAppIdProvider,
+                    provideUserIdProvider,
+                    provideCompanyManagerProvider));
+        // The activity injector receives the memoized presenter provider, so injecting the
+        // activity twice hands it the same presenter.
+        this.editEmployeeActivityMembersInjector =
+            EditEmployeeActivity_MembersInjector.create(
+                provideUserManagerProvider, provideApiUrlProvider, editEmployeePresenterProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(EditEmployeeActivity activity) {
-// out: P15         editEmployeeActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(EditEmployeeActivity activity) {
+        editEmployeeActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       /**
-// out: P15        * The fragment has no injected members in this graph. This call leaves it untouched, and it
-// out: P15        * gets the presenter some other way.
-// out: P15        */
-// out: P15       @Override
-// out: P15       public void inject(EditEmployeeFragment fragment) {
-// out: P15         MembersInjectors.<EditEmployeeFragment>noOp().injectMembers(fragment);
-// out: P15       }
-// out: P15     }
+      /**
+       * The fragment has no injected members in this graph. This call leaves it untouched, and it
+       * gets the presenter some other way.
+       */
+      @Override
+      public void inject(EditEmployeeFragment fragment) {
+        MembersInjectors.<EditEmployeeFragment>noOp().injectMembers(fragment);
+      }
+    }
 
     /**
      * Customer-list screen graph. The station id and view are memoized per instance, but the
@@ -7291,277 +7291,277 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     /**
-// out: P15      * Role-edit graph. Name, permission, push-event string, role id and the system flag come from
-// out: P15      * the module and are memoized for this instance. They are read once on first use, and every
-// out: P15      * presenter and child component here sees the same values.
-// out: P15      */
-// out: P15     private final class RoleEditSubComponentImpl implements RoleEditSubComponent {
-// out: P15       private final RoleEditSubModule roleEditSubModule;
+    /**
+     * Role-edit graph. Name, permission, push-event string, role id and the system flag come from
+     * the module and are memoized for this instance. They are read once on first use, and every
+     * presenter and child component here sees the same values.
+     */
+    private final class RoleEditSubComponentImpl implements RoleEditSubComponent {
+      private final RoleEditSubModule roleEditSubModule;
 
-// out: P15       private Provider<String> provideRoleNameProvider;
+      private Provider<String> provideRoleNameProvider;
 
-// out: P15       private Provider<String> provideRolePermissionProvider;
+      private Provider<String> provideRolePermissionProvider;
 
-// out: P15       private Provider<String> provideRolePushevtProvider;
+      private Provider<String> provideRolePushevtProvider;
 
-// out: P15       private Provider<Integer> provideRoleIdProvider;
+      private Provider<Integer> provideRoleIdProvider;
 
-// out: P15       private Provider<Integer> provideIsSysProvider;
+      private Provider<Integer> provideIsSysProvider;
 
-// out: P15       private MembersInjector<RoleEditSubFragment> roleEditSubFragmentMembersInjector;
+      private MembersInjector<RoleEditSubFragment> roleEditSubFragmentMembersInjector;
 
-// out: P15       private MembersInjector<RoleEditActivity> roleEditActivityMembersInjector;
+      private MembersInjector<RoleEditActivity> roleEditActivityMembersInjector;
 
-// out: P15       private Provider<RoleEditSubPresenter> roleEditSubPresenterProvider;
+      private Provider<RoleEditSubPresenter> roleEditSubPresenterProvider;
 
-// out: P15       private Provider<RoleTreePermissionPresenter> roleTreePermissionPresenterProvider;
+      private Provider<RoleTreePermissionPresenter> roleTreePermissionPresenterProvider;
 
-// out: P15       private Provider<RoleTreeEventEditPresenter> roleTreeEventEditPresenterProvider;
+      private Provider<RoleTreeEventEditPresenter> roleTreeEventEditPresenterProvider;
 
-// out: P15       private RoleEditSubComponentImpl(
-// out: P15           RoleEditSubModule roleEditSubModuleParam) {
-// out: P15         // Throws NullPointerException on a null module, so a role-edit component cannot exist
-// out: P15         // without its role values.
-// out: P15         this.roleEditSubModule = Preconditions.checkNotNull(roleEditSubModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      private RoleEditSubComponentImpl(
+          RoleEditSubModule roleEditSubModuleParam) {
+        // Throws NullPointerException on a null module, so a role-edit component cannot exist
+        // without its role values.
+        this.roleEditSubModule = Preconditions.checkNotNull(roleEditSubModuleParam);
+        initialize();
+      }
 
-// out: P15       private void initialize() {
-// out: P15         this.roleEditActivityMembersInjector =
-// out: P15             RoleEditActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P15         this.roleEditSubFragmentMembersInjector =
-// out: P15             RoleEditSubFragment_MembersInjector.create(rxBusProvider);
-// out: P15         // These role providers must be assigned before the presenter factories below, which
-// out: P15         // capture them. The child components also read provideRoleIdProvider from this instance
-// out: P15         // later.
-// out: P15         this.provideRoleNameProvider =
-// out: P15             DoubleCheck.provider(RoleEditSubModule_ProvideRoleNameFactory.create(roleEditSubModule));
-// out: P15         this.provideRolePermissionProvider =
-// out: P15             DoubleCheck.provider(
-// out: P15                 RoleEditSubModule_ProvideRolePermissionFactory.create(roleEditSubModule));
-// out: P15         this.provideRolePushevtProvider =
-// out: P15             DoubleCheck.provider(
-// out: P15                 RoleEditSubModule_ProvideRolePushevtFactory.create(roleEditSubModule));
-// out: P15         this.provideRoleIdProvider =
-// out: P15             DoubleCheck.provider(RoleEditSubModule_ProvideRoleIdFactory.create(roleEditSubModule));
-// out: P15         this.provideIsSysProvider =
-// out: P15             DoubleCheck.provider(RoleEditSubModule_ProvideIsSysFactory.create(roleEditSubModule));
-// out: P15         // Unscoped: each providesAuthorityPresenter() call returns a new presenter over the same
-// out: P15         // memoized role values.
-// out: P15         this.roleEditSubPresenterProvider =
-// out: P15             RoleEditSubPresenter_Factory.create(
-// out: P15                 MembersInjectors.<RoleEditSubPresenter>noOp(),
-// out: P15                 authRepositoryProvider,
-// out: P15                 provideRoleNameProvider,
-// out: P15                 provideRolePermissionProvider,
-// out: P15                 provideRolePushevtProvider,
-// out: P15                 provideRoleIdProvider,
-// out: P15                 provideIsSysProvider);
-// out: P15         // This presenter depends on the company manager and auth repository only, not on the role
-// out: P15         // values.
-// out: P15         this.roleTreePermissionPresenterProvider =
-// out: P15             RoleTreePermissionPresenter_Factory.create(
-// out: P15                 MembersInjectors.<RoleTreePermissionPresenter>noOp(),
-// out: P15                 authRepositoryProvider,
-// out: P15                 provideCompanyManagerProvider);
-// out: P15         // Takes the same dependencies as RoleEventAuthorityPresenter, so both see the same role id
-// out: P15         // from this component.
-// out: P15         this.roleTreeEventEditPresenterProvider =
-// out: P15             RoleTreeEventEditPresenter_Factory.create(
-// out: P15                 provideRoleIdProvider,
-// out: P15                 authRepositoryProvider,
-// out: P15                 eventsRepositoryProvider,
-// out: P15                 dataDictRepositoryProvider);
-// out: P15       }
+      private void initialize() {
+        this.roleEditActivityMembersInjector =
+            RoleEditActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.roleEditSubFragmentMembersInjector =
+            RoleEditSubFragment_MembersInjector.create(rxBusProvider);
+        // These role providers must be assigned before the presenter factories below, which
+        // capture them. The child components also read provideRoleIdProvider from this instance
+        // later.
+        this.provideRoleNameProvider =
+            DoubleCheck.provider(RoleEditSubModule_ProvideRoleNameFactory.create(roleEditSubModule));
+        this.provideRolePermissionProvider =
+            DoubleCheck.provider(
+                RoleEditSubModule_ProvideRolePermissionFactory.create(roleEditSubModule));
+        this.provideRolePushevtProvider =
+            DoubleCheck.provider(
+                RoleEditSubModule_ProvideRolePushevtFactory.create(roleEditSubModule));
+        this.provideRoleIdProvider =
+            DoubleCheck.provider(RoleEditSubModule_ProvideRoleIdFactory.create(roleEditSubModule));
+        this.provideIsSysProvider =
+            DoubleCheck.provider(RoleEditSubModule_ProvideIsSysFactory.create(roleEditSubModule));
+        // Unscoped: each providesAuthorityPresenter() call returns a new presenter over the same
+        // memoized role values.
+        this.roleEditSubPresenterProvider =
+            RoleEditSubPresenter_Factory.create(
+                MembersInjectors.<RoleEditSubPresenter>noOp(),
+                authRepositoryProvider,
+                provideRoleNameProvider,
+                provideRolePermissionProvider,
+                provideRolePushevtProvider,
+                provideRoleIdProvider,
+                provideIsSysProvider);
+        // This presenter depends on the company manager and auth repository only, not on the role
+        // values.
+        this.roleTreePermissionPresenterProvider =
+            RoleTreePermissionPresenter_Factory.create(
+                MembersInjectors.<RoleTreePermissionPresenter>noOp(),
+                authRepositoryProvider,
+                provideCompanyManagerProvider);
+        // Takes the same dependencies as RoleEventAuthorityPresenter, so both see the same role id
+        // from this component.
+        this.roleTreeEventEditPresenterProvider =
+            RoleTreeEventEditPresenter_Factory.create(
+                provideRoleIdProvider,
+                authRepositoryProvider,
+                eventsRepositoryProvider,
+                dataDictRepositoryProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(RoleEditActivity activity) {
-// out: P15         roleEditActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(RoleEditActivity activity) {
+        roleEditActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(RoleEditSubFragment fragment) {
-// out: P15         roleEditSubFragmentMembersInjector.injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(RoleEditSubFragment fragment) {
+        roleEditSubFragmentMembersInjector.injectMembers(fragment);
+      }
 
-// out: P15       /**
-// out: P15        * Returns a new instance on every call, because the provider is not memoized. Callers that
-// out: P15        * need one shared presenter must keep the returned value.
-// out: P15        */
-// out: P15       @Override
-// out: P15       public RoleEditSubPresenter providesAuthorityPresenter() {
-// out: P15         return roleEditSubPresenterProvider.get();
-// out: P15       }
+      /**
+       * Returns a new instance on every call, because the provider is not memoized. Callers that
+       * need one shared presenter must keep the returned value.
+       */
+      @Override
+      public RoleEditSubPresenter providesAuthorityPresenter() {
+        return roleEditSubPresenterProvider.get();
+      }
 
-// out: P15       @Override
-// out: P15       public RoleTreePermissionPresenter roleTreePermissionPresenter() {
-// out: P15         return roleTreePermissionPresenterProvider.get();
-// out: P15       }
+      @Override
+      public RoleTreePermissionPresenter roleTreePermissionPresenter() {
+        return roleTreePermissionPresenterProvider.get();
+      }
 
-// out: P15       @Override
-// out: P15       public RoleTreeEventEditPresenter roleTreeEventEditPresenter() {
-// out: P15         return roleTreeEventEditPresenterProvider.get();
-// out: P15       }
+      @Override
+      public RoleTreeEventEditPresenter roleTreeEventEditPresenter() {
+        return roleTreeEventEditPresenterProvider.get();
+      }
 
-// out: P15       /**
-// out: P15        * A new child component on every call. Its providers close over this component's role id, rx
-// out: P15        * bus and repositories, so every child shares the same role.
-// out: P15        */
-// out: P15       @Override
-// out: P15       public RoleEventAuthorityComponent roleEventAuthorityComponent() {
-// out: P15         return new RoleEventAuthorityComponentImpl();
-// out: P15       }
+      /**
+       * A new child component on every call. Its providers close over this component's role id, rx
+       * bus and repositories, so every child shares the same role.
+       */
+      @Override
+      public RoleEventAuthorityComponent roleEventAuthorityComponent() {
+        return new RoleEventAuthorityComponentImpl();
+      }
 
-// out: P15       @Override
-// out: P15       public RoleOperationAuthorityComponent roleOperationAuthorityComponent() {
-// out: P15         return new RoleOperationAuthorityComponentImpl();
-// out: P15       }
+      @Override
+      public RoleOperationAuthorityComponent roleOperationAuthorityComponent() {
+        return new RoleOperationAuthorityComponentImpl();
+      }
 
-// out: P15       /**
-// out: P15        * Event-authority child graph. It owns no module and reads everything from the enclosing
-// out: P15        * role-edit and user components.
-// out: P15        */
-// out: P15       private final class RoleEventAuthorityComponentImpl implements RoleEventAuthorityComponent {
-// out: P15         private MembersInjector<RoleEventAuthorityFragment> roleEventAuthorityFragmentMembersInjector;
+      /**
+       * Event-authority child graph. It owns no module and reads everything from the enclosing
+       * role-edit and user components.
+       */
+      private final class RoleEventAuthorityComponentImpl implements RoleEventAuthorityComponent {
+        private MembersInjector<RoleEventAuthorityFragment> roleEventAuthorityFragmentMembersInjector;
 
-// out: P15         private MembersInjector<PushevtAdapter> pushevtAdapterMembersInjector;
+        private MembersInjector<PushevtAdapter> pushevtAdapterMembersInjector;
 
-// out: P15         private Provider<RoleEventAuthorityPresenter> roleEventAuthorityPresenterProvider;
+        private Provider<RoleEventAuthorityPresenter> roleEventAuthorityPresenterProvider;
 
-// out: P15         private RoleEventAuthorityComponentImpl() {
-// out: P15           initialize();
-// out: P15         }
+        private RoleEventAuthorityComponentImpl() {
+          initialize();
+        }
 
-// out: P15         /**
-// out: P15          * The fragment and adapter both get the app-wide rx bus, so events posted by one reach the
-// out: P15          * other.
-// out: P15          */
-// out: P15         private void initialize() {
-// out: P15           this.roleEventAuthorityFragmentMembersInjector =
-// out: P15               RoleEventAuthorityFragment_MembersInjector.create(rxBusProvider);
-// out: P15           this.pushevtAdapterMembersInjector = PushevtAdapter_MembersInjector.create(rxBusProvider);
-// out: P15           this.roleEventAuthorityPresenterProvider =
-// out: P15               RoleEventAuthorityPresenter_Factory.create(
-// out: P15                   MembersInjectors.<RoleEventAuthorityPresenter>noOp(),
-// out: P15                   provideRoleIdProvider,
-// out: P15                   authRepositoryProvider,
-// out: P15                   eventsRepositoryProvider,
-// out: P15                   dataDictRepositoryProvider);
-// out: P15         }
+        /**
+         * The fragment and adapter both get the app-wide rx bus, so events posted by one reach the
+         * other.
+         */
+        private void initialize() {
+          this.roleEventAuthorityFragmentMembersInjector =
+              RoleEventAuthorityFragment_MembersInjector.create(rxBusProvider);
+          this.pushevtAdapterMembersInjector = PushevtAdapter_MembersInjector.create(rxBusProvider);
+          this.roleEventAuthorityPresenterProvider =
+              RoleEventAuthorityPresenter_Factory.create(
+                  MembersInjectors.<RoleEventAuthorityPresenter>noOp(),
+                  provideRoleIdProvider,
+                  authRepositoryProvider,
+                  eventsRepositoryProvider,
+                  dataDictRepositoryProvider);
+        }
 
-// out: P15         @Override
-// out: P15         public void inject(RoleEventAuthorityFragment fragment) {
-// out: P15           roleEventAuthorityFragmentMembersInjector.injectMembers(fragment);
-// out: P15         }
+        @Override
+        public void inject(RoleEventAuthorityFragment fragment) {
+          roleEventAuthorityFragmentMembersInjector.injectMembers(fragment);
+        }
 
-// out: P15         @Override
-// out: P15         public void inject(PushevtAdapter adapter) {
-// out: P15           pushevtAdapterMembersInjector.injectMembers(adapter);
-// out: P15         }
+        @Override
+        public void inject(PushevtAdapter adapter) {
+          pushevtAdapterMembersInjector.injectMembers(adapter);
+        }
 
-// out: P15         /**
-// out: P15          * Unscoped: each call builds a new presenter for the enclosing component's role id.
-// out: P15          */
-// out: P15         @Override
-// out: P15         public RoleEventAuthorityPresenter providesRoleEventAuthorityPresenter() {
-// out: P15           return roleEventAuthorityPresenterProvider.get();
-// out: P15         }
-// out: P15       }
+        /**
+         * Unscoped: each call builds a new presenter for the enclosing component's role id.
+         */
+        @Override
+        public RoleEventAuthorityPresenter providesRoleEventAuthorityPresenter() {
+          return roleEventAuthorityPresenterProvider.get();
+        }
+      }
 
-// out: P15       /**
-// out: P15        * Operation-authority child graph, built the same way as the event-authority one. It owns no
-// out: P15        * module and shares the parent's role id and rx bus.
-// out: P15        */
-// out: P15       private final class RoleOperationAuthorityComponentImpl
-// out: P15           implements RoleOperationAuthorityComponent {
-// out: P15         private MembersInjector<RoleOperationAuthorityFragment>
-// out: P15             roleOperationAuthorityFragmentMembersInjector;
+      /**
+       * Operation-authority child graph, built the same way as the event-authority one. It owns no
+       * module and shares the parent's role id and rx bus.
+       */
+      private final class RoleOperationAuthorityComponentImpl
+          implements RoleOperationAuthorityComponent {
+        private MembersInjector<RoleOperationAuthorityFragment>
+            roleOperationAuthorityFragmentMembersInjector;
 
-// out: P15         private MembersInjector<AuthorityAdapter> authorityAdapterMembersInjector;
+        private MembersInjector<AuthorityAdapter> authorityAdapterMembersInjector;
 
-// out: P15         private Provider<RoleOperationAuthorityPresenter> roleOperationAuthorityPresenterProvider;
+        private Provider<RoleOperationAuthorityPresenter> roleOperationAuthorityPresenterProvider;
 
-// out: P15         private RoleOperationAuthorityComponentImpl() {
-// out: P15           initialize();
-// out: P15         }
+        private RoleOperationAuthorityComponentImpl() {
+          initialize();
+        }
 
-// out: P15         private void initialize() {
-// out: P15           this.roleOperationAuthorityFragmentMembersInjector =
-// out: P15               RoleOperationAuthorityFragment_MembersInjector.create(rxBusProvider);
-// out: P15           this.authorityAdapterMembersInjector = AuthorityAdapter_MembersInjector.create(rxBusProvider);
-// out: P15           this.roleOperationAuthorityPresenterProvider =
-// out: P15               RoleOperationAuthorityPresenter_Factory.create(
-// out: P15                   MembersInjectors.<RoleOperationAuthorityPresenter>noOp(),
-// out: P15                   authRepositoryProvider,
-// out: P15                   provideRoleIdProvider);
-// out: P15         }
+        private void initialize() {
+          this.roleOperationAuthorityFragmentMembersInjector =
+              RoleOperationAuthorityFragment_MembersInjector.create(rxBusProvider);
+          this.authorityAdapterMembersInjector = AuthorityAdapter_MembersInjector.create(rxBusProvider);
+          this.roleOperationAuthorityPresenterProvider =
+              RoleOperationAuthorityPresenter_Factory.create(
+                  MembersInjectors.<RoleOperationAuthorityPresenter>noOp(),
+                  authRepositoryProvider,
+                  provideRoleIdProvider);
+        }
 
-// out: P15         @Override
-// out: P15         public void inject(RoleOperationAuthorityFragment fragment) {
-// out: P15           roleOperationAuthorityFragmentMembersInjector.injectMembers(fragment);
-// out: P15         }
+        @Override
+        public void inject(RoleOperationAuthorityFragment fragment) {
+          roleOperationAuthorityFragmentMembersInjector.injectMembers(fragment);
+        }
 
-// out: P15         @Override
-// out: P15         public void inject(AuthorityAdapter fragment) {
-// out: P15           authorityAdapterMembersInjector.injectMembers(fragment);
-// out: P15         }
+        @Override
+        public void inject(AuthorityAdapter fragment) {
+          authorityAdapterMembersInjector.injectMembers(fragment);
+        }
 
-// out: P15         /**
-// out: P15          * Unscoped: each call returns a new presenter over the same role id.
-// out: P15          */
-// out: P15         @Override
-// out: P15         public RoleOperationAuthorityPresenter providesRoleOperationAuthorityPresenter() {
-// out: P15           return roleOperationAuthorityPresenterProvider.get();
-// out: P15         }
-// out: P15       }
-// out: P15     }
+        /**
+         * Unscoped: each call returns a new presenter over the same role id.
+         */
+        @Override
+        public RoleOperationAuthorityPresenter providesRoleOperationAuthorityPresenter() {
+          return roleOperationAuthorityPresenterProvider.get();
+        }
+      }
+    }
 
-// out: P15     private final class AuthorityComponentImpl implements AuthorityComponent {
-// out: P15       private MembersInjector<AuthorityActivity> authorityActivityMembersInjector;
+    private final class AuthorityComponentImpl implements AuthorityComponent {
+      private MembersInjector<AuthorityActivity> authorityActivityMembersInjector;
 
-// out: P15       private Provider<AuthorityPresenter> authorityPresenterProvider;
+      private Provider<AuthorityPresenter> authorityPresenterProvider;
 
-// out: P15       private final AuthorityModule authorityModule;
+      private final AuthorityModule authorityModule;
 
-// out: P15       private AuthorityComponentImpl(AuthorityModule authorityModuleParam) {
-// out: P15         this.authorityModule = Preconditions.checkNotNull(authorityModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      private AuthorityComponentImpl(AuthorityModule authorityModuleParam) {
+        this.authorityModule = Preconditions.checkNotNull(authorityModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.authorityActivityMembersInjector =
-// out: P15             AuthorityActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // Same dependencies as the role-create presenter: auth repository, company manager, app id
-// out: P15         // and user id. A new instance is built per get().
-// out: P15         this.authorityPresenterProvider =
-// out: P15             AuthorityPresenter_Factory.create(
-// out: P15                 MembersInjectors.<AuthorityPresenter>noOp(),
-// out: P15                 DaggerMainApplicationComponent.this.authRepositoryProvider,
-// out: P15                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P15                 UserComponentImpl.this.provideUserIdProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.authorityActivityMembersInjector =
+            AuthorityActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // Same dependencies as the role-create presenter: auth repository, company manager, app id
+        // and user id. A new instance is built per get().
+        this.authorityPresenterProvider =
+            AuthorityPresenter_Factory.create(
+                MembersInjectors.<AuthorityPresenter>noOp(),
+                DaggerMainApplicationComponent.this.authRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                UserComponentImpl.this.provideUserIdProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(AuthorityActivity ac) {
-// out: P15         authorityActivityMembersInjector.injectMembers(ac);
-// out: P15       }
+      @Override
+      public void inject(AuthorityActivity ac) {
+        authorityActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(AuthorityFragment fragment) {
-// out: P15         MembersInjectors.<AuthorityFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(AuthorityFragment fragment) {
+        MembersInjectors.<AuthorityFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public AuthorityPresenter providesAuthorityPresenter() {
-// out: P15         // A new presenter is returned on every call.
-// out: P15         return authorityPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public AuthorityPresenter providesAuthorityPresenter() {
+        // A new presenter is returned on every call.
+        return authorityPresenterProvider.get();
+      }
+    }
 
     /**
      * Each nested component follows the same pattern. The constructor rejects a null module and
@@ -7658,219 +7658,219 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       }
 // out: P14     }
 
-// out: P15     private final class CompanyStructureComponentImpl implements CompanyStructureComponent {
-// out: P15       private MembersInjector<CompanyStructureActivity> companyStructureActivityMembersInjector;
+    private final class CompanyStructureComponentImpl implements CompanyStructureComponent {
+      private MembersInjector<CompanyStructureActivity> companyStructureActivityMembersInjector;
 
-// out: P15       private Provider<CompanyStructurePresenter> companyStructurePresenterProvider;
+      private Provider<CompanyStructurePresenter> companyStructurePresenterProvider;
 
-// out: P15       private Provider<Long> provideCompanyIdProvider;
+      private Provider<Long> provideCompanyIdProvider;
 
-// out: P15       private final CompanyStructureModule companyStructureModule;
+      private final CompanyStructureModule companyStructureModule;
 
-// out: P15       /**
-// out: P15        * A null module fails fast here. The module must be non-null because initialize() builds the
-// out: P15        * company id provider from it.
-// out: P15        */
-// out: P15       private CompanyStructureComponentImpl(CompanyStructureModule companyStructureModuleParam) {
-// out: P15         this.companyStructureModule = Preconditions.checkNotNull(companyStructureModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      /**
+       * A null module fails fast here. The module must be non-null because initialize() builds the
+       * company id provider from it.
+       */
+      private CompanyStructureComponentImpl(CompanyStructureModule companyStructureModuleParam) {
+        this.companyStructureModule = Preconditions.checkNotNull(companyStructureModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         // Wrapped in DoubleCheck, so the module is asked for the company id once per component
-// out: P15         // instance and that value is reused afterwards.
-// out: P15         this.provideCompanyIdProvider =
-// out: P15             DoubleCheck.provider(CompanyStructureModule_ProvideCompanyIdFactory.create(companyStructureModule));
-// out: P15         // DoubleCheck makes this presenter a lazily built single instance for this component,
-// out: P15         // created under locking on the first get(). The activity injector and
-// out: P15         // providesCompanyStructurePresenter therefore share one presenter. It receives
-// out: P15         // provideCompanyIdProvider, so that field has to be assigned above before this line runs.
-// out: P15         this.companyStructurePresenterProvider =
-// out: P15             DoubleCheck.provider(
-// out: P15                 CompanyStructurePresenter_Factory.create(
-// out: P15                     MembersInjectors.<CompanyStructurePresenter>noOp(),
-// out: P15                     UserComponentImpl.this.stationsRepositoryProvider,
-// out: P15                     DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P15                     DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P15                     UserComponentImpl.this.provideUserIdProvider,
-// out: P15                     UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P15                     this.provideCompanyIdProvider,
-// out: P15                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider));
-// out: P15         // This must come after the presenter provider is assigned, because the injector keeps the
-// out: P15         // provider object passed here. With the order swapped it would hold a null field instead
-// out: P15         // of the memoized presenter.
-// out: P15         this.companyStructureActivityMembersInjector =
-// out: P15             CompanyStructureActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P15                 companyStructurePresenterProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Wrapped in DoubleCheck, so the module is asked for the company id once per component
+        // instance and that value is reused afterwards.
+        this.provideCompanyIdProvider =
+            DoubleCheck.provider(CompanyStructureModule_ProvideCompanyIdFactory.create(companyStructureModule));
+        // DoubleCheck makes this presenter a lazily built single instance for this component,
+        // created under locking on the first get(). The activity injector and
+        // providesCompanyStructurePresenter therefore share one presenter. It receives
+        // provideCompanyIdProvider, so that field has to be assigned above before this line runs.
+        this.companyStructurePresenterProvider =
+            DoubleCheck.provider(
+                CompanyStructurePresenter_Factory.create(
+                    MembersInjectors.<CompanyStructurePresenter>noOp(),
+                    UserComponentImpl.this.stationsRepositoryProvider,
+                    DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                    DaggerMainApplicationComponent.this.provideAppIdProvider,
+                    UserComponentImpl.this.provideUserIdProvider,
+                    UserComponentImpl.this.providePermissionsControllerProvider,
+                    this.provideCompanyIdProvider,
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider));
+        // This must come after the presenter provider is assigned, because the injector keeps the
+        // provider object passed here. With the order swapped it would hold a null field instead
+        // of the memoized presenter.
+        this.companyStructureActivityMembersInjector =
+            CompanyStructureActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                companyStructurePresenterProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(CompanyStructureActivity ac) {
-// out: P15         companyStructureActivityMembersInjector.injectMembers(ac);
-// out: P15       }
+      @Override
+      public void inject(CompanyStructureActivity ac) {
+        companyStructureActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(CompanyStructureFragment fragment) {
-// out: P15         MembersInjectors.<CompanyStructureFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(CompanyStructureFragment fragment) {
+        MembersInjectors.<CompanyStructureFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public CompanyStructurePresenter providesCompanyStructurePresenter() {
-// out: P15         // Returns the same instance on every call for this component, because the provider is
-// out: P15         // memoized. A new component instance gets a new presenter.
-// out: P15         return companyStructurePresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public CompanyStructurePresenter providesCompanyStructurePresenter() {
+        // Returns the same instance on every call for this component, because the provider is
+        // memoized. A new component instance gets a new presenter.
+        return companyStructurePresenterProvider.get();
+      }
+    }
 
-// out: P15     private final class RoleCreateComponentImpl implements RoleCreateComponent {
-// out: P15       private MembersInjector<RoleCreateActivity> roleCreateActivityMembersInjector;
+    private final class RoleCreateComponentImpl implements RoleCreateComponent {
+      private MembersInjector<RoleCreateActivity> roleCreateActivityMembersInjector;
 
-// out: P15       private Provider<RoleCreatePresenter> roleCreatePresenterProvider;
+      private Provider<RoleCreatePresenter> roleCreatePresenterProvider;
 
-// out: P15       private final RoleCreateModule roleCreateModule;
+      private final RoleCreateModule roleCreateModule;
 
-// out: P15       private RoleCreateComponentImpl(RoleCreateModule roleCreateModuleParam) {
-// out: P15         this.roleCreateModule = Preconditions.checkNotNull(roleCreateModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      private RoleCreateComponentImpl(RoleCreateModule roleCreateModuleParam) {
+        this.roleCreateModule = Preconditions.checkNotNull(roleCreateModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         // The activity receives only the user manager and API URL; the presenter is obtained
-// out: P15         // separately through providesRoleCreatePresenter.
-// out: P15         this.roleCreateActivityMembersInjector =
-// out: P15             RoleCreateActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // Presenter arguments are the auth repository, company manager, app id and user id. The
-// out: P15         // factory is unscoped, so there is a new presenter per get().
-// out: P15         this.roleCreatePresenterProvider =
-// out: P15             RoleCreatePresenter_Factory.create(
-// out: P15                 MembersInjectors.<RoleCreatePresenter>noOp(),
-// out: P15                 DaggerMainApplicationComponent.this.authRepositoryProvider,
-// out: P15                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P15                 UserComponentImpl.this.provideUserIdProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The activity receives only the user manager and API URL; the presenter is obtained
+        // separately through providesRoleCreatePresenter.
+        this.roleCreateActivityMembersInjector =
+            RoleCreateActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // Presenter arguments are the auth repository, company manager, app id and user id. The
+        // factory is unscoped, so there is a new presenter per get().
+        this.roleCreatePresenterProvider =
+            RoleCreatePresenter_Factory.create(
+                MembersInjectors.<RoleCreatePresenter>noOp(),
+                DaggerMainApplicationComponent.this.authRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                UserComponentImpl.this.provideUserIdProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(RoleCreateActivity ac) {
-// out: P15         roleCreateActivityMembersInjector.injectMembers(ac);
-// out: P15       }
+      @Override
+      public void inject(RoleCreateActivity ac) {
+        roleCreateActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(RoleCreateFragment fragment) {
-// out: P15         MembersInjectors.<RoleCreateFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(RoleCreateFragment fragment) {
+        MembersInjectors.<RoleCreateFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public RoleCreatePresenter providesRoleCreatePresenter() {
-// out: P15         // A new presenter is returned on every call.
-// out: P15         return roleCreatePresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public RoleCreatePresenter providesRoleCreatePresenter() {
+        // A new presenter is returned on every call.
+        return roleCreatePresenterProvider.get();
+      }
+    }
 
-// out: P15     private final class OwnerTeamComponentImpl implements OwnerTeamComponent {
-// out: P15       private MembersInjector<OwnerTeamActivity> ownerTeamActivityMembersInjector;
+    private final class OwnerTeamComponentImpl implements OwnerTeamComponent {
+      private MembersInjector<OwnerTeamActivity> ownerTeamActivityMembersInjector;
 
-// out: P15       private Provider<OwnerTeamPresenter> ownerTeamPresenterProvider;
+      private Provider<OwnerTeamPresenter> ownerTeamPresenterProvider;
 
-// out: P15       private final OwnerTeamModule ownerTeamModule;
+      private final OwnerTeamModule ownerTeamModule;
 
-// out: P15       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P15       /**
-// out: P15        * Needs both an OwnerTeamModule and an ActivityModule, and neither may be null.
-// out: P15        */
-// out: P15       private OwnerTeamComponentImpl(
-// out: P15           OwnerTeamModule ownerTeamModuleParam, ActivityModule activityModuleParam) {
-// out: P15         this.ownerTeamModule = Preconditions.checkNotNull(ownerTeamModuleParam);
-// out: P15         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      /**
+       * Needs both an OwnerTeamModule and an ActivityModule, and neither may be null.
+       */
+      private OwnerTeamComponentImpl(
+          OwnerTeamModule ownerTeamModuleParam, ActivityModule activityModuleParam) {
+        this.ownerTeamModule = Preconditions.checkNotNull(ownerTeamModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.ownerTeamActivityMembersInjector =
-// out: P15             OwnerTeamActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // Built from the system-management and data-dictionary repositories plus the user's
-// out: P15         // company manager.
-// out: P15         this.ownerTeamPresenterProvider =
-// out: P15             OwnerTeamPresenter_Factory.create(
-// out: P15                 MembersInjectors.<OwnerTeamPresenter>noOp(),
-// out: P15                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P15                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P15                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.ownerTeamActivityMembersInjector =
+            OwnerTeamActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // Built from the system-management and data-dictionary repositories plus the user's
+        // company manager.
+        this.ownerTeamPresenterProvider =
+            OwnerTeamPresenter_Factory.create(
+                MembersInjectors.<OwnerTeamPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(OwnerTeamActivity ac) {
-// out: P15         ownerTeamActivityMembersInjector.injectMembers(ac);
-// out: P15       }
+      @Override
+      public void inject(OwnerTeamActivity ac) {
+        ownerTeamActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(OwnerTeamFragment fragment) {
-// out: P15         MembersInjectors.<OwnerTeamFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(OwnerTeamFragment fragment) {
+        MembersInjectors.<OwnerTeamFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public OwnerTeamPresenter providesOwnerTeamPresenter() {
-// out: P15         return ownerTeamPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public OwnerTeamPresenter providesOwnerTeamPresenter() {
+        return ownerTeamPresenterProvider.get();
+      }
+    }
 
-// out: P15     /**
-// out: P15      * Only the activity gets members injected here. The presenter is handed out separately.
-// out: P15      */
-// out: P15     private final class CompanyMemberManagerComponentImpl implements CompanyMemberManagerComponent {
-// out: P15       private MembersInjector<CompanyMemberManagerActivity>
-// out: P15           companyMemberManagerActivityMembersInjector;
+    /**
+     * Only the activity gets members injected here. The presenter is handed out separately.
+     */
+    private final class CompanyMemberManagerComponentImpl implements CompanyMemberManagerComponent {
+      private MembersInjector<CompanyMemberManagerActivity>
+          companyMemberManagerActivityMembersInjector;
 
-// out: P15       private Provider<CompanyMemberManagerPresenter> companyMemberManagerPresenterProvider;
+      private Provider<CompanyMemberManagerPresenter> companyMemberManagerPresenterProvider;
 
-// out: P15       private final CompanyMemberManagerModule companyMemberManagerModule;
+      private final CompanyMemberManagerModule companyMemberManagerModule;
 
-// out: P15       private CompanyMemberManagerComponentImpl(
-// out: P15           CompanyMemberManagerModule companyMemberManagerModuleParam) {
-// out: P15         this.companyMemberManagerModule = Preconditions.checkNotNull(companyMemberManagerModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      private CompanyMemberManagerComponentImpl(
+          CompanyMemberManagerModule companyMemberManagerModuleParam) {
+        this.companyMemberManagerModule = Preconditions.checkNotNull(companyMemberManagerModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.companyMemberManagerActivityMembersInjector =
-// out: P15             CompanyMemberManagerActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // The presenter depends only on the system-management repository. A new instance is built
-// out: P15         // per get().
-// out: P15         this.companyMemberManagerPresenterProvider =
-// out: P15             CompanyMemberManagerPresenter_Factory.create(
-// out: P15                 MembersInjectors.<CompanyMemberManagerPresenter>noOp(),
-// out: P15                 DaggerMainApplicationComponent.this.sysManRepositoryProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.companyMemberManagerActivityMembersInjector =
+            CompanyMemberManagerActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The presenter depends only on the system-management repository. A new instance is built
+        // per get().
+        this.companyMemberManagerPresenterProvider =
+            CompanyMemberManagerPresenter_Factory.create(
+                MembersInjectors.<CompanyMemberManagerPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(CompanyMemberManagerActivity ac) {
-// out: P15         companyMemberManagerActivityMembersInjector.injectMembers(ac);
-// out: P15       }
+      @Override
+      public void inject(CompanyMemberManagerActivity ac) {
+        companyMemberManagerActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(CompanyMemberMemberManagerFragment fragment) {
-// out: P15         MembersInjectors.<CompanyMemberMemberManagerFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(CompanyMemberMemberManagerFragment fragment) {
+        MembersInjectors.<CompanyMemberMemberManagerFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public CompanyMemberManagerPresenter providesCompanyManagerPresenter() {
-// out: P15         // A new presenter is returned on every call.
-// out: P15         return companyMemberManagerPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public CompanyMemberManagerPresenter providesCompanyManagerPresenter() {
+        // A new presenter is returned on every call.
+        return companyMemberManagerPresenterProvider.get();
+      }
+    }
 
     /**
      * Has no inject methods, so the presenter is reachable only through statisticsPresenter().
@@ -7909,98 +7909,98 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P15     private final class RoleComponentImpl implements RoleComponent {
-// out: P15       private MembersInjector<RoleActivity> roleActivityMembersInjector;
+    private final class RoleComponentImpl implements RoleComponent {
+      private MembersInjector<RoleActivity> roleActivityMembersInjector;
 
-// out: P15       private Provider<RolePresenter> rolePresenterProvider;
+      private Provider<RolePresenter> rolePresenterProvider;
 
-// out: P15       private final RoleModule roleModule;
+      private final RoleModule roleModule;
 
-// out: P15       private RoleComponentImpl(RoleModule roleModuleParam) {
-// out: P15         this.roleModule = Preconditions.checkNotNull(roleModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      private RoleComponentImpl(RoleModule roleModuleParam) {
+        this.roleModule = Preconditions.checkNotNull(roleModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.roleActivityMembersInjector =
-// out: P15             RoleActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // Unlike the role-create and authority presenters, this one takes no user id.
-// out: P15         this.rolePresenterProvider =
-// out: P15             RolePresenter_Factory.create(
-// out: P15                 MembersInjectors.<RolePresenter>noOp(),
-// out: P15                 DaggerMainApplicationComponent.this.authRepositoryProvider,
-// out: P15                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideAppIdProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.roleActivityMembersInjector =
+            RoleActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // Unlike the role-create and authority presenters, this one takes no user id.
+        this.rolePresenterProvider =
+            RolePresenter_Factory.create(
+                MembersInjectors.<RolePresenter>noOp(),
+                DaggerMainApplicationComponent.this.authRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(RoleActivity ac) {
-// out: P15         roleActivityMembersInjector.injectMembers(ac);
-// out: P15       }
+      @Override
+      public void inject(RoleActivity ac) {
+        roleActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(RoleFragment fragment) {
-// out: P15         MembersInjectors.<RoleFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(RoleFragment fragment) {
+        MembersInjectors.<RoleFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public RolePresenter providesRolePresenter() {
-// out: P15         // A new presenter is returned on every call.
-// out: P15         return rolePresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public RolePresenter providesRolePresenter() {
+        // A new presenter is returned on every call.
+        return rolePresenterProvider.get();
+      }
+    }
 
-// out: P15     private final class AddTeamComponentImpl implements AddTeamComponent {
-// out: P15       private MembersInjector<AddTeamActivity> addTeamActivityMembersInjector;
+    private final class AddTeamComponentImpl implements AddTeamComponent {
+      private MembersInjector<AddTeamActivity> addTeamActivityMembersInjector;
 
-// out: P15       private Provider<AddTeamPresenter> addTeamPresenterProvider;
+      private Provider<AddTeamPresenter> addTeamPresenterProvider;
 
-// out: P15       private final AddTeamModule addTeamModule;
+      private final AddTeamModule addTeamModule;
 
-// out: P15       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P15       /**
-// out: P15        * Both modules are required, and a null for either throws before initialize() runs.
-// out: P15        */
-// out: P15       private AddTeamComponentImpl(
-// out: P15           AddTeamModule addTeamModuleParam, ActivityModule activityModuleParam) {
-// out: P15         this.addTeamModule = Preconditions.checkNotNull(addTeamModuleParam);
-// out: P15         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P15         initialize();
-// out: P15       }
+      /**
+       * Both modules are required, and a null for either throws before initialize() runs.
+       */
+      private AddTeamComponentImpl(
+          AddTeamModule addTeamModuleParam, ActivityModule activityModuleParam) {
+        this.addTeamModule = Preconditions.checkNotNull(addTeamModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P15       @SuppressWarnings("unchecked")
-// out: P15       private void initialize() {
-// out: P15         this.addTeamActivityMembersInjector =
-// out: P15             AddTeamActivity_MembersInjector.create(
-// out: P15                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P15                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // Depends only on the system-management repository. A new instance is built per get().
-// out: P15         this.addTeamPresenterProvider =
-// out: P15             AddTeamPresenter_Factory.create(
-// out: P15                 MembersInjectors.<AddTeamPresenter>noOp(),
-// out: P15                 DaggerMainApplicationComponent.this.sysManRepositoryProvider);
-// out: P15       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.addTeamActivityMembersInjector =
+            AddTeamActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // Depends only on the system-management repository. A new instance is built per get().
+        this.addTeamPresenterProvider =
+            AddTeamPresenter_Factory.create(
+                MembersInjectors.<AddTeamPresenter>noOp(),
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(AddTeamActivity ac) {
-// out: P15         addTeamActivityMembersInjector.injectMembers(ac);
-// out: P15       }
+      @Override
+      public void inject(AddTeamActivity ac) {
+        addTeamActivityMembersInjector.injectMembers(ac);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(AddTeamFragment fragment) {
-// out: P15         MembersInjectors.<AddTeamFragment>noOp().injectMembers(fragment);
-// out: P15       }
+      @Override
+      public void inject(AddTeamFragment fragment) {
+        MembersInjectors.<AddTeamFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P15       @Override
-// out: P15       public AddTeamPresenter providesAddTeamPresenter() {
-// out: P15         // A new presenter is returned on every call.
-// out: P15         return addTeamPresenterProvider.get();
-// out: P15       }
-// out: P15     }
+      @Override
+      public AddTeamPresenter providesAddTeamPresenter() {
+        // A new presenter is returned on every call.
+        return addTeamPresenterProvider.get();
+      }
+    }
 
 // out: P16     /**
 // out: P16      * Has no inject methods. The presenter is obtained through presenter(), and its team id comes
@@ -8042,60 +8042,60 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P16       }
 // out: P16     }
 
-// out: P15     /**
-// out: P15      * Screen component for adding a company. It needs an ActivityModule because its presenter
-// out: P15      * takes a FragmentManager.
-// out: P15      */
-// out: P15     private final class AddCompanyComponentImpl implements AddCompanyComponent {
-// out: P15       private final AddCompanyModule addCompanyModule;
+    /**
+     * Screen component for adding a company. It needs an ActivityModule because its presenter
+     * takes a FragmentManager.
+     */
+    private final class AddCompanyComponentImpl implements AddCompanyComponent {
+      private final AddCompanyModule addCompanyModule;
 
-// out: P15       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P15       private Provider<AddCompanyPresenter> addCompanyPresenterProvider;
+      private Provider<AddCompanyPresenter> addCompanyPresenterProvider;
 
-// out: P15       private MembersInjector<AddCompanyActivity> addCompanyActivityMembersInjector;
+      private MembersInjector<AddCompanyActivity> addCompanyActivityMembersInjector;
 
-// out: P15       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-// out: P15       /**
-// out: P15        * Both modules are checked for null here, so a missing module fails at construction with a
-// out: P15        * NullPointerException and not later inside a provider.
-// out: P15        */
-// out: P15       private AddCompanyComponentImpl(AddCompanyModule addCompanyModule, ActivityModule activityModule) {
-// out: P15         this.addCompanyModule = Preconditions.checkNotNull(addCompanyModule);
-// out: P15         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P15         initialize();
-// out: P15       }
+      /**
+       * Both modules are checked for null here, so a missing module fails at construction with a
+       * NullPointerException and not later inside a provider.
+       */
+      private AddCompanyComponentImpl(AddCompanyModule addCompanyModule, ActivityModule activityModule) {
+        this.addCompanyModule = Preconditions.checkNotNull(addCompanyModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P15       /**
-// out: P15        * The fragment manager provider is assigned before the presenter factory, because the
-// out: P15        * factory captures the provider reference at create time and would otherwise keep null.
-// out: P15        */
-// out: P15       private void initialize() {
-// out: P15         this.addCompanyActivityMembersInjector = AddCompanyActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P15         // DoubleCheck caches the first FragmentManager, so this component hands out one instance
-// out: P15         // for its whole life, even across threads.
-// out: P15         this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
-// out: P15         // The presenter factory is not wrapped in DoubleCheck, so every get() builds a new
-// out: P15         // presenter. The arguments must follow the presenter constructor's parameter order.
-// out: P15         this.addCompanyPresenterProvider = AddCompanyPresenter_Factory.create(MembersInjectors.noOp(), DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider, this.provideSupportFragmentManagerProvider, UserComponentImpl.this.providePermissionsControllerProvider, DaggerMainApplicationComponent.this.mainRepositoryProvider, DaggerMainApplicationComponent.this.provideAppIdProvider, UserComponentImpl.this.provideUserIdProvider, UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P15       }
+      /**
+       * The fragment manager provider is assigned before the presenter factory, because the
+       * factory captures the provider reference at create time and would otherwise keep null.
+       */
+      private void initialize() {
+        this.addCompanyActivityMembersInjector = AddCompanyActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // DoubleCheck caches the first FragmentManager, so this component hands out one instance
+        // for its whole life, even across threads.
+        this.provideSupportFragmentManagerProvider = DoubleCheck.provider(ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+        // The presenter factory is not wrapped in DoubleCheck, so every get() builds a new
+        // presenter. The arguments must follow the presenter constructor's parameter order.
+        this.addCompanyPresenterProvider = AddCompanyPresenter_Factory.create(MembersInjectors.noOp(), DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider, this.provideSupportFragmentManagerProvider, UserComponentImpl.this.providePermissionsControllerProvider, DaggerMainApplicationComponent.this.mainRepositoryProvider, DaggerMainApplicationComponent.this.provideAppIdProvider, UserComponentImpl.this.provideUserIdProvider, UserComponentImpl.this.provideCompanyManagerProvider);
+      }
 
-// out: P15       @Override
-// out: P15       public AddCompanyPresenter providesAddCompanyPresenter() {
-// out: P15         return addCompanyPresenterProvider.get();
-// out: P15       }
+      @Override
+      public AddCompanyPresenter providesAddCompanyPresenter() {
+        return addCompanyPresenterProvider.get();
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(AddCompanyActivity activity) {
-// out: P15         addCompanyActivityMembersInjector.injectMembers(activity);
-// out: P15       }
+      @Override
+      public void inject(AddCompanyActivity activity) {
+        addCompanyActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P15       @Override
-// out: P15       public void inject(AddCompanyFragment addCompanyFragment) {
-// out: P15         MembersInjectors.<AddCompanyFragment>noOp().injectMembers(addCompanyFragment);
-// out: P15       }
-// out: P15     }
+      @Override
+      public void inject(AddCompanyFragment addCompanyFragment) {
+        MembersInjectors.<AddCompanyFragment>noOp().injectMembers(addCompanyFragment);
+      }
+    }
 
 // out: P11     /**
 // out: P11      * Screen component for adding a defect. It builds its own repositories on top of the root data

@@ -8,7 +8,7 @@ import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
-// out: P15 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
+import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
 import com.jalnolin.application.filemanager.FileManagerActivity;
 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
@@ -72,7 +72,7 @@ public interface MainApplicationComponent {
 
 // out: P12     void inject(InspectionCalenderActivity inspectionCalenderActivity);
 
-// out: P15     void inject(AddMemberByHandActivity addMemberByHandActivity);
+    void inject(AddMemberByHandActivity addMemberByHandActivity);
 
     void inject(UserByHandActivity userByHandActivity);
 

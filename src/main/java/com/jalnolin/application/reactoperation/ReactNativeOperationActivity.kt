@@ -16,7 +16,8 @@ class ReactNativeOperationActivity : BaseReactUserActivity() {
 
     override fun getJsModuleName(): String = intent.getStringExtra("js_module_name")
 
-    override fun getPackages(): List<ReactPackage> = ArrayList<ReactPackage>().apply {
+    // The host declares the extra packages as a property, so they are given as one.
+    override val packages: List<ReactPackage>? get() = ArrayList<ReactPackage>().apply {
         add(ReactPackerComponent())
     }
 }

@@ -8,6 +8,15 @@ public class AppScheme {
     public String name;
     public String scheme;
 
+    public AppScheme() {
+    }
+
+    public AppScheme(String name, String descr, String scheme) {
+        this.name = name;
+        this.descr = descr;
+        this.scheme = scheme;
+    }
+
     public String getName() {
         return name;
     }

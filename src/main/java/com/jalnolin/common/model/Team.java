@@ -4,4 +4,5 @@ public class Team {
 
     public long id;
     public String name;
+    public long company;
 }

@@ -10,28 +10,28 @@ import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamModule;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyComponent;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyModule;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityComponent;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityModule;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
-// out: P15 import com.jalnolin.application.company.role.RoleComponent;
-// out: P15 import com.jalnolin.application.company.role.RoleModule;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateModule;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
+import com.jalnolin.application.company.addTeam.AddTeamComponent;
+import com.jalnolin.application.company.addTeam.AddTeamModule;
+import com.jalnolin.application.company.addcompany.AddCompanyComponent;
+import com.jalnolin.application.company.addcompany.AddCompanyModule;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
+import com.jalnolin.application.company.authority.AuthorityComponent;
+import com.jalnolin.application.company.authority.AuthorityModule;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
+import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
+import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
+import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
+import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
+import com.jalnolin.application.company.role.RoleComponent;
+import com.jalnolin.application.company.role.RoleModule;
+import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
+import com.jalnolin.application.company.role.createRole.RoleCreateModule;
+import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
@@ -300,9 +300,9 @@ public interface UserComponent {
 
     void inject(YunXinLoginActivity yunXinLoginActivity);
 
-// out: P15     // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
-// out: P15     // lives only as long as the returned object.
-// out: P15     ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule applySystemConfigModule);
+    // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
+    // lives only as long as the returned object.
+    ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule applySystemConfigModule);
 
     // This is still a provision method, although it sits above the marker below. If its binding is
     // @PerUser, every call on the same component returns the same manager.
@@ -406,9 +406,9 @@ public interface UserComponent {
 
     DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
 
-// out: P15     AuthorityComponent authorityComponent(AuthorityModule authorityModule);
+    AuthorityComponent authorityComponent(AuthorityModule authorityModule);
 
-// out: P15     RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
+    RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
 
 // out: P16     // With two parameters, each module type may appear only once. Both modules must be declared by
 // out: P16     // TourCheckInComponent. Argument order follows the declaration and is not interchangeable at
@@ -417,7 +417,7 @@ public interface UserComponent {
 
     DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
 
-// out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
+    EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
@@ -425,17 +425,17 @@ public interface UserComponent {
 
 // out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
-// out: P15     RoleComponent roleComponent(RoleModule roleModule);
+    RoleComponent roleComponent(RoleModule roleModule);
 
-// out: P15     RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule);
+    RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule);
 
-// out: P15     CompanyStructureComponent companyStructureComponent(CompanyStructureModule companyStructureModule);
+    CompanyStructureComponent companyStructureComponent(CompanyStructureModule companyStructureModule);
 
-// out: P15     OwnerTeamComponent ownerTeamComponent(OwnerTeamModule ownerTeamModule, ActivityModule activityModule);
+    OwnerTeamComponent ownerTeamComponent(OwnerTeamModule ownerTeamModule, ActivityModule activityModule);
 
-// out: P15     AddTeamComponent teamAddComponent(AddTeamModule addTeamModule, ActivityModule activityModule);
+    AddTeamComponent teamAddComponent(AddTeamModule addTeamModule, ActivityModule activityModule);
 
-// out: P15     CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
+    CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
 
     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
@@ -578,7 +578,7 @@ public interface UserComponent {
 
     CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
 
-// out: P15     AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
+    AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
 
 // out: P16     AddEditScheduleDutyModeComponent addEditScheduleModeComponent(AddEditScheduleModeModule addEditScheduleModeModule);
 

@@ -4,6 +4,7 @@ import com.jalnolin.common.dagger.qualifiers.Remote;
 import com.jalnolin.common.dagger.scopes.PerApp;
 import com.jalnolin.common.data.sysman.models.UserRoles;
 import com.jalnolin.common.data.sysman.remote.SysManRemoteDataSource;
+import com.jalnolin.common.model.AppScheme;
 import com.jalnolin.common.model.Company;
 import com.jalnolin.common.model.CompanyStructure;
 import com.jalnolin.common.model.SysUser;
@@ -116,6 +117,33 @@ public class SysManRepository {
 
     public Observable<List<Team>> teamListOfUser(long company, long user) {
         return mRemoteDataSource.teamListOfUser(company, user);
+    }
+
+    /**
+     * The schemes (system configurations) set for a user of the company, one per app.
+     */
+    public Observable<List<AppScheme>> userSchemes(long company, long user) {
+        return mRemoteDataSource.userSchemes(company, user);
+    }
+
+    public Observable<Boolean> setUserSchemes(long company, long user, List<AppScheme> schemes) {
+        return mRemoteDataSource.setUserSchemes(company, user, schemes);
+    }
+
+    public Observable<Boolean> addTeam(Team team) {
+        return mRemoteDataSource.addTeam(team);
+    }
+
+    public Observable<Boolean> updateTeam(Team team) {
+        return mRemoteDataSource.updateTeam(team);
+    }
+
+    public Observable<Boolean> delTeam(long team) {
+        return mRemoteDataSource.delTeam(team);
+    }
+
+    public Observable<Team> teamInfo(long team) {
+        return mRemoteDataSource.teamInfo(team);
     }
 
     public Observable<Boolean> updateUser(SysUser user) {

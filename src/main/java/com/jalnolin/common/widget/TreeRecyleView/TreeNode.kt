@@ -11,7 +11,18 @@ class TreeNode<T>(var data: T, var level: Int = 0, var childList: MutableList<Tr
     val isExistChild: Boolean
         get() = childList.isNotEmpty()
 
-    enum class CheckStatus {
-        DEFAULT, NOT_CHECKED, SOME_CHECKED, ALL_CHECKED
+    /**
+     * The check state of a node's subtree. A class with fixed instances, not an enum, because the
+     * role tree's binder matches only the three shown states in a `when` statement.
+     */
+    class CheckStatus private constructor(val name: String) {
+        override fun toString() = name
+
+        companion object {
+            @JvmField val DEFAULT = CheckStatus("DEFAULT")
+            @JvmField val NOT_CHECKED = CheckStatus("NOT_CHECKED")
+            @JvmField val SOME_CHECKED = CheckStatus("SOME_CHECKED")
+            @JvmField val ALL_CHECKED = CheckStatus("ALL_CHECKED")
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.jalnolin.common.data.auth.local;
 import android.content.Context;
 
 import com.jalnolin.common.data.auth.AuthDataSource;
+import com.jalnolin.common.model.AuthPermissionEx;
 import com.jalnolin.common.model.RoleBean;
 
 import java.util.List;
@@ -21,6 +22,46 @@ public class AuthLocalDataSource implements AuthDataSource {
 
     @Override
     public Observable<List<RoleBean>> roleOfUser(int appType, long user, long company) {
+        return null;
+    }
+
+    @Override
+    public Observable<List<RoleBean>> roleListOfCompany(int appType, long company) {
+        return null;
+    }
+
+    @Override
+    public Observable<RoleBean> roleInfo(long role) {
+        return null;
+    }
+
+    @Override
+    public Observable<Boolean> setRoleOfUser(long company, long user, String roles) {
+        return null;
+    }
+
+    @Override
+    public Observable<Boolean> addRole(RoleBean role, long company, int appType) {
+        return null;
+    }
+
+    @Override
+    public Observable<Boolean> updateRole(RoleBean role) {
+        return null;
+    }
+
+    @Override
+    public Observable<Boolean> deleteRole(long role) {
+        return null;
+    }
+
+    @Override
+    public Observable<List<AuthPermissionEx>> permissionList() {
+        return null;
+    }
+
+    @Override
+    public Observable<List<AuthPermissionEx>> pushevtList() {
         return null;
     }
 }

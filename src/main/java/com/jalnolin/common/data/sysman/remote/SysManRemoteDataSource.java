@@ -2,6 +2,7 @@ package com.jalnolin.common.data.sysman.remote;
 
 import com.jalnolin.common.dagger.qualifiers.AppType;
 import com.jalnolin.common.data.sysman.models.UserRoles;
+import com.jalnolin.common.model.AppScheme;
 import com.jalnolin.common.model.Company;
 import com.jalnolin.common.model.CompanyStructure;
 import com.jalnolin.common.model.SysUser;
@@ -132,7 +133,48 @@ public class SysManRemoteDataSource {
         return mSysManService.userListOfCompany("user_list_of_company", company).map(data());
     }
 
+    public Observable<List<AppScheme>> userSchemes(long company, long user) {
+        return mSysManService.userSchemes("user_scheme_list", company, user).map(data());
+    }
+
+    public Observable<Boolean> setUserSchemes(long company, long user, List<AppScheme> schemes) {
+        return mSysManService.setUserSchemes("set_user_scheme", company, user, schemes).map(SUCCESS);
+    }
+
+    public Observable<Boolean> addTeam(Team team) {
+        return mSysManService.team("add_team", team).map(SUCCESS);
+    }
+
+    public Observable<Boolean> updateTeam(Team team) {
+        return mSysManService.team("update_team", team).map(SUCCESS);
+    }
+
+    public Observable<Boolean> delTeam(long team) {
+        return mSysManService.delTeam("del_team", team).map(SUCCESS);
+    }
+
+    public Observable<Team> teamInfo(long team) {
+        return mSysManService.teamInfo("team_info", team).map(data());
+    }
+
     interface SysManService {
+        @GET("sysman")
+        Observable<CommonResponse<List<AppScheme>>> userSchemes(@Query("act") String act, @Query("company") long company,
+                                                                @Query("user") long user);
+
+        @POST("sysman")
+        Observable<CommonResponse> setUserSchemes(@Query("act") String act, @Query("company") long company,
+                                                  @Query("user") long user, @Body List<AppScheme> schemes);
+
+        @POST("sysman")
+        Observable<CommonResponse> team(@Query("act") String act, @Body Team team);
+
+        @GET("sysman")
+        Observable<CommonResponse> delTeam(@Query("act") String act, @Query("team") long team);
+
+        @GET("sysman")
+        Observable<CommonResponse<Team>> teamInfo(@Query("act") String act, @Query("team") long team);
+
         @GET("sysman")
         Observable<CommonResponse> changePassword(@Query("act") String act, @Query("account") String account,
                                                   @Query("pwd") String pwd, @Query("code") String code);

@@ -1,0 +1,7 @@
+package com.jalnolin.application.company.addTeam;
+
+import dagger.Module;
+
+@Module
+public class AddTeamModule {
+}

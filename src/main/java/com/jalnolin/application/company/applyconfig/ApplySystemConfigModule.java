@@ -1,0 +1,7 @@
+package com.jalnolin.application.company.applyconfig;
+
+import dagger.Module;
+
+@Module
+public class ApplySystemConfigModule {
+}

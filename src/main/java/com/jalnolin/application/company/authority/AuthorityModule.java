@@ -1,0 +1,7 @@
+package com.jalnolin.application.company.authority;
+
+import dagger.Module;
+
+@Module
+public class AuthorityModule {
+}

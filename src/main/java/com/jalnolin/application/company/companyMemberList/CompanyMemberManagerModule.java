@@ -1,0 +1,7 @@
+package com.jalnolin.application.company.companyMemberList;
+
+import dagger.Module;
+
+@Module
+public class CompanyMemberManagerModule {
+}

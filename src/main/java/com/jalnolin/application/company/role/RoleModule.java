@@ -1,0 +1,7 @@
+package com.jalnolin.application.company.role;
+
+import dagger.Module;
+
+@Module
+public class RoleModule {
+}

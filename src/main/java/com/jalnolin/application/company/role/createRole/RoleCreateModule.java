@@ -1,0 +1,7 @@
+package com.jalnolin.application.company.role.createRole;
+
+import dagger.Module;
+
+@Module
+public class RoleCreateModule {
+}

@@ -855,7 +855,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
 
                     if (details != null) {
                         holder.listDefect.injectView(userComponent)
-                        holder.listDefect.setData(details!!.defect_info)
+                        holder.listDefect.data = details!!.defect_info
                     }
 
                     loadDefectList = true

@@ -207,6 +207,33 @@ public final class Backend {
             mStore.handle(method, path, params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("v2/device/tree") || path.equals("device") && ("dev_tree_station".equals(act) || "mcu_tree_station".equals(act))) {
+            // A station's circuits with their devices ("children"), or its MCUs as one group ("mcus").
+            String station = params.containsKey("id") ? params.get("id") : params.get("station");
+            Map<String, String> query = new HashMap<>();
+            query.put("station", station);
+            JsonArray tree = new JsonArray();
+            if ("mcu_tree_station".equals(act)) {
+                JsonObject group = new JsonObject();
+                group.addProperty("id", Long.parseLong(station));
+                group.addProperty("name", "采集装置");
+                group.add("mcus", mStore.handle("GET", "mcu", query, null));
+                tree.add(group);
+                return ok(tree);
+            }
+            for (JsonElement found : mStore.handle("GET", "circuit", query, null).getAsJsonArray()) {
+                JsonObject circuit = found.getAsJsonObject().deepCopy();
+                JsonArray children = new JsonArray();
+                for (JsonElement id : circuit.remove("devices").getAsJsonArray()) {
+                    Map<String, String> device = new HashMap<>();
+                    device.put("id", id.getAsString());
+                    children.add(mStore.handle("GET", "device", device, null));
+                }
+                circuit.add("children", children);
+                tree.add(circuit);
+            }
+            return ok(tree);
+        }
         if (path.equals("v2/checkStationDat/ignore")) {
             // Ignoring (PUT) moves the object's station data errors to the ignored list, DELETE moves them back.
             JsonObject errors = mStore.handle("GET", "checkStationDat", new HashMap<String, String>(), null).getAsJsonObject();

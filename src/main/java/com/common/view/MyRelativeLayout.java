@@ -131,7 +131,7 @@ public class MyRelativeLayout extends RelativeLayout implements IEliumStreamList
     }
 
     private void showState(final String text) {
-        post(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 mStateView.setText(text);
@@ -210,7 +210,7 @@ public class MyRelativeLayout extends RelativeLayout implements IEliumStreamList
      */
     public void onParserStateChanged(final PLAY_STATE state) {
         if (mReplayListener != null && mPlayType != CamProperty.TYPE_PLAY.REAL_TIME) {
-            post(new Runnable() {
+            mHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     mReplayListener.getCurReplayStatu(state == PLAY_STATE.RECVINGDATA ? 1 : 0, DataForSqcto.getInstance().getChannalNum());
@@ -260,7 +260,7 @@ public class MyRelativeLayout extends RelativeLayout implements IEliumStreamList
                 } else {
                     showState("对讲连接失败");
                 }
-                post(new Runnable() {
+                mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (mDuiJiangListener != null) mDuiJiangListener.getCurDuiJiangStatu(mTalking ? 1 : 5);
@@ -361,7 +361,10 @@ public class MyRelativeLayout extends RelativeLayout implements IEliumStreamList
 
     @Override
     public void onRecvStopNotify() {
-        showState("视频已停止");
+        // A stream that ended by itself keeps the error it reported; one the user stopped says so.
+        if (mParser == null) {
+            showState("视频已停止");
+        }
     }
 
     @Override

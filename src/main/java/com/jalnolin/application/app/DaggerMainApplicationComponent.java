@@ -208,9 +208,9 @@ import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryModule;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryPresenter;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter_Factory;
+import com.jalnolin.application.device.expire.ExpireNotificationInject;
+import com.jalnolin.application.device.expire.ExpireNotificationPresenter;
+import com.jalnolin.application.device.expire.ExpireNotificationPresenter_Factory;
 import com.jalnolin.application.device.v2.DeviceInfoComponent;
 import com.jalnolin.application.device.v2.DeviceInfoModule;
 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevIdFactory;
@@ -3417,10 +3417,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new CompanyStatisticNativeComponentImpl();
     }
 
-// out: P07     @Override
-// out: P07     public ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent() {
-// out: P07       return new ExpireNotificationComponentImpl();
-// out: P07     }
+    @Override
+    public ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent() {
+      return new ExpireNotificationComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public MaintenanceSimpleListInject.MaintenanceSimpleListComponent maintenanceSimpleComponent() {
@@ -12240,43 +12240,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07     /**
 // out: P07      * Builds its own ObjectModelRepository provider rather than taking one from the outer scopes.
 // out: P07      */
-// out: P07     private final class ExpireNotificationComponentImpl
-// out: P07         implements ExpireNotificationInject.ExpireNotificationComponent {
-// out: P07       private Provider<ExpireNotificationPresenter> expireNotificationPresenterProvider;
+    private final class ExpireNotificationComponentImpl
+        implements ExpireNotificationInject.ExpireNotificationComponent {
+      private Provider<ExpireNotificationPresenter> expireNotificationPresenterProvider;
 
-// out: P07       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P07       private ExpireNotificationComponentImpl() {
-// out: P07         initialize();
-// out: P07       }
+      private ExpireNotificationComponentImpl() {
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
-// out: P07         // Not cached, so every presenter built here gets a new ObjectModelRepository wrapping the
-// out: P07         // shared application-level local and remote sources. It must be assigned before the
-// out: P07         // presenter factory below, which captures this field's current value.
-// out: P07         this.objectModelRepositoryProvider =
-// out: P07             ObjectModelRepository_Factory.create(
-// out: P07                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P07                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
-// out: P07         // Also not cached, so each presenter() call returns a new presenter with a new repository.
-// out: P07         this.expireNotificationPresenterProvider =
-// out: P07             ExpireNotificationPresenter_Factory.create(
-// out: P07                 MembersInjectors.<ExpireNotificationPresenter>noOp(),
-// out: P07                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                 objectModelRepositoryProvider,
-// out: P07                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P07                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P07                 UserComponentImpl.this.provideUserIdProvider);
-// out: P07       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Not cached, so every presenter built here gets a new ObjectModelRepository wrapping the
+        // shared application-level local and remote sources. It must be assigned before the
+        // presenter factory below, which captures this field's current value.
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        // Also not cached, so each presenter() call returns a new presenter with a new repository.
+        this.expireNotificationPresenterProvider =
+            ExpireNotificationPresenter_Factory.create(
+                MembersInjectors.<ExpireNotificationPresenter>noOp(),
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                objectModelRepositoryProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                UserComponentImpl.this.provideUserIdProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public ExpireNotificationPresenter presenter() {
-// out: P07         return expireNotificationPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public ExpireNotificationPresenter presenter() {
+        return expireNotificationPresenterProvider.get();
+      }
+    }
 
 // out: P14     /**
 // out: P14      * The presenter has no constructor dependencies beyond the no-op members injector.

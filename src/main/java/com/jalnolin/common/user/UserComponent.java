@@ -44,7 +44,7 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 import com.jalnolin.application.defect.defectlist.DefectListComponent;
 import com.jalnolin.application.defect.defectlist.DefectListModule;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
+import com.jalnolin.application.device.expire.ExpireNotificationInject;
 import com.jalnolin.application.device.v2.DeviceInfoComponent;
 import com.jalnolin.application.device.v2.DeviceInfoModule;
 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
@@ -511,7 +511,7 @@ public interface UserComponent {
 
     RedeployComponent redeployComponent(RedeployModule redeployModule);
 
-// out: P07     ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
+    ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
 
 // out: P12     InspectionStationRecordListComponent inspectionStationRecordListComponent(InspectionStationRecordListModule inspectionStationRecordListModule);
 

@@ -92,7 +92,7 @@ class ExpireNotificationFragment : MvpLceFragment<View, Any, ExpireNotificationI
         mData.clear()
         if (data != null) {
             mData.addAll(data as MutableList<ExpireDevice>)
-            val dropdownData = presenter.getDropdownData()
+            val dropdownData = presenter.dropdownData
             if (dropdownData != null) {
                 view!!.findViewById<DropdownLayout>(R.id.layoutDropdownLayer)
                         .setData(dropdownData, object : DropdownContentLayout.DropLayoutAdapter {
@@ -268,7 +268,7 @@ class ExpireNotificationFragment : MvpLceFragment<View, Any, ExpireNotificationI
                                     // time, and may still be unset.
                                     station_name=item.station_name
                                     status="0, 1"
-                                    loadByDevice=true
+                                    isLoadByDevice=true
                                 }
                                 putExtra("device",device as Serializable)
                             }
@@ -288,7 +288,7 @@ class ExpireNotificationFragment : MvpLceFragment<View, Any, ExpireNotificationI
                                     obj_type_hidden =presenter.getObjName(item.objtype)
                                     station= item.station?.toInt() ?: 0
                                     station_name=item.station_name
-                                    loadByDevice=true
+                                    isLoadByDevice=true
                                 }
                                 putExtra("device",device as Serializable)
                             }

@@ -827,15 +827,15 @@ import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingPresenter_Factory;
 // out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
 // out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddHeadView;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddHeadView_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddHelper;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddHelper_Factory;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddInject;
-// out: P09 import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter;
-// out: P09 import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
+import com.jalnolin.application.workorder.add.WorkOrderAddHeadView;
+import com.jalnolin.application.workorder.add.WorkOrderAddHeadView_MembersInjector;
+import com.jalnolin.application.workorder.add.WorkOrderAddHelper;
+import com.jalnolin.application.workorder.add.WorkOrderAddHelper_Factory;
+import com.jalnolin.application.workorder.add.WorkOrderAddInject;
+import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter;
+import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter_Factory;
+import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
+import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryActivity;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryActivity_MembersInjector;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
@@ -886,11 +886,11 @@ import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
 import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
 import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule_ProvidesContainerFactory;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter_Factory;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule_ProvidesContainerFactory;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter_Factory;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
@@ -3402,10 +3402,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new MaintenanceAuditInject_ComponentImpl();
 // out: P14     }
 
-// out: P09     @Override
-// out: P09     public WorkOrderAddInject.WororderAddComponent workorderAddComponent() {
-// out: P09       return new WororderAddComponentImpl();
-// out: P09     }
+    @Override
+    public WorkOrderAddInject.WororderAddComponent workorderAddComponent() {
+      return new WororderAddComponentImpl();
+    }
 
     @Override
     public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
@@ -3808,10 +3808,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new WorkOrderBuilderComponentImpl(mode);
 // out: P10     }
 
-// out: P10     @Override
-// out: P10     public DefectSelectComponent defectSelectComponent(DefectSelectModule module) {
-// out: P10       return new DefectSelectComponentImpl(module);
-// out: P10     }
+    @Override
+    public DefectSelectComponent defectSelectComponent(DefectSelectModule module) {
+      return new DefectSelectComponentImpl(module);
+    }
 
 // out: P09     /**
 // out: P09      * WorkOrderDetatils is the spelling of the component, the module and the method alike. All
@@ -4062,49 +4062,49 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P10     /**
-// out: P10      * The defect picker of a work order. Its bean is cached per component.
-// out: P10      */
-// out: P10     private final class DefectSelectComponentImpl implements DefectSelectComponent {
-// out: P10       private final DefectSelectModule defectSelectModule;
+    /**
+     * The defect picker of a work order. Its bean is cached per component.
+     */
+    private final class DefectSelectComponentImpl implements DefectSelectComponent {
+      private final DefectSelectModule defectSelectModule;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectBean> providesDefectSelectBeanProvider;
+      private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectBean> providesDefectSelectBeanProvider;
 
-// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter> defectSelectPresenterProvider;
+      private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter> defectSelectPresenterProvider;
 
-// out: P10       private DefectSelectComponentImpl(DefectSelectModule defectSelectModule) {
-// out: P10         this.defectSelectModule = Preconditions.checkNotNull(defectSelectModule);
-// out: P10         initialize();
-// out: P10       }
+      private DefectSelectComponentImpl(DefectSelectModule defectSelectModule) {
+        this.defectSelectModule = Preconditions.checkNotNull(defectSelectModule);
+        initialize();
+      }
 
-// out: P10       @SuppressWarnings("unchecked")
-// out: P10       private void initialize() {
-// out: P10         this.providesDefectSelectBeanProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.defectselect.DefectSelectModule_ProvidesDefectSelectBeanFactory
-// out: P10                     .create(defectSelectModule));
-// out: P10         this.defectRepositoryProvider =
-// out: P10             DefectRepository_Factory.create(
-// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P10         this.defectSelectPresenterProvider =
-// out: P10             com.jalnolin.application.workorder.defectselect.DefectSelectPresenter_Factory.create(
-// out: P10                 MembersInjectors.<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter>noOp(),
-// out: P10                 providesDefectSelectBeanProvider,
-// out: P10                 defectRepositoryProvider,
-// out: P10                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P10                 provideCompanyManagerProvider,
-// out: P10                 provideUserIdProvider,
-// out: P10                 DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P10       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.providesDefectSelectBeanProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.defectselect.DefectSelectModule_ProvidesDefectSelectBeanFactory
+                    .create(defectSelectModule));
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        this.defectSelectPresenterProvider =
+            com.jalnolin.application.workorder.defectselect.DefectSelectPresenter_Factory.create(
+                MembersInjectors.<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter>noOp(),
+                providesDefectSelectBeanProvider,
+                defectRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.defectselect.DefectSelectPresenter presenter() {
-// out: P10         return defectSelectPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public com.jalnolin.application.workorder.defectselect.DefectSelectPresenter presenter() {
+        return defectSelectPresenterProvider.get();
+      }
+    }
 
 // out: P10     @Override
 // out: P10     public EventTypeListComponent eventTypeListComponent(EventTypeListModule module) {
@@ -4192,10 +4192,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new TroubleDetailsComponentImpl(module);
     }
 
-// out: P10     @Override
-// out: P10     public TroubleSelectComponent troubleSelectComponent(TroubleSelectModule mode) {
-// out: P10       return new TroubleSelectComponentImpl(mode);
-// out: P10     }
+    @Override
+    public TroubleSelectComponent troubleSelectComponent(TroubleSelectModule mode) {
+      return new TroubleSelectComponentImpl(mode);
+    }
 
     @Override
     public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
@@ -5640,47 +5640,47 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     private final class TroubleSelectComponentImpl implements TroubleSelectComponent {
-// out: P10       private Provider providesContainerProvider;
+    private final class TroubleSelectComponentImpl implements TroubleSelectComponent {
+      private Provider providesContainerProvider;
 
-// out: P10       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P10       private Provider<TroubleRepository> troubleRepositoryProvider;
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P10       private Provider<TroubleSelectPresenter> troubleSelectPresenterProvider;
+      private Provider<TroubleSelectPresenter> troubleSelectPresenterProvider;
 
-// out: P10       private final TroubleSelectModule troubleSelectModule;
+      private final TroubleSelectModule troubleSelectModule;
 
-// out: P10       private TroubleSelectComponentImpl(TroubleSelectModule troubleSelectModule) {
-// out: P10         this.troubleSelectModule = Preconditions.checkNotNull(troubleSelectModule);
-// out: P10         initialize();
-// out: P10       }
+      private TroubleSelectComponentImpl(TroubleSelectModule troubleSelectModule) {
+        this.troubleSelectModule = Preconditions.checkNotNull(troubleSelectModule);
+        initialize();
+      }
 
-// out: P10       private void initialize() {
+      private void initialize() {
 
-// out: P10         // Not wrapped in DoubleCheck, so each presenter built here makes a fresh call to the
-// out: P10         // module's provides method rather than sharing one container.
-// out: P10         this.providesContainerProvider =
-// out: P10             TroubleSelectModule_ProvidesContainerFactory.create(troubleSelectModule);
-// out: P10         // Unscoped. Each get() builds a new repository over the shared local and remote sources,
-// out: P10         // and each component keeps its own provider.
-// out: P10         this.objectModelRepositoryProvider =
-// out: P10             ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P10         // Also unscoped. A new trouble repository is made per presenter, while the data sources
-// out: P10         // behind it come from the top-level class.
-// out: P10         this.troubleRepositoryProvider =
-// out: P10             TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P10         // The container, object-model and trouble providers must all be assigned above before this
-// out: P10         // line, since create() holds their current references.
-// out: P10         this.troubleSelectPresenterProvider =
-// out: P10             TroubleSelectPresenter_Factory.create(MembersInjectors.<TroubleSelectPresenter>noOp(), providesContainerProvider, objectModelRepositoryProvider, troubleRepositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, provideApplicationProvider);
-// out: P10       }
+        // Not wrapped in DoubleCheck, so each presenter built here makes a fresh call to the
+        // module's provides method rather than sharing one container.
+        this.providesContainerProvider =
+            TroubleSelectModule_ProvidesContainerFactory.create(troubleSelectModule);
+        // Unscoped. Each get() builds a new repository over the shared local and remote sources,
+        // and each component keeps its own provider.
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+        // Also unscoped. A new trouble repository is made per presenter, while the data sources
+        // behind it come from the top-level class.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+        // The container, object-model and trouble providers must all be assigned above before this
+        // line, since create() holds their current references.
+        this.troubleSelectPresenterProvider =
+            TroubleSelectPresenter_Factory.create(MembersInjectors.<TroubleSelectPresenter>noOp(), providesContainerProvider, objectModelRepositoryProvider, troubleRepositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, provideApplicationProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public TroubleSelectPresenter presenter() {
-// out: P10         return troubleSelectPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public TroubleSelectPresenter presenter() {
+        return troubleSelectPresenterProvider.get();
+      }
+    }
 
     private final class TroubleDetailsComponentImpl implements TroubleDetailsComponent {
       private Provider providesContainerProvider;
@@ -12487,56 +12487,56 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P09     /**
-// out: P09      * Work-order creation with a maintenance presenter and two injectable views.
-// out: P09      */
-// out: P09     private final class WororderAddComponentImpl implements WorkOrderAddInject.WororderAddComponent {
-// out: P09       private MembersInjector<WorkOrderAddHeadView> workOrderAddHeadViewMembersInjector;
+    /**
+     * Work-order creation with a maintenance presenter and two injectable views.
+     */
+    private final class WororderAddComponentImpl implements WorkOrderAddInject.WororderAddComponent {
+      private MembersInjector<WorkOrderAddHeadView> workOrderAddHeadViewMembersInjector;
 
-// out: P09       private MembersInjector<ProcView> procViewMembersInjector;
+      private MembersInjector<ProcView> procViewMembersInjector;
 
-// out: P09       private Provider<WorkOrderAddMaintenancePresenter> workOrderAddMaintenancePresenterProvider;
+      private Provider<WorkOrderAddMaintenancePresenter> workOrderAddMaintenancePresenterProvider;
 
-// out: P09       private Provider<WorkOrderAddHelper> workOrderAddHelperProvider;
+      private Provider<WorkOrderAddHelper> workOrderAddHelperProvider;
 
-// out: P09       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P09       private WororderAddComponentImpl() {
-// out: P09           initialize();
-// out: P09       }
+      private WororderAddComponentImpl() {
+          initialize();
+      }
 
-// out: P09       private void initialize() {
-// out: P09           // The helper and defect repository are assigned before the presenter factory on
-// out: P09           // the next line because that line passes them in. Moving it above would hand the
-// out: P09           // factory null providers.
-// out: P09           this.workOrderAddHelperProvider = WorkOrderAddHelper_Factory.create(workOrderRepositoryProvider);
-// out: P09           // Remote comes first and local second. Both are DefectDataSource, so swapping them
-// out: P09           // would compile silently and invert which source the repository treats as which.
-// out: P09           this.defectRepositoryProvider = DefectRepository_Factory.create(defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
-// out: P09           // The helper is referenced through this. to take this component's field. It was
-// out: P09           // assigned on an earlier line, so the factory receives a non-null provider.
-// out: P09           this.workOrderAddMaintenancePresenterProvider = WorkOrderAddMaintenancePresenter_Factory.create(MembersInjectors.<WorkOrderAddMaintenancePresenter>noOp(), this.workOrderAddHelperProvider, maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, defectRepositoryProvider, checkInUtilsProvider);
-// out: P09           // The header view needs only the user context. ProcView below takes four
-// out: P09           // dependencies.
-// out: P09           this.workOrderAddHeadViewMembersInjector = WorkOrderAddHeadView_MembersInjector.create(provideUserContextProvider);
-// out: P09           this.procViewMembersInjector = ProcView_MembersInjector.create(sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideUserContextProvider);
-// out: P09       }
+      private void initialize() {
+          // The helper and defect repository are assigned before the presenter factory on
+          // the next line because that line passes them in. Moving it above would hand the
+          // factory null providers.
+          this.workOrderAddHelperProvider = WorkOrderAddHelper_Factory.create(workOrderRepositoryProvider);
+          // Remote comes first and local second. Both are DefectDataSource, so swapping them
+          // would compile silently and invert which source the repository treats as which.
+          this.defectRepositoryProvider = DefectRepository_Factory.create(defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
+          // The helper is referenced through this. to take this component's field. It was
+          // assigned on an earlier line, so the factory receives a non-null provider.
+          this.workOrderAddMaintenancePresenterProvider = WorkOrderAddMaintenancePresenter_Factory.create(MembersInjectors.<WorkOrderAddMaintenancePresenter>noOp(), this.workOrderAddHelperProvider, maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, defectRepositoryProvider, checkInUtilsProvider);
+          // The header view needs only the user context. ProcView below takes four
+          // dependencies.
+          this.workOrderAddHeadViewMembersInjector = WorkOrderAddHeadView_MembersInjector.create(provideUserContextProvider);
+          this.procViewMembersInjector = ProcView_MembersInjector.create(sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideUserContextProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public WorkOrderAddMaintenancePresenter workOrderAddMaintenancePresenter() {
-// out: P09           return workOrderAddMaintenancePresenterProvider.get();
-// out: P09       }
+      @Override
+      public WorkOrderAddMaintenancePresenter workOrderAddMaintenancePresenter() {
+          return workOrderAddMaintenancePresenterProvider.get();
+      }
 
-// out: P09       @Override
-// out: P09       public void injectWorkorderHeader(WorkOrderAddHeadView workOrderAddHeadView) {
-// out: P09           workOrderAddHeadViewMembersInjector.injectMembers(workOrderAddHeadView);
-// out: P09       }
+      @Override
+      public void injectWorkorderHeader(WorkOrderAddHeadView workOrderAddHeadView) {
+          workOrderAddHeadViewMembersInjector.injectMembers(workOrderAddHeadView);
+      }
 
-// out: P09       @Override
-// out: P09       public void injectWorkorderProc(ProcView procView) {
-// out: P09           procViewMembersInjector.injectMembers(procView);
-// out: P09       }
-// out: P09     }
+      @Override
+      public void injectWorkorderProc(ProcView procView) {
+          procViewMembersInjector.injectMembers(procView);
+      }
+    }
 
     /**
      * One component serves both picker modes. Only the multiple picker needs the data-set

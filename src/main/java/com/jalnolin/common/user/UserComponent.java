@@ -194,9 +194,9 @@ import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
 // out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddInject;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
+import com.jalnolin.application.workorder.add.WorkOrderAddInject;
+import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
+import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
@@ -213,8 +213,8 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
@@ -447,7 +447,7 @@ public interface UserComponent {
 
 // out: P10     EventTypeListComponent eventTypeListComponent(EventTypeListModule eventTypeListModule);
 
-// out: P10     DefectSelectComponent defectSelectComponent(DefectSelectModule module);
+    DefectSelectComponent defectSelectComponent(DefectSelectModule module);
 
     VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
 
@@ -459,9 +459,9 @@ public interface UserComponent {
 
 // out: P13     PlanComponent planComponent(PlanModule planModule);
 
-// out: P09     // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
-// out: P09     @NotNull
-// out: P09     WorkOrderAddInject.WororderAddComponent workorderAddComponent();
+    // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
+    @NotNull
+    WorkOrderAddInject.WororderAddComponent workorderAddComponent();
 
 // out: P09     OrderListComponent orderListComponent();
 
@@ -505,7 +505,7 @@ public interface UserComponent {
 
     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
-// out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
+    TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 
     TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
 

@@ -136,8 +136,8 @@ import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPr
 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
+import com.jalnolin.application.station.picker.StationPickerComponent;
+import com.jalnolin.application.station.picker.StationPickerModule;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
@@ -150,9 +150,9 @@ import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 import com.jalnolin.application.station.v2.StationModuleV2;
 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
-// out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
+import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
@@ -209,8 +209,8 @@ import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
-// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
-// out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
+import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
+import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
@@ -236,7 +236,7 @@ import com.jalnolin.common.db.UserDatabaseHelper;
 import com.jalnolin.common.model.UserContext;
 import com.jalnolin.common.widget.BaseReactUserActivity;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
-// out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
+import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
 // out: P16 import com.jalnolin.schedule.temporary.ScheduleReComponent;
 // out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
@@ -287,7 +287,7 @@ public interface UserComponent {
     // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
     // checks it at run time.
     void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
-// out: P06     void inject(EarnAnalyzeActivity earnAnalyzeActivity);
+    void inject(EarnAnalyzeActivity earnAnalyzeActivity);
 
 // out: P08     // The method name does not matter to Dagger. It is treated as members injection because it
 // out: P08     // returns void and takes one argument, exactly like the methods named inject.
@@ -363,7 +363,7 @@ public interface UserComponent {
     // Dagger rejects a null module argument when the child is created.
     SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
 
-// out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
+    StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
     StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
 
@@ -400,7 +400,7 @@ public interface UserComponent {
     // already installs.
     MainComponent mainComponentV2(ActivityModule activityModule);
 
-// out: P06     AlarmComponent alarmComponent(AlarmModule module);
+    AlarmComponent alarmComponent(AlarmModule module);
 
     DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
 
@@ -517,7 +517,7 @@ public interface UserComponent {
 
 // out: P12     InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
 
-// out: P09     WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
+    WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
 
 // out: P09     WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
 
@@ -604,9 +604,9 @@ public interface UserComponent {
 // out: P04     // calls this with a live UserComponent.
 // out: P04     void inject(@NotNull DefectListView defectListView);
 
-// out: P09     void inject(@NotNull WorkOrderEditRateActivity activity);
+    void inject(@NotNull WorkOrderEditRateActivity activity);
 
-// out: P04     void inject(@NotNull CheckInDetailsItem detailsItem);
+    void inject(@NotNull CheckInDetailsItem detailsItem);
 
     void inject(@NotNull PlanUserActivity planUserActivity);
 

@@ -798,8 +798,8 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_M
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamModule_ProvidesContainerFactory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
-// out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
+import com.jalnolin.application.trouble.TroubleManagerComponent;
+import com.jalnolin.application.trouble.TroubleManagerModule;
 import com.jalnolin.application.trouble.add.AddTroubleComponent;
 import com.jalnolin.application.trouble.add.AddTroubleModule;
 import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
@@ -810,16 +810,16 @@ import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter;
 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule_ProvidesContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryPresenter;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryPresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticComponent;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticModule;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticModule_ProvidesContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter_Factory;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule_ProvidesContainerFactory;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryPresenter;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryPresenter_Factory;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticComponent;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticModule;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticModule_ProvidesContainerFactory;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter_Factory;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingFragment;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
@@ -4177,10 +4177,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new MonthReportDetailsComponentImpl(monthReportDetailsModule);
     }
 
-// out: P11     @Override
-// out: P11     public TroubleManagerComponent troubleManagerComponent(TroubleManagerModule module) {
-// out: P11       return new TroubleManagerComponentImpl(module);
-// out: P11     }
+    @Override
+    public TroubleManagerComponent troubleManagerComponent(TroubleManagerModule module) {
+      return new TroubleManagerComponentImpl(module);
+    }
 
     @Override
     public AddTroubleComponent addTroubleComponent(AddTroubleModule module) {
@@ -4270,10 +4270,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       return new InspectionStationRecordListComponentImpl(module);
 // out: P12     }
 
-// out: P11     @Override
-// out: P11     public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule module) {
-// out: P11       return new TroubleHistoryComponentImpl(module);
-// out: P11     }
+    @Override
+    public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule module) {
+      return new TroubleHistoryComponentImpl(module);
+    }
 
     @Override
     public TestRecordComponent testRecordComponent(TestRecordModule module) {
@@ -4647,67 +4647,67 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       }
 // out: P12     }
 
-// out: P11     /**
-// out: P11      * Built from a TroubleHistoryModule. The container is memoized per instance. The two
-// out: P11      * repositories are not wrapped in DoubleCheck, so each presenter gets its own
-// out: P11      * TroubleRepository and ObjectModelRepository.
-// out: P11      */
-// out: P11     private final class TroubleHistoryComponentImpl implements TroubleHistoryComponent {
-// out: P11       private Provider<TroubleRepository> troubleRepositoryProvider;
+    /**
+     * Built from a TroubleHistoryModule. The container is memoized per instance. The two
+     * repositories are not wrapped in DoubleCheck, so each presenter gets its own
+     * TroubleRepository and ObjectModelRepository.
+     */
+    private final class TroubleHistoryComponentImpl implements TroubleHistoryComponent {
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider<TroubleHistoryPresenter> troubleHistoryPresenterProvider;
+      private Provider<TroubleHistoryPresenter> troubleHistoryPresenterProvider;
 
-// out: P11       private final TroubleHistoryModule troubleHistoryModule;
+      private final TroubleHistoryModule troubleHistoryModule;
 
-// out: P11       /**
-// out: P11        * Declared as a raw Provider, which is one reason initialize() suppresses unchecked
-// out: P11        * warnings. It is declared after initialize() but is assigned there before any read.
-// out: P11        */
-// out: P11       private Provider providesContainerProvider;
+      /**
+       * Declared as a raw Provider, which is one reason initialize() suppresses unchecked
+       * warnings. It is declared after initialize() but is assigned there before any read.
+       */
+      private Provider providesContainerProvider;
 
-// out: P11       private TroubleHistoryComponentImpl(TroubleHistoryModule troubleHistoryModule) {
-// out: P11         // Checked before initialize(), which passes the module to the container factory.
-// out: P11         this.troubleHistoryModule = Preconditions.checkNotNull(troubleHistoryModule);
-// out: P11         initialize();
-// out: P11       }
+      private TroubleHistoryComponentImpl(TroubleHistoryModule troubleHistoryModule) {
+        // Checked before initialize(), which passes the module to the container factory.
+        this.troubleHistoryModule = Preconditions.checkNotNull(troubleHistoryModule);
+        initialize();
+      }
 
-// out: P11       @SuppressWarnings("unchecked")
-// out: P11       private void initialize() {
-// out: P11         // Assigned first because the presenter factory below stores this field's value when it is
-// out: P11         // created.
-// out: P11         this.providesContainerProvider =
-// out: P11             DoubleCheck.provider(
-// out: P11                 TroubleHistoryModule_ProvidesContainerFactory.create(troubleHistoryModule));
-// out: P11         // An unscoped repository built from the root's trouble data sources. It is not shared with
-// out: P11         // any other component.
-// out: P11         this.troubleRepositoryProvider =
-// out: P11             TroubleRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesTroubleLocalDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providsTroubleRemoteDataSourceProvider);
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
-// out: P11         this.troubleHistoryPresenterProvider =
-// out: P11             TroubleHistoryPresenter_Factory.create(
-// out: P11                 MembersInjectors.<TroubleHistoryPresenter>noOp(),
-// out: P11                 providesContainerProvider,
-// out: P11                 troubleRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P11                 provideCompanyManagerProvider,
-// out: P11                 providePermissionsControllerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P11                 objectModelRepositoryProvider);
-// out: P11       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Assigned first because the presenter factory below stores this field's value when it is
+        // created.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                TroubleHistoryModule_ProvidesContainerFactory.create(troubleHistoryModule));
+        // An unscoped repository built from the root's trouble data sources. It is not shared with
+        // any other component.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesTroubleLocalDataSourceProvider,
+                DaggerMainApplicationComponent.this.providsTroubleRemoteDataSourceProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        this.troubleHistoryPresenterProvider =
+            TroubleHistoryPresenter_Factory.create(
+                MembersInjectors.<TroubleHistoryPresenter>noOp(),
+                providesContainerProvider,
+                troubleRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                objectModelRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleHistoryPresenter presenter() {
-// out: P11         return troubleHistoryPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public TroubleHistoryPresenter presenter() {
+        return troubleHistoryPresenterProvider.get();
+      }
+    }
 
     /**
      * Same layout as the trouble history component. The module's container is memoized, and a new
@@ -5758,99 +5758,99 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P11     /**
-// out: P11      * Acts only as a factory for its two child components and builds no providers itself.
-// out: P11      */
-// out: P11     private final class TroubleManagerComponentImpl implements TroubleManagerComponent {
-// out: P11       private final TroubleManagerModule troubleManagerModule;
+    /**
+     * Acts only as a factory for its two child components and builds no providers itself.
+     */
+    private final class TroubleManagerComponentImpl implements TroubleManagerComponent {
+      private final TroubleManagerModule troubleManagerModule;
 
-// out: P11       /**
-// out: P11        * The module is only null-checked and stored. No initialize() step is needed because nothing
-// out: P11        * here is provided directly.
-// out: P11        */
-// out: P11       private TroubleManagerComponentImpl(TroubleManagerModule troubleManagerModule) {
-// out: P11         this.troubleManagerModule = Preconditions.checkNotNull(troubleManagerModule);
-// out: P11       }
+      /**
+       * The module is only null-checked and stored. No initialize() step is needed because nothing
+       * here is provided directly.
+       */
+      private TroubleManagerComponentImpl(TroubleManagerModule troubleManagerModule) {
+        this.troubleManagerModule = Preconditions.checkNotNull(troubleManagerModule);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule) {
-// out: P11         return new TroubleHistoryComponentImpl(troubleHistoryModule);
-// out: P11       }
+      @Override
+      public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule) {
+        return new TroubleHistoryComponentImpl(troubleHistoryModule);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleStatisticComponent troubleStatisticComponent(TroubleStatisticModule troubleStatisticModule) {
-// out: P11         return new TroubleStatisticComponentImpl(troubleStatisticModule);
-// out: P11       }
+      @Override
+      public TroubleStatisticComponent troubleStatisticComponent(TroubleStatisticModule troubleStatisticModule) {
+        return new TroubleStatisticComponentImpl(troubleStatisticModule);
+      }
 
-// out: P11       private final class TroubleStatisticComponentImpl implements TroubleStatisticComponent {
-// out: P11         private Provider providesContainerProvider;
+      private final class TroubleStatisticComponentImpl implements TroubleStatisticComponent {
+        private Provider providesContainerProvider;
 
-// out: P11         private Provider<TroubleStatisticPresenter> troubleStatisticPresenterProvider;
+        private Provider<TroubleStatisticPresenter> troubleStatisticPresenterProvider;
 
-// out: P11         private final TroubleStatisticModule troubleStatisticModule;
+        private final TroubleStatisticModule troubleStatisticModule;
 
-// out: P11         private TroubleStatisticComponentImpl(TroubleStatisticModule troubleStatisticModule) {
-// out: P11           this.troubleStatisticModule = Preconditions.checkNotNull(troubleStatisticModule);
-// out: P11           initialize();
-// out: P11         }
+        private TroubleStatisticComponentImpl(TroubleStatisticModule troubleStatisticModule) {
+          this.troubleStatisticModule = Preconditions.checkNotNull(troubleStatisticModule);
+          initialize();
+        }
 
-// out: P11         private void initialize() {
+        private void initialize() {
 
-// out: P11           this.providesContainerProvider =
-// out: P11               DoubleCheck.provider(TroubleStatisticModule_ProvidesContainerFactory.create(troubleStatisticModule));
-// out: P11           // The container is this presenter's only dependency, so no user-scope provider needs to
-// out: P11           // be set for it.
-// out: P11           this.troubleStatisticPresenterProvider =
-// out: P11               TroubleStatisticPresenter_Factory.create(MembersInjectors.<TroubleStatisticPresenter>noOp(), providesContainerProvider);
-// out: P11         }
+          this.providesContainerProvider =
+              DoubleCheck.provider(TroubleStatisticModule_ProvidesContainerFactory.create(troubleStatisticModule));
+          // The container is this presenter's only dependency, so no user-scope provider needs to
+          // be set for it.
+          this.troubleStatisticPresenterProvider =
+              TroubleStatisticPresenter_Factory.create(MembersInjectors.<TroubleStatisticPresenter>noOp(), providesContainerProvider);
+        }
 
-// out: P11         @Override
-// out: P11         public TroubleStatisticPresenter presenter() {
-// out: P11           return troubleStatisticPresenterProvider.get();
-// out: P11         }
-// out: P11       }
+        @Override
+        public TroubleStatisticPresenter presenter() {
+          return troubleStatisticPresenterProvider.get();
+        }
+      }
 
-// out: P11       /**
-// out: P11        * Third level of nesting, so it reaches providers of the trouble manager, the user scope and
-// out: P11        * the top-level class.
-// out: P11        */
-// out: P11       private final class TroubleHistoryComponentImpl implements TroubleHistoryComponent {
-// out: P11         private Provider providesContainerProvider;
+      /**
+       * Third level of nesting, so it reaches providers of the trouble manager, the user scope and
+       * the top-level class.
+       */
+      private final class TroubleHistoryComponentImpl implements TroubleHistoryComponent {
+        private Provider providesContainerProvider;
 
-// out: P11         private Provider<TroubleRepository> troubleRepositoryProvider;
+        private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11         private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+        private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11         private Provider<TroubleHistoryPresenter> troubleHistoryPresenterProvider;
+        private Provider<TroubleHistoryPresenter> troubleHistoryPresenterProvider;
 
-// out: P11         private final TroubleHistoryModule troubleHistoryModule;
+        private final TroubleHistoryModule troubleHistoryModule;
 
-// out: P11         private TroubleHistoryComponentImpl(TroubleHistoryModule troubleHistoryModule) {
-// out: P11           this.troubleHistoryModule = Preconditions.checkNotNull(troubleHistoryModule);
-// out: P11           initialize();
-// out: P11         }
+        private TroubleHistoryComponentImpl(TroubleHistoryModule troubleHistoryModule) {
+          this.troubleHistoryModule = Preconditions.checkNotNull(troubleHistoryModule);
+          initialize();
+        }
 
-// out: P11         private void initialize() {
+        private void initialize() {
 
-// out: P11           // Cached container, shared by every presenter this component returns.
-// out: P11           this.providesContainerProvider =
-// out: P11               DoubleCheck.provider(TroubleHistoryModule_ProvidesContainerFactory.create(troubleHistoryModule));
-// out: P11           // The repositories are unscoped, so each presenter gets its own instance even though the
-// out: P11           // container is shared.
-// out: P11           this.troubleRepositoryProvider =
-// out: P11               TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P11           this.objectModelRepositoryProvider =
-// out: P11               ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P11           this.troubleHistoryPresenterProvider =
-// out: P11               TroubleHistoryPresenter_Factory.create(MembersInjectors.<TroubleHistoryPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider, dataDictRepositoryProvider, provideApplicationProvider, objectModelRepositoryProvider);
-// out: P11         }
+          // Cached container, shared by every presenter this component returns.
+          this.providesContainerProvider =
+              DoubleCheck.provider(TroubleHistoryModule_ProvidesContainerFactory.create(troubleHistoryModule));
+          // The repositories are unscoped, so each presenter gets its own instance even though the
+          // container is shared.
+          this.troubleRepositoryProvider =
+              TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+          this.objectModelRepositoryProvider =
+              ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          this.troubleHistoryPresenterProvider =
+              TroubleHistoryPresenter_Factory.create(MembersInjectors.<TroubleHistoryPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider, dataDictRepositoryProvider, provideApplicationProvider, objectModelRepositoryProvider);
+        }
 
-// out: P11         @Override
-// out: P11         public TroubleHistoryPresenter presenter() {
-// out: P11           return troubleHistoryPresenterProvider.get();
-// out: P11         }
-// out: P11       }
-// out: P11     }
+        @Override
+        public TroubleHistoryPresenter presenter() {
+          return troubleHistoryPresenterProvider.get();
+        }
+      }
+    }
 
 // out: P13     private final class InspectionsPlanManagerComponentImpl implements InspectionsPlanManagerComponent {
 // out: P13       private Provider<DefectRepository> defectRepositoryProvider;

@@ -183,14 +183,14 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackCo
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
-// out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
-// out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
+import com.jalnolin.application.trouble.TroubleManagerComponent;
+import com.jalnolin.application.trouble.TroubleManagerModule;
 import com.jalnolin.application.trouble.add.AddTroubleComponent;
 import com.jalnolin.application.trouble.add.AddTroubleModule;
 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
 // out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
@@ -521,7 +521,7 @@ public interface UserComponent {
 
 // out: P09     WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
 
-// out: P11     TroubleManagerComponent troubleManagerComponent(TroubleManagerModule troubleManagerModule);
+    TroubleManagerComponent troubleManagerComponent(TroubleManagerModule troubleManagerModule);
 
 // out: P13     EditInspectionPlanComponent editInspectionPlanComponent(EditInspectionPlanModule editInspectionPlanModule);
 
@@ -540,7 +540,7 @@ public interface UserComponent {
 
     ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
 
-// out: P11     TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
+    TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
 
 // out: P09     OrderDisposeCommponent orderDisposeCommponent(OrderDisposeModule orderDisposeModule);
 

@@ -84,6 +84,7 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
     private DefectQueryComponent mComponent;
     private Subscription mRefresh;
     private long station;
+    private String mStationName;
     private boolean hasChange = false;
 
     public static DefectQueryFragment newInstance(long station, long defect) {
@@ -169,7 +170,7 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
                 .subscribe(new SimpleSubscriber<DefectScreen>(mLogger) {
                     @Override
                     public void onNext(DefectScreen defectScreen) {
-                        defectScreen.stationName = spStationName == null ? null : spStationName.getText().toString();
+                        defectScreen.stationName = mStationName;
                         defectScreen.start = temBean.start_time;
                         defectScreen.end = temBean.end_time;
                         defectScreen.fragmentManager = getChildFragmentManager();
@@ -189,7 +190,7 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
                                 set_substation();
                             }
                         });
-                        defect_dropdown.setShowMode(0);
+                        defect_dropdown.setShowMode(1);
                         defect_dropdown.setData(defectScreen);
                         loadData(false);
                     }
@@ -197,15 +198,27 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
     }
 
     /**
-     * Queries with the dropdown's choices; the range is sent in seconds.
+     * Queries with the dropdown's choices (the levels and overdue states picked; every status); the
+     * range is sent in seconds.
      */
     public void loadData(boolean pullToRefresh) {
         if (mScreen == null || presenter == null) {
             return;
         }
         // Query has no station argument of its own: the station travels in its first long.
-        presenter.Query(temBean, station, mScreen.getStatusList(), mScreen.getLevelList(),
-                temBean.start_time / 1000, temBean.end_time / 1000, mScreen.getOverDueList());
+        presenter.Query(temBean, station, new ArrayList<Integer>(), codes(mScreen.levelChecked),
+                temBean.start_time / 1000, temBean.end_time / 1000, codes(mScreen.overDueChecked));
+    }
+
+    /** The codes of the picked options; an option may stand for several ("0,1"). */
+    private static List<Integer> codes(List<TemBeans> picked) {
+        List<Integer> codes = new ArrayList<>();
+        for (TemBeans option : picked) {
+            for (String code : option.id.split(",")) {
+                codes.add(Integer.valueOf(code));
+            }
+        }
+        return codes;
     }
 
     public void setChange(boolean change) {
@@ -242,6 +255,7 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
 
     @Override
     public void setStationName(String name) {
+        mStationName = name;
         if (spStationName != null) {
             spStationName.setText(name);
         }

@@ -383,16 +383,16 @@ import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInj
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter_Factory;
-// out: P12 import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
-// out: P12 import com.jalnolin.application.inspections.routemap.InspectionMapFragment_MembersInjector;
-// out: P13 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
-// out: P13 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment_MembersInjector;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionRecordDetailsPresenterKt;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionRecordDetailsPresenterKt_Factory;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsPresenter;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsPresenter_Factory;
+import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
+import com.jalnolin.application.inspections.routemap.InspectionMapFragment_MembersInjector;
+import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
+import com.jalnolin.application.inspections.routestationlist.InspectionListFragment_MembersInjector;
+import com.jalnolin.application.inspections.stationrecord.InspectionRecordDetailsPresenterKt;
+import com.jalnolin.application.inspections.stationrecord.InspectionRecordDetailsPresenterKt_Factory;
+import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
+import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
+import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsPresenter;
+import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsPresenter_Factory;
 // out: P13 import com.jalnolin.application.inspections.statistic.InspectionStatisticPresenterKt;
 // out: P13 import com.jalnolin.application.inspections.statistic.InspectionStatisticPresenterKt_Factory;
 import com.jalnolin.application.main.v2.MainComponent;
@@ -1271,9 +1271,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P12   private MembersInjector<InspectionCalenderActivity> inspectionCalenderActivityMembersInjector;
 
-// out: P13   private MembersInjector<InspectionListFragment> inspectionListFragmentMembersInjector;
+  private MembersInjector<InspectionListFragment> inspectionListFragmentMembersInjector;
 
-// out: P12   private MembersInjector<InspectionMapFragment> inspectionMapFragmentMembersInjector;
+  private MembersInjector<InspectionMapFragment> inspectionMapFragmentMembersInjector;
 
   private Provider<AppConfig> applicationConfigProvider;
 
@@ -1763,11 +1763,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     this.downloadServiceMembersInjector = DownloadService_MembersInjector.create(rxBusProvider);
 
-// out: P13     this.inspectionListFragmentMembersInjector =
-// out: P13         InspectionListFragment_MembersInjector.create(rxBusProvider);
+    this.inspectionListFragmentMembersInjector =
+        InspectionListFragment_MembersInjector.create(rxBusProvider);
 
-// out: P12     this.inspectionMapFragmentMembersInjector =
-// out: P12         InspectionMapFragment_MembersInjector.create(rxBusProvider);
+    this.inspectionMapFragmentMembersInjector =
+        InspectionMapFragment_MembersInjector.create(rxBusProvider);
 
     this.settingsActivityMembersInjector =
         SettingsActivity_MembersInjector.create(provideUserManagerProvider);
@@ -2214,15 +2214,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       downloadServiceMembersInjector.injectMembers(downloadService);
   }
 
-// out: P13   @Override
-// out: P13   public void inject(InspectionListFragment inspectionListFragment) {
-// out: P13       inspectionListFragmentMembersInjector.injectMembers(inspectionListFragment);
-// out: P13   }
+  @Override
+  public void inject(InspectionListFragment inspectionListFragment) {
+      inspectionListFragmentMembersInjector.injectMembers(inspectionListFragment);
+  }
 
-// out: P12   @Override
-// out: P12   public void inject(InspectionMapFragment inspectionMapFragment) {
-// out: P12       inspectionMapFragmentMembersInjector.injectMembers(inspectionMapFragment);
-// out: P12   }
+  @Override
+  public void inject(InspectionMapFragment inspectionMapFragment) {
+      inspectionMapFragmentMembersInjector.injectMembers(inspectionMapFragment);
+  }
 
   @Override
   public void inject(SettingsActivity settingsActivity) {
@@ -4258,11 +4258,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new EventSelectComponentImpl(eventSelectModule);
 // out: P10     }
 
-// out: P12     @Override
-// out: P12     public InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(
-// out: P12         InspectionStationRecordDetailsModule module) {
-// out: P12       return new InspectionStationRecordDetailsComponentImpl(module);
-// out: P12     }
+    @Override
+    public InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(
+        InspectionStationRecordDetailsModule module) {
+      return new InspectionStationRecordDetailsComponentImpl(module);
+    }
 
 // out: P12     @Override
 // out: P12     public InspectionStationRecordListComponent inspectionStationRecordListComponent(
@@ -5183,75 +5183,75 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       }
 // out: P13     }
 
-// out: P12     /**
-// out: P12      * Exposes two presenters for record details. They share the parent providers but not each
-// out: P12      * other's instances.
-// out: P12      */
-// out: P12     private final class InspectionStationRecordDetailsComponentImpl implements InspectionStationRecordDetailsComponent {
-// out: P12       private final InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule;
+    /**
+     * Exposes two presenters for record details. They share the parent providers but not each
+     * other's instances.
+     */
+    private final class InspectionStationRecordDetailsComponentImpl implements InspectionStationRecordDetailsComponent {
+      private final InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule;
 
-// out: P12       private Provider<InspectionStationRecordDetailsPresenter> inspectionStationRecordDetailsPresenterProvider;
+      private Provider<InspectionStationRecordDetailsPresenter> inspectionStationRecordDetailsPresenterProvider;
 
-// out: P12       /**
-// out: P12        * Unscoped, so each call to presenterInspectionDetailsKt() builds a new presenter.
-// out: P12        */
-// out: P12       private Provider<InspectionRecordDetailsPresenterKt> inspectionRecordDetailsPresenterKtProvider;
+      /**
+       * Unscoped, so each call to presenterInspectionDetailsKt() builds a new presenter.
+       */
+      private Provider<InspectionRecordDetailsPresenterKt> inspectionRecordDetailsPresenterKtProvider;
 
-// out: P12       private InspectionStationRecordDetailsComponentImpl(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule) {
-// out: P12         this.inspectionStationRecordDetailsModule = Preconditions.checkNotNull(inspectionStationRecordDetailsModule);
+      private InspectionStationRecordDetailsComponentImpl(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule) {
+        this.inspectionStationRecordDetailsModule = Preconditions.checkNotNull(inspectionStationRecordDetailsModule);
 
-// out: P12         initialize();
-// out: P12       }
+        initialize();
+      }
 
-// out: P12       @SuppressWarnings("unchecked")
-// out: P12       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P12         // This factory takes thirteen providers, and several of them sit next to others of similar
-// out: P12         // role. The order must match the create signature exactly.
-// out: P12         this.inspectionStationRecordDetailsPresenterProvider =
-// out: P12             InspectionStationRecordDetailsPresenter_Factory.create(
-// out: P12                 MembersInjectors.<InspectionStationRecordDetailsPresenter>noOp(),
-// out: P12                 UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P12                 qiniuServiceProvider,
-// out: P12                 provideCompanyManagerProvider,
-// out: P12                 sysManRepositoryProvider,
-// out: P12                 tourCheckInRepositoryProvider,
-// out: P12                 provideLocationRepositoryProvider,
-// out: P12                 provideUserProvider,
-// out: P12                 provideApplicationProvider,
-// out: P12                 providePermissionsControllerProvider,
-// out: P12                 stationsRepositoryProvider,
-// out: P12                 smsServiceProvider,
-// out: P12                 dataDictRepositoryProvider);
+        // This factory takes thirteen providers, and several of them sit next to others of similar
+        // role. The order must match the create signature exactly.
+        this.inspectionStationRecordDetailsPresenterProvider =
+            InspectionStationRecordDetailsPresenter_Factory.create(
+                MembersInjectors.<InspectionStationRecordDetailsPresenter>noOp(),
+                UserComponentImpl.this.inspectionRepositoryProvider,
+                qiniuServiceProvider,
+                provideCompanyManagerProvider,
+                sysManRepositoryProvider,
+                tourCheckInRepositoryProvider,
+                provideLocationRepositoryProvider,
+                provideUserProvider,
+                provideApplicationProvider,
+                providePermissionsControllerProvider,
+                stationsRepositoryProvider,
+                smsServiceProvider,
+                dataDictRepositoryProvider);
 
-// out: P12         // Uses the same inputs as the presenter above plus the real-data repository, in a
-// out: P12         // different order. Each factory's argument order is independent of the other's.
-// out: P12         this.inspectionRecordDetailsPresenterKtProvider =
-// out: P12                 InspectionRecordDetailsPresenterKt_Factory.create(
-// out: P12                         MembersInjectors.<InspectionRecordDetailsPresenterKt>noOp(),
-// out: P12                         UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P12                         provideCompanyManagerProvider,
-// out: P12                         sysManRepositoryProvider,
-// out: P12                         provideUserProvider,
-// out: P12                         smsServiceProvider,
-// out: P12                         provideApplicationProvider,
-// out: P12                         tourCheckInRepositoryProvider,
-// out: P12                         qiniuServiceProvider, stationsRepositoryProvider,
-// out: P12                         provideLocationRepositoryProvider,
-// out: P12                         dataDictRepositoryProvider,
-// out: P12                         realDataRepositoryProvider, providePermissionsControllerProvider);
-// out: P12       }
+        // Uses the same inputs as the presenter above plus the real-data repository, in a
+        // different order. Each factory's argument order is independent of the other's.
+        this.inspectionRecordDetailsPresenterKtProvider =
+                InspectionRecordDetailsPresenterKt_Factory.create(
+                        MembersInjectors.<InspectionRecordDetailsPresenterKt>noOp(),
+                        UserComponentImpl.this.inspectionRepositoryProvider,
+                        provideCompanyManagerProvider,
+                        sysManRepositoryProvider,
+                        provideUserProvider,
+                        smsServiceProvider,
+                        provideApplicationProvider,
+                        tourCheckInRepositoryProvider,
+                        qiniuServiceProvider, stationsRepositoryProvider,
+                        provideLocationRepositoryProvider,
+                        dataDictRepositoryProvider,
+                        realDataRepositoryProvider, providePermissionsControllerProvider);
+      }
 
-// out: P12       @Override
-// out: P12       public InspectionStationRecordDetailsPresenter presenter() {
-// out: P12         return inspectionStationRecordDetailsPresenterProvider.get();
-// out: P12       }
+      @Override
+      public InspectionStationRecordDetailsPresenter presenter() {
+        return inspectionStationRecordDetailsPresenterProvider.get();
+      }
 
-// out: P12       @Override
-// out: P12       public InspectionRecordDetailsPresenterKt presenterInspectionDetailsKt() {
-// out: P12         return inspectionRecordDetailsPresenterKtProvider.get();
-// out: P12       }
-// out: P12     }
+      @Override
+      public InspectionRecordDetailsPresenterKt presenterInspectionDetailsKt() {
+        return inspectionRecordDetailsPresenterKtProvider.get();
+      }
+    }
 
 // out: P10     /**
 // out: P10      * Wires the event selection presenter with an EventSelectBean from the module.

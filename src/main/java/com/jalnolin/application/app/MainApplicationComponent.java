@@ -14,8 +14,8 @@ import com.jalnolin.application.filemanager.FileManagerActivity;
 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 import com.jalnolin.application.filemanager.service.DownloadService;
 // out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
-// out: P12 import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
-// out: P13 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
+import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
+import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
 import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
 import com.jalnolin.application.settings.SettingsActivity;
@@ -88,9 +88,9 @@ public interface MainApplicationComponent {
 
     void inject(DownloadService downloadService);
 
-// out: P13     void inject(InspectionListFragment inspectionListFragment);
+    void inject(InspectionListFragment inspectionListFragment);
 
-// out: P12     void inject(InspectionMapFragment inspectionMapFragment);
+    void inject(InspectionMapFragment inspectionMapFragment);
 
     void inject(SettingsActivity settingsActivity);
 

@@ -6,17 +6,20 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-public class InspectionPlanDetails implements Parcelable {
+/**
+ * A plan as shown and edited: the plan with its route's stations, the names of its team, users and creator, and the
+ * log of its changes.
+ */
+public class InspectionPlanDetails extends InspectionPlan implements Parcelable {
 
-    public int create_date;
-    public List<Integer> proc_date;
-    public int proc_team;
-    public String proc_user;
-    public int route;
     public InspectionRoute route_info;
+    public String proc_teamname;
+    public String proc_username;
+    public String create_username;
+    public List<InspectionPlanRecord> records;
 
     /** The stations of the plan's route; none when the route is not known. */
-    public List<InspectionStationExtend> getStations() {
+    public ArrayList<InspectionStationExtend> getStations() {
         return route_info == null || route_info.stations == null ? new ArrayList<InspectionStationExtend>() : route_info.stations;
     }
 

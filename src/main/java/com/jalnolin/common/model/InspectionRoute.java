@@ -8,10 +8,14 @@ import java.util.List;
 
 public class InspectionRoute implements Parcelable {
 
-    public long area;
-    public long id;
+    public int area;
+    public int id;
     public String name;
     public ArrayList<InspectionStationExtend> stations;
+    public int company;
+    public int create_user;
+    public String create_username;
+    public long create_date;
 
     /**
      * 以 JSON 形式写入 Parcel

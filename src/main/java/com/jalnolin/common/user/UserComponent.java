@@ -97,8 +97,8 @@ import com.jalnolin.application.filemanager.FileManagerModule;
 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
+import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
+import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
 import com.jalnolin.application.main.v2.MainComponent;
 // out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailComponent;
 // out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailModule;
@@ -515,7 +515,7 @@ public interface UserComponent {
 
 // out: P12     InspectionStationRecordListComponent inspectionStationRecordListComponent(InspectionStationRecordListModule inspectionStationRecordListModule);
 
-// out: P12     InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
+    InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
 
 // out: P09     WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
 

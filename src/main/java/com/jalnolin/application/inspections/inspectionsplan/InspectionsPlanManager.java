@@ -5,8 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.inspections.addpath.AddPathActivity;
+import com.jalnolin.application.inspections.dateplan.DatePlanFragment;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanActivity;
+import com.jalnolin.application.inspections.pathmaplist.PathMapListFragment;
 import com.jalnolin.application.inspections.manager.InspectionManagerFragmentKt;
 import com.jalnolin.common.badgetree.BadgeNumberManager;
 import com.jalnolin.common.event.InspectionBadgeDot;
@@ -74,6 +80,34 @@ public class InspectionsPlanManager extends BaseUserActivity {
                         RxBus.getDefault().post(new InspectionBadgeDot());
                     }
                 });
+    }
+
+    /**
+     * The routes (shown over the hub's pages until back), a new route, and a new plan.
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.inspection_manager, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_path) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, PathMapListFragment.newInstance())
+                    .addToBackStack(null).commit();
+            return true;
+        } else if (item.getItemId() == R.id.action_add_path) {
+            startActivity(new Intent(this, AddPathActivity.class));
+            return true;
+        } else if (item.getItemId() == R.id.action_add_plan) {
+            Intent intent = new Intent(this, EditInspectionPlanActivity.class);
+            intent.putExtra("come_from", "come_from_inspectionsplanmanager");
+            intent.putExtra(DatePlanFragment.ADD_MODE, DatePlanFragment.MODDE_ADD);
+            startActivity(intent);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public InspectionsPlanManagerComponent getComponent() {

@@ -12,6 +12,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter
 
 import javax.inject.Inject
 
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 class InspectionManagerPresenterKt @Inject constructor(
@@ -33,10 +34,10 @@ class InspectionManagerPresenterKt @Inject constructor(
     }
 
     /**
-     * Checked before loading and again in each callback. Detaching only changes the retain flag
-     * and keeps the view reference.
+     * Checked before loading and again in each callback: a view is attached and not kept for a
+     * later one. Detaching only changes the retain flag and keeps the view reference.
      */
-    fun isUserVisible() = mView != null && mRetainInstance == true
+    fun isUserVisible() = mView != null && !mRetainInstance
 
     fun loadData() {
         if (isUserVisible()) {
@@ -48,6 +49,7 @@ class InspectionManagerPresenterKt @Inject constructor(
                         // Every emitted company id starts a new permission query.
                         mPermissionsController.canInspection(it)
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SimpleSubscriber<Boolean>(javaClass) {
                         override fun onNext(t: Boolean?) {
                             if (isUserVisible())

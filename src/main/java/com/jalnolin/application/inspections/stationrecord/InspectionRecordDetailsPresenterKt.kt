@@ -703,8 +703,10 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
         @JvmField
         var EDIT_FROM_WORK = "EDIT_FROM_WORK"
 
+        @JvmName("isNotUseVisibleOf")
         fun <M> isNotUseVisible(presenter: MvpBasePresenter<out MvpLceView<M>>): Boolean = presenter.isNotUseVisible()
 
+        @JvmName("showErrorOf")
         fun <M> showError(presenter: MvpBasePresenter<out MvpLceView<M>>, e: String?) = presenter.showError(e)
 
         fun <M> MvpBasePresenter<out MvpLceView<M>>.showError(e: String?): Unit {

@@ -10,5 +10,7 @@ import dagger.Subcomponent;
 @PerActivity
 @Subcomponent(modules = InspectionStationRecordDetailsModule.class)
 public interface InspectionStationRecordDetailsComponent {
+    InspectionStationRecordDetailsPresenter presenter();
+
     InspectionRecordDetailsPresenterKt presenterInspectionDetailsKt();
 }

@@ -1,0 +1,7 @@
+package com.jalnolin.application.inspections.dateplan;
+
+import dagger.Module;
+
+@Module
+public class DatePlanModule {
+}

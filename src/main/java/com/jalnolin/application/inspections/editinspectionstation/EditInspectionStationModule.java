@@ -1,0 +1,7 @@
+package com.jalnolin.application.inspections.editinspectionstation;
+
+import dagger.Module;
+
+@Module
+public class EditInspectionStationModule {
+}

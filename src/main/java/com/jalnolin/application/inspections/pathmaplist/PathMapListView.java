@@ -1,0 +1,6 @@
+package com.jalnolin.application.inspections.pathmaplist;
+
+import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
+
+public interface PathMapListView extends MvpLceView<Container> {
+}

@@ -1,10 +1,12 @@
 package com.jalnolin.common.model;
 
+import java.util.List;
+
 /**
  * A power point (metering point) of a station: its breaker and circuit, meter code, capacity and meter rate.
  */
 public class PowerPoint {
-    public long breaker;
+    public List<Breaker> breaker;
     public String circuit_name;
     public String code;
     private String meter_code;

@@ -1,14 +1,17 @@
 package com.jalnolin.common.model;
 
 /**
- * The check on (ischeck_on 1) or check off (2) of a scheduled check-in, with the check-in made at its station.
+ * A check-in at the start (ischeck_on 1) or the end (2) of the duty schedule_id.
  */
 public class UpdateScheduleCheckIn {
-    public long id;
-    public TourChecKInAdd check_in;
+
+    public long schedule_id;
+    public int ymd;
     public int ischeck_on;
+    public TourChecKInAdd check_in;
 
     public UpdateScheduleCheckIn(ScheduleCheck scheduleCheck) {
-        this.id = scheduleCheck.id;
+        this.schedule_id = scheduleCheck.id;
+        this.ymd = scheduleCheck.ymd;
     }
 }

@@ -10,36 +10,36 @@ import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamModule;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyComponent;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyModule;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityComponent;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityModule;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
-// out: P15 import com.jalnolin.application.company.role.RoleComponent;
-// out: P15 import com.jalnolin.application.company.role.RoleModule;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateModule;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
+import com.jalnolin.application.company.addTeam.AddTeamComponent;
+import com.jalnolin.application.company.addTeam.AddTeamModule;
+import com.jalnolin.application.company.addcompany.AddCompanyComponent;
+import com.jalnolin.application.company.addcompany.AddCompanyModule;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
+import com.jalnolin.application.company.authority.AuthorityComponent;
+import com.jalnolin.application.company.authority.AuthorityModule;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
+import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
+import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
+import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
+import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
+import com.jalnolin.application.company.role.RoleComponent;
+import com.jalnolin.application.company.role.RoleModule;
+import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
+import com.jalnolin.application.company.role.createRole.RoleCreateModule;
+import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
 // out: P11 import com.jalnolin.application.defect.add.DefectAddModule;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
+import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
+import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 import com.jalnolin.application.defect.defectlist.DefectListComponent;
@@ -136,8 +136,8 @@ import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPr
 import com.jalnolin.application.station.customer.customers.CustomerInfosActivity;
 import com.jalnolin.application.station.customer.customers.CustomerInfosComponent;
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
+import com.jalnolin.application.station.picker.StationPickerComponent;
+import com.jalnolin.application.station.picker.StationPickerModule;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
@@ -150,9 +150,9 @@ import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
 import com.jalnolin.application.station.v2.StationModuleV2;
 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
-// out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
+import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
 // out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
@@ -209,8 +209,8 @@ import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 // out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
 // out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
-// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
-// out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
+import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
+import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
 // out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
@@ -236,7 +236,7 @@ import com.jalnolin.common.db.UserDatabaseHelper;
 import com.jalnolin.common.model.UserContext;
 import com.jalnolin.common.widget.BaseReactUserActivity;
 // out: P04 import com.jalnolin.common.widget.DefectListView;
-// out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
+import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
 // out: P16 import com.jalnolin.schedule.temporary.ScheduleReComponent;
 // out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
@@ -287,7 +287,7 @@ public interface UserComponent {
     // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
     // checks it at run time.
     void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
-// out: P06     void inject(EarnAnalyzeActivity earnAnalyzeActivity);
+    void inject(EarnAnalyzeActivity earnAnalyzeActivity);
 
 // out: P08     // The method name does not matter to Dagger. It is treated as members injection because it
 // out: P08     // returns void and takes one argument, exactly like the methods named inject.
@@ -300,9 +300,9 @@ public interface UserComponent {
 
     void inject(YunXinLoginActivity yunXinLoginActivity);
 
-// out: P15     // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
-// out: P15     // lives only as long as the returned object.
-// out: P15     ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule applySystemConfigModule);
+    // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
+    // lives only as long as the returned object.
+    ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule applySystemConfigModule);
 
     // This is still a provision method, although it sits above the marker below. If its binding is
     // @PerUser, every call on the same component returns the same manager.
@@ -363,7 +363,7 @@ public interface UserComponent {
     // Dagger rejects a null module argument when the child is created.
     SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule smartNodeModule);
 
-// out: P06     StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
+    StationPickerComponent stationPickerComponent(StationPickerModule stationPickerModule);
 
     StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
 
@@ -389,7 +389,7 @@ public interface UserComponent {
 
     DefectListComponent defectListComponent(DefectListModule defectListModule);
 
-// out: P11     DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
+    DefectCheckComponent defectCheckComponent(DefectCheckModule defectCheckModule);
 
     // The method shares its name with its return type. This is legal Java because method names and
     // type names live in separate namespaces. Callers must write it with the capital S.
@@ -400,15 +400,15 @@ public interface UserComponent {
     // already installs.
     MainComponent mainComponentV2(ActivityModule activityModule);
 
-// out: P06     AlarmComponent alarmComponent(AlarmModule module);
+    AlarmComponent alarmComponent(AlarmModule module);
 
     DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module);
 
     DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
 
-// out: P15     AuthorityComponent authorityComponent(AuthorityModule authorityModule);
+    AuthorityComponent authorityComponent(AuthorityModule authorityModule);
 
-// out: P15     RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
+    RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
 
 // out: P16     // With two parameters, each module type may appear only once. Both modules must be declared by
 // out: P16     // TourCheckInComponent. Argument order follows the declaration and is not interchangeable at
@@ -417,7 +417,7 @@ public interface UserComponent {
 
     DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
 
-// out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
+    EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
@@ -425,17 +425,17 @@ public interface UserComponent {
 
 // out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
-// out: P15     RoleComponent roleComponent(RoleModule roleModule);
+    RoleComponent roleComponent(RoleModule roleModule);
 
-// out: P15     RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule);
+    RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule);
 
-// out: P15     CompanyStructureComponent companyStructureComponent(CompanyStructureModule companyStructureModule);
+    CompanyStructureComponent companyStructureComponent(CompanyStructureModule companyStructureModule);
 
-// out: P15     OwnerTeamComponent ownerTeamComponent(OwnerTeamModule ownerTeamModule, ActivityModule activityModule);
+    OwnerTeamComponent ownerTeamComponent(OwnerTeamModule ownerTeamModule, ActivityModule activityModule);
 
-// out: P15     AddTeamComponent teamAddComponent(AddTeamModule addTeamModule, ActivityModule activityModule);
+    AddTeamComponent teamAddComponent(AddTeamModule addTeamModule, ActivityModule activityModule);
 
-// out: P15     CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
+    CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
 
     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
@@ -517,7 +517,7 @@ public interface UserComponent {
 
     InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
 
-// out: P09     WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
+    WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
 
 // out: P09     WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
 
@@ -578,7 +578,7 @@ public interface UserComponent {
 
     CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
 
-// out: P15     AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
+    AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
 
 // out: P16     AddEditScheduleDutyModeComponent addEditScheduleModeComponent(AddEditScheduleModeModule addEditScheduleModeModule);
 
@@ -604,9 +604,9 @@ public interface UserComponent {
 // out: P04     // calls this with a live UserComponent.
 // out: P04     void inject(@NotNull DefectListView defectListView);
 
-// out: P09     void inject(@NotNull WorkOrderEditRateActivity activity);
+    void inject(@NotNull WorkOrderEditRateActivity activity);
 
-// out: P04     void inject(@NotNull CheckInDetailsItem detailsItem);
+    void inject(@NotNull CheckInDetailsItem detailsItem);
 
     void inject(@NotNull PlanUserActivity planUserActivity);
 

@@ -369,14 +369,14 @@ import com.jalnolin.application.filemanager.service.DownloadService_MembersInjec
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule_ProvidesInspectionPlanBeanFactory;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsPresenter;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
-// out: P13 import com.jalnolin.application.inspections.planmap.PlanMapPresenterKt;
-// out: P13 import com.jalnolin.application.inspections.planmap.PlanMapPresenterKt_Factory;
-// out: P13 import com.jalnolin.application.inspections.planresult.PlanResultActivity;
-// out: P13 import com.jalnolin.application.inspections.planresult.PlanResultActivity_MembersInjector;
-// out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
-// out: P13 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt;
-// out: P13 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt_Factory;
+import com.jalnolin.application.inspections.planmap.PlanMapComponent;
+import com.jalnolin.application.inspections.planmap.PlanMapPresenterKt;
+import com.jalnolin.application.inspections.planmap.PlanMapPresenterKt_Factory;
+import com.jalnolin.application.inspections.planresult.PlanResultActivity;
+import com.jalnolin.application.inspections.planresult.PlanResultActivity_MembersInjector;
+import com.jalnolin.application.inspections.planresult.PlanResultComponent;
+import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt;
+import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt_Factory;
 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
 import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInjector;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
@@ -4317,15 +4317,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       return new StationVideoReadyComponentImpl(mode);
 // out: P08     }
 
-// out: P13     @Override
-// out: P13     public PlanResultComponent planResultComponent() {
-// out: P13       return new PlanResultComponentImpl();
-// out: P13     }
+    @Override
+    public PlanResultComponent planResultComponent() {
+      return new PlanResultComponentImpl();
+    }
 
-// out: P13     @Override
-// out: P13     public PlanMapComponent planMapComponent() {
-// out: P13       return new PlanMapComponentImpl();
-// out: P13     }
+    @Override
+    public PlanMapComponent planMapComponent() {
+      return new PlanMapComponentImpl();
+    }
 
 // out: P12     @Override
 // out: P12     public InspectionPlanByDayComponent inspectionPlanByDayComponent() {
@@ -4543,77 +4543,77 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       }
 // out: P08     }
 
-// out: P13     /**
-// out: P13      * Holds a presenter provider and a members injector. Both are built once per
-// out: P13      * PlanResultComponentImpl.
-// out: P13      */
-// out: P13     private final class PlanResultComponentImpl implements PlanResultComponent {
-// out: P13       private Provider<PlanResultPresenterKt> planResultPresenterKtProvider;
+    /**
+     * Holds a presenter provider and a members injector. Both are built once per
+     * PlanResultComponentImpl.
+     */
+    private final class PlanResultComponentImpl implements PlanResultComponent {
+      private Provider<PlanResultPresenterKt> planResultPresenterKtProvider;
 
-// out: P13       private MembersInjector<PlanResultActivity> planResultActivityMembersInjector;
+      private MembersInjector<PlanResultActivity> planResultActivityMembersInjector;
 
-// out: P13       private PlanResultComponentImpl() {
-// out: P13         initialize();
-// out: P13       }
+      private PlanResultComponentImpl() {
+        initialize();
+      }
 
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         this.planResultPresenterKtProvider =
-// out: P13             PlanResultPresenterKt_Factory.create(
-// out: P13                 MembersInjectors.<PlanResultPresenterKt>noOp(), inspectionRepositoryProvider);
-// out: P13         // The argument order must match PlanResultActivity_MembersInjector.create. Two of the
-// out: P13         // arguments are String providers: the API URL. Swapping them with another provider of the
-// out: P13         // same type would still compile.
-// out: P13         this.planResultActivityMembersInjector =
-// out: P13             PlanResultActivity_MembersInjector.create(
-// out: P13                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P13                 inspectionRepositoryProvider);
-// out: P13       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.planResultPresenterKtProvider =
+            PlanResultPresenterKt_Factory.create(
+                MembersInjectors.<PlanResultPresenterKt>noOp(), inspectionRepositoryProvider);
+        // The argument order must match PlanResultActivity_MembersInjector.create. Two of the
+        // arguments are String providers: the API URL. Swapping them with another provider of the
+        // same type would still compile.
+        this.planResultActivityMembersInjector =
+            PlanResultActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                inspectionRepositoryProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public PlanResultPresenterKt presenter() {
-// out: P13         return planResultPresenterKtProvider.get();
-// out: P13       }
+      @Override
+      public PlanResultPresenterKt presenter() {
+        return planResultPresenterKtProvider.get();
+      }
 
-// out: P13       /**
-// out: P13        * Sets the activity's injected members from the providers captured in initialize().
-// out: P13        * Providers that are not scoped give a fresh object each time.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public void inject(PlanResultActivity planResultActivity) {
-// out: P13         planResultActivityMembersInjector.injectMembers(planResultActivity);
-// out: P13       }
-// out: P13     }
+      /**
+       * Sets the activity's injected members from the providers captured in initialize().
+       * Providers that are not scoped give a fresh object each time.
+       */
+      @Override
+      public void inject(PlanResultActivity planResultActivity) {
+        planResultActivityMembersInjector.injectMembers(planResultActivity);
+      }
+    }
 
-// out: P13     /**
-// out: P13      * Unlike the other presenters here, PlanMapPresenterKt_Factory.create is given no members
-// out: P13      * injector.
-// out: P13      */
-// out: P13     private final class PlanMapComponentImpl implements PlanMapComponent {
-// out: P13       private Provider<PlanMapPresenterKt> planMapPresenterKtProvider;
+    /**
+     * Unlike the other presenters here, PlanMapPresenterKt_Factory.create is given no members
+     * injector.
+     */
+    private final class PlanMapComponentImpl implements PlanMapComponent {
+      private Provider<PlanMapPresenterKt> planMapPresenterKtProvider;
 
-// out: P13       private PlanMapComponentImpl() {
-// out: P13         initialize();
-// out: P13       }
+      private PlanMapComponentImpl() {
+        initialize();
+      }
 
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         this.planMapPresenterKtProvider =
-// out: P13             PlanMapPresenterKt_Factory.create(
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P13                 inspectionRepositoryProvider);
-// out: P13       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.planMapPresenterKtProvider =
+            PlanMapPresenterKt_Factory.create(
+                provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                inspectionRepositoryProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public PlanMapPresenterKt presenter() {
-// out: P13         return planMapPresenterKtProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public PlanMapPresenterKt presenter() {
+        return planMapPresenterKtProvider.get();
+      }
+    }
 
 // out: P12     private final class InspectionPlanByDayComponentImpl implements InspectionPlanByDayComponent {
 // out: P12       private Provider<InspectionPlanByDayPresenter> inspectionPlanByDayPresenterProvider;

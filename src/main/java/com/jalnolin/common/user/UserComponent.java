@@ -92,8 +92,8 @@ import com.jalnolin.application.filemanager.FileManagerModule;
 // out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderComponent;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsComponent;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
-// out: P13 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
-// out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
+import com.jalnolin.application.inspections.planmap.PlanMapComponent;
+import com.jalnolin.application.inspections.planresult.PlanResultComponent;
 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
@@ -473,9 +473,9 @@ public interface UserComponent {
 
 // out: P13     PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
 
-// out: P13     PlanMapComponent planMapComponent();
+    PlanMapComponent planMapComponent();
 
-// out: P13     PlanResultComponent planResultComponent();
+    PlanResultComponent planResultComponent();
 
     FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
 

@@ -202,6 +202,12 @@ public final class Backend {
             // A new check-in is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
         }
+        if (path.equals("schedule") && "update_check_in_schedule".equals(act)) {
+            // A duty check-in is kept as a check-in and answered with its id.
+            Map<String, String> add = new HashMap<>();
+            add.put("act", "add_tour_check_in");
+            return ok(mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id"));
+        }
         if (path.equals("device") && "add_dev_maint_log".equals(act)) {
             // A device's new maintenance log is answered with whether it was kept.
             mStore.handle(method, path, params, body);

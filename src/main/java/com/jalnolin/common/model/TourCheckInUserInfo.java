@@ -4,4 +4,5 @@ public class TourCheckInUserInfo {
 
     public int count;
     public long id;
+    public String name;
 }

@@ -39,6 +39,13 @@ public class DigitalClock extends AppCompatTextView {
         setText(mFormat.format(new Date()));
     }
 
+    /**
+     * Shows hours 0-23, or 1-12 with the am/pm marker.
+     */
+    public void setIs24HourMode(boolean is24Hour) {
+        setYmdhms(is24Hour ? "HH:mm:ss" : "hh:mm:ss a");
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -29,7 +29,7 @@ import java.util.Calendar
 class ScheduleCheckInFrameLayout
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : MvpFrameLayout<ScheduleCheckInView, ScheduleCheckInPresenter>(context, attrs, defStyle), ScheduleCheckInView {
-    var mContext: Context
+    var mContext: Context = context
 
     var loadingView: ProgressBar
     var errorView: TextView
@@ -89,7 +89,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
             if (mScheduleCheck != null) {
                 // The adapter is null if this runs before createPresenter has set it.
                 if (mAdapter != null) {
-                    mAdapter?.setScheduleCheckList(mScheduleCheck)
+                    mAdapter?.scheduleCheckList = mScheduleCheck
                 }
                 // An empty list still shows the list area, with the empty-schedule message on top
                 // of it.

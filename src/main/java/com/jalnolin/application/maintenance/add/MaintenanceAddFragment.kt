@@ -111,7 +111,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
         (requireView().findViewById<View>(R.id.maintenanceSubjectType) as TextItemViewLeft).setText(getString(R.string.station))
 
         (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).initAdapter<Maintenance.Device>(childFragmentManager,
-                { it.objName }, { it.stationName }, { _, _ -> })
+                { it.objName ?: "" }, { it.stationName }, { _, _ -> })
         (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).addNewListenerToDevice { intent: Intent, requestCode: Int ->
             (requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).putIntentStation(intent,
                     mStation)

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * A TextView that shows the current time, updated every second, in the pattern given to
- * setYmdhms (HH:mm:ss by default).
+ * setYmdhms (HH:mm:ss by default, or a 12-hour clock after setIs24HourMode(false)).
  */
 public class DigitalClock extends AppCompatTextView {
     private SimpleDateFormat mFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
@@ -39,11 +39,8 @@ public class DigitalClock extends AppCompatTextView {
         setText(mFormat.format(new Date()));
     }
 
-    /**
-     * Shows hours 0-23, or 1-12 with the am/pm marker.
-     */
-    public void setIs24HourMode(boolean is24Hour) {
-        setYmdhms(is24Hour ? "HH:mm:ss" : "hh:mm:ss a");
+    public void setIs24HourMode(boolean is24HourMode) {
+        setYmdhms(is24HourMode ? "HH:mm:ss" : "hh:mm:ss a");
     }
 
     @Override

@@ -76,17 +76,14 @@ public class TourTrackAdapter extends RecyclerView.Adapter<TourTrackAdapter.VH> 
                     mListener.onCheckInClick(position, item);
                     return;
                 }
-                try {
-                    TourCheckInDetails clone = item.clone();
-                    LatLng latLng = CoordTransform.wgs84tobd09(item.latitude, item.logitude);
-                    clone.latitude = latLng.latitude;
-                    clone.logitude = latLng.longitude;
-                    Intent intent = new Intent(mContext, CheckInDetailActivity.class);
-                    intent.putExtra("CHECK_IN_INFO", (Parcelable) clone);
-                    mContext.startActivity(intent);
-                } catch (CloneNotSupportedException e) {
-                    e.printStackTrace();
-                }
+                // The detail screen expects BD-09 coordinates.
+                TourCheckInDetails clone = item.clone();
+                LatLng latLng = CoordTransform.wgs84tobd09(item.latitude, item.logitude);
+                clone.latitude = latLng.latitude;
+                clone.logitude = latLng.longitude;
+                Intent intent = new Intent(mContext, CheckInDetailActivity.class);
+                intent.putExtra("CHECK_IN_INFO", (Parcelable) clone);
+                mContext.startActivity(intent);
             }
         });
     }

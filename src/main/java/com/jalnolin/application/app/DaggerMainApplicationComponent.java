@@ -741,8 +741,8 @@ import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TrackService_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.TrackService;
+import com.jalnolin.application.tourchekin.v2.TrackService_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter;
@@ -784,10 +784,10 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationModule_ProvidesContainerFactory;
@@ -2617,7 +2617,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
 
-// out: P16     private MembersInjector<TrackService> trackServiceMembersInjector;
+    private MembersInjector<TrackService> trackServiceMembersInjector;
 
     private MembersInjector<EarnAnalyzeActivity> earnAnalyzeActivityMembersInjector;
 
@@ -2985,16 +2985,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideUserManagerProvider,
               provideApiUrlProvider);
 
-// out: P16       // TrackService is a service rather than an activity, and gets the location and check-in
-// out: P16       // repositories and the Application from the outer graph. Only its user id and company
-// out: P16       // manager come from this user graph.
-// out: P16       trackServiceMembersInjector =
-// out: P16           TrackService_MembersInjector.create(
-// out: P16                   DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P16                   provideCompanyManagerProvider,
-// out: P16                   DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P16                   provideUserIdProvider);
+      // TrackService is a service rather than an activity, and gets the location and check-in
+      // repositories and the Application from the outer graph. Only its user id and company
+      // manager come from this user graph.
+      trackServiceMembersInjector =
+          TrackService_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
+                  DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApplicationProvider,
+                  provideUserIdProvider);
 
       updateCheckerMembersInjector =
           UpdateChecker_MembersInjector.create(
@@ -3211,14 +3211,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       deviceMaintenanceItemActivityMembersInjector.injectMembers(activity);
     }
 
-// out: P16     /**
-// out: P16      * Injection is not limited to activities. Services, views such as CheckInDetailsItem and
-// out: P16      * DefectListView, and UpdateChecker all go through the same members-injector path.
-// out: P16      */
-// out: P16     @Override
-// out: P16     public void inject(TrackService trackService) {
-// out: P16       trackServiceMembersInjector.injectMembers(trackService);
-// out: P16     }
+    /**
+     * Injection is not limited to activities. Services, views such as CheckInDetailsItem and
+     * DefectListView, and UpdateChecker all go through the same members-injector path.
+     */
+    @Override
+    public void inject(TrackService trackService) {
+      trackServiceMembersInjector.injectMembers(trackService);
+    }
 
     @Override
     public void inject(UpdateChecker updateChecker) {
@@ -4233,10 +4233,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       return new PathMapListComponentImpl(module);
 // out: P13     }
 
-// out: P16     @Override
-// out: P16     public CheckInListComponent checkInListComponent(CheckInListModule module) {
-// out: P16       return new CheckInListComponentImpl(module);
-// out: P16     }
+    @Override
+    public CheckInListComponent checkInListComponent(CheckInListModule module) {
+      return new CheckInListComponentImpl(module);
+    }
 
     @Override
     public ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule module) {
@@ -4829,54 +4829,54 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       }
 // out: P12     }
 
-// out: P16     /**
-// out: P16      * Builds the check-in list presenter from the parent's Qiniu, tour check-in, company manager
-// out: P16      * and user id providers.
-// out: P16      */
-// out: P16     private final class CheckInListComponentImpl implements CheckInListComponent {
-// out: P16       private final CheckInListModule checkInListModule;
+    /**
+     * Builds the check-in list presenter from the parent's Qiniu, tour check-in, company manager
+     * and user id providers.
+     */
+    private final class CheckInListComponentImpl implements CheckInListComponent {
+      private final CheckInListModule checkInListModule;
 
-// out: P16       private Provider<CheckInListPresenter> checkInListPresenterProvider;
+      private Provider<CheckInListPresenter> checkInListPresenterProvider;
 
-// out: P16       private CheckInListComponentImpl(CheckInListModule checkInListModule) {
-// out: P16         // A null module throws NullPointerException here, before initialize() runs, so no
-// out: P16         // half-wired component is ever returned.
-// out: P16         this.checkInListModule = Preconditions.checkNotNull(checkInListModule);
+      private CheckInListComponentImpl(CheckInListModule checkInListModule) {
+        // A null module throws NullPointerException here, before initialize() runs, so no
+        // half-wired component is ever returned.
+        this.checkInListModule = Preconditions.checkNotNull(checkInListModule);
 
-// out: P16         // initialize() must run after the module field is assigned, because the module factories
-// out: P16         // created in initialize() read that field.
-// out: P16         initialize();
-// out: P16       }
+        // initialize() must run after the module field is assigned, because the module factories
+        // created in initialize() read that field.
+        initialize();
+      }
 
-// out: P16       /**
-// out: P16        * The raw or generic provider arguments passed to the factories are unchecked conversions,
-// out: P16        * which this annotation silences.
-// out: P16        */
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
+      /**
+       * The raw or generic provider arguments passed to the factories are unchecked conversions,
+       * which this annotation silences.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P16         // The noOp members injector means nothing is injected into the presenter's fields or
-// out: P16         // methods after it is constructed. Every dependency arrives through the factory's
-// out: P16         // arguments, which must stay in the same order as the factory's create parameters.
-// out: P16         this.checkInListPresenterProvider =
-// out: P16             CheckInListPresenter_Factory.create(
-// out: P16                 MembersInjectors.<CheckInListPresenter>noOp(),
-// out: P16                 qiniuServiceProvider,
-// out: P16                 tourCheckInRepositoryProvider,
-// out: P16                 provideCompanyManagerProvider,
-// out: P16                 provideUserIdProvider);
+        // The noOp members injector means nothing is injected into the presenter's fields or
+        // methods after it is constructed. Every dependency arrives through the factory's
+        // arguments, which must stay in the same order as the factory's create parameters.
+        this.checkInListPresenterProvider =
+            CheckInListPresenter_Factory.create(
+                MembersInjectors.<CheckInListPresenter>noOp(),
+                qiniuServiceProvider,
+                tourCheckInRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider);
 
-// out: P16       }
+      }
 
-// out: P16       /**
-// out: P16        * Each call asks the factory for a presenter. A generated Dagger factory that is not wrapped
-// out: P16        * in DoubleCheck builds a new instance on every get().
-// out: P16        */
-// out: P16       @Override
-// out: P16       public CheckInListPresenter presenter() {
-// out: P16         return checkInListPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      /**
+       * Each call asks the factory for a presenter. A generated Dagger factory that is not wrapped
+       * in DoubleCheck builds a new instance on every get().
+       */
+      @Override
+      public CheckInListPresenter presenter() {
+        return checkInListPresenterProvider.get();
+      }
+    }
 
 // out: P13     private final class PathMapListComponentImpl implements PathMapListComponent {
 // out: P13       private final PathMapListModule pathMapListModule;

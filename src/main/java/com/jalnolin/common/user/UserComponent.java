@@ -170,7 +170,7 @@ import com.jalnolin.application.toolinspection.ToolInspectionModule;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
+import com.jalnolin.application.tourchekin.v2.TrackService;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
@@ -181,8 +181,8 @@ import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
 // out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
 import com.jalnolin.application.trouble.add.AddTroubleComponent;
@@ -536,7 +536,7 @@ public interface UserComponent {
 
     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 
-// out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
+    CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
     ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
 
@@ -612,9 +612,9 @@ public interface UserComponent {
 
 // out: P14     void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
 
-// out: P16     // The service gets per-user bindings only after this call. Anything it reads from @Inject
-// out: P16     // fields before then is unset.
-// out: P16     void inject(TrackService trackService);
+    // The service gets per-user bindings only after this call. Anything it reads from @Inject
+    // fields before then is unset.
+    void inject(TrackService trackService);
 
     // Java overload resolution picks the method by the argument's compile-time type. Adding a
     // supertype overload does not change what this one injects for a CustomerInfosActivity

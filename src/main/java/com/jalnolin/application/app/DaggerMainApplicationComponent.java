@@ -183,13 +183,13 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory
 // out: P11 import com.jalnolin.application.defect.defectchart.DefectChartComponent;
 // out: P11 import com.jalnolin.application.defect.defectchart.DefectChartPresenter;
 // out: P11 import com.jalnolin.application.defect.defectchart.DefectChartPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckBean;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProidesDefectJsFactory;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProvidesDefectChectBeanFactory;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter;
-// out: P11 import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter_Factory;
+import com.jalnolin.application.defect.defectcheck.DefectCheckBean;
+import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
+import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
+import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProidesDefectJsFactory;
+import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProvidesDefectChectBeanFactory;
+import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter;
+import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment_MembersInjector;
@@ -609,12 +609,12 @@ import com.jalnolin.application.station.customer.customers.CustomerInfosPresente
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideCustomerInfotViewFactory;
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenterModule_ProvideStationIdFactory;
 import com.jalnolin.application.station.customer.customers.CustomerInfosPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerComponent;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCheckedStationsFactory;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerModule_ProvideCompanyIdFactory;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter;
-// out: P06 import com.jalnolin.application.station.picker.StationPickerPresenter_Factory;
+import com.jalnolin.application.station.picker.StationPickerComponent;
+import com.jalnolin.application.station.picker.StationPickerModule;
+import com.jalnolin.application.station.picker.StationPickerModule_ProvideCheckedStationsFactory;
+import com.jalnolin.application.station.picker.StationPickerModule_ProvideCompanyIdFactory;
+import com.jalnolin.application.station.picker.StationPickerPresenter;
+import com.jalnolin.application.station.picker.StationPickerPresenter_Factory;
 import com.jalnolin.application.station.picker2.StationPickerComponent2;
 import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.picker2.StationPickerPresenter2;
@@ -665,13 +665,13 @@ import com.jalnolin.application.station.v2.basic.StationBasicContainer;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicFragment;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicPresenter;
 // out: P06 import com.jalnolin.application.station.v2.basic.StationBasicPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter;
-// out: P06 import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
-// out: P06 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity_MembersInjector;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter;
+import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter_Factory;
+import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
+import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity_MembersInjector;
 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
 // out: P06 import com.jalnolin.application.station.v2.graph.StationGraphFragment;
 import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
@@ -877,11 +877,11 @@ import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
 // out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsModule_ProvidesBeanFactory;
 // out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter;
 // out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
+import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
-// out: P09 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
-// out: P09 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
+import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
+import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
+import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity_MembersInjector;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
 import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
@@ -1167,10 +1167,10 @@ import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
 import com.jalnolin.common.widget.PhotoGridView;
 import com.jalnolin.common.widget.PhotoGridView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.ProcView;
-// out: P04 import com.jalnolin.common.widget.ProcView_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
-// out: P04 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem_MembersInjector;
+import com.jalnolin.common.widget.ProcView;
+import com.jalnolin.common.widget.ProcView_MembersInjector;
+import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
+import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem_MembersInjector;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
 import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter;
 import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter_Factory;
@@ -2609,7 +2609,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
 
-// out: P04     private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
+    private MembersInjector<CheckInDetailsItem> checkInDetailsItemMembersInjector;
 
     private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
 
@@ -2619,7 +2619,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P16     private MembersInjector<TrackService> trackServiceMembersInjector;
 
-// out: P06     private MembersInjector<EarnAnalyzeActivity> earnAnalyzeActivityMembersInjector;
+    private MembersInjector<EarnAnalyzeActivity> earnAnalyzeActivityMembersInjector;
 
 // out: P08     private MembersInjector<StationVideoManagerActivity>
 // out: P08             stationVideoManagerActivityMembersInjector;
@@ -2664,8 +2664,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
 // out: P08     private MembersInjector<ScannerActivity> scannerActivityMembersInjector;
 
-// out: P09     private MembersInjector<WorkOrderEditRateActivity>
-// out: P09             workOrderEditRateActivityMembersInjector;
+    private MembersInjector<WorkOrderEditRateActivity>
+            workOrderEditRateActivityMembersInjector;
 
     /**
      * Private constructor: instances are created only from this file, through a
@@ -2739,8 +2739,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07               provideCompanyManagerProvider, 
 // out: P07               providePermissionsControllerProvider);
 
-// out: P06       this.earnAnalyzeActivityMembersInjector =
-// out: P06           EarnAnalyzeActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+      this.earnAnalyzeActivityMembersInjector =
+          EarnAnalyzeActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
 
 // out: P14       vehicleTrackActivityMembersInjector =
 // out: P14           VehicleTrackActivity_MembersInjector.create(
@@ -2868,9 +2868,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14           MaintenanceSimpleListActivity_MembersInjector.create(
 // out: P14               provideUserManagerProvider, provideApiUrlProvider, maintenanceHelperProvider);
 
-// out: P09       workOrderEditRateActivityMembersInjector =
-// out: P09           WorkOrderEditRateActivity_MembersInjector.create(
-// out: P09               provideUserManagerProvider, provideApiUrlProvider, workOrderRepositoryProvider);
+      workOrderEditRateActivityMembersInjector =
+          WorkOrderEditRateActivity_MembersInjector.create(
+              provideUserManagerProvider, provideApiUrlProvider, workOrderRepositoryProvider);
 
 // out: P06       stationActivityV2MembersInjector =
 // out: P06           StationActivityV2_MembersInjector.create(
@@ -3020,8 +3020,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
                   DaggerMainApplicationComponent.this.yunXinRemoteDataSourceProvider,
                   provideUserProvider);
 
-// out: P04       this.checkInDetailsItemMembersInjector =
-// out: P04           CheckInDetailsItem_MembersInjector.create(DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      this.checkInDetailsItemMembersInjector =
+          CheckInDetailsItem_MembersInjector.create(DaggerMainApplicationComponent.this.qiniuServiceProvider);
 
 // out: P04       this.defectListViewMembersInjector =
 // out: P04           DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
@@ -3261,10 +3261,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       nodeOutboundActivityMembersInjector.injectMembers(nodeOutboundActivity);
 // out: P08     }
 
-// out: P04     @Override
-// out: P04     public void inject(CheckInDetailsItem checkInDetailsItem) {
-// out: P04       checkInDetailsItemMembersInjector.injectMembers(checkInDetailsItem);
-// out: P04     }
+    @Override
+    public void inject(CheckInDetailsItem checkInDetailsItem) {
+      checkInDetailsItemMembersInjector.injectMembers(checkInDetailsItem);
+    }
 
 // out: P04     @Override
 // out: P04     public void inject(DefectListView defectListView) {
@@ -3291,10 +3291,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P08       privateVideoFullActivityMembersInjector.injectMembers(privateVideoFullActivity);
 // out: P08     }
 
-// out: P09     @Override
-// out: P09     public void inject(WorkOrderEditRateActivity workOrderEditRateActivity) {
-// out: P09       workOrderEditRateActivityMembersInjector.injectMembers(workOrderEditRateActivity);
-// out: P09     }
+    @Override
+    public void inject(WorkOrderEditRateActivity workOrderEditRateActivity) {
+      workOrderEditRateActivityMembersInjector.injectMembers(workOrderEditRateActivity);
+    }
 
 // out: P14     @Override
 // out: P14     public void inject(MaintenanceSimpleListActivity maintenanceSimpleListActivity) {
@@ -3311,10 +3311,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       vehicleTrackActivityMembersInjector.injectMembers(vehicleTrackActivity);
 // out: P14     }
 
-// out: P06     @Override
-// out: P06     public void inject(EarnAnalyzeActivity earnAnalyzeActivity) {
-// out: P06       earnAnalyzeActivityMembersInjector.injectMembers(earnAnalyzeActivity);
-// out: P06     }
+    @Override
+    public void inject(EarnAnalyzeActivity earnAnalyzeActivity) {
+      earnAnalyzeActivityMembersInjector.injectMembers(earnAnalyzeActivity);
+    }
 
 // out: P07     @Override
 // out: P07     public void inject(GeoMapActivity geoMapActivity) {
@@ -3427,10 +3427,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new MaintenanceSimpleListComponentImpl();
 // out: P14     }
 
-// out: P09     @Override
-// out: P09     public WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent() {
-// out: P09       return new WorkOrderProcessComponentImpl();
-// out: P09     }
+    @Override
+    public WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent() {
+      return new WorkOrderProcessComponentImpl();
+    }
 
     /**
      * The factories from here on take module instances from the caller and hand them to the
@@ -3747,11 +3747,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new EditEmployeeComponentImpl(customerInfosPresenterModule, activityModule);
     }
 
-// out: P06     @Override
-// out: P06     public StationPickerComponent stationPickerComponent(
-// out: P06         StationPickerModule stationPickerModule) {
-// out: P06       return new StationPickerComponentImpl(stationPickerModule);
-// out: P06     }
+    @Override
+    public StationPickerComponent stationPickerComponent(
+        StationPickerModule stationPickerModule) {
+      return new StationPickerComponentImpl(stationPickerModule);
+    }
 
     /**
      * StationPickerComponent2 is a separate type from StationPickerComponent and takes its own
@@ -3779,10 +3779,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new HistoryBarChartComponentImpl(mode);
     }
 
-// out: P06     @Override
-// out: P06     public AlarmComponent alarmComponent(AlarmModule alarmModule) {
-// out: P06       return new AlarmComponentImpl(alarmModule);
-// out: P06     }
+    @Override
+    public AlarmComponent alarmComponent(AlarmModule alarmModule) {
+      return new AlarmComponentImpl(alarmModule);
+    }
 
     /**
      * This factory, like the single-module factories after it, passes its one module straight
@@ -3798,10 +3798,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P11       return new DefectDetailsComponentImpl(module);
 // out: P11     }
 
-// out: P11     @Override
-// out: P11     public DefectCheckComponent defectCheckComponent(DefectCheckModule module) {
-// out: P11       return new DefectCheckComponentImpl(module);
-// out: P11     }
+    @Override
+    public DefectCheckComponent defectCheckComponent(DefectCheckModule module) {
+      return new DefectCheckComponentImpl(module);
+    }
 
 // out: P10     @Override
 // out: P10     public WorkOrderBuilderComponent workOrderBuilderComponent(WorkOrderBuilderModule mode) {
@@ -6671,73 +6671,73 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P11     private final class DefectCheckComponentImpl implements DefectCheckComponent {
-// out: P11       private Provider<DefectCheckPresenter> defectCheckPresenterProvider;
+    private final class DefectCheckComponentImpl implements DefectCheckComponent {
+      private Provider<DefectCheckPresenter> defectCheckPresenterProvider;
 
-// out: P11       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11       private Provider<DefectBean> proidesDefectJsProvider;
+      private Provider<DefectBean> proidesDefectJsProvider;
 
-// out: P11       private Provider<DefectCheckBean> providesDefectChectBeanProvider;
+      private Provider<DefectCheckBean> providesDefectChectBeanProvider;
 
-// out: P11       private final DefectCheckModule defectCheckModule;
+      private final DefectCheckModule defectCheckModule;
 
-// out: P11       private DefectCheckComponentImpl(DefectCheckModule defectCheckModule) {
-// out: P11         // Throws NullPointerException on a null module before initialize() runs, so no factory
-// out: P11         // below is ever built around a null module.
-// out: P11         this.defectCheckModule = Preconditions.checkNotNull(defectCheckModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectCheckComponentImpl(DefectCheckModule defectCheckModule) {
+        // Throws NullPointerException on a null module before initialize() runs, so no factory
+        // below is ever built around a null module.
+        this.defectCheckModule = Preconditions.checkNotNull(defectCheckModule);
+        initialize();
+      }
 
-// out: P11       /**
-// out: P11        * Order matters here. Each factory captures the provider field's current value when create()
-// out: P11        * is called, so a provider must be assigned before it is passed on. Moving the presenter
-// out: P11        * factory above the bean providers would hand it null providers.
-// out: P11        */
-// out: P11       private void initialize() {
-// out: P11         // DoubleCheck memoizes: the module method runs at most once per DefectCheckComponentImpl,
-// out: P11         // and every presenter built by this component gets the same DefectBean and DefectCheckBean
-// out: P11         // objects.
-// out: P11         this.proidesDefectJsProvider =
-// out: P11             DoubleCheck.provider(DefectCheckModule_ProidesDefectJsFactory.create(defectCheckModule));
+      /**
+       * Order matters here. Each factory captures the provider field's current value when create()
+       * is called, so a provider must be assigned before it is passed on. Moving the presenter
+       * factory above the bean providers would hand it null providers.
+       */
+      private void initialize() {
+        // DoubleCheck memoizes: the module method runs at most once per DefectCheckComponentImpl,
+        // and every presenter built by this component gets the same DefectBean and DefectCheckBean
+        // objects.
+        this.proidesDefectJsProvider =
+            DoubleCheck.provider(DefectCheckModule_ProidesDefectJsFactory.create(defectCheckModule));
 
-// out: P11         this.providesDefectChectBeanProvider =
-// out: P11             DoubleCheck.provider(
-// out: P11                 DefectCheckModule_ProvidesDefectChectBeanFactory.create(defectCheckModule));
+        this.providesDefectChectBeanProvider =
+            DoubleCheck.provider(
+                DefectCheckModule_ProvidesDefectChectBeanFactory.create(defectCheckModule));
 
-// out: P11         // Not memoized: every get() builds a new DefectRepository over the shared remote and local
-// out: P11         // data sources. Each component class creates its own factory, so repositories are never
-// out: P11         // shared across components.
-// out: P11         this.defectRepositoryProvider =
-// out: P11             DefectRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        // Not memoized: every get() builds a new DefectRepository over the shared remote and local
+        // data sources. Each component class creates its own factory, so repositories are never
+        // shared across components.
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
 
-// out: P11         // The no-op members injector means the presenter receives everything through its
-// out: P11         // constructor. The arguments are matched by position only, so the order must follow
-// out: P11         // DefectCheckPresenter's constructor.
-// out: P11         this.defectCheckPresenterProvider =
-// out: P11             DefectCheckPresenter_Factory.create(
-// out: P11                 MembersInjectors.noOp(),
-// out: P11                 proidesDefectJsProvider,
-// out: P11                 providesDefectChectBeanProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
-// out: P11                 defectRepositoryProvider,
-// out: P11                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P11                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P11       }
+        // The no-op members injector means the presenter receives everything through its
+        // constructor. The arguments are matched by position only, so the order must follow
+        // DefectCheckPresenter's constructor.
+        this.defectCheckPresenterProvider =
+            DefectCheckPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                proidesDefectJsProvider,
+                providesDefectChectBeanProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
+                defectRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectCheckPresenter presenter() {
-// out: P11         // Unscoped provider: each call returns a new presenter with its own repository, while the
-// out: P11         // two beans stay the same objects across calls.
-// out: P11         return defectCheckPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public DefectCheckPresenter presenter() {
+        // Unscoped provider: each call returns a new presenter with its own repository, while the
+        // two beans stay the same objects across calls.
+        return defectCheckPresenterProvider.get();
+      }
+    }
 
 // out: P11     private final class DefectDetailsComponentImpl implements DefectDetailsComponent {
 // out: P11       private MembersInjector<DefectDetailsFragment> defectDetailsFragmentMembersInjector;
@@ -6856,40 +6856,40 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P06     private final class AlarmComponentImpl implements AlarmComponent {
-// out: P06       private Provider<AlarmPresenter> alarmPresenterProvider;
+    private final class AlarmComponentImpl implements AlarmComponent {
+      private Provider<AlarmPresenter> alarmPresenterProvider;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private final AlarmModule alarmModule;
+      private final AlarmModule alarmModule;
 
-// out: P06       private AlarmComponentImpl(AlarmModule alarmModule) {
-// out: P06         this.alarmModule = Preconditions.checkNotNull(alarmModule);
-// out: P06         initialize();
-// out: P06       }
+      private AlarmComponentImpl(AlarmModule alarmModule) {
+        this.alarmModule = Preconditions.checkNotNull(alarmModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Memoized: the station id is read from the module once per AlarmComponentImpl, even if
-// out: P06         // presenter() is called repeatedly.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(AlarmModule_ProvideStationIdFactory.create(alarmModule));
+      private void initialize() {
+        // Memoized: the station id is read from the module once per AlarmComponentImpl, even if
+        // presenter() is called repeatedly.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(AlarmModule_ProvideStationIdFactory.create(alarmModule));
 
-// out: P06         // provideDatabaseHelperProvider here is the user-scoped one from UserComponentImpl, which
-// out: P06         // shadows the root's application database helper of the same name.
-// out: P06         this.alarmPresenterProvider =
-// out: P06             AlarmPresenter_Factory.create(
-// out: P06                 MembersInjectors.noOp(),
-// out: P06                 provideStationIdProvider,
-// out: P06                 UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P06                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                 UserComponentImpl.this.eventsRepositoryProvider);
-// out: P06       }
+        // provideDatabaseHelperProvider here is the user-scoped one from UserComponentImpl, which
+        // shadows the root's application database helper of the same name.
+        this.alarmPresenterProvider =
+            AlarmPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                provideStationIdProvider,
+                UserComponentImpl.this.provideDatabaseHelperProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.eventsRepositoryProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public AlarmPresenter presenter() {
-// out: P06         return alarmPresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public AlarmPresenter presenter() {
+        return alarmPresenterProvider.get();
+      }
+    }
 
     private final class HistoryBarChartComponentImpl implements HistoryBarChartComponent {
       private Provider<HistoryBarCharPresenter> historyBarCharPresenterProvider;
@@ -7027,48 +7027,48 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P06     private final class StationPickerComponentImpl implements StationPickerComponent {
-// out: P06       private Provider<long[]> provideCheckedStationsProvider;
+    private final class StationPickerComponentImpl implements StationPickerComponent {
+      private Provider<long[]> provideCheckedStationsProvider;
 
-// out: P06       private Provider<Long> provideCompanyIdProvider;
+      private Provider<Long> provideCompanyIdProvider;
 
-// out: P06       private Provider<StationPickerPresenter> stationPickerPresenterProvider;
+      private Provider<StationPickerPresenter> stationPickerPresenterProvider;
 
-// out: P06       private final StationPickerModule stationPickerModule;
+      private final StationPickerModule stationPickerModule;
 
-// out: P06       private StationPickerComponentImpl(StationPickerModule stationPickerModule) {
-// out: P06         this.stationPickerModule = Preconditions.checkNotNull(stationPickerModule);
-// out: P06         initialize();
-// out: P06       }
+      private StationPickerComponentImpl(StationPickerModule stationPickerModule) {
+        this.stationPickerModule = Preconditions.checkNotNull(stationPickerModule);
+        initialize();
+      }
 
-// out: P06       private void initialize() {
-// out: P06         // Company id and checked stations are not memoized. They are still read only once per
-// out: P06         // component, because the presenter that consumes them is memoized below.
-// out: P06         this.provideCompanyIdProvider =
-// out: P06             StationPickerModule_ProvideCompanyIdFactory.create(stationPickerModule);
+      private void initialize() {
+        // Company id and checked stations are not memoized. They are still read only once per
+        // component, because the presenter that consumes them is memoized below.
+        this.provideCompanyIdProvider =
+            StationPickerModule_ProvideCompanyIdFactory.create(stationPickerModule);
 
-// out: P06         this.provideCheckedStationsProvider =
-// out: P06             StationPickerModule_ProvideCheckedStationsFactory.create(stationPickerModule);
+        this.provideCheckedStationsProvider =
+            StationPickerModule_ProvideCheckedStationsFactory.create(stationPickerModule);
 
-// out: P06         // Unlike the other components, the presenter is wrapped in DoubleCheck. presenter()
-// out: P06         // returns the same StationPickerPresenter for the life of this component, and the module
-// out: P06         // values are fixed at its first construction.
-// out: P06         this.stationPickerPresenterProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 StationPickerPresenter_Factory.create(
-// out: P06                     MembersInjectors.noOp(),
-// out: P06                     provideCompanyIdProvider,
-// out: P06                     provideCheckedStationsProvider,
-// out: P06                     UserComponentImpl.this.stationsRepositoryProvider));
-// out: P06       }
+        // Unlike the other components, the presenter is wrapped in DoubleCheck. presenter()
+        // returns the same StationPickerPresenter for the life of this component, and the module
+        // values are fixed at its first construction.
+        this.stationPickerPresenterProvider =
+            DoubleCheck.provider(
+                StationPickerPresenter_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideCompanyIdProvider,
+                    provideCheckedStationsProvider,
+                    UserComponentImpl.this.stationsRepositoryProvider));
+      }
 
-// out: P06       @Override
-// out: P06       public StationPickerPresenter presenter() {
-// out: P06         // Repeated calls return one shared presenter, so state held in it survives between callers
-// out: P06         // of this component.
-// out: P06         return stationPickerPresenterProvider.get();
-// out: P06       }
-// out: P06     }
+      @Override
+      public StationPickerPresenter presenter() {
+        // Repeated calls return one shared presenter, so state held in it survives between callers
+        // of this component.
+        return stationPickerPresenterProvider.get();
+      }
+    }
 
     private final class EditEmployeeComponentImpl implements EditEmployeeComponent {
       private MembersInjector<EditEmployeeActivity> editEmployeeActivityMembersInjector;
@@ -12199,43 +12199,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P09     /**
-// out: P09      * Provides a new presenter per call and can also fill PhotoGridView fields. The two are
-// out: P09      * independent of each other.
-// out: P09      */
-// out: P09     private final class WorkOrderProcessComponentImpl
-// out: P09         implements WorkOrderProcessInject.WorkOrderProcessComponent {
-// out: P09       private Provider<WorkOrderProcessPresenter> workOrderProcessPresenterProvider;
+    /**
+     * Provides a new presenter per call and can also fill PhotoGridView fields. The two are
+     * independent of each other.
+     */
+    private final class WorkOrderProcessComponentImpl
+        implements WorkOrderProcessInject.WorkOrderProcessComponent {
+      private Provider<WorkOrderProcessPresenter> workOrderProcessPresenterProvider;
 
-// out: P09       private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
+      private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
 
-// out: P09       private WorkOrderProcessComponentImpl() {
-// out: P09         initialize();
-// out: P09       }
+      private WorkOrderProcessComponentImpl() {
+        initialize();
+      }
 
-// out: P09       @SuppressWarnings("unchecked")
-// out: P09       private void initialize() {
-// out: P09         this.workOrderProcessPresenterProvider =
-// out: P09             WorkOrderProcessPresenter_Factory.create(
-// out: P09                 MembersInjectors.<WorkOrderProcessPresenter>noOp(),
-// out: P09                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P09                 UserComponentImpl.this.workOrderRepositoryProvider);
-// out: P09         // The photo grid receives only the application-level Qiniu service provider.
-// out: P09         this.photoGridViewMembersInjector =
-// out: P09             PhotoGridView_MembersInjector.create(
-// out: P09                 DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P09       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.workOrderProcessPresenterProvider =
+            WorkOrderProcessPresenter_Factory.create(
+                MembersInjectors.<WorkOrderProcessPresenter>noOp(),
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider);
+        // The photo grid receives only the application-level Qiniu service provider.
+        this.photoGridViewMembersInjector =
+            PhotoGridView_MembersInjector.create(
+                DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public WorkOrderProcessPresenter injectWorkOrederProcessPreseneter() {
-// out: P09         return workOrderProcessPresenterProvider.get();
-// out: P09       }
+      @Override
+      public WorkOrderProcessPresenter injectWorkOrederProcessPreseneter() {
+        return workOrderProcessPresenterProvider.get();
+      }
 
-// out: P09       @Override
-// out: P09       public void injectPhotoGrid(PhotoGridView photoGridView) {
-// out: P09         photoGridViewMembersInjector.injectMembers(photoGridView);
-// out: P09       }
-// out: P09     }
+      @Override
+      public void injectPhotoGrid(PhotoGridView photoGridView) {
+        photoGridViewMembersInjector.injectMembers(photoGridView);
+      }
+    }
 
 // out: P07     /**
 // out: P07      * Builds its own ObjectModelRepository provider rather than taking one from the outer scopes.

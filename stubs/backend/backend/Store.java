@@ -233,7 +233,8 @@ final class Store {
 
     /**
      * The company reads of "sysman" that no single collection answers: a company's structure (its owner, the first
-     * owner among its users, and its teams), its service phone, an employee, and the teams a user belongs to.
+     * owner among its users, and its teams), its service phone, an employee, the teams a user belongs to and the
+     * members of a team with their roles.
      * Null for the other acts.
      */
     synchronized JsonElement sysman(String act, Map<String, String> params) {
@@ -258,6 +259,30 @@ final class Store {
         }
         if ("team_list_of_user".equals(act)) {
             return teams;
+        }
+        if ("user_list_of_team".equals(act)) {
+            // The team's members, each with the roles it holds in the company.
+            JsonArray members = new JsonArray();
+            for (JsonElement team : teams) {
+                if (!matches(team.getAsJsonObject().get("id"), params.get("team"))) {
+                    continue;
+                }
+                for (JsonElement user : users()) {
+                    if (matches(team.getAsJsonObject().get("member"), user.getAsJsonObject().get("id").getAsString())) {
+                        JsonObject member = user.getAsJsonObject().deepCopy();
+                        JsonArray roles = new JsonArray();
+                        for (JsonElement role : mData.getAsJsonArray("role")) {
+                            if (matches(role.getAsJsonObject().get("company"), company)
+                                    && matches(role.getAsJsonObject().get("user"), member.get("id").getAsString())) {
+                                roles.add(role);
+                            }
+                        }
+                        member.add("roles", roles);
+                        members.add(member);
+                    }
+                }
+            }
+            return members;
         }
         if (!"children_of_company".equals(act)) {
             return null;

@@ -10,7 +10,7 @@ import android.view.View;
 import com.jalnolin.application.R;
 // out: P05 import com.jalnolin.application.main.v2.energy.EnergyControlFragment;
 // out: P10 import com.jalnolin.application.main.v2.events.EventManagerFragment;
-// out: P15 import com.jalnolin.application.main.v2.mine.MineFragment;
+import com.jalnolin.application.main.v2.mine.MineFragment;
 // out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlFragment;
 // out: P05 import com.jalnolin.application.main.v2.operation.OperationFragment;
 import com.roughike.bottombar.BottomBar;
@@ -87,8 +87,8 @@ public class MainFragment extends BaseMainFragment<MainView, MainPresenter> impl
 // out: P05         return OperationFragment.newInstance();
 // out: P10       case 3:
 // out: P10         return new EventManagerFragment();
-// out: P15       case 4:
-// out: P15         return MineFragment.newInstance();
+      case 4:
+        return MineFragment.newInstance();
       default:
         return new Fragment();
     }

@@ -16,6 +16,7 @@ import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.company.addTeam.AddTeamActivity;
 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerActivity;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamActivity;
 import com.jalnolin.common.model.SysUser;
 import com.jalnolin.common.widget.TextInputView;
 
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
 
-/** Company structure: the company's teams and members, a team added from it, and members picked from the company. */
+/** Company structure: the company's teams and members, a team added from it, a team's members, and members picked from the company. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostAccountManager.class)
 public class CompanyStructureActivityTest {
@@ -94,6 +95,19 @@ public class CompanyStructureActivityTest {
         assertEquals(1, picked.size());
         assertEquals("李班长", picked.get(0).name);
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aTeamsMembersAreListedWithTheirRoles() {
+        Intent intent = new Intent().putExtra("company_name", "华东电力运维有限公司").putExtra("company_id", 1L)
+                .putExtra("child_name", "运维一班").putExtra("child_id", 1).putExtra("owner", 1L);
+        OwnerTeamActivity team = Robolectric.buildActivity(OwnerTeamActivity.class, intent).setup().get();
+        RecyclerView rows = team.findViewById(R.id.contentView);
+        SignIn.waitFor(() -> text(rows).contains("李班长"));
+        SignIn.idle();
+        String listed = text(rows);
+        assertTrue(listed, listed.contains("张运维") && listed.contains("系统管理员,运维人员") && listed.contains("创建者"));
+        assertTrue(listed, !listed.contains("体验用户"));
     }
 
     static String text(View view) {

@@ -12,6 +12,7 @@ import java.util.List;
  * The station and customer lines of a record: the title, then the text (phone numbers in it can be dialled).
  */
 public class CustomerInfoAdapter extends CommonAdapter<InfoList> {
+    private boolean mHasPhone = true;
 
     public CustomerInfoAdapter(Context context, int layoutId, List<InfoList> datas) {
         super(context, layoutId, datas);
@@ -19,7 +20,19 @@ public class CustomerInfoAdapter extends CommonAdapter<InfoList> {
 
     @Override
     protected void convert(ViewHolder viewHolder, InfoList item, int position) {
-        viewHolder.setLinkPhoneText(R.id.text, item.desc);
+        if (mHasPhone) {
+            viewHolder.setLinkPhoneText(R.id.text, item.desc);
+        } else {
+            viewHolder.setText(R.id.text, item.desc);
+        }
         viewHolder.setText(R.id.tv_property_name, item.title);
+    }
+
+    /**
+     * Whether the customer has a phone (of phoneLength characters): only then can the numbers of the lines be dialled.
+     */
+    public void setHasPhone(boolean hasPhone, int phoneLength) {
+        mHasPhone = hasPhone && phoneLength > 0;
+        notifyDataSetChanged();
     }
 }

@@ -208,9 +208,9 @@ import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryModule;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryPresenter;
 // out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryPresenter_Factory;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationPresenter_Factory;
+import com.jalnolin.application.device.expire.ExpireNotificationInject;
+import com.jalnolin.application.device.expire.ExpireNotificationPresenter;
+import com.jalnolin.application.device.expire.ExpireNotificationPresenter_Factory;
 import com.jalnolin.application.device.v2.DeviceInfoComponent;
 import com.jalnolin.application.device.v2.DeviceInfoModule;
 import com.jalnolin.application.device.v2.DeviceInfoModule_ProvideDevIdFactory;
@@ -741,8 +741,8 @@ import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TrackService_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.TrackService;
+import com.jalnolin.application.tourchekin.v2.TrackService_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddFragment;
 // out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter;
@@ -784,10 +784,10 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter_Factory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationModule;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationModule_ProvidesContainerFactory;
@@ -798,8 +798,8 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_M
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamModule_ProvidesContainerFactory;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter;
 // out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
-// out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
+import com.jalnolin.application.trouble.TroubleManagerComponent;
+import com.jalnolin.application.trouble.TroubleManagerModule;
 import com.jalnolin.application.trouble.add.AddTroubleComponent;
 import com.jalnolin.application.trouble.add.AddTroubleModule;
 import com.jalnolin.application.trouble.add.AddTroubleModule_ProvideContainerFactory;
@@ -810,16 +810,16 @@ import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule_ProvidesContainerFactory;
 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter;
 import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule_ProvidesContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryPresenter;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryPresenter_Factory;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticComponent;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticModule;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticModule_ProvidesContainerFactory;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter;
-// out: P11 import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter_Factory;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule_ProvidesContainerFactory;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryPresenter;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryPresenter_Factory;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticComponent;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticModule;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticModule_ProvidesContainerFactory;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter;
+import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter_Factory;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingFragment;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
@@ -827,15 +827,15 @@ import com.jalnolin.application.trouble.details.TroubleDetailsPresenter_Factory;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingPresenter_Factory;
 // out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
 // out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddHeadView;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddHeadView_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddHelper;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddHelper_Factory;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddInject;
-// out: P09 import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter;
-// out: P09 import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
+import com.jalnolin.application.workorder.add.WorkOrderAddHeadView;
+import com.jalnolin.application.workorder.add.WorkOrderAddHeadView_MembersInjector;
+import com.jalnolin.application.workorder.add.WorkOrderAddHelper;
+import com.jalnolin.application.workorder.add.WorkOrderAddHelper_Factory;
+import com.jalnolin.application.workorder.add.WorkOrderAddInject;
+import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter;
+import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter_Factory;
+import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
+import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryActivity;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryActivity_MembersInjector;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
@@ -886,11 +886,11 @@ import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
 import com.jalnolin.application.workorder.redeploy.RedeployPresenter;
 import com.jalnolin.application.workorder.redeploy.RedeployPresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule_ProvidesContainerFactory;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter_Factory;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule_ProvidesContainerFactory;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectPresenter_Factory;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
@@ -2617,7 +2617,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
 
-// out: P16     private MembersInjector<TrackService> trackServiceMembersInjector;
+    private MembersInjector<TrackService> trackServiceMembersInjector;
 
     private MembersInjector<EarnAnalyzeActivity> earnAnalyzeActivityMembersInjector;
 
@@ -2985,16 +2985,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideUserManagerProvider,
               provideApiUrlProvider);
 
-// out: P16       // TrackService is a service rather than an activity, and gets the location and check-in
-// out: P16       // repositories and the Application from the outer graph. Only its user id and company
-// out: P16       // manager come from this user graph.
-// out: P16       trackServiceMembersInjector =
-// out: P16           TrackService_MembersInjector.create(
-// out: P16                   DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P16                   provideCompanyManagerProvider,
-// out: P16                   DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P16                   provideUserIdProvider);
+      // TrackService is a service rather than an activity, and gets the location and check-in
+      // repositories and the Application from the outer graph. Only its user id and company
+      // manager come from this user graph.
+      trackServiceMembersInjector =
+          TrackService_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
+                  DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApplicationProvider,
+                  provideUserIdProvider);
 
       updateCheckerMembersInjector =
           UpdateChecker_MembersInjector.create(
@@ -3211,14 +3211,14 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       deviceMaintenanceItemActivityMembersInjector.injectMembers(activity);
     }
 
-// out: P16     /**
-// out: P16      * Injection is not limited to activities. Services, views such as CheckInDetailsItem and
-// out: P16      * DefectListView, and UpdateChecker all go through the same members-injector path.
-// out: P16      */
-// out: P16     @Override
-// out: P16     public void inject(TrackService trackService) {
-// out: P16       trackServiceMembersInjector.injectMembers(trackService);
-// out: P16     }
+    /**
+     * Injection is not limited to activities. Services, views such as CheckInDetailsItem and
+     * DefectListView, and UpdateChecker all go through the same members-injector path.
+     */
+    @Override
+    public void inject(TrackService trackService) {
+      trackServiceMembersInjector.injectMembers(trackService);
+    }
 
     @Override
     public void inject(UpdateChecker updateChecker) {
@@ -3402,10 +3402,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P14       return new MaintenanceAuditInject_ComponentImpl();
 // out: P14     }
 
-// out: P09     @Override
-// out: P09     public WorkOrderAddInject.WororderAddComponent workorderAddComponent() {
-// out: P09       return new WororderAddComponentImpl();
-// out: P09     }
+    @Override
+    public WorkOrderAddInject.WororderAddComponent workorderAddComponent() {
+      return new WororderAddComponentImpl();
+    }
 
     @Override
     public MaintenanceSelectInject.MaintenanceComponent maintenanceComponent() {
@@ -3417,10 +3417,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new CompanyStatisticNativeComponentImpl();
     }
 
-// out: P07     @Override
-// out: P07     public ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent() {
-// out: P07       return new ExpireNotificationComponentImpl();
-// out: P07     }
+    @Override
+    public ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent() {
+      return new ExpireNotificationComponentImpl();
+    }
 
 // out: P14     @Override
 // out: P14     public MaintenanceSimpleListInject.MaintenanceSimpleListComponent maintenanceSimpleComponent() {
@@ -3808,10 +3808,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       return new WorkOrderBuilderComponentImpl(mode);
 // out: P10     }
 
-// out: P10     @Override
-// out: P10     public DefectSelectComponent defectSelectComponent(DefectSelectModule module) {
-// out: P10       return new DefectSelectComponentImpl(module);
-// out: P10     }
+    @Override
+    public DefectSelectComponent defectSelectComponent(DefectSelectModule module) {
+      return new DefectSelectComponentImpl(module);
+    }
 
 // out: P09     /**
 // out: P09      * WorkOrderDetatils is the spelling of the component, the module and the method alike. All
@@ -4062,49 +4062,49 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P10       }
 // out: P10     }
 
-// out: P10     /**
-// out: P10      * The defect picker of a work order. Its bean is cached per component.
-// out: P10      */
-// out: P10     private final class DefectSelectComponentImpl implements DefectSelectComponent {
-// out: P10       private final DefectSelectModule defectSelectModule;
+    /**
+     * The defect picker of a work order. Its bean is cached per component.
+     */
+    private final class DefectSelectComponentImpl implements DefectSelectComponent {
+      private final DefectSelectModule defectSelectModule;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectBean> providesDefectSelectBeanProvider;
+      private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectBean> providesDefectSelectBeanProvider;
 
-// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter> defectSelectPresenterProvider;
+      private Provider<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter> defectSelectPresenterProvider;
 
-// out: P10       private DefectSelectComponentImpl(DefectSelectModule defectSelectModule) {
-// out: P10         this.defectSelectModule = Preconditions.checkNotNull(defectSelectModule);
-// out: P10         initialize();
-// out: P10       }
+      private DefectSelectComponentImpl(DefectSelectModule defectSelectModule) {
+        this.defectSelectModule = Preconditions.checkNotNull(defectSelectModule);
+        initialize();
+      }
 
-// out: P10       @SuppressWarnings("unchecked")
-// out: P10       private void initialize() {
-// out: P10         this.providesDefectSelectBeanProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.defectselect.DefectSelectModule_ProvidesDefectSelectBeanFactory
-// out: P10                     .create(defectSelectModule));
-// out: P10         this.defectRepositoryProvider =
-// out: P10             DefectRepository_Factory.create(
-// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P10         this.defectSelectPresenterProvider =
-// out: P10             com.jalnolin.application.workorder.defectselect.DefectSelectPresenter_Factory.create(
-// out: P10                 MembersInjectors.<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter>noOp(),
-// out: P10                 providesDefectSelectBeanProvider,
-// out: P10                 defectRepositoryProvider,
-// out: P10                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P10                 provideCompanyManagerProvider,
-// out: P10                 provideUserIdProvider,
-// out: P10                 DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P10       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.providesDefectSelectBeanProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.defectselect.DefectSelectModule_ProvidesDefectSelectBeanFactory
+                    .create(defectSelectModule));
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        this.defectSelectPresenterProvider =
+            com.jalnolin.application.workorder.defectselect.DefectSelectPresenter_Factory.create(
+                MembersInjectors.<com.jalnolin.application.workorder.defectselect.DefectSelectPresenter>noOp(),
+                providesDefectSelectBeanProvider,
+                defectRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.defectselect.DefectSelectPresenter presenter() {
-// out: P10         return defectSelectPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public com.jalnolin.application.workorder.defectselect.DefectSelectPresenter presenter() {
+        return defectSelectPresenterProvider.get();
+      }
+    }
 
 // out: P10     @Override
 // out: P10     public EventTypeListComponent eventTypeListComponent(EventTypeListModule module) {
@@ -4177,10 +4177,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new MonthReportDetailsComponentImpl(monthReportDetailsModule);
     }
 
-// out: P11     @Override
-// out: P11     public TroubleManagerComponent troubleManagerComponent(TroubleManagerModule module) {
-// out: P11       return new TroubleManagerComponentImpl(module);
-// out: P11     }
+    @Override
+    public TroubleManagerComponent troubleManagerComponent(TroubleManagerModule module) {
+      return new TroubleManagerComponentImpl(module);
+    }
 
     @Override
     public AddTroubleComponent addTroubleComponent(AddTroubleModule module) {
@@ -4192,10 +4192,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new TroubleDetailsComponentImpl(module);
     }
 
-// out: P10     @Override
-// out: P10     public TroubleSelectComponent troubleSelectComponent(TroubleSelectModule mode) {
-// out: P10       return new TroubleSelectComponentImpl(mode);
-// out: P10     }
+    @Override
+    public TroubleSelectComponent troubleSelectComponent(TroubleSelectModule mode) {
+      return new TroubleSelectComponentImpl(mode);
+    }
 
     @Override
     public VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule mode) {
@@ -4233,10 +4233,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P13       return new PathMapListComponentImpl(module);
 // out: P13     }
 
-// out: P16     @Override
-// out: P16     public CheckInListComponent checkInListComponent(CheckInListModule module) {
-// out: P16       return new CheckInListComponentImpl(module);
-// out: P16     }
+    @Override
+    public CheckInListComponent checkInListComponent(CheckInListModule module) {
+      return new CheckInListComponentImpl(module);
+    }
 
     @Override
     public ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule module) {
@@ -4270,10 +4270,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       return new InspectionStationRecordListComponentImpl(module);
 // out: P12     }
 
-// out: P11     @Override
-// out: P11     public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule module) {
-// out: P11       return new TroubleHistoryComponentImpl(module);
-// out: P11     }
+    @Override
+    public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule module) {
+      return new TroubleHistoryComponentImpl(module);
+    }
 
     @Override
     public TestRecordComponent testRecordComponent(TestRecordModule module) {
@@ -4647,67 +4647,67 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       }
 // out: P12     }
 
-// out: P11     /**
-// out: P11      * Built from a TroubleHistoryModule. The container is memoized per instance. The two
-// out: P11      * repositories are not wrapped in DoubleCheck, so each presenter gets its own
-// out: P11      * TroubleRepository and ObjectModelRepository.
-// out: P11      */
-// out: P11     private final class TroubleHistoryComponentImpl implements TroubleHistoryComponent {
-// out: P11       private Provider<TroubleRepository> troubleRepositoryProvider;
+    /**
+     * Built from a TroubleHistoryModule. The container is memoized per instance. The two
+     * repositories are not wrapped in DoubleCheck, so each presenter gets its own
+     * TroubleRepository and ObjectModelRepository.
+     */
+    private final class TroubleHistoryComponentImpl implements TroubleHistoryComponent {
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider<TroubleHistoryPresenter> troubleHistoryPresenterProvider;
+      private Provider<TroubleHistoryPresenter> troubleHistoryPresenterProvider;
 
-// out: P11       private final TroubleHistoryModule troubleHistoryModule;
+      private final TroubleHistoryModule troubleHistoryModule;
 
-// out: P11       /**
-// out: P11        * Declared as a raw Provider, which is one reason initialize() suppresses unchecked
-// out: P11        * warnings. It is declared after initialize() but is assigned there before any read.
-// out: P11        */
-// out: P11       private Provider providesContainerProvider;
+      /**
+       * Declared as a raw Provider, which is one reason initialize() suppresses unchecked
+       * warnings. It is declared after initialize() but is assigned there before any read.
+       */
+      private Provider providesContainerProvider;
 
-// out: P11       private TroubleHistoryComponentImpl(TroubleHistoryModule troubleHistoryModule) {
-// out: P11         // Checked before initialize(), which passes the module to the container factory.
-// out: P11         this.troubleHistoryModule = Preconditions.checkNotNull(troubleHistoryModule);
-// out: P11         initialize();
-// out: P11       }
+      private TroubleHistoryComponentImpl(TroubleHistoryModule troubleHistoryModule) {
+        // Checked before initialize(), which passes the module to the container factory.
+        this.troubleHistoryModule = Preconditions.checkNotNull(troubleHistoryModule);
+        initialize();
+      }
 
-// out: P11       @SuppressWarnings("unchecked")
-// out: P11       private void initialize() {
-// out: P11         // Assigned first because the presenter factory below stores this field's value when it is
-// out: P11         // created.
-// out: P11         this.providesContainerProvider =
-// out: P11             DoubleCheck.provider(
-// out: P11                 TroubleHistoryModule_ProvidesContainerFactory.create(troubleHistoryModule));
-// out: P11         // An unscoped repository built from the root's trouble data sources. It is not shared with
-// out: P11         // any other component.
-// out: P11         this.troubleRepositoryProvider =
-// out: P11             TroubleRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesTroubleLocalDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providsTroubleRemoteDataSourceProvider);
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
-// out: P11         this.troubleHistoryPresenterProvider =
-// out: P11             TroubleHistoryPresenter_Factory.create(
-// out: P11                 MembersInjectors.<TroubleHistoryPresenter>noOp(),
-// out: P11                 providesContainerProvider,
-// out: P11                 troubleRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P11                 provideCompanyManagerProvider,
-// out: P11                 providePermissionsControllerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P11                 objectModelRepositoryProvider);
-// out: P11       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Assigned first because the presenter factory below stores this field's value when it is
+        // created.
+        this.providesContainerProvider =
+            DoubleCheck.provider(
+                TroubleHistoryModule_ProvidesContainerFactory.create(troubleHistoryModule));
+        // An unscoped repository built from the root's trouble data sources. It is not shared with
+        // any other component.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesTroubleLocalDataSourceProvider,
+                DaggerMainApplicationComponent.this.providsTroubleRemoteDataSourceProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        this.troubleHistoryPresenterProvider =
+            TroubleHistoryPresenter_Factory.create(
+                MembersInjectors.<TroubleHistoryPresenter>noOp(),
+                providesContainerProvider,
+                troubleRepositoryProvider,
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                objectModelRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleHistoryPresenter presenter() {
-// out: P11         return troubleHistoryPresenterProvider.get();
-// out: P11       }
-// out: P11     }
+      @Override
+      public TroubleHistoryPresenter presenter() {
+        return troubleHistoryPresenterProvider.get();
+      }
+    }
 
     /**
      * Same layout as the trouble history component. The module's container is memoized, and a new
@@ -4829,54 +4829,54 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P12       }
 // out: P12     }
 
-// out: P16     /**
-// out: P16      * Builds the check-in list presenter from the parent's Qiniu, tour check-in, company manager
-// out: P16      * and user id providers.
-// out: P16      */
-// out: P16     private final class CheckInListComponentImpl implements CheckInListComponent {
-// out: P16       private final CheckInListModule checkInListModule;
+    /**
+     * Builds the check-in list presenter from the parent's Qiniu, tour check-in, company manager
+     * and user id providers.
+     */
+    private final class CheckInListComponentImpl implements CheckInListComponent {
+      private final CheckInListModule checkInListModule;
 
-// out: P16       private Provider<CheckInListPresenter> checkInListPresenterProvider;
+      private Provider<CheckInListPresenter> checkInListPresenterProvider;
 
-// out: P16       private CheckInListComponentImpl(CheckInListModule checkInListModule) {
-// out: P16         // A null module throws NullPointerException here, before initialize() runs, so no
-// out: P16         // half-wired component is ever returned.
-// out: P16         this.checkInListModule = Preconditions.checkNotNull(checkInListModule);
+      private CheckInListComponentImpl(CheckInListModule checkInListModule) {
+        // A null module throws NullPointerException here, before initialize() runs, so no
+        // half-wired component is ever returned.
+        this.checkInListModule = Preconditions.checkNotNull(checkInListModule);
 
-// out: P16         // initialize() must run after the module field is assigned, because the module factories
-// out: P16         // created in initialize() read that field.
-// out: P16         initialize();
-// out: P16       }
+        // initialize() must run after the module field is assigned, because the module factories
+        // created in initialize() read that field.
+        initialize();
+      }
 
-// out: P16       /**
-// out: P16        * The raw or generic provider arguments passed to the factories are unchecked conversions,
-// out: P16        * which this annotation silences.
-// out: P16        */
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
+      /**
+       * The raw or generic provider arguments passed to the factories are unchecked conversions,
+       * which this annotation silences.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P16         // The noOp members injector means nothing is injected into the presenter's fields or
-// out: P16         // methods after it is constructed. Every dependency arrives through the factory's
-// out: P16         // arguments, which must stay in the same order as the factory's create parameters.
-// out: P16         this.checkInListPresenterProvider =
-// out: P16             CheckInListPresenter_Factory.create(
-// out: P16                 MembersInjectors.<CheckInListPresenter>noOp(),
-// out: P16                 qiniuServiceProvider,
-// out: P16                 tourCheckInRepositoryProvider,
-// out: P16                 provideCompanyManagerProvider,
-// out: P16                 provideUserIdProvider);
+        // The noOp members injector means nothing is injected into the presenter's fields or
+        // methods after it is constructed. Every dependency arrives through the factory's
+        // arguments, which must stay in the same order as the factory's create parameters.
+        this.checkInListPresenterProvider =
+            CheckInListPresenter_Factory.create(
+                MembersInjectors.<CheckInListPresenter>noOp(),
+                qiniuServiceProvider,
+                tourCheckInRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider);
 
-// out: P16       }
+      }
 
-// out: P16       /**
-// out: P16        * Each call asks the factory for a presenter. A generated Dagger factory that is not wrapped
-// out: P16        * in DoubleCheck builds a new instance on every get().
-// out: P16        */
-// out: P16       @Override
-// out: P16       public CheckInListPresenter presenter() {
-// out: P16         return checkInListPresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      /**
+       * Each call asks the factory for a presenter. A generated Dagger factory that is not wrapped
+       * in DoubleCheck builds a new instance on every get().
+       */
+      @Override
+      public CheckInListPresenter presenter() {
+        return checkInListPresenterProvider.get();
+      }
+    }
 
 // out: P13     private final class PathMapListComponentImpl implements PathMapListComponent {
 // out: P13       private final PathMapListModule pathMapListModule;
@@ -5640,47 +5640,47 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     private final class TroubleSelectComponentImpl implements TroubleSelectComponent {
-// out: P10       private Provider providesContainerProvider;
+    private final class TroubleSelectComponentImpl implements TroubleSelectComponent {
+      private Provider providesContainerProvider;
 
-// out: P10       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P10       private Provider<TroubleRepository> troubleRepositoryProvider;
+      private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P10       private Provider<TroubleSelectPresenter> troubleSelectPresenterProvider;
+      private Provider<TroubleSelectPresenter> troubleSelectPresenterProvider;
 
-// out: P10       private final TroubleSelectModule troubleSelectModule;
+      private final TroubleSelectModule troubleSelectModule;
 
-// out: P10       private TroubleSelectComponentImpl(TroubleSelectModule troubleSelectModule) {
-// out: P10         this.troubleSelectModule = Preconditions.checkNotNull(troubleSelectModule);
-// out: P10         initialize();
-// out: P10       }
+      private TroubleSelectComponentImpl(TroubleSelectModule troubleSelectModule) {
+        this.troubleSelectModule = Preconditions.checkNotNull(troubleSelectModule);
+        initialize();
+      }
 
-// out: P10       private void initialize() {
+      private void initialize() {
 
-// out: P10         // Not wrapped in DoubleCheck, so each presenter built here makes a fresh call to the
-// out: P10         // module's provides method rather than sharing one container.
-// out: P10         this.providesContainerProvider =
-// out: P10             TroubleSelectModule_ProvidesContainerFactory.create(troubleSelectModule);
-// out: P10         // Unscoped. Each get() builds a new repository over the shared local and remote sources,
-// out: P10         // and each component keeps its own provider.
-// out: P10         this.objectModelRepositoryProvider =
-// out: P10             ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P10         // Also unscoped. A new trouble repository is made per presenter, while the data sources
-// out: P10         // behind it come from the top-level class.
-// out: P10         this.troubleRepositoryProvider =
-// out: P10             TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P10         // The container, object-model and trouble providers must all be assigned above before this
-// out: P10         // line, since create() holds their current references.
-// out: P10         this.troubleSelectPresenterProvider =
-// out: P10             TroubleSelectPresenter_Factory.create(MembersInjectors.<TroubleSelectPresenter>noOp(), providesContainerProvider, objectModelRepositoryProvider, troubleRepositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, provideApplicationProvider);
-// out: P10       }
+        // Not wrapped in DoubleCheck, so each presenter built here makes a fresh call to the
+        // module's provides method rather than sharing one container.
+        this.providesContainerProvider =
+            TroubleSelectModule_ProvidesContainerFactory.create(troubleSelectModule);
+        // Unscoped. Each get() builds a new repository over the shared local and remote sources,
+        // and each component keeps its own provider.
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+        // Also unscoped. A new trouble repository is made per presenter, while the data sources
+        // behind it come from the top-level class.
+        this.troubleRepositoryProvider =
+            TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+        // The container, object-model and trouble providers must all be assigned above before this
+        // line, since create() holds their current references.
+        this.troubleSelectPresenterProvider =
+            TroubleSelectPresenter_Factory.create(MembersInjectors.<TroubleSelectPresenter>noOp(), providesContainerProvider, objectModelRepositoryProvider, troubleRepositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, provideApplicationProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public TroubleSelectPresenter presenter() {
-// out: P10         return troubleSelectPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public TroubleSelectPresenter presenter() {
+        return troubleSelectPresenterProvider.get();
+      }
+    }
 
     private final class TroubleDetailsComponentImpl implements TroubleDetailsComponent {
       private Provider providesContainerProvider;
@@ -5758,99 +5758,99 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P11     /**
-// out: P11      * Acts only as a factory for its two child components and builds no providers itself.
-// out: P11      */
-// out: P11     private final class TroubleManagerComponentImpl implements TroubleManagerComponent {
-// out: P11       private final TroubleManagerModule troubleManagerModule;
+    /**
+     * Acts only as a factory for its two child components and builds no providers itself.
+     */
+    private final class TroubleManagerComponentImpl implements TroubleManagerComponent {
+      private final TroubleManagerModule troubleManagerModule;
 
-// out: P11       /**
-// out: P11        * The module is only null-checked and stored. No initialize() step is needed because nothing
-// out: P11        * here is provided directly.
-// out: P11        */
-// out: P11       private TroubleManagerComponentImpl(TroubleManagerModule troubleManagerModule) {
-// out: P11         this.troubleManagerModule = Preconditions.checkNotNull(troubleManagerModule);
-// out: P11       }
+      /**
+       * The module is only null-checked and stored. No initialize() step is needed because nothing
+       * here is provided directly.
+       */
+      private TroubleManagerComponentImpl(TroubleManagerModule troubleManagerModule) {
+        this.troubleManagerModule = Preconditions.checkNotNull(troubleManagerModule);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule) {
-// out: P11         return new TroubleHistoryComponentImpl(troubleHistoryModule);
-// out: P11       }
+      @Override
+      public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule) {
+        return new TroubleHistoryComponentImpl(troubleHistoryModule);
+      }
 
-// out: P11       @Override
-// out: P11       public TroubleStatisticComponent troubleStatisticComponent(TroubleStatisticModule troubleStatisticModule) {
-// out: P11         return new TroubleStatisticComponentImpl(troubleStatisticModule);
-// out: P11       }
+      @Override
+      public TroubleStatisticComponent troubleStatisticComponent(TroubleStatisticModule troubleStatisticModule) {
+        return new TroubleStatisticComponentImpl(troubleStatisticModule);
+      }
 
-// out: P11       private final class TroubleStatisticComponentImpl implements TroubleStatisticComponent {
-// out: P11         private Provider providesContainerProvider;
+      private final class TroubleStatisticComponentImpl implements TroubleStatisticComponent {
+        private Provider providesContainerProvider;
 
-// out: P11         private Provider<TroubleStatisticPresenter> troubleStatisticPresenterProvider;
+        private Provider<TroubleStatisticPresenter> troubleStatisticPresenterProvider;
 
-// out: P11         private final TroubleStatisticModule troubleStatisticModule;
+        private final TroubleStatisticModule troubleStatisticModule;
 
-// out: P11         private TroubleStatisticComponentImpl(TroubleStatisticModule troubleStatisticModule) {
-// out: P11           this.troubleStatisticModule = Preconditions.checkNotNull(troubleStatisticModule);
-// out: P11           initialize();
-// out: P11         }
+        private TroubleStatisticComponentImpl(TroubleStatisticModule troubleStatisticModule) {
+          this.troubleStatisticModule = Preconditions.checkNotNull(troubleStatisticModule);
+          initialize();
+        }
 
-// out: P11         private void initialize() {
+        private void initialize() {
 
-// out: P11           this.providesContainerProvider =
-// out: P11               DoubleCheck.provider(TroubleStatisticModule_ProvidesContainerFactory.create(troubleStatisticModule));
-// out: P11           // The container is this presenter's only dependency, so no user-scope provider needs to
-// out: P11           // be set for it.
-// out: P11           this.troubleStatisticPresenterProvider =
-// out: P11               TroubleStatisticPresenter_Factory.create(MembersInjectors.<TroubleStatisticPresenter>noOp(), providesContainerProvider);
-// out: P11         }
+          this.providesContainerProvider =
+              DoubleCheck.provider(TroubleStatisticModule_ProvidesContainerFactory.create(troubleStatisticModule));
+          // The container is this presenter's only dependency, so no user-scope provider needs to
+          // be set for it.
+          this.troubleStatisticPresenterProvider =
+              TroubleStatisticPresenter_Factory.create(MembersInjectors.<TroubleStatisticPresenter>noOp(), providesContainerProvider);
+        }
 
-// out: P11         @Override
-// out: P11         public TroubleStatisticPresenter presenter() {
-// out: P11           return troubleStatisticPresenterProvider.get();
-// out: P11         }
-// out: P11       }
+        @Override
+        public TroubleStatisticPresenter presenter() {
+          return troubleStatisticPresenterProvider.get();
+        }
+      }
 
-// out: P11       /**
-// out: P11        * Third level of nesting, so it reaches providers of the trouble manager, the user scope and
-// out: P11        * the top-level class.
-// out: P11        */
-// out: P11       private final class TroubleHistoryComponentImpl implements TroubleHistoryComponent {
-// out: P11         private Provider providesContainerProvider;
+      /**
+       * Third level of nesting, so it reaches providers of the trouble manager, the user scope and
+       * the top-level class.
+       */
+      private final class TroubleHistoryComponentImpl implements TroubleHistoryComponent {
+        private Provider providesContainerProvider;
 
-// out: P11         private Provider<TroubleRepository> troubleRepositoryProvider;
+        private Provider<TroubleRepository> troubleRepositoryProvider;
 
-// out: P11         private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+        private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11         private Provider<TroubleHistoryPresenter> troubleHistoryPresenterProvider;
+        private Provider<TroubleHistoryPresenter> troubleHistoryPresenterProvider;
 
-// out: P11         private final TroubleHistoryModule troubleHistoryModule;
+        private final TroubleHistoryModule troubleHistoryModule;
 
-// out: P11         private TroubleHistoryComponentImpl(TroubleHistoryModule troubleHistoryModule) {
-// out: P11           this.troubleHistoryModule = Preconditions.checkNotNull(troubleHistoryModule);
-// out: P11           initialize();
-// out: P11         }
+        private TroubleHistoryComponentImpl(TroubleHistoryModule troubleHistoryModule) {
+          this.troubleHistoryModule = Preconditions.checkNotNull(troubleHistoryModule);
+          initialize();
+        }
 
-// out: P11         private void initialize() {
+        private void initialize() {
 
-// out: P11           // Cached container, shared by every presenter this component returns.
-// out: P11           this.providesContainerProvider =
-// out: P11               DoubleCheck.provider(TroubleHistoryModule_ProvidesContainerFactory.create(troubleHistoryModule));
-// out: P11           // The repositories are unscoped, so each presenter gets its own instance even though the
-// out: P11           // container is shared.
-// out: P11           this.troubleRepositoryProvider =
-// out: P11               TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
-// out: P11           this.objectModelRepositoryProvider =
-// out: P11               ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P11           this.troubleHistoryPresenterProvider =
-// out: P11               TroubleHistoryPresenter_Factory.create(MembersInjectors.<TroubleHistoryPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider, dataDictRepositoryProvider, provideApplicationProvider, objectModelRepositoryProvider);
-// out: P11         }
+          // Cached container, shared by every presenter this component returns.
+          this.providesContainerProvider =
+              DoubleCheck.provider(TroubleHistoryModule_ProvidesContainerFactory.create(troubleHistoryModule));
+          // The repositories are unscoped, so each presenter gets its own instance even though the
+          // container is shared.
+          this.troubleRepositoryProvider =
+              TroubleRepository_Factory.create(providesTroubleLocalDataSourceProvider, providsTroubleRemoteDataSourceProvider);
+          this.objectModelRepositoryProvider =
+              ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          this.troubleHistoryPresenterProvider =
+              TroubleHistoryPresenter_Factory.create(MembersInjectors.<TroubleHistoryPresenter>noOp(), providesContainerProvider, troubleRepositoryProvider, devicesRepositoryProvider, provideCompanyManagerProvider, providePermissionsControllerProvider, dataDictRepositoryProvider, provideApplicationProvider, objectModelRepositoryProvider);
+        }
 
-// out: P11         @Override
-// out: P11         public TroubleHistoryPresenter presenter() {
-// out: P11           return troubleHistoryPresenterProvider.get();
-// out: P11         }
-// out: P11       }
-// out: P11     }
+        @Override
+        public TroubleHistoryPresenter presenter() {
+          return troubleHistoryPresenterProvider.get();
+        }
+      }
+    }
 
 // out: P13     private final class InspectionsPlanManagerComponentImpl implements InspectionsPlanManagerComponent {
 // out: P13       private Provider<DefectRepository> defectRepositoryProvider;
@@ -12240,43 +12240,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 // out: P07     /**
 // out: P07      * Builds its own ObjectModelRepository provider rather than taking one from the outer scopes.
 // out: P07      */
-// out: P07     private final class ExpireNotificationComponentImpl
-// out: P07         implements ExpireNotificationInject.ExpireNotificationComponent {
-// out: P07       private Provider<ExpireNotificationPresenter> expireNotificationPresenterProvider;
+    private final class ExpireNotificationComponentImpl
+        implements ExpireNotificationInject.ExpireNotificationComponent {
+      private Provider<ExpireNotificationPresenter> expireNotificationPresenterProvider;
 
-// out: P07       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P07       private ExpireNotificationComponentImpl() {
-// out: P07         initialize();
-// out: P07       }
+      private ExpireNotificationComponentImpl() {
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
-// out: P07         // Not cached, so every presenter built here gets a new ObjectModelRepository wrapping the
-// out: P07         // shared application-level local and remote sources. It must be assigned before the
-// out: P07         // presenter factory below, which captures this field's current value.
-// out: P07         this.objectModelRepositoryProvider =
-// out: P07             ObjectModelRepository_Factory.create(
-// out: P07                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P07                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
-// out: P07         // Also not cached, so each presenter() call returns a new presenter with a new repository.
-// out: P07         this.expireNotificationPresenterProvider =
-// out: P07             ExpireNotificationPresenter_Factory.create(
-// out: P07                 MembersInjectors.<ExpireNotificationPresenter>noOp(),
-// out: P07                 DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P07                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                 objectModelRepositoryProvider,
-// out: P07                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P07                 DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P07                 UserComponentImpl.this.provideUserIdProvider);
-// out: P07       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Not cached, so every presenter built here gets a new ObjectModelRepository wrapping the
+        // shared application-level local and remote sources. It must be assigned before the
+        // presenter factory below, which captures this field's current value.
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        // Also not cached, so each presenter() call returns a new presenter with a new repository.
+        this.expireNotificationPresenterProvider =
+            ExpireNotificationPresenter_Factory.create(
+                MembersInjectors.<ExpireNotificationPresenter>noOp(),
+                DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                objectModelRepositoryProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideAppIdProvider,
+                UserComponentImpl.this.provideUserIdProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public ExpireNotificationPresenter presenter() {
-// out: P07         return expireNotificationPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+      @Override
+      public ExpireNotificationPresenter presenter() {
+        return expireNotificationPresenterProvider.get();
+      }
+    }
 
 // out: P14     /**
 // out: P14      * The presenter has no constructor dependencies beyond the no-op members injector.
@@ -12487,56 +12487,56 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P09     /**
-// out: P09      * Work-order creation with a maintenance presenter and two injectable views.
-// out: P09      */
-// out: P09     private final class WororderAddComponentImpl implements WorkOrderAddInject.WororderAddComponent {
-// out: P09       private MembersInjector<WorkOrderAddHeadView> workOrderAddHeadViewMembersInjector;
+    /**
+     * Work-order creation with a maintenance presenter and two injectable views.
+     */
+    private final class WororderAddComponentImpl implements WorkOrderAddInject.WororderAddComponent {
+      private MembersInjector<WorkOrderAddHeadView> workOrderAddHeadViewMembersInjector;
 
-// out: P09       private MembersInjector<ProcView> procViewMembersInjector;
+      private MembersInjector<ProcView> procViewMembersInjector;
 
-// out: P09       private Provider<WorkOrderAddMaintenancePresenter> workOrderAddMaintenancePresenterProvider;
+      private Provider<WorkOrderAddMaintenancePresenter> workOrderAddMaintenancePresenterProvider;
 
-// out: P09       private Provider<WorkOrderAddHelper> workOrderAddHelperProvider;
+      private Provider<WorkOrderAddHelper> workOrderAddHelperProvider;
 
-// out: P09       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P09       private WororderAddComponentImpl() {
-// out: P09           initialize();
-// out: P09       }
+      private WororderAddComponentImpl() {
+          initialize();
+      }
 
-// out: P09       private void initialize() {
-// out: P09           // The helper and defect repository are assigned before the presenter factory on
-// out: P09           // the next line because that line passes them in. Moving it above would hand the
-// out: P09           // factory null providers.
-// out: P09           this.workOrderAddHelperProvider = WorkOrderAddHelper_Factory.create(workOrderRepositoryProvider);
-// out: P09           // Remote comes first and local second. Both are DefectDataSource, so swapping them
-// out: P09           // would compile silently and invert which source the repository treats as which.
-// out: P09           this.defectRepositoryProvider = DefectRepository_Factory.create(defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
-// out: P09           // The helper is referenced through this. to take this component's field. It was
-// out: P09           // assigned on an earlier line, so the factory receives a non-null provider.
-// out: P09           this.workOrderAddMaintenancePresenterProvider = WorkOrderAddMaintenancePresenter_Factory.create(MembersInjectors.<WorkOrderAddMaintenancePresenter>noOp(), this.workOrderAddHelperProvider, maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, defectRepositoryProvider, checkInUtilsProvider);
-// out: P09           // The header view needs only the user context. ProcView below takes four
-// out: P09           // dependencies.
-// out: P09           this.workOrderAddHeadViewMembersInjector = WorkOrderAddHeadView_MembersInjector.create(provideUserContextProvider);
-// out: P09           this.procViewMembersInjector = ProcView_MembersInjector.create(sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideUserContextProvider);
-// out: P09       }
+      private void initialize() {
+          // The helper and defect repository are assigned before the presenter factory on
+          // the next line because that line passes them in. Moving it above would hand the
+          // factory null providers.
+          this.workOrderAddHelperProvider = WorkOrderAddHelper_Factory.create(workOrderRepositoryProvider);
+          // Remote comes first and local second. Both are DefectDataSource, so swapping them
+          // would compile silently and invert which source the repository treats as which.
+          this.defectRepositoryProvider = DefectRepository_Factory.create(defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
+          // The helper is referenced through this. to take this component's field. It was
+          // assigned on an earlier line, so the factory receives a non-null provider.
+          this.workOrderAddMaintenancePresenterProvider = WorkOrderAddMaintenancePresenter_Factory.create(MembersInjectors.<WorkOrderAddMaintenancePresenter>noOp(), this.workOrderAddHelperProvider, maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, defectRepositoryProvider, checkInUtilsProvider);
+          // The header view needs only the user context. ProcView below takes four
+          // dependencies.
+          this.workOrderAddHeadViewMembersInjector = WorkOrderAddHeadView_MembersInjector.create(provideUserContextProvider);
+          this.procViewMembersInjector = ProcView_MembersInjector.create(sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, provideUserContextProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public WorkOrderAddMaintenancePresenter workOrderAddMaintenancePresenter() {
-// out: P09           return workOrderAddMaintenancePresenterProvider.get();
-// out: P09       }
+      @Override
+      public WorkOrderAddMaintenancePresenter workOrderAddMaintenancePresenter() {
+          return workOrderAddMaintenancePresenterProvider.get();
+      }
 
-// out: P09       @Override
-// out: P09       public void injectWorkorderHeader(WorkOrderAddHeadView workOrderAddHeadView) {
-// out: P09           workOrderAddHeadViewMembersInjector.injectMembers(workOrderAddHeadView);
-// out: P09       }
+      @Override
+      public void injectWorkorderHeader(WorkOrderAddHeadView workOrderAddHeadView) {
+          workOrderAddHeadViewMembersInjector.injectMembers(workOrderAddHeadView);
+      }
 
-// out: P09       @Override
-// out: P09       public void injectWorkorderProc(ProcView procView) {
-// out: P09           procViewMembersInjector.injectMembers(procView);
-// out: P09       }
-// out: P09     }
+      @Override
+      public void injectWorkorderProc(ProcView procView) {
+          procViewMembersInjector.injectMembers(procView);
+      }
+    }
 
     /**
      * One component serves both picker modes. Only the multiple picker needs the data-set

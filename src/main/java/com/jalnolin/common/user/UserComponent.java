@@ -44,7 +44,7 @@ import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 import com.jalnolin.application.defect.defectlist.DefectListComponent;
 import com.jalnolin.application.defect.defectlist.DefectListModule;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
+import com.jalnolin.application.device.expire.ExpireNotificationInject;
 import com.jalnolin.application.device.v2.DeviceInfoComponent;
 import com.jalnolin.application.device.v2.DeviceInfoModule;
 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
@@ -170,7 +170,7 @@ import com.jalnolin.application.toolinspection.ToolInspectionModule;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
+import com.jalnolin.application.tourchekin.v2.TrackService;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
@@ -181,22 +181,22 @@ import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
-// out: P11 import com.jalnolin.application.trouble.TroubleManagerComponent;
-// out: P11 import com.jalnolin.application.trouble.TroubleManagerModule;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
+import com.jalnolin.application.trouble.TroubleManagerComponent;
+import com.jalnolin.application.trouble.TroubleManagerModule;
 import com.jalnolin.application.trouble.add.AddTroubleComponent;
 import com.jalnolin.application.trouble.add.AddTroubleModule;
 import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
-// out: P11 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
+import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
 // out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddInject;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
+import com.jalnolin.application.workorder.add.WorkOrderAddInject;
+import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
+import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
@@ -213,8 +213,8 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
@@ -447,7 +447,7 @@ public interface UserComponent {
 
 // out: P10     EventTypeListComponent eventTypeListComponent(EventTypeListModule eventTypeListModule);
 
-// out: P10     DefectSelectComponent defectSelectComponent(DefectSelectModule module);
+    DefectSelectComponent defectSelectComponent(DefectSelectModule module);
 
     VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
 
@@ -459,9 +459,9 @@ public interface UserComponent {
 
 // out: P13     PlanComponent planComponent(PlanModule planModule);
 
-// out: P09     // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
-// out: P09     @NotNull
-// out: P09     WorkOrderAddInject.WororderAddComponent workorderAddComponent();
+    // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
+    @NotNull
+    WorkOrderAddInject.WororderAddComponent workorderAddComponent();
 
 // out: P09     OrderListComponent orderListComponent();
 
@@ -505,13 +505,13 @@ public interface UserComponent {
 
     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
-// out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
+    TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 
     TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
 
     RedeployComponent redeployComponent(RedeployModule redeployModule);
 
-// out: P07     ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
+    ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
 
 // out: P12     InspectionStationRecordListComponent inspectionStationRecordListComponent(InspectionStationRecordListModule inspectionStationRecordListModule);
 
@@ -521,7 +521,7 @@ public interface UserComponent {
 
 // out: P09     WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
 
-// out: P11     TroubleManagerComponent troubleManagerComponent(TroubleManagerModule troubleManagerModule);
+    TroubleManagerComponent troubleManagerComponent(TroubleManagerModule troubleManagerModule);
 
 // out: P13     EditInspectionPlanComponent editInspectionPlanComponent(EditInspectionPlanModule editInspectionPlanModule);
 
@@ -536,11 +536,11 @@ public interface UserComponent {
 
     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 
-// out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
+    CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
     ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
 
-// out: P11     TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
+    TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
 
 // out: P09     OrderDisposeCommponent orderDisposeCommponent(OrderDisposeModule orderDisposeModule);
 
@@ -612,9 +612,9 @@ public interface UserComponent {
 
 // out: P14     void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
 
-// out: P16     // The service gets per-user bindings only after this call. Anything it reads from @Inject
-// out: P16     // fields before then is unset.
-// out: P16     void inject(TrackService trackService);
+    // The service gets per-user bindings only after this call. Anything it reads from @Inject
+    // fields before then is unset.
+    void inject(TrackService trackService);
 
     // Java overload resolution picks the method by the argument's compile-time type. Adding a
     // supertype overload does not change what this one injects for a CustomerInfosActivity

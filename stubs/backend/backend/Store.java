@@ -233,7 +233,8 @@ final class Store {
 
     /**
      * The company reads of "sysman" that no single collection answers: a company's structure (its owner, the first
-     * owner among its users, and its teams), its service phone, an employee, and the teams a user belongs to.
+     * owner among its users, and its teams), its service phone, an employee, the teams a user belongs to and the
+     * members of a team with their roles.
      * Null for the other acts.
      */
     synchronized JsonElement sysman(String act, Map<String, String> params) {
@@ -259,6 +260,30 @@ final class Store {
         if ("team_list_of_user".equals(act)) {
             return teams;
         }
+        if ("user_list_of_team".equals(act)) {
+            // The team's members, each with the roles it holds in the company.
+            JsonArray members = new JsonArray();
+            for (JsonElement team : teams) {
+                if (!matches(team.getAsJsonObject().get("id"), params.get("team"))) {
+                    continue;
+                }
+                for (JsonElement user : users()) {
+                    if (matches(team.getAsJsonObject().get("member"), user.getAsJsonObject().get("id").getAsString())) {
+                        JsonObject member = user.getAsJsonObject().deepCopy();
+                        JsonArray roles = new JsonArray();
+                        for (JsonElement role : mData.getAsJsonArray("role")) {
+                            if (matches(role.getAsJsonObject().get("company"), company)
+                                    && matches(role.getAsJsonObject().get("user"), member.get("id").getAsString())) {
+                                roles.add(role);
+                            }
+                        }
+                        member.add("roles", roles);
+                        members.add(member);
+                    }
+                }
+            }
+            return members;
+        }
         if (!"children_of_company".equals(act)) {
             return null;
         }
@@ -274,6 +299,50 @@ final class Store {
         }
         structure.add("teams", teams);
         return structure;
+    }
+
+    /**
+     * What a user holds in a company: set_role_of_user puts the user in the "user" list of each role of the company
+     * named in "roles" ("1,2") and takes it out of the others; set_user_scheme replaces the user's schemes
+     * ("userscheme") with the body's list.
+     */
+    synchronized JsonElement assign(String act, Map<String, String> params, JsonElement body) {
+        String company = params.get("company");
+        String user = params.get("user");
+        if ("set_role_of_user".equals(act)) {
+            List<String> roles = Arrays.asList(params.get("roles").split(","));
+            for (JsonElement role : mData.getAsJsonArray("role")) {
+                JsonObject r = role.getAsJsonObject();
+                if (!matches(r.get("company"), company)) {
+                    continue;
+                }
+                JsonArray users = new JsonArray();
+                for (JsonElement held : r.has("user") ? r.getAsJsonArray("user") : new JsonArray()) {
+                    if (!matches(held, user)) {
+                        users.add(held);
+                    }
+                }
+                if (roles.contains(r.get("id").getAsString())) {
+                    users.add(new BigDecimal(user));
+                }
+                r.add("user", users);
+            }
+            return new JsonPrimitive(true);
+        }
+        JsonArray schemes = mData.getAsJsonArray("userscheme");
+        for (Iterator<JsonElement> it = schemes.iterator(); it.hasNext(); ) {
+            JsonObject scheme = it.next().getAsJsonObject();
+            if (matches(scheme.get("company"), company) && matches(scheme.get("user"), user)) {
+                it.remove();
+            }
+        }
+        for (JsonElement scheme : body.getAsJsonArray()) {
+            JsonObject s = scheme.getAsJsonObject().deepCopy();
+            s.addProperty("company", new BigDecimal(company));
+            s.addProperty("user", new BigDecimal(user));
+            schemes.add(s);
+        }
+        return new JsonPrimitive(true);
     }
 
     /** Adds a record to a collection, with the next free id unless it names one. */

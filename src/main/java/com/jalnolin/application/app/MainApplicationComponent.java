@@ -8,14 +8,14 @@ import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
-// out: P15 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
+import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
 import com.jalnolin.application.filemanager.FileManagerActivity;
 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 import com.jalnolin.application.filemanager.service.DownloadService;
 // out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
-// out: P12 import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
-// out: P13 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
+import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
+import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
 import com.jalnolin.application.registration.RegistrationComponent;
 import com.jalnolin.application.registration.RegistrationPresenterModule;
 import com.jalnolin.application.settings.SettingsActivity;
@@ -72,7 +72,7 @@ public interface MainApplicationComponent {
 
 // out: P12     void inject(InspectionCalenderActivity inspectionCalenderActivity);
 
-// out: P15     void inject(AddMemberByHandActivity addMemberByHandActivity);
+    void inject(AddMemberByHandActivity addMemberByHandActivity);
 
     void inject(UserByHandActivity userByHandActivity);
 
@@ -88,9 +88,9 @@ public interface MainApplicationComponent {
 
     void inject(DownloadService downloadService);
 
-// out: P13     void inject(InspectionListFragment inspectionListFragment);
+    void inject(InspectionListFragment inspectionListFragment);
 
-// out: P12     void inject(InspectionMapFragment inspectionMapFragment);
+    void inject(InspectionMapFragment inspectionMapFragment);
 
     void inject(SettingsActivity settingsActivity);
 

@@ -10,28 +10,28 @@ import com.jalnolin.application.chart.historybarcharts.HistoryBarChartComponent;
 import com.jalnolin.application.chart.historybarcharts.HistoryBarChartModule;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartComponent;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartModule;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamComponent;
-// out: P15 import com.jalnolin.application.company.addTeam.AddTeamModule;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyComponent;
-// out: P15 import com.jalnolin.application.company.addcompany.AddCompanyModule;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
-// out: P15 import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityComponent;
-// out: P15 import com.jalnolin.application.company.authority.AuthorityModule;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
-// out: P15 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
-// out: P15 import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
-// out: P15 import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
-// out: P15 import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
-// out: P15 import com.jalnolin.application.company.role.RoleComponent;
-// out: P15 import com.jalnolin.application.company.role.RoleModule;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
-// out: P15 import com.jalnolin.application.company.role.createRole.RoleCreateModule;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
-// out: P15 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
+import com.jalnolin.application.company.addTeam.AddTeamComponent;
+import com.jalnolin.application.company.addTeam.AddTeamModule;
+import com.jalnolin.application.company.addcompany.AddCompanyComponent;
+import com.jalnolin.application.company.addcompany.AddCompanyModule;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigComponent;
+import com.jalnolin.application.company.applyconfig.ApplySystemConfigModule;
+import com.jalnolin.application.company.authority.AuthorityComponent;
+import com.jalnolin.application.company.authority.AuthorityModule;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerComponent;
+import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerModule;
+import com.jalnolin.application.company.companyStructure.CompanyStructureComponent;
+import com.jalnolin.application.company.companyStructure.CompanyStructureModule;
+import com.jalnolin.application.company.editemployee.EditEmployeeComponent;
+import com.jalnolin.application.company.editemployee.EditEmployeePresenterModule;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamComponent;
+import com.jalnolin.application.company.ownerTeam.OwnerTeamModule;
+import com.jalnolin.application.company.role.RoleComponent;
+import com.jalnolin.application.company.role.RoleModule;
+import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
+import com.jalnolin.application.company.role.createRole.RoleCreateModule;
+import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
+import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
 // out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
 // out: P11 import com.jalnolin.application.defect.DefectManagerModule;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
@@ -44,7 +44,7 @@ import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
 // out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 import com.jalnolin.application.defect.defectlist.DefectListComponent;
 import com.jalnolin.application.defect.defectlist.DefectListModule;
-// out: P07 import com.jalnolin.application.device.expire.ExpireNotificationInject;
+import com.jalnolin.application.device.expire.ExpireNotificationInject;
 import com.jalnolin.application.device.v2.DeviceInfoComponent;
 import com.jalnolin.application.device.v2.DeviceInfoModule;
 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
@@ -92,13 +92,13 @@ import com.jalnolin.application.filemanager.FileManagerModule;
 // out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderComponent;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsComponent;
 // out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
-// out: P13 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
-// out: P13 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
+import com.jalnolin.application.inspections.planmap.PlanMapComponent;
+import com.jalnolin.application.inspections.planresult.PlanResultComponent;
 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
 // out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
-// out: P12 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
+import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
+import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
 import com.jalnolin.application.main.v2.MainComponent;
 // out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailComponent;
 // out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailModule;
@@ -170,7 +170,7 @@ import com.jalnolin.application.toolinspection.ToolInspectionModule;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
 // out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TrackService;
+import com.jalnolin.application.tourchekin.v2.TrackService;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
 import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailComponent;
@@ -181,8 +181,8 @@ import com.jalnolin.application.tourchekin.v2.mine.MyCheckInComponent;
 import com.jalnolin.application.tourchekin.v2.mine.MyCheckInModule;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackComponent;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
+import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 import com.jalnolin.application.trouble.TroubleManagerComponent;
 import com.jalnolin.application.trouble.TroubleManagerModule;
 import com.jalnolin.application.trouble.add.AddTroubleComponent;
@@ -194,9 +194,9 @@ import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
 // out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
 // out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
-// out: P09 import com.jalnolin.application.workorder.add.WorkOrderAddInject;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
+import com.jalnolin.application.workorder.add.WorkOrderAddInject;
+import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
+import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
 // out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
@@ -213,8 +213,8 @@ import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
 import com.jalnolin.application.workorder.redeploy.RedeployModule;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 // out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
@@ -300,9 +300,9 @@ public interface UserComponent {
 
     void inject(YunXinLoginActivity yunXinLoginActivity);
 
-// out: P15     // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
-// out: P15     // lives only as long as the returned object.
-// out: P15     ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule applySystemConfigModule);
+    // A fresh ApplySystemConfigComponent is returned on every call. State scoped to that child
+    // lives only as long as the returned object.
+    ApplySystemConfigComponent applySystemConfigComponent(ApplySystemConfigModule applySystemConfigModule);
 
     // This is still a provision method, although it sits above the marker below. If its binding is
     // @PerUser, every call on the same component returns the same manager.
@@ -406,9 +406,9 @@ public interface UserComponent {
 
     DeviceMaintenanceComponent deviceMaintenanceComponent(DeviceMaintenanceModule module);
 
-// out: P15     AuthorityComponent authorityComponent(AuthorityModule authorityModule);
+    AuthorityComponent authorityComponent(AuthorityModule authorityModule);
 
-// out: P15     RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
+    RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
 
 // out: P16     // With two parameters, each module type may appear only once. Both modules must be declared by
 // out: P16     // TourCheckInComponent. Argument order follows the declaration and is not interchangeable at
@@ -417,7 +417,7 @@ public interface UserComponent {
 
     DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
 
-// out: P15     EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
+    EditEmployeeComponent editEmployeeComponent(EditEmployeePresenterModule module, ActivityModule activityModule);
 
     CheckInDetailComponent checkInDetailComponent(CheckInDetailModule detailModule, ActivityModule activityModule);
 
@@ -425,17 +425,17 @@ public interface UserComponent {
 
 // out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
-// out: P15     RoleComponent roleComponent(RoleModule roleModule);
+    RoleComponent roleComponent(RoleModule roleModule);
 
-// out: P15     RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule);
+    RoleCreateComponent roleCreateComponent(RoleCreateModule roleCreateModule);
 
-// out: P15     CompanyStructureComponent companyStructureComponent(CompanyStructureModule companyStructureModule);
+    CompanyStructureComponent companyStructureComponent(CompanyStructureModule companyStructureModule);
 
-// out: P15     OwnerTeamComponent ownerTeamComponent(OwnerTeamModule ownerTeamModule, ActivityModule activityModule);
+    OwnerTeamComponent ownerTeamComponent(OwnerTeamModule ownerTeamModule, ActivityModule activityModule);
 
-// out: P15     AddTeamComponent teamAddComponent(AddTeamModule addTeamModule, ActivityModule activityModule);
+    AddTeamComponent teamAddComponent(AddTeamModule addTeamModule, ActivityModule activityModule);
 
-// out: P15     CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
+    CompanyMemberManagerComponent companyMemberManagerComponent(CompanyMemberManagerModule companyMemberManagerModule);
 
     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
@@ -447,7 +447,7 @@ public interface UserComponent {
 
 // out: P10     EventTypeListComponent eventTypeListComponent(EventTypeListModule eventTypeListModule);
 
-// out: P10     DefectSelectComponent defectSelectComponent(DefectSelectModule module);
+    DefectSelectComponent defectSelectComponent(DefectSelectModule module);
 
     VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
 
@@ -459,9 +459,9 @@ public interface UserComponent {
 
 // out: P13     PlanComponent planComponent(PlanModule planModule);
 
-// out: P09     // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
-// out: P09     @NotNull
-// out: P09     WorkOrderAddInject.WororderAddComponent workorderAddComponent();
+    // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
+    @NotNull
+    WorkOrderAddInject.WororderAddComponent workorderAddComponent();
 
 // out: P09     OrderListComponent orderListComponent();
 
@@ -473,9 +473,9 @@ public interface UserComponent {
 
 // out: P13     PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
 
-// out: P13     PlanMapComponent planMapComponent();
+    PlanMapComponent planMapComponent();
 
-// out: P13     PlanResultComponent planResultComponent();
+    PlanResultComponent planResultComponent();
 
     FeedBackListComponent feedBackListComponent(FeedBackListModule feedBackListModule);
 
@@ -505,17 +505,17 @@ public interface UserComponent {
 
     AddTroubleComponent addTroubleComponent(AddTroubleModule addTroubleModule);
 
-// out: P10     TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
+    TroubleSelectComponent troubleSelectComponent(TroubleSelectModule module);
 
     TroubleDetailsComponent troubleDetailsComponent(TroubleDetailsModule troubleDetailsModule);
 
     RedeployComponent redeployComponent(RedeployModule redeployModule);
 
-// out: P07     ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
+    ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
 
 // out: P12     InspectionStationRecordListComponent inspectionStationRecordListComponent(InspectionStationRecordListModule inspectionStationRecordListModule);
 
-// out: P12     InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
+    InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
 
     WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
 
@@ -536,7 +536,7 @@ public interface UserComponent {
 
     CheckInStationTrackComponent checkInStationTrackComponent(CheckInStationTrackModule checkInStationTrackModule, ActivityModule activityModule);
 
-// out: P16     CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
+    CheckInListComponent checkInListComponent(CheckInListModule checkInListModule);
 
     ToolInspectionComponent toolInspectionComponent(ToolInspectionModule toolInspectionModule, ActivityModule activityModule);
 
@@ -578,7 +578,7 @@ public interface UserComponent {
 
     CustomerInfoListComponent customerInfoListComponent(CustomerInfoListPresenterModule customerInfoListPresenterModule, ActivityModule activityModule);
 
-// out: P15     AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
+    AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
 
 // out: P16     AddEditScheduleDutyModeComponent addEditScheduleModeComponent(AddEditScheduleModeModule addEditScheduleModeModule);
 
@@ -612,9 +612,9 @@ public interface UserComponent {
 
 // out: P14     void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
 
-// out: P16     // The service gets per-user bindings only after this call. Anything it reads from @Inject
-// out: P16     // fields before then is unset.
-// out: P16     void inject(TrackService trackService);
+    // The service gets per-user bindings only after this call. Anything it reads from @Inject
+    // fields before then is unset.
+    void inject(TrackService trackService);
 
     // Java overload resolution picks the method by the argument's compile-time type. Adding a
     // supertype overload does not change what this one injects for a CustomerInfosActivity

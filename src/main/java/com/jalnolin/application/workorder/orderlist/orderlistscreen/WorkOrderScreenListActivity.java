@@ -1,5 +1,7 @@
 package com.jalnolin.application.workorder.orderlist.orderlistscreen;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
@@ -16,6 +18,17 @@ import com.jalnolin.common.utils.ActivityUtils;
 public class WorkOrderScreenListActivity extends BaseUserActivity {
 
     private WorkOrderScreenListComponent component;
+
+    /**
+     * The list of the given work orders (ids joined by commas) under the given title.
+     */
+    public static Intent getSkipIntentByWorkOrderIDs(Context context, String title, String workOrderIds) {
+        Intent intent = new Intent(context, WorkOrderScreenListActivity.class);
+        intent.putExtra(WorkOrderScreenListFragment.SHOW_MODE, WorkOrderScreenListFragment.MODE_BY_IDS);
+        intent.putExtra(WorkOrderScreenListFragment.TEAM_NAME, title);
+        intent.putExtra(WorkOrderScreenListFragment.WORK_ORDER_IDS, workOrderIds);
+        return intent;
+    }
 
     public WorkOrderScreenListComponent getComponent() {
         return component;

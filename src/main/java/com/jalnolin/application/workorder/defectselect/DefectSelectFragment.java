@@ -200,7 +200,7 @@ public class DefectSelectFragment
                 holder.setText(R.id.defect_level, defect.levelDisplay);
                 holder.setText(R.id.text2_time,
                         TimeUtils.timeFormat(defect.find_date * 1000L, "yyyy.MM.dd hh:mm:ss"));
-                holder.setVisible(R.id.order_overdue, defect.overdue);
+                holder.setVisible(R.id.order_overdue, defect.overdue > 0);
                 holder.setText(R.id.text3, defect.contentText);
                 holder.setText(R.id.text1, defect.objTypeDisplay);
                 String colorGray = "#FFC9C8C8";

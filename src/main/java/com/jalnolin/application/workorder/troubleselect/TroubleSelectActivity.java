@@ -43,6 +43,6 @@ public class TroubleSelectActivity extends BaseUserActivity {
 
     @Override
     protected void onUserComponentSetup(UserComponent userComponent) {
-        component = userComponent.defectSelectComponent(new TroubleSelectModule());
+        component = userComponent.troubleSelectComponent(new TroubleSelectModule());
     }
 }

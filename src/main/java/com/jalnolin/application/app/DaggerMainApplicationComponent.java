@@ -10,13 +10,13 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.StartupActivity_MembersInjector;
-// out: P07 import com.jalnolin.application.assets.StationAssetsComponent;
-// out: P07 import com.jalnolin.application.assets.StationAssetsFragment_MembersInjector;
-// out: P07 import com.jalnolin.application.assets.StationAssetsModule;
-// out: P07 import com.jalnolin.application.assets.circuit.StationCircuitFragment;
-// out: P07 import com.jalnolin.application.assets.circuit.StationCircuitFragment_MembersInjector;
-// out: P07 import com.jalnolin.application.assets.mcu.StationMcuFragment;
-// out: P07 import com.jalnolin.application.assets.mcu.StationMcuFragment_MembersInjector;
+import com.jalnolin.application.assets.StationAssetsComponent;
+import com.jalnolin.application.assets.StationAssetsFragment_MembersInjector;
+import com.jalnolin.application.assets.StationAssetsModule;
+import com.jalnolin.application.assets.circuit.StationCircuitFragment;
+import com.jalnolin.application.assets.circuit.StationCircuitFragment_MembersInjector;
+import com.jalnolin.application.assets.mcu.StationMcuFragment;
+import com.jalnolin.application.assets.mcu.StationMcuFragment_MembersInjector;
 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.AuthenticatorComponent;
 import com.jalnolin.application.authenticator.AuthenticatorModule;
@@ -159,11 +159,11 @@ import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperatio
 import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityFragment_MembersInjector;
 import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityPresenter;
 import com.jalnolin.application.company.roleEdit.operationAuthority.RoleOperationAuthorityPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.DefectManagerActivity;
-// out: P11 import com.jalnolin.application.defect.DefectManagerActivity_MembersInjector;
-// out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
-// out: P11 import com.jalnolin.application.defect.DefectManagerModule;
-// out: P11 import com.jalnolin.application.defect.DefectManagerModule_ProvideDefectChartBeanFactory;
+import com.jalnolin.application.defect.DefectManagerActivity;
+import com.jalnolin.application.defect.DefectManagerActivity_MembersInjector;
+import com.jalnolin.application.defect.DefectManagerComponent;
+import com.jalnolin.application.defect.DefectManagerModule;
+import com.jalnolin.application.defect.DefectManagerModule_ProvideDefectChartBeanFactory;
 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity_MembersInjector;
@@ -172,17 +172,17 @@ import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerMultipleFragment;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddActivity;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddActivity_MembersInjector;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddFragment;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddModule;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddPresenter;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectchart.DefectChartBean;
-// out: P11 import com.jalnolin.application.defect.defectchart.DefectChartComponent;
-// out: P11 import com.jalnolin.application.defect.defectchart.DefectChartPresenter;
-// out: P11 import com.jalnolin.application.defect.defectchart.DefectChartPresenter_Factory;
+import com.jalnolin.application.defect.add.DefectAddActivity;
+import com.jalnolin.application.defect.add.DefectAddActivity_MembersInjector;
+import com.jalnolin.application.defect.add.DefectAddComponent;
+import com.jalnolin.application.defect.add.DefectAddFragment;
+import com.jalnolin.application.defect.add.DefectAddModule;
+import com.jalnolin.application.defect.add.DefectAddPresenter;
+import com.jalnolin.application.defect.add.DefectAddPresenter_Factory;
+import com.jalnolin.application.defect.defectchart.DefectChartBean;
+import com.jalnolin.application.defect.defectchart.DefectChartComponent;
+import com.jalnolin.application.defect.defectchart.DefectChartPresenter;
+import com.jalnolin.application.defect.defectchart.DefectChartPresenter_Factory;
 import com.jalnolin.application.defect.defectcheck.DefectCheckBean;
 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
@@ -190,24 +190,24 @@ import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProidesDefe
 import com.jalnolin.application.defect.defectcheck.DefectCheckModule_ProvidesDefectChectBeanFactory;
 import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter;
 import com.jalnolin.application.defect.defectcheck.DefectCheckPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
-// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment;
-// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment_MembersInjector;
-// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
-// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter;
-// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter_Factory;
+import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
+import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment;
+import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment_MembersInjector;
+import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
+import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter;
+import com.jalnolin.application.defect.defectdetails.DefectDetailsPresenter_Factory;
 import com.jalnolin.application.defect.defectlist.DefectListComponent;
 import com.jalnolin.application.defect.defectlist.DefectListModule;
 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideBeanFactory;
 import com.jalnolin.application.defect.defectlist.DefectListModule_ProvideStaionFactory;
 import com.jalnolin.application.defect.defectlist.DefectListPresenter;
 import com.jalnolin.application.defect.defectlist.DefectListPresenter_Factory;
-// out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryComponent;
-// out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment;
-// out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryFragment_MembersInjector;
-// out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryModule;
-// out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryPresenter;
-// out: P11 import com.jalnolin.application.defect.defectquery.DefectQueryPresenter_Factory;
+import com.jalnolin.application.defect.defectquery.DefectQueryComponent;
+import com.jalnolin.application.defect.defectquery.DefectQueryFragment;
+import com.jalnolin.application.defect.defectquery.DefectQueryFragment_MembersInjector;
+import com.jalnolin.application.defect.defectquery.DefectQueryModule;
+import com.jalnolin.application.defect.defectquery.DefectQueryPresenter;
+import com.jalnolin.application.defect.defectquery.DefectQueryPresenter_Factory;
 import com.jalnolin.application.device.expire.ExpireNotificationInject;
 import com.jalnolin.application.device.expire.ExpireNotificationPresenter;
 import com.jalnolin.application.device.expire.ExpireNotificationPresenter_Factory;
@@ -298,77 +298,77 @@ import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 import com.jalnolin.application.filemanager.preview.FilePreviewActivity_MembersInjector;
 import com.jalnolin.application.filemanager.service.DownloadService;
 import com.jalnolin.application.filemanager.service.DownloadService_MembersInjector;
-// out: P07 import com.jalnolin.application.gdb.GeoMapActivity;
-// out: P07 import com.jalnolin.application.gdb.GeoMapActivity_MembersInjector;
-// out: P13 import com.jalnolin.application.inspections.addpath.AddPathComponent;
-// out: P13 import com.jalnolin.application.inspections.addpath.AddPathModule;
-// out: P13 import com.jalnolin.application.inspections.addpath.AddPathModule_ProvidesAddPathBeanFactory;
-// out: P13 import com.jalnolin.application.inspections.addpath.AddPathPresenter;
-// out: P13 import com.jalnolin.application.inspections.addpath.AddPathPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.dateplan.DatePlanComponent;
-// out: P13 import com.jalnolin.application.inspections.dateplan.DatePlanModule;
-// out: P13 import com.jalnolin.application.inspections.dateplan.DatePlanPresenter;
-// out: P13 import com.jalnolin.application.inspections.dateplan.DatePlanPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanBean;
-// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanComponent;
-// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanModule;
-// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanModule_ProvidesEditInspectionPlanBeanFactory;
-// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanPresenter;
-// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationComponent;
-// out: P13 import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationModule;
-// out: P13 import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationPresenter;
-// out: P13 import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerComponent;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerModule;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager_MembersInjector;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.path.PathComponent;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.path.PathModule;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.path.PathModule_ProvideBeanFactory;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.path.PathPresenter;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.path.PathPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanBean;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanComponent;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanModule;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanModule_ProvidesPlanBeanFactory;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanPresenter;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanPresenter_Factory;
-// out: P12 import com.jalnolin.application.inspections.manager.InspectionManagerPresenterKt;
-// out: P12 import com.jalnolin.application.inspections.manager.InspectionManagerPresenterKt_Factory;
-// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsComponent;
-// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsModule;
-// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsModule_ProvidesPathDetaisBeanFactory;
-// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsPresenter;
-// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetaisBean;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListComponent;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListModule;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListModule_ProvidesContainerFactory;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListPresenter;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationComponent;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationModule;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationPresenter;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationPresenter_Factory;
-// out: P12 import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayComponent;
-// out: P12 import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayPresenter;
-// out: P12 import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayPresenter_Factory;
-// out: P12 import com.jalnolin.application.inspections.planbymonth.InspectionByMonthPresenterKt;
-// out: P12 import com.jalnolin.application.inspections.planbymonth.InspectionByMonthPresenterKt_Factory;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalendarModule;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity_MembersInjector;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderComponent;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderFragmentKt;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderPresenterKt;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderPresenterKt_Factory;
-// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsBean;
-// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsComponent;
-// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
-// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule_ProvidesInspectionPlanBeanFactory;
-// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsPresenter;
-// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsPresenter_Factory;
+import com.jalnolin.application.gdb.GeoMapActivity;
+import com.jalnolin.application.gdb.GeoMapActivity_MembersInjector;
+import com.jalnolin.application.inspections.addpath.AddPathComponent;
+import com.jalnolin.application.inspections.addpath.AddPathModule;
+import com.jalnolin.application.inspections.addpath.AddPathModule_ProvidesAddPathBeanFactory;
+import com.jalnolin.application.inspections.addpath.AddPathPresenter;
+import com.jalnolin.application.inspections.addpath.AddPathPresenter_Factory;
+import com.jalnolin.application.inspections.dateplan.DatePlanComponent;
+import com.jalnolin.application.inspections.dateplan.DatePlanModule;
+import com.jalnolin.application.inspections.dateplan.DatePlanPresenter;
+import com.jalnolin.application.inspections.dateplan.DatePlanPresenter_Factory;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanBean;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanComponent;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanModule;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanModule_ProvidesEditInspectionPlanBeanFactory;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanPresenter;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanPresenter_Factory;
+import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationComponent;
+import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationModule;
+import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationPresenter;
+import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationPresenter_Factory;
+import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager;
+import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerComponent;
+import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerModule;
+import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager_MembersInjector;
+import com.jalnolin.application.inspections.inspectionsplan.path.PathComponent;
+import com.jalnolin.application.inspections.inspectionsplan.path.PathModule;
+import com.jalnolin.application.inspections.inspectionsplan.path.PathModule_ProvideBeanFactory;
+import com.jalnolin.application.inspections.inspectionsplan.path.PathPresenter;
+import com.jalnolin.application.inspections.inspectionsplan.path.PathPresenter_Factory;
+import com.jalnolin.application.inspections.inspectionsplan.plan.PlanBean;
+import com.jalnolin.application.inspections.inspectionsplan.plan.PlanComponent;
+import com.jalnolin.application.inspections.inspectionsplan.plan.PlanModule;
+import com.jalnolin.application.inspections.inspectionsplan.plan.PlanModule_ProvidesPlanBeanFactory;
+import com.jalnolin.application.inspections.inspectionsplan.plan.PlanPresenter;
+import com.jalnolin.application.inspections.inspectionsplan.plan.PlanPresenter_Factory;
+import com.jalnolin.application.inspections.manager.InspectionManagerPresenterKt;
+import com.jalnolin.application.inspections.manager.InspectionManagerPresenterKt_Factory;
+import com.jalnolin.application.inspections.pathdetails.PathDetailsComponent;
+import com.jalnolin.application.inspections.pathdetails.PathDetailsModule;
+import com.jalnolin.application.inspections.pathdetails.PathDetailsModule_ProvidesPathDetaisBeanFactory;
+import com.jalnolin.application.inspections.pathdetails.PathDetailsPresenter;
+import com.jalnolin.application.inspections.pathdetails.PathDetailsPresenter_Factory;
+import com.jalnolin.application.inspections.pathdetails.PathDetaisBean;
+import com.jalnolin.application.inspections.pathmaplist.PathMapListComponent;
+import com.jalnolin.application.inspections.pathmaplist.PathMapListModule;
+import com.jalnolin.application.inspections.pathmaplist.PathMapListModule_ProvidesContainerFactory;
+import com.jalnolin.application.inspections.pathmaplist.PathMapListPresenter;
+import com.jalnolin.application.inspections.pathmaplist.PathMapListPresenter_Factory;
+import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationComponent;
+import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationModule;
+import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationPresenter;
+import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationPresenter_Factory;
+import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayComponent;
+import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayPresenter;
+import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayPresenter_Factory;
+import com.jalnolin.application.inspections.planbymonth.InspectionByMonthPresenterKt;
+import com.jalnolin.application.inspections.planbymonth.InspectionByMonthPresenterKt_Factory;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalendarModule;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity_MembersInjector;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalenderComponent;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalenderFragmentKt;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalenderPresenterKt;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalenderPresenterKt_Factory;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsBean;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsComponent;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule_ProvidesInspectionPlanBeanFactory;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsPresenter;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsPresenter_Factory;
 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
 import com.jalnolin.application.inspections.planmap.PlanMapPresenterKt;
 import com.jalnolin.application.inspections.planmap.PlanMapPresenterKt_Factory;
@@ -379,10 +379,12 @@ import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt;
 import com.jalnolin.application.inspections.planresult.PlanResultPresenterKt_Factory;
 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
 import com.jalnolin.application.inspections.planuser.PlanUserActivity_MembersInjector;
-// out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
-// out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
-// out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter;
-// out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter_Factory;
+import com.jalnolin.application.workorder.inspectionselect.InspectionSeleteActivity;
+import com.jalnolin.application.workorder.inspectionselect.InspectionSeleteActivity_MembersInjector;
+import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
+import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
+import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter;
+import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListPresenter_Factory;
 import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
 import com.jalnolin.application.inspections.routemap.InspectionMapFragment_MembersInjector;
 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
@@ -393,72 +395,72 @@ import com.jalnolin.application.inspections.stationrecord.InspectionStationRecor
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsPresenter;
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsPresenter_Factory;
-// out: P13 import com.jalnolin.application.inspections.statistic.InspectionStatisticPresenterKt;
-// out: P13 import com.jalnolin.application.inspections.statistic.InspectionStatisticPresenterKt_Factory;
+import com.jalnolin.application.inspections.statistic.InspectionStatisticPresenterKt;
+import com.jalnolin.application.inspections.statistic.InspectionStatisticPresenterKt_Factory;
 import com.jalnolin.application.main.v2.MainComponent;
 import com.jalnolin.application.main.v2.MainContainer;
-// out: P01 import com.jalnolin.application.main.v2.MainFragment;
+import com.jalnolin.application.main.v2.MainFragment;
 import com.jalnolin.application.main.v2.MainModule;
 import com.jalnolin.application.main.v2.MainModule_ProvidesMainContainerFactory;
-// out: P01 import com.jalnolin.application.main.v2.MainPresenter;
-// out: P01 import com.jalnolin.application.main.v2.MainPresenter_Factory;
-// out: P05 import com.jalnolin.application.main.v2.energy.EnergyControlComponent;
+import com.jalnolin.application.main.v2.MainPresenter;
+import com.jalnolin.application.main.v2.MainPresenter_Factory;
+import com.jalnolin.application.main.v2.energy.EnergyControlComponent;
 import com.jalnolin.application.main.v2.energy.EnergyControlModule;
 import com.jalnolin.application.main.v2.energy.EnergyControlModule_ProvideUseEnergyDataFactory;
-// out: P05 import com.jalnolin.application.main.v2.energy.EnergyControlPresenter;
-// out: P05 import com.jalnolin.application.main.v2.energy.EnergyControlPresenter_Factory;
-// out: P05 import com.jalnolin.application.main.v2.energy.EnergyControlPresenter_MembersInjector;
+import com.jalnolin.application.main.v2.energy.EnergyControlPresenter;
+import com.jalnolin.application.main.v2.energy.EnergyControlPresenter_Factory;
+import com.jalnolin.application.main.v2.energy.EnergyControlPresenter_MembersInjector;
 import com.jalnolin.application.main.v2.energy.demandmanage.DemandManageComponent;
 import com.jalnolin.application.main.v2.energy.demandmanage.DemandManagePresenter;
 import com.jalnolin.application.main.v2.energy.demandmanage.DemandManagePresenter_Factory;
-// out: P05 import com.jalnolin.application.main.v2.energy.useenergy.UseEnergyComponent;
+import com.jalnolin.application.main.v2.energy.useenergy.UseEnergyComponent;
 import com.jalnolin.application.main.v2.energy.useenergy.UseEnergyData;
-// out: P05 import com.jalnolin.application.main.v2.energy.useenergy.UseEnergyPresenter;
-// out: P05 import com.jalnolin.application.main.v2.energy.useenergy.UseEnergyPresenter_Factory;
+import com.jalnolin.application.main.v2.energy.useenergy.UseEnergyPresenter;
+import com.jalnolin.application.main.v2.energy.useenergy.UseEnergyPresenter_Factory;
 import com.jalnolin.application.main.v2.energy.wasteanalyse.WasteAnalyseComponent;
 import com.jalnolin.application.main.v2.energy.wasteanalyse.WasteAnalysePresenter;
 import com.jalnolin.application.main.v2.energy.wasteanalyse.WasteAnalysePresenter_Factory;
 import com.jalnolin.application.main.v2.events.EventContainer;
-// out: P10 import com.jalnolin.application.main.v2.events.EventManagerComponent;
-// out: P10 import com.jalnolin.application.main.v2.events.EventManagerModule;
-// out: P10 import com.jalnolin.application.main.v2.events.EventManagerModule_ProvidesEventContainerFactory;
-// out: P10 import com.jalnolin.application.main.v2.events.EventManagerPresenter;
-// out: P10 import com.jalnolin.application.main.v2.events.EventManagerPresenter_Factory;
-// out: P10 import com.jalnolin.application.main.v2.events.EventsSubFragment;
-// out: P10 import com.jalnolin.application.main.v2.events.EventsSubFragment_MembersInjector;
-// out: P10 import com.jalnolin.application.main.v2.events.detail.EventDetailsBean;
-// out: P10 import com.jalnolin.application.main.v2.events.detail.EventDetailsPresenter;
-// out: P10 import com.jalnolin.application.main.v2.events.detail.EventDetailsPresenter_Factory;
-// out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailComponent;
-// out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailModule;
-// out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailModule_ProvidesEventDetailsBeanFactory;
-// out: P10 import com.jalnolin.application.main.v2.events.evt.EventsComponent;
-// out: P10 import com.jalnolin.application.main.v2.events.evt.EventsFragment;
-// out: P10 import com.jalnolin.application.main.v2.events.evt.EventsFragment_MembersInjector;
-// out: P10 import com.jalnolin.application.main.v2.events.evt.EventsModule;
-// out: P10 import com.jalnolin.application.main.v2.events.evt.EventsPresenter;
-// out: P10 import com.jalnolin.application.main.v2.events.evt.EventsPresenter_Factory;
-// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListComponent;
-// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListModule;
-// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListModule_ProvidesArrayListBeanFactory;
-// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListPresenter;
-// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListPresenter_Factory;
-// out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeComponent;
-// out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeFragment;
-// out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeFragment_MembersInjector;
-// out: P10 import com.jalnolin.application.main.v2.events.notice.NoticeModule;
-// out: P10 import com.jalnolin.application.main.v2.events.notice.NoticePresenter;
-// out: P10 import com.jalnolin.application.main.v2.events.notice.NoticePresenter_Factory;
+import com.jalnolin.application.main.v2.events.EventManagerComponent;
+import com.jalnolin.application.main.v2.events.EventManagerModule;
+import com.jalnolin.application.main.v2.events.EventManagerModule_ProvidesEventContainerFactory;
+import com.jalnolin.application.main.v2.events.EventManagerPresenter;
+import com.jalnolin.application.main.v2.events.EventManagerPresenter_Factory;
+import com.jalnolin.application.main.v2.events.EventsSubFragment;
+import com.jalnolin.application.main.v2.events.EventsSubFragment_MembersInjector;
+import com.jalnolin.application.main.v2.events.detail.EventDetailsBean;
+import com.jalnolin.application.main.v2.events.detail.EventDetailsPresenter;
+import com.jalnolin.application.main.v2.events.detail.EventDetailsPresenter_Factory;
+import com.jalnolin.application.main.v2.events.detail.EventsDetailComponent;
+import com.jalnolin.application.main.v2.events.detail.EventsDetailModule;
+import com.jalnolin.application.main.v2.events.detail.EventsDetailModule_ProvidesEventDetailsBeanFactory;
+import com.jalnolin.application.main.v2.events.evt.EventsComponent;
+import com.jalnolin.application.main.v2.events.evt.EventsFragment;
+import com.jalnolin.application.main.v2.events.evt.EventsFragment_MembersInjector;
+import com.jalnolin.application.main.v2.events.evt.EventsModule;
+import com.jalnolin.application.main.v2.events.evt.EventsPresenter;
+import com.jalnolin.application.main.v2.events.evt.EventsPresenter_Factory;
+import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListComponent;
+import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListModule;
+import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListModule_ProvidesArrayListBeanFactory;
+import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListPresenter;
+import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListPresenter_Factory;
+import com.jalnolin.application.main.v2.events.notice.NoticeComponent;
+import com.jalnolin.application.main.v2.events.notice.NoticeFragment;
+import com.jalnolin.application.main.v2.events.notice.NoticeFragment_MembersInjector;
+import com.jalnolin.application.main.v2.events.notice.NoticeModule;
+import com.jalnolin.application.main.v2.events.notice.NoticePresenter;
+import com.jalnolin.application.main.v2.events.notice.NoticePresenter_Factory;
 import com.jalnolin.application.main.v2.mine.MineComponent;
 import com.jalnolin.application.main.v2.mine.MinePresenter;
 import com.jalnolin.application.main.v2.mine.MinePresenter_Factory;
 import com.jalnolin.application.main.v2.mine.MinePresenter_MembersInjector;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlComponent;
+import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlComponent;
 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlModule;
 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlModule_ProvideStationsFactory;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlPresenter;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlPresenter_Factory;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlPresenter_MembersInjector;
+import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlPresenter;
+import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlPresenter_Factory;
+import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlPresenter_MembersInjector;
 import com.jalnolin.application.main.v2.monitorcontrol.groupstationarealist.GroupStationAreaComponent;
 import com.jalnolin.application.main.v2.monitorcontrol.groupstationarealist.GroupStationAreaPresenter;
 import com.jalnolin.application.main.v2.monitorcontrol.groupstationarealist.GroupStationAreaPresenter_Factory;
@@ -466,45 +468,45 @@ import com.jalnolin.application.main.v2.monitorcontrol.groupstationlist.GroupSta
 import com.jalnolin.application.main.v2.monitorcontrol.groupstationlist.GroupStationListPresenter;
 import com.jalnolin.application.main.v2.monitorcontrol.groupstationlist.GroupStationListPresenter_Factory;
 import com.jalnolin.application.main.v2.monitorcontrol.groupstationlist.GroupStationListPresenter_MembersInjector;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.map.MapComponent;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.map.MapPresenter;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.map.MapPresenter_Factory;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.map.MapPresenter_MembersInjector;
+import com.jalnolin.application.main.v2.monitorcontrol.map.MapComponent;
+import com.jalnolin.application.main.v2.monitorcontrol.map.MapPresenter;
+import com.jalnolin.application.main.v2.monitorcontrol.map.MapPresenter_Factory;
+import com.jalnolin.application.main.v2.monitorcontrol.map.MapPresenter_MembersInjector;
 import com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter_MembersInjector;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticFragment;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticFragment_MembersInjector;
+import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticFragment;
+import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticFragment_MembersInjector;
 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticNativeInject;
 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticNativePresenter;
 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticNativePresenter_Factory;
-// out: P05 import com.jalnolin.application.main.v2.operation.LocalInspectionListView;
-// out: P05 import com.jalnolin.application.main.v2.operation.OperationComponent;
-// out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter;
-// out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_Factory;
-// out: P05 import com.jalnolin.application.main.v2.operation.OperationPresenter_MembersInjector;
+import com.jalnolin.application.main.v2.operation.LocalInspectionListView;
+import com.jalnolin.application.main.v2.operation.OperationComponent;
+import com.jalnolin.application.main.v2.operation.OperationPresenter;
+import com.jalnolin.application.main.v2.operation.OperationPresenter_Factory;
+import com.jalnolin.application.main.v2.operation.OperationPresenter_MembersInjector;
 import com.jalnolin.application.maintenance.MaintenanceHelper;
 import com.jalnolin.application.maintenance.MaintenanceHelper_Factory;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity_MembersInjector;
-// out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
-// out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter;
-// out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter_Factory;
+import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
+import com.jalnolin.application.maintenance.MaintenanceManagerActivity_MembersInjector;
+import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
+import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter;
+import com.jalnolin.application.maintenance.add.MaintenanceAddPresenter_Factory;
 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter;
 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
-// out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter;
-// out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
-// out: P14 import com.jalnolin.application.maintenance.info.MaintenanceInfoPresenter;
-// out: P14 import com.jalnolin.application.maintenance.info.MaintenanceInfoPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.list.MaintenanceListInject;
-// out: P14 import com.jalnolin.application.maintenance.list.MaintenanceListPresenter;
-// out: P14 import com.jalnolin.application.maintenance.list.MaintenanceListPresenter_Factory;
-// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
-// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity_MembersInjector;
-// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
-// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter;
-// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter_Factory;
+import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
+import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter;
+import com.jalnolin.application.maintenance.audit.MaintenanceAuditPresenter_Factory;
+import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
+import com.jalnolin.application.maintenance.info.MaintenanceInfoPresenter;
+import com.jalnolin.application.maintenance.info.MaintenanceInfoPresenter_Factory;
+import com.jalnolin.application.maintenance.list.MaintenanceListInject;
+import com.jalnolin.application.maintenance.list.MaintenanceListPresenter;
+import com.jalnolin.application.maintenance.list.MaintenanceListPresenter_Factory;
+import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
+import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity_MembersInjector;
+import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
+import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter;
+import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListPresenter_Factory;
 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter;
 import com.jalnolin.application.maintenance.select.MaintenanceSelectPresenter_Factory;
@@ -524,22 +526,22 @@ import com.jalnolin.application.mcu.v2.properties.McuPropertiesPresenter_Factory
 import com.jalnolin.application.mcu.v2.realdata.McuRealDataComponent;
 import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter;
 import com.jalnolin.application.mcu.v2.realdata.McuRealDataPresenter_Factory;
-// out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
-// out: P08 import com.jalnolin.application.node.NodeOutboundActivity_MembersInjector;
-// out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
-// out: P14 import com.jalnolin.application.operticket.OperTicketActivity_MembersInjector;
-// out: P14 import com.jalnolin.application.operticket.add.OperTicketAddComponent;
-// out: P14 import com.jalnolin.application.operticket.add.OperTicketAddPresenter;
-// out: P14 import com.jalnolin.application.operticket.add.OperTicketAddPresenter_Factory;
-// out: P14 import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
-// out: P14 import com.jalnolin.application.operticket.info.OperTicketInfoPresenter;
-// out: P14 import com.jalnolin.application.operticket.info.OperTicketInfoPresenter_Factory;
-// out: P14 import com.jalnolin.application.operticket.list.OperTicketComponent;
-// out: P14 import com.jalnolin.application.operticket.list.OperTicketPresenter;
-// out: P14 import com.jalnolin.application.operticket.list.OperTicketPresenter_Factory;
-// out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
-// out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectPresenter;
-// out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectPresenter_Factory;
+import com.jalnolin.application.node.NodeOutboundActivity;
+import com.jalnolin.application.node.NodeOutboundActivity_MembersInjector;
+import com.jalnolin.application.operticket.OperTicketActivity;
+import com.jalnolin.application.operticket.OperTicketActivity_MembersInjector;
+import com.jalnolin.application.operticket.add.OperTicketAddComponent;
+import com.jalnolin.application.operticket.add.OperTicketAddPresenter;
+import com.jalnolin.application.operticket.add.OperTicketAddPresenter_Factory;
+import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
+import com.jalnolin.application.operticket.info.OperTicketInfoPresenter;
+import com.jalnolin.application.operticket.info.OperTicketInfoPresenter_Factory;
+import com.jalnolin.application.operticket.list.OperTicketComponent;
+import com.jalnolin.application.operticket.list.OperTicketPresenter;
+import com.jalnolin.application.operticket.list.OperTicketPresenter_Factory;
+import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
+import com.jalnolin.application.operticket.select.OperTicketSelectPresenter;
+import com.jalnolin.application.operticket.select.OperTicketSelectPresenter_Factory;
 import com.jalnolin.application.registration.RegistrationActivity;
 import com.jalnolin.application.registration.RegistrationActivity_MembersInjector;
 import com.jalnolin.application.registration.RegistrationComponent;
@@ -576,16 +578,16 @@ import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideAddEditCustomerContractViewFactory;
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule_ProvideStationIdFactory;
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
+import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
+import com.jalnolin.application.station.addeditstation.AddEditStationActivity_MembersInjector;
+import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
 import com.jalnolin.application.station.addeditstation.AddEditStationContract;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationFragment;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenter;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideStationIdFactory;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenter_Factory;
+import com.jalnolin.application.station.addeditstation.AddEditStationFragment;
+import com.jalnolin.application.station.addeditstation.AddEditStationPresenter;
+import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
+import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory;
+import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule_ProvideStationIdFactory;
+import com.jalnolin.application.station.addeditstation.AddEditStationPresenter_Factory;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity_MembersInjector;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
@@ -627,44 +629,44 @@ import com.jalnolin.application.station.smartnode.SmartNodeModule_ProvidesSmartN
 import com.jalnolin.application.station.smartnode.SmartNodePresenter;
 import com.jalnolin.application.station.smartnode.SmartNodePresenter_Factory;
 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListActivity;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListActivity_MembersInjector;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListPresenter;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListPresenterModule;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListPresenterModule_ProvideStationListContractViewFactory;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.v2.StationActivityV2;
-// out: P06 import com.jalnolin.application.station.v2.StationActivityV2_MembersInjector;
-// out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
+import com.jalnolin.application.station.stationlist.StationListActivity;
+import com.jalnolin.application.station.stationlist.StationListActivity_MembersInjector;
+import com.jalnolin.application.station.stationlist.StationListComponent;
+import com.jalnolin.application.station.stationlist.StationListPresenter;
+import com.jalnolin.application.station.stationlist.StationListPresenterModule;
+import com.jalnolin.application.station.stationlist.StationListPresenterModule_ProvideStationListContractViewFactory;
+import com.jalnolin.application.station.stationlist.StationListPresenter_Factory;
+import com.jalnolin.application.station.v2.StationActivityV2;
+import com.jalnolin.application.station.v2.StationActivityV2_MembersInjector;
+import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
 import com.jalnolin.application.station.v2.StationModuleV2_ProvideElementIdFactory;
 import com.jalnolin.application.station.v2.StationModuleV2_ProvideGraphIdFactory;
 import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationBasicContainerFactory;
 import com.jalnolin.application.station.v2.StationModuleV2_ProvideStationIdFactory;
 import com.jalnolin.application.station.v2.StationModuleV2_ProvideWorkspaceFactory;
-// out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsFragment;
-// out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.StationAssetsPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.circuit.StationCircuitComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.circuit.StationCircuitPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.circuit.StationCircuitPresenter_Factory;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuComponent;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter;
-// out: P07 import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.StationAssetsFragment;
+import com.jalnolin.application.station.v2.assets.StationAssetsPresenter;
+import com.jalnolin.application.station.v2.assets.StationAssetsPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.circuit.StationCircuitComponent;
+import com.jalnolin.application.station.v2.assets.circuit.StationCircuitPresenter;
+import com.jalnolin.application.station.v2.assets.circuit.StationCircuitPresenter_Factory;
+import com.jalnolin.application.station.v2.assets.mcu.StationMcuComponent;
+import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter;
+import com.jalnolin.application.station.v2.assets.mcu.StationMcuPresenter_Factory;
 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter;
 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorPresenter_Factory;
 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter;
 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView;
-// out: P06 import com.jalnolin.application.station.v2.basic.IUPowerPointView_MembersInjector;
-// out: P06 import com.jalnolin.application.station.v2.basic.StationBasicComponent;
+import com.jalnolin.application.station.v2.basic.IUPowerPointView;
+import com.jalnolin.application.station.v2.basic.IUPowerPointView_MembersInjector;
+import com.jalnolin.application.station.v2.basic.StationBasicComponent;
 import com.jalnolin.application.station.v2.basic.StationBasicContainer;
-// out: P06 import com.jalnolin.application.station.v2.basic.StationBasicFragment;
-// out: P06 import com.jalnolin.application.station.v2.basic.StationBasicPresenter;
-// out: P06 import com.jalnolin.application.station.v2.basic.StationBasicPresenter_Factory;
+import com.jalnolin.application.station.v2.basic.StationBasicFragment;
+import com.jalnolin.application.station.v2.basic.StationBasicPresenter;
+import com.jalnolin.application.station.v2.basic.StationBasicPresenter_Factory;
 import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule_ProvideStationIdFactory;
@@ -673,31 +675,31 @@ import com.jalnolin.application.station.v2.basic.alarm.AlarmPresenter_Factory;
 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity_MembersInjector;
 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
-// out: P06 import com.jalnolin.application.station.v2.graph.StationGraphFragment;
+import com.jalnolin.application.station.v2.graph.StationGraphFragment;
 import com.jalnolin.application.station.v2.graph.StationGraphPresenter;
 import com.jalnolin.application.station.v2.graph.StationGraphPresenter_Factory;
-// out: P06 import com.jalnolin.application.station.v2.photovoltaic.PhotovoltaicAnalyzeFragment;
-// out: P06 import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment;
-// out: P06 import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment_MembersInjector;
-// out: P08 import com.jalnolin.application.station.v2.video.StationVideoComponent;
-// out: P08 import com.jalnolin.application.station.v2.video.StationVideoFragment;
-// out: P08 import com.jalnolin.application.station.v2.video.StationVideoPresenter;
-// out: P08 import com.jalnolin.application.station.v2.video.StationVideoPresenter_Factory;
+import com.jalnolin.application.station.v2.photovoltaic.PhotovoltaicAnalyzeFragment;
+import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment;
+import com.jalnolin.application.station.v2.photovoltaic.basic.PhotovoltaicStationBasicFragment_MembersInjector;
+import com.jalnolin.application.station.v2.video.StationVideoComponent;
+import com.jalnolin.application.station.v2.video.StationVideoFragment;
+import com.jalnolin.application.station.v2.video.StationVideoPresenter;
+import com.jalnolin.application.station.v2.video.StationVideoPresenter_Factory;
 import com.jalnolin.application.station.v2.video.dahua.StationDaHuaVideoComponennt;
 import com.jalnolin.application.station.v2.video.dahua.StationDaHuaVideoPresenter;
 import com.jalnolin.application.station.v2.video.dahua.StationDaHuaVideoPresenter_Factory;
-// out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
-// out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity_MembersInjector;
-// out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
-// out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyPresenter;
-// out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyPresenter_Factory;
-// out: P08 import com.jalnolin.application.station.v2.video.self.PrivateVideoComponent;
+import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
+import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity_MembersInjector;
+import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
+import com.jalnolin.application.station.v2.video.ready.StationVideoReadyPresenter;
+import com.jalnolin.application.station.v2.video.ready.StationVideoReadyPresenter_Factory;
+import com.jalnolin.application.station.v2.video.self.PrivateVideoComponent;
 import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter;
-// out: P08 import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter_Factory;
-// out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
-// out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity_MembersInjector;
-// out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter;
-// out: P08 import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter_Factory;
+import com.jalnolin.application.station.v2.video.self.PrivateVideoPresenter_Factory;
+import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
+import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity_MembersInjector;
+import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter;
+import com.jalnolin.application.station.v2.video.v48.StationVideo48Presenter_Factory;
 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity_MembersInjector;
 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
@@ -734,19 +736,19 @@ import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity_MembersInjector;
 import com.jalnolin.application.tourchekin.v2.CheckInUtils;
 import com.jalnolin.application.tourchekin.v2.CheckInUtils_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInActivity_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.TourCheckInActivity;
+import com.jalnolin.application.tourchekin.v2.TourCheckInActivity_MembersInjector;
+import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.TourCheckInFragment;
+import com.jalnolin.application.tourchekin.v2.TourCheckInPresenter;
+import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
+import com.jalnolin.application.tourchekin.v2.TourCheckInPresenter_Factory;
 import com.jalnolin.application.tourchekin.v2.TrackService;
 import com.jalnolin.application.tourchekin.v2.TrackService_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddFragment;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.add.CheckInAddComponent;
+import com.jalnolin.application.tourchekin.v2.add.CheckInAddFragment;
+import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter;
+import com.jalnolin.application.tourchekin.v2.add.CheckInAddPresenter_Factory;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailFragment;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
@@ -782,22 +784,22 @@ import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPr
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInStationTrackPresenter_Factory;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter;
 import com.jalnolin.application.tourchekin.v2.stationtrack.CheckInTrackAdapter_MembersInjector;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerFragment;
+import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerComponent;
+import com.jalnolin.application.tourchekin.v2.statistic.TourStatisticManagerFragment;
 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListComponent;
 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListModule;
 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter;
 import com.jalnolin.application.tourchekin.v2.statistic.checkinlist.CheckInListPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationModule_ProvidesContainerFactory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationPresenter_Factory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamModule;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamModule_ProvidesContainerFactory;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter;
-// out: P16 import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationComponent;
+import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationModule;
+import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationModule_ProvidesContainerFactory;
+import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationPresenter;
+import com.jalnolin.application.tourchekin.v2.statistic.station.TourStatisticStationPresenter_Factory;
+import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamComponent;
+import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamModule;
+import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamModule_ProvidesContainerFactory;
+import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter;
+import com.jalnolin.application.tourchekin.v2.statistic.team.TourStatisticTeamPresenter_Factory;
 import com.jalnolin.application.trouble.TroubleManagerComponent;
 import com.jalnolin.application.trouble.TroubleManagerModule;
 import com.jalnolin.application.trouble.add.AddTroubleComponent;
@@ -820,13 +822,13 @@ import com.jalnolin.application.trouble.statistic.TroubleStatisticModule;
 import com.jalnolin.application.trouble.statistic.TroubleStatisticModule_ProvidesContainerFactory;
 import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter;
 import com.jalnolin.application.trouble.statistic.TroubleStatisticPresenter_Factory;
-// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
-// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingFragment;
-// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
-// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingPresenter;
-// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingPresenter_Factory;
-// out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
-// out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity_MembersInjector;
+import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
+import com.jalnolin.application.vehicle.VehicleSchedulingFragment;
+import com.jalnolin.application.vehicle.VehicleSchedulingModule;
+import com.jalnolin.application.vehicle.VehicleSchedulingPresenter;
+import com.jalnolin.application.vehicle.VehicleSchedulingPresenter_Factory;
+import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
+import com.jalnolin.application.vehicle.track.VehicleTrackActivity_MembersInjector;
 import com.jalnolin.application.workorder.add.WorkOrderAddHeadView;
 import com.jalnolin.application.workorder.add.WorkOrderAddHeadView_MembersInjector;
 import com.jalnolin.application.workorder.add.WorkOrderAddHelper;
@@ -836,47 +838,47 @@ import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenanc
 import com.jalnolin.application.workorder.add.maintenance.WorkOrderAddMaintenancePresenter_Factory;
 import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
 import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryActivity;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryActivity_MembersInjector;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectBean;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectModule;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectModule_ProvidesEventSelectBeanFactory;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectPresenter;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectPresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventStatBean_Factory;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventStatComponent;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventStatModule;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventStatPresenter;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventStatPresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeActivity;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeActivity_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeCommponent;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeFragment;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeModule;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposePresenter;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposePresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.orderlist.OrderListComponent;
-// out: P09 import com.jalnolin.application.workorder.orderlist.OrderListPresenter;
-// out: P09 import com.jalnolin.application.workorder.orderlist.OrderListPresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
-// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity_MembersInjector;
-// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerComponent;
-// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
-// out: P09 import com.jalnolin.application.workorder.orderlist.order.OrderControlComponent;
-// out: P09 import com.jalnolin.application.workorder.orderlist.order.OrderControlPresenter;
-// out: P09 import com.jalnolin.application.workorder.orderlist.order.OrderControlPresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
-// out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
-// out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListPresenter;
-// out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListPresenter_Factory;
-// out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsComponent;
-// out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsModule;
-// out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsModule_ProvidesBeanFactory;
-// out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter;
-// out: P09 import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter_Factory;
+import com.jalnolin.application.workorder.eventmanager.EventHistoryActivity;
+import com.jalnolin.application.workorder.eventmanager.EventHistoryActivity_MembersInjector;
+import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
+import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
+import com.jalnolin.application.workorder.eventmanager.EventSelectBean;
+import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
+import com.jalnolin.application.workorder.eventmanager.EventSelectModule;
+import com.jalnolin.application.workorder.eventmanager.EventSelectModule_ProvidesEventSelectBeanFactory;
+import com.jalnolin.application.workorder.eventmanager.EventSelectPresenter;
+import com.jalnolin.application.workorder.eventmanager.EventSelectPresenter_Factory;
+import com.jalnolin.application.workorder.eventmanager.EventStatBean_Factory;
+import com.jalnolin.application.workorder.eventmanager.EventStatComponent;
+import com.jalnolin.application.workorder.eventmanager.EventStatModule;
+import com.jalnolin.application.workorder.eventmanager.EventStatPresenter;
+import com.jalnolin.application.workorder.eventmanager.EventStatPresenter_Factory;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposeActivity;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposeActivity_MembersInjector;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposeCommponent;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposeFragment;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposeModule;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposePresenter;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposePresenter_Factory;
+import com.jalnolin.application.workorder.orderlist.OrderListComponent;
+import com.jalnolin.application.workorder.orderlist.OrderListPresenter;
+import com.jalnolin.application.workorder.orderlist.OrderListPresenter_Factory;
+import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
+import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity_MembersInjector;
+import com.jalnolin.application.workorder.orderlist.WorkorderManagerComponent;
+import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
+import com.jalnolin.application.workorder.orderlist.order.OrderControlComponent;
+import com.jalnolin.application.workorder.orderlist.order.OrderControlPresenter;
+import com.jalnolin.application.workorder.orderlist.order.OrderControlPresenter_Factory;
+import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
+import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
+import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListPresenter;
+import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListPresenter_Factory;
+import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsComponent;
+import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsModule;
+import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsModule_ProvidesBeanFactory;
+import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter;
+import com.jalnolin.application.workorder.orderlist.workorderstatistics.WorkOrderStatisticsPresenter_Factory;
 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter;
 import com.jalnolin.application.workorder.process.WorkOrderProcessPresenter_Factory;
@@ -895,10 +897,10 @@ import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerPresenter_Factory;
-// out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
-// out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
-// out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
-// out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
+import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
+import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
+import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
+import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
 import com.jalnolin.application.yunxin.YunXinLoginActivity;
 import com.jalnolin.application.yunxin.YunXinLoginActivity_MembersInjector;
 import com.jalnolin.common.accounts.Authenticator;
@@ -913,14 +915,14 @@ import com.jalnolin.common.app.service.CoreService;
 import com.jalnolin.common.app.service.CoreService_MembersInjector;
 import com.jalnolin.common.app.service.core.CoreServiceComponent;
 import com.jalnolin.common.app.service.core.CoreServiceModule;
-// out: P02 import com.jalnolin.common.app.service.core.CoreServiceModule_ProvideNetworkManagerFactory;
+import com.jalnolin.common.app.service.core.CoreServiceModule_ProvideNetworkManagerFactory;
 import com.jalnolin.common.app.service.core.INetworkManager;
-// out: P02 import com.jalnolin.common.app.service.core.NetworkManager;
-// out: P02 import com.jalnolin.common.app.service.core.NetworkManager_Factory;
+import com.jalnolin.common.app.service.core.NetworkManager;
+import com.jalnolin.common.app.service.core.NetworkManager_Factory;
 import com.jalnolin.common.app.service.core.message.MessageDelegate;
 import com.jalnolin.common.app.service.core.message.MessageDelegate_Factory;
-// out: P02 import com.jalnolin.common.app.service.core.message.MessageManager;
-// out: P02 import com.jalnolin.common.app.service.core.message.MessageManager_Factory;
+import com.jalnolin.common.app.service.core.message.MessageManager;
+import com.jalnolin.common.app.service.core.message.MessageManager_Factory;
 import com.jalnolin.common.badgetree.BadgeNumberManager;
 import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.dagger.ActivityModule_ProvideActivityFactory;
@@ -1155,14 +1157,14 @@ import com.jalnolin.common.user.UserModule_ProvideUserIdFactory;
 import com.jalnolin.common.user.UserModule_ProvidesBadgeNumberManagerFactory;
 import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider;
 import com.jalnolin.common.widget.AreaPicker.DefaultAddressProvider_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.AuditView;
-// out: P04 import com.jalnolin.common.widget.AuditView_MembersInjector;
+import com.jalnolin.common.widget.AuditView;
+import com.jalnolin.common.widget.AuditView_MembersInjector;
 import com.jalnolin.common.widget.BaseReactUserActivity;
 import com.jalnolin.common.widget.BaseReactUserActivity_MembersInjector;
 import com.jalnolin.common.widget.CommToolbar;
 import com.jalnolin.common.widget.CommToolbar_MembersInjector;
-// out: P04 import com.jalnolin.common.widget.DefectListView;
-// out: P04 import com.jalnolin.common.widget.DefectListView_MembersInjector;
+import com.jalnolin.common.widget.DefectListView;
+import com.jalnolin.common.widget.DefectListView_MembersInjector;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity;
 import com.jalnolin.common.widget.ImageBrowsing.ImageDetailsActivity_MembersInjector;
 import com.jalnolin.common.widget.PhotoGridView;
@@ -1177,57 +1179,57 @@ import com.jalnolin.common.widget.picker.multiple.SimpleMultiplePresenter_Factor
 import com.jalnolin.common.widget.picker.single.SimpleSinglePresenter;
 import com.jalnolin.common.widget.picker.single.SimpleSinglePresenter_Factory;
 import com.jalnolin.plugin.ILoadPlugin;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleCheckInPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleCheckInPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleReActivity;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleReActivity_MembersInjector;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleReComponent;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenter;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenterModule_ProvidesViewFactory;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleDutyModeComponent;
-// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModeModule;
-// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModeModule_ProvideTeamIdFactory;
-// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModePresenter;
-// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModePresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.edit.ScheduleEditComponent;
-// out: P16 import com.jalnolin.schedule.temporary.edit.ScheduleEditPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.edit.ScheduleEditPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.edit.content.EditContentComponent;
-// out: P16 import com.jalnolin.schedule.temporary.edit.content.EditContentPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.edit.content.EditContentPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.personal.SchedulePersonalComponent;
-// out: P16 import com.jalnolin.schedule.temporary.personal.SchedulePersonalPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.personal.SchedulePersonalPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.personal.content.PersonalContentComponent;
-// out: P16 import com.jalnolin.schedule.temporary.personal.content.PersonalContentPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.personal.content.PersonalContentPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.station.ScheduleStationComponent;
-// out: P16 import com.jalnolin.schedule.temporary.station.ScheduleStationPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.station.ScheduleStationPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.station.content.StationContentComponent;
-// out: P16 import com.jalnolin.schedule.temporary.station.content.StationContentPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.station.content.StationContentPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.team.ScheduleTeamComponent;
-// out: P16 import com.jalnolin.schedule.temporary.team.ScheduleTeamPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.team.ScheduleTeamPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.team.content.TeamContentComponent;
-// out: P16 import com.jalnolin.schedule.temporary.team.content.TeamContentPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.team.content.TeamContentPresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.time.ScheduleTimeComponent;
-// out: P16 import com.jalnolin.schedule.temporary.time.ScheduleTimePresenter;
-// out: P16 import com.jalnolin.schedule.temporary.time.ScheduleTimePresenter_Factory;
-// out: P16 import com.jalnolin.schedule.temporary.time.content.TimeContentComponent;
-// out: P16 import com.jalnolin.schedule.temporary.time.content.TimeContentPresenter;
-// out: P16 import com.jalnolin.schedule.temporary.time.content.TimeContentPresenter_Factory;
+import com.jalnolin.schedule.temporary.ScheduleCheckInPresenter;
+import com.jalnolin.schedule.temporary.ScheduleCheckInPresenter_Factory;
+import com.jalnolin.schedule.temporary.ScheduleReActivity;
+import com.jalnolin.schedule.temporary.ScheduleReActivity_MembersInjector;
+import com.jalnolin.schedule.temporary.ScheduleReComponent;
+import com.jalnolin.schedule.temporary.ScheduleRePresenter;
+import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
+import com.jalnolin.schedule.temporary.ScheduleRePresenterModule_ProvidesViewFactory;
+import com.jalnolin.schedule.temporary.ScheduleRePresenter_Factory;
+import com.jalnolin.schedule.temporary.addmode.AddEditScheduleDutyModeComponent;
+import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModeModule;
+import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModeModule_ProvideTeamIdFactory;
+import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModePresenter;
+import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModePresenter_Factory;
+import com.jalnolin.schedule.temporary.edit.ScheduleEditComponent;
+import com.jalnolin.schedule.temporary.edit.ScheduleEditPresenter;
+import com.jalnolin.schedule.temporary.edit.ScheduleEditPresenter_Factory;
+import com.jalnolin.schedule.temporary.edit.content.EditContentComponent;
+import com.jalnolin.schedule.temporary.edit.content.EditContentPresenter;
+import com.jalnolin.schedule.temporary.edit.content.EditContentPresenter_Factory;
+import com.jalnolin.schedule.temporary.personal.SchedulePersonalComponent;
+import com.jalnolin.schedule.temporary.personal.SchedulePersonalPresenter;
+import com.jalnolin.schedule.temporary.personal.SchedulePersonalPresenter_Factory;
+import com.jalnolin.schedule.temporary.personal.content.PersonalContentComponent;
+import com.jalnolin.schedule.temporary.personal.content.PersonalContentPresenter;
+import com.jalnolin.schedule.temporary.personal.content.PersonalContentPresenter_Factory;
+import com.jalnolin.schedule.temporary.station.ScheduleStationComponent;
+import com.jalnolin.schedule.temporary.station.ScheduleStationPresenter;
+import com.jalnolin.schedule.temporary.station.ScheduleStationPresenter_Factory;
+import com.jalnolin.schedule.temporary.station.content.StationContentComponent;
+import com.jalnolin.schedule.temporary.station.content.StationContentPresenter;
+import com.jalnolin.schedule.temporary.station.content.StationContentPresenter_Factory;
+import com.jalnolin.schedule.temporary.team.ScheduleTeamComponent;
+import com.jalnolin.schedule.temporary.team.ScheduleTeamPresenter;
+import com.jalnolin.schedule.temporary.team.ScheduleTeamPresenter_Factory;
+import com.jalnolin.schedule.temporary.team.content.TeamContentComponent;
+import com.jalnolin.schedule.temporary.team.content.TeamContentPresenter;
+import com.jalnolin.schedule.temporary.team.content.TeamContentPresenter_Factory;
+import com.jalnolin.schedule.temporary.time.ScheduleTimeComponent;
+import com.jalnolin.schedule.temporary.time.ScheduleTimePresenter;
+import com.jalnolin.schedule.temporary.time.ScheduleTimePresenter_Factory;
+import com.jalnolin.schedule.temporary.time.content.TimeContentComponent;
+import com.jalnolin.schedule.temporary.time.content.TimeContentPresenter;
+import com.jalnolin.schedule.temporary.time.content.TimeContentPresenter_Factory;
 import com.loveplusplus.update.UpdateChecker;
 import com.loveplusplus.update.UpdateChecker_MembersInjector;
 import com.squareup.picasso.Picasso;
-// out: P08 import com.zxing.activity.ScanActivity;
-// out: P08 import com.zxing.activity.ScanActivity_MembersInjector;
-// out: P08 import com.zxing.activity.ScannerActivity;
-// out: P08 import com.zxing.activity.ScannerActivity_MembersInjector;
+import com.zxing.activity.ScanActivity;
+import com.zxing.activity.ScanActivity_MembersInjector;
+import com.zxing.activity.ScannerActivity;
+import com.zxing.activity.ScannerActivity_MembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -1269,7 +1271,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
   private MembersInjector<ImageDetailsActivity> imageDetailsActivityMembersInjector;
 
-// out: P12   private MembersInjector<InspectionCalenderActivity> inspectionCalenderActivityMembersInjector;
+  private MembersInjector<InspectionCalenderActivity> inspectionCalenderActivityMembersInjector;
 
   private MembersInjector<InspectionListFragment> inspectionListFragmentMembersInjector;
 
@@ -1700,9 +1702,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     this.authenticatorServiceMembersInjector =
         AuthenticatorService_MembersInjector.create(authenticatorProvider);
 
-// out: P12     this.inspectionCalenderActivityMembersInjector =
-// out: P12         InspectionCalenderActivity_MembersInjector.create(
-// out: P12             provideUserManagerProvider, this.provideApiUrlProvider);
+    this.inspectionCalenderActivityMembersInjector =
+        InspectionCalenderActivity_MembersInjector.create(
+            provideUserManagerProvider, this.provideApiUrlProvider);
 
     // Needs applicationConfigProvider, which is assigned near the top of this method.
     this.provideResUrlProvider =
@@ -2169,10 +2171,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       MembersInjectors.<ToolsInspectionDetailActivity>noOp().injectMembers(toolsInspectionDetailActivity);
   }
 
-// out: P12   @Override
-// out: P12   public void inject(InspectionCalenderActivity inspectionCalenderActivity) {
-// out: P12       inspectionCalenderActivityMembersInjector.injectMembers(inspectionCalenderActivity);
-// out: P12   }
+  @Override
+  public void inject(InspectionCalenderActivity inspectionCalenderActivity) {
+      inspectionCalenderActivityMembersInjector.injectMembers(inspectionCalenderActivity);
+  }
 
   @Override
   public void inject(AddMemberByHandActivity addMemberByHandActivity) {
@@ -2605,7 +2607,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private Provider<MaintenanceHelper> maintenanceHelperProvider;
 
-// out: P08     private MembersInjector<PrivateVideoFullActivity> privateVideoFullActivityMembersInjector;
+    private MembersInjector<PrivateVideoFullActivity> privateVideoFullActivityMembersInjector;
 
     private MembersInjector<BaseReactUserActivity> baseReactUserActivityMembersInjector;
 
@@ -2613,7 +2615,7 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private MembersInjector<CheckInListActivity> checkInListActivityMembersInjector;
 
-// out: P08     private MembersInjector<ScanActivity> scanActivityMembersInjector;
+    private MembersInjector<ScanActivity> scanActivityMembersInjector;
 
     private MembersInjector<CustomerInfosActivity> customerInfosActivityMembersInjector;
 
@@ -2621,48 +2623,50 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
     private MembersInjector<EarnAnalyzeActivity> earnAnalyzeActivityMembersInjector;
 
-// out: P08     private MembersInjector<StationVideoManagerActivity>
-// out: P08             stationVideoManagerActivityMembersInjector;
+    private MembersInjector<StationVideoManagerActivity>
+            stationVideoManagerActivityMembersInjector;
 
-// out: P09     private MembersInjector<WorkorderManagerActivity> workorderManagerActivityMembersInjector;
+    private MembersInjector<WorkorderManagerActivity> workorderManagerActivityMembersInjector;
 
-// out: P14     private MembersInjector<MaintenanceManagerActivity> maintenanceManagerActivityMembersInjector;
+    private MembersInjector<MaintenanceManagerActivity> maintenanceManagerActivityMembersInjector;
 
-// out: P14     private MembersInjector<VehicleTrackActivity> vehicleTrackActivityMembersInjector;
+    private MembersInjector<VehicleTrackActivity> vehicleTrackActivityMembersInjector;
 
     private MembersInjector<ReportManualAddActivity> reportManualAddActivityMembersInjector;
 
-// out: P14     private MembersInjector<MaintenanceSimpleListActivity>
-// out: P14             maintenanceSimpleListActivityMembersInjector;
+    private MembersInjector<MaintenanceSimpleListActivity>
+            maintenanceSimpleListActivityMembersInjector;
 
     private MembersInjector<DeviceMaintenanceItemActivity>
             deviceMaintenanceItemActivityMembersInjector;
 
     private MembersInjector<MonthReportManagerActivity> monthReportManagerActivityMembersInjector;
 
-// out: P06     private MembersInjector<StationActivityV2> stationActivityV2MembersInjector;
+    private MembersInjector<StationActivityV2> stationActivityV2MembersInjector;
 
-// out: P04     private MembersInjector<DefectListView> defectListViewMembersInjector;
+    private MembersInjector<DefectListView> defectListViewMembersInjector;
 
     private MembersInjector<AboutActivity> aboutActivityMembersInjector;
 
     private MembersInjector<PlanUserActivity> planUserActivityMembersInjector;
 
+    private MembersInjector<InspectionSeleteActivity> inspectionSeleteActivityMembersInjector;
+
     private MembersInjector<ProfitAnalyzeActivity> profitAnalyzeActivityMembersInjector;
 
-// out: P14     private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
+    private MembersInjector<OperTicketActivity> operTicketActivityMembersInjector;
 
     private MembersInjector<CustomerInfoListActivity> customerInfoListActivityMembersInjector;
 
     private MembersInjector<UpdateChecker> updateCheckerMembersInjector;
 
-// out: P07     private MembersInjector<GeoMapActivity> geoMapActivityMembersInjector;
+    private MembersInjector<GeoMapActivity> geoMapActivityMembersInjector;
 
-// out: P08     private MembersInjector<NodeOutboundActivity> nodeOutboundActivityMembersInjector;
+    private MembersInjector<NodeOutboundActivity> nodeOutboundActivityMembersInjector;
 
     private MembersInjector<YunXinLoginActivity> yunXinLoginActivityMembersInjector;
 
-// out: P08     private MembersInjector<ScannerActivity> scannerActivityMembersInjector;
+    private MembersInjector<ScannerActivity> scannerActivityMembersInjector;
 
     private MembersInjector<WorkOrderEditRateActivity>
             workOrderEditRateActivityMembersInjector;
@@ -2727,30 +2731,30 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               builder.userModule,
               permissionsControllerImplProvider));
 
-// out: P07       // Members injectors are not cached. Each injection pulls from the providers again, so
-// out: P07       // unscoped dependencies yield a fresh instance per injected object.
-// out: P07       this.geoMapActivityMembersInjector =
-// out: P07           GeoMapActivity_MembersInjector.create(
-// out: P07               provideUserManagerProvider,
-// out: P07               provideApiUrlProvider,
-// out: P07               provideGraphUrlProvider,
-// out: P07               provideUserIdProvider,
-// out: P07               provideAppIdProvider,
-// out: P07               provideCompanyManagerProvider, 
-// out: P07               providePermissionsControllerProvider);
+      // Members injectors are not cached. Each injection pulls from the providers again, so
+      // unscoped dependencies yield a fresh instance per injected object.
+      this.geoMapActivityMembersInjector =
+          GeoMapActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              provideGraphUrlProvider,
+              provideUserIdProvider,
+              provideAppIdProvider,
+              provideCompanyManagerProvider, 
+              providePermissionsControllerProvider);
 
       this.earnAnalyzeActivityMembersInjector =
           EarnAnalyzeActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
 
-// out: P14       vehicleTrackActivityMembersInjector =
-// out: P14           VehicleTrackActivity_MembersInjector.create(
-// out: P14               provideUserManagerProvider,
-// out: P14               provideApiUrlProvider,
-// out: P14               hisDataRepositoryProvider, 
-// out: P14               provideLocationRepositoryProvider);
+      vehicleTrackActivityMembersInjector =
+          VehicleTrackActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              hisDataRepositoryProvider, 
+              provideLocationRepositoryProvider);
 
-// out: P14       this.operTicketActivityMembersInjector =
-// out: P14           OperTicketActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+      this.operTicketActivityMembersInjector =
+          OperTicketActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
 
       // Not wrapped in DoubleCheck on its own, so each get() builds a new remote source. The
       // module provider wrapped next caches one, and that cached one is what the repository sees.
@@ -2798,18 +2802,18 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             StationsRepository_Factory.create(
                 provideRemoteStationsDataSourceProvider, provideLocalStationsDataSourceProvider));
 
-// out: P08       scanActivityMembersInjector =
-// out: P08           ScanActivity_MembersInjector.create(
-// out: P08               provideUserManagerProvider,
-// out: P08               provideApiUrlProvider,
-// out: P08               providePermissionsControllerProvider,
-// out: P08               provideCompanyManagerProvider,
-// out: P08               stationsRepositoryProvider,
-// out: P08               phyNodeRepositoryProvider);
+      scanActivityMembersInjector =
+          ScanActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              providePermissionsControllerProvider,
+              provideCompanyManagerProvider,
+              stationsRepositoryProvider,
+              phyNodeRepositoryProvider);
 
-// out: P08       stationVideoManagerActivityMembersInjector =
-// out: P08           StationVideoManagerActivity_MembersInjector.create(
-// out: P08               provideUserManagerProvider, provideApiUrlProvider, videoResponseProvider);
+      stationVideoManagerActivityMembersInjector =
+          StationVideoManagerActivity_MembersInjector.create(
+              provideUserManagerProvider, provideApiUrlProvider, videoResponseProvider);
 
       // Unscoped: every injection that asks for it gets a new MonthReportRepository. The manual
       // add and month report manager screens therefore do not share one instance.
@@ -2832,13 +2836,13 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideUserContextProvider,
               resourceRepositoryProvider);
 
-// out: P08       this.nodeOutboundActivityMembersInjector =
-// out: P08           NodeOutboundActivity_MembersInjector.create(
-// out: P08               provideUserManagerProvider,
-// out: P08               provideApiUrlProvider,
-// out: P08               dataDictRepositoryProvider,
-// out: P08               phyNodeRepositoryProvider,
-// out: P08               stationsRepositoryProvider);
+      this.nodeOutboundActivityMembersInjector =
+          NodeOutboundActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              dataDictRepositoryProvider,
+              phyNodeRepositoryProvider,
+              stationsRepositoryProvider);
 
       // Unscoped and built from the application-level sources. The argument order is local then
       // remote, and both are WorkOrderDataSource, so this order is not type-checked.
@@ -2856,25 +2860,25 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideCompanyManagerProvider,
               providePermissionsControllerProvider);
 
-// out: P14       this.maintenanceManagerActivityMembersInjector =
-// out: P14           MaintenanceManagerActivity_MembersInjector.create(
-// out: P14               provideUserManagerProvider, provideApiUrlProvider, maintenanceHelperProvider);
+      this.maintenanceManagerActivityMembersInjector =
+          MaintenanceManagerActivity_MembersInjector.create(
+              provideUserManagerProvider, provideApiUrlProvider, maintenanceHelperProvider);
 
-// out: P08       this.privateVideoFullActivityMembersInjector =
-// out: P08           PrivateVideoFullActivity_MembersInjector.create(
-// out: P08               provideUserManagerProvider, provideApiUrlProvider, videoResponseProvider);
+      this.privateVideoFullActivityMembersInjector =
+          PrivateVideoFullActivity_MembersInjector.create(
+              provideUserManagerProvider, provideApiUrlProvider, videoResponseProvider);
 
-// out: P14       this.maintenanceSimpleListActivityMembersInjector =
-// out: P14           MaintenanceSimpleListActivity_MembersInjector.create(
-// out: P14               provideUserManagerProvider, provideApiUrlProvider, maintenanceHelperProvider);
+      this.maintenanceSimpleListActivityMembersInjector =
+          MaintenanceSimpleListActivity_MembersInjector.create(
+              provideUserManagerProvider, provideApiUrlProvider, maintenanceHelperProvider);
 
       workOrderEditRateActivityMembersInjector =
           WorkOrderEditRateActivity_MembersInjector.create(
               provideUserManagerProvider, provideApiUrlProvider, workOrderRepositoryProvider);
 
-// out: P06       stationActivityV2MembersInjector =
-// out: P06           StationActivityV2_MembersInjector.create(
-// out: P06               provideUserManagerProvider, provideApiUrlProvider, stationsRepositoryProvider);
+      stationActivityV2MembersInjector =
+          StationActivityV2_MembersInjector.create(
+              provideUserManagerProvider, provideApiUrlProvider, stationsRepositoryProvider);
 
       // Scoped to this user graph. The provider is built but not passed to any injector assigned
       // in this method.
@@ -2892,12 +2896,12 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               loggerProvider,
               provideDatabaseHelperProvider));
 
-// out: P08       scannerActivityMembersInjector =
-// out: P08           ScannerActivity_MembersInjector.create(
-// out: P08               provideUserManagerProvider,
-// out: P08               provideApiUrlProvider,
-// out: P08               providePermissionsControllerProvider,
-// out: P08               provideCompanyManagerProvider);
+      scannerActivityMembersInjector =
+          ScannerActivity_MembersInjector.create(
+              provideUserManagerProvider,
+              provideApiUrlProvider,
+              providePermissionsControllerProvider,
+              provideCompanyManagerProvider);
 
       this.baseReactUserActivityMembersInjector =
           BaseReactUserActivity_MembersInjector.create(
@@ -2949,6 +2953,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               qiniuServiceProvider,
               provideCompanyManagerProvider,
               inspectionRepositoryProvider);
+
+      this.inspectionSeleteActivityMembersInjector =
+          InspectionSeleteActivity_MembersInjector.create(
+              inspectionRepositoryProvider, provideCompanyManagerProvider);
 
       this.monthReportManagerActivityMembersInjector =
           MonthReportManagerActivity_MembersInjector.create(
@@ -3002,11 +3010,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
             provideUserContextProvider,
             providesBadgeNumberManagerProvider);
 
-// out: P09       workorderManagerActivityMembersInjector =
-// out: P09           WorkorderManagerActivity_MembersInjector.create(
-// out: P09                   DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P09                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P09                   providesBadgeNumberManagerProvider);
+      workorderManagerActivityMembersInjector =
+          WorkorderManagerActivity_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                  providesBadgeNumberManagerProvider);
 
       // Must be assigned before the YunXin login injector and CheckInUtils, which both take the
       // user provider.
@@ -3023,8 +3031,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       this.checkInDetailsItemMembersInjector =
           CheckInDetailsItem_MembersInjector.create(DaggerMainApplicationComponent.this.qiniuServiceProvider);
 
-// out: P04       this.defectListViewMembersInjector =
-// out: P04           DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
+      this.defectListViewMembersInjector =
+          DefectListView_MembersInjector.create(DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
 
       this.checkInListActivityMembersInjector =
           CheckInListActivity_MembersInjector.create(
@@ -3192,6 +3200,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
     }
 
     @Override
+    public void inject(InspectionSeleteActivity inspectionSeleteActivity) {
+      inspectionSeleteActivityMembersInjector.injectMembers(inspectionSeleteActivity);
+    }
+
+    @Override
     public void inject(MonthReportManagerActivity monthReportManagerActivity) {
       monthReportManagerActivityMembersInjector.injectMembers(monthReportManagerActivity);
     }
@@ -3225,106 +3238,106 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       updateCheckerMembersInjector.injectMembers(updateChecker);
     }
 
-// out: P09     @Override
-// out: P09     public void inject(WorkorderManagerActivity workorderManagerActivity) {
-// out: P09       workorderManagerActivityMembersInjector.injectMembers(workorderManagerActivity);
-// out: P09     }
+    @Override
+    public void inject(WorkorderManagerActivity workorderManagerActivity) {
+      workorderManagerActivityMembersInjector.injectMembers(workorderManagerActivity);
+    }
 
     @Override
     public void inject(YunXinLoginActivity yunXinLoginActivity) {
       yunXinLoginActivityMembersInjector.injectMembers(yunXinLoginActivity);
     }
 
-// out: P08     /**
-// out: P08      * This method is named differently from the inject overloads but does the same thing: it hands
-// out: P08      * the given instance to its members injector. Because it overrides a UserComponent method,
-// out: P08      * renaming it means changing UserComponent as well. The same applies to scannerActivity,
-// out: P08      * injectReportManualAddActivity and injectNodeOutboundActivity below.
-// out: P08      */
-// out: P08     @Override
-// out: P08     public void scanActivity(ScanActivity scanActivity) {
-// out: P08       scanActivityMembersInjector.injectMembers(scanActivity);
-// out: P08     }
+    /**
+     * This method is named differently from the inject overloads but does the same thing: it hands
+     * the given instance to its members injector. Because it overrides a UserComponent method,
+     * renaming it means changing UserComponent as well. The same applies to scannerActivity,
+     * injectReportManualAddActivity and injectNodeOutboundActivity below.
+     */
+    @Override
+    public void scanActivity(ScanActivity scanActivity) {
+      scanActivityMembersInjector.injectMembers(scanActivity);
+    }
 
-// out: P08     @Override
-// out: P08     public void scannerActivity(ScannerActivity scannerActivity) {
-// out: P08       scannerActivityMembersInjector.injectMembers(scannerActivity);
-// out: P08     }
+    @Override
+    public void scannerActivity(ScannerActivity scannerActivity) {
+      scannerActivityMembersInjector.injectMembers(scannerActivity);
+    }
 
     @Override
     public void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity) {
       reportManualAddActivityMembersInjector.injectMembers(reportManualAddActivity);
     }
 
-// out: P08     @Override
-// out: P08     public void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity) {
-// out: P08       nodeOutboundActivityMembersInjector.injectMembers(nodeOutboundActivity);
-// out: P08     }
+    @Override
+    public void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity) {
+      nodeOutboundActivityMembersInjector.injectMembers(nodeOutboundActivity);
+    }
 
     @Override
     public void inject(CheckInDetailsItem checkInDetailsItem) {
       checkInDetailsItemMembersInjector.injectMembers(checkInDetailsItem);
     }
 
-// out: P04     @Override
-// out: P04     public void inject(DefectListView defectListView) {
-// out: P04       defectListViewMembersInjector.injectMembers(defectListView);
-// out: P04     }
+    @Override
+    public void inject(DefectListView defectListView) {
+      defectListViewMembersInjector.injectMembers(defectListView);
+    }
 
-// out: P14     @Override
-// out: P14     public void inject(MaintenanceManagerActivity maintenanceManagerActivity) {
-// out: P14       maintenanceManagerActivityMembersInjector.injectMembers(maintenanceManagerActivity);
-// out: P14     }
+    @Override
+    public void inject(MaintenanceManagerActivity maintenanceManagerActivity) {
+      maintenanceManagerActivityMembersInjector.injectMembers(maintenanceManagerActivity);
+    }
 
     @Override
     public void inject(CheckInListActivity checkInListActivity) {
       checkInListActivityMembersInjector.injectMembers(checkInListActivity);
     }
 
-// out: P14     @Override
-// out: P14     public void inject(OperTicketActivity operTicketActivity) {
-// out: P14       operTicketActivityMembersInjector.injectMembers(operTicketActivity);
-// out: P14     }
+    @Override
+    public void inject(OperTicketActivity operTicketActivity) {
+      operTicketActivityMembersInjector.injectMembers(operTicketActivity);
+    }
 
-// out: P08     @Override
-// out: P08     public void inject(PrivateVideoFullActivity privateVideoFullActivity) {
-// out: P08       privateVideoFullActivityMembersInjector.injectMembers(privateVideoFullActivity);
-// out: P08     }
+    @Override
+    public void inject(PrivateVideoFullActivity privateVideoFullActivity) {
+      privateVideoFullActivityMembersInjector.injectMembers(privateVideoFullActivity);
+    }
 
     @Override
     public void inject(WorkOrderEditRateActivity workOrderEditRateActivity) {
       workOrderEditRateActivityMembersInjector.injectMembers(workOrderEditRateActivity);
     }
 
-// out: P14     @Override
-// out: P14     public void inject(MaintenanceSimpleListActivity maintenanceSimpleListActivity) {
-// out: P14       maintenanceSimpleListActivityMembersInjector.injectMembers(maintenanceSimpleListActivity);
-// out: P14     }
+    @Override
+    public void inject(MaintenanceSimpleListActivity maintenanceSimpleListActivity) {
+      maintenanceSimpleListActivityMembersInjector.injectMembers(maintenanceSimpleListActivity);
+    }
 
-// out: P08     @Override
-// out: P08     public void inject(StationVideoManagerActivity stationVideoManagerActivity) {
-// out: P08       stationVideoManagerActivityMembersInjector.injectMembers(stationVideoManagerActivity);
-// out: P08     }
+    @Override
+    public void inject(StationVideoManagerActivity stationVideoManagerActivity) {
+      stationVideoManagerActivityMembersInjector.injectMembers(stationVideoManagerActivity);
+    }
 
-// out: P14     @Override
-// out: P14     public void inject(VehicleTrackActivity vehicleTrackActivity) {
-// out: P14       vehicleTrackActivityMembersInjector.injectMembers(vehicleTrackActivity);
-// out: P14     }
+    @Override
+    public void inject(VehicleTrackActivity vehicleTrackActivity) {
+      vehicleTrackActivityMembersInjector.injectMembers(vehicleTrackActivity);
+    }
 
     @Override
     public void inject(EarnAnalyzeActivity earnAnalyzeActivity) {
       earnAnalyzeActivityMembersInjector.injectMembers(earnAnalyzeActivity);
     }
 
-// out: P07     @Override
-// out: P07     public void inject(GeoMapActivity geoMapActivity) {
-// out: P07       geoMapActivityMembersInjector.injectMembers(geoMapActivity);
-// out: P07     }
+    @Override
+    public void inject(GeoMapActivity geoMapActivity) {
+      geoMapActivityMembersInjector.injectMembers(geoMapActivity);
+    }
 
-// out: P06     @Override
-// out: P06     public void inject(StationActivityV2 stationActivityV2) {
-// out: P06       stationActivityV2MembersInjector.injectMembers(stationActivityV2);
-// out: P06     }
+    @Override
+    public void inject(StationActivityV2 stationActivityV2) {
+      stationActivityV2MembersInjector.injectMembers(stationActivityV2);
+    }
 
     /**
      * Each factory method builds a new subcomponent on every call and keeps no reference to it.
@@ -3352,55 +3365,55 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new NodeCheckErrorGroupComponentImpl();
     }
 
-// out: P14     @Override
-// out: P14     public OperTicketComponent operTicketComponenct() {
-// out: P14       return new OperTicketComponentImpl();
-// out: P14     }
+    @Override
+    public OperTicketComponent operTicketComponenct() {
+      return new OperTicketComponentImpl();
+    }
 
-// out: P14     @Override
-// out: P14     public OperTicketAddComponent operTicketAddComponenct() {
-// out: P14       return new OperTicketAddComponentImpl();
-// out: P14     }
+    @Override
+    public OperTicketAddComponent operTicketAddComponenct() {
+      return new OperTicketAddComponentImpl();
+    }
 
-// out: P14     @Override
-// out: P14     public OperTicketSelectComponent operTicketSelectComponenct() {
-// out: P14       return new OperTicketSelectComponentImpl();
-// out: P14     }
+    @Override
+    public OperTicketSelectComponent operTicketSelectComponenct() {
+      return new OperTicketSelectComponentImpl();
+    }
 
-// out: P14     @Override
-// out: P14     public OperTicketInfoComponennt operTicketInfoComponenct() {
-// out: P14       return new OperTicketInfoComponenntImpl();
-// out: P14     }
+    @Override
+    public OperTicketInfoComponennt operTicketInfoComponenct() {
+      return new OperTicketInfoComponenntImpl();
+    }
 
     @Override
     public MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent() {
       return new MaintenanceDeviceSelectComponentImpl();
     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceAddComponent maintenanceAddComponent() {
-// out: P14       return new MaintenanceAddComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceAddComponent maintenanceAddComponent() {
+      return new MaintenanceAddComponentImpl();
+    }
 
     @Override
     public SimplePickerComponent simplePickerComponent() {
       return new SimplePickerComponentImpl();
     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceListInject.Component maintenanceList() {
-// out: P14       return new MaintenanceListInject_ComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceListInject.Component maintenanceList() {
+      return new MaintenanceListInject_ComponentImpl();
+    }
 
-// out: P14     @Override
-// out: P14     public MaintenanceInfoInject.Component maintenanceInfoComponent() {
-// out: P14       return new MaintenanceInfoInject_ComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceInfoInject.Component maintenanceInfoComponent() {
+      return new MaintenanceInfoInject_ComponentImpl();
+    }
 
-// out: P14     @Override
-// out: P14     public MaintenanceAuditInject.Component maintenanceAuditComponent() {
-// out: P14       return new MaintenanceAuditInject_ComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceAuditInject.Component maintenanceAuditComponent() {
+      return new MaintenanceAuditInject_ComponentImpl();
+    }
 
     @Override
     public WorkOrderAddInject.WororderAddComponent workorderAddComponent() {
@@ -3422,10 +3435,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new ExpireNotificationComponentImpl();
     }
 
-// out: P14     @Override
-// out: P14     public MaintenanceSimpleListInject.MaintenanceSimpleListComponent maintenanceSimpleComponent() {
-// out: P14       return new MaintenanceSimpleListComponentImpl();
-// out: P14     }
+    @Override
+    public MaintenanceSimpleListInject.MaintenanceSimpleListComponent maintenanceSimpleComponent() {
+      return new MaintenanceSimpleListComponentImpl();
+    }
 
     @Override
     public WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent() {
@@ -3441,25 +3454,25 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new MainComponentImpl(activityModule);
     }
 
-// out: P06     /**
-// out: P06      * Argument order follows the UserComponent declaration: the feature module comes first and the
-// out: P06      * ActivityModule second. The other two-argument factories below follow the same order.
-// out: P06      */
-// out: P06     @Override
-// out: P06     public AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule module,
-// out: P06         ActivityModule activityModule) {
-// out: P06       return new AddEditStationComponentImpl(module, activityModule);
-// out: P06     }
+    /**
+     * Argument order follows the UserComponent declaration: the feature module comes first and the
+     * ActivityModule second. The other two-argument factories below follow the same order.
+     */
+    @Override
+    public AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule module,
+        ActivityModule activityModule) {
+      return new AddEditStationComponentImpl(module, activityModule);
+    }
 
-// out: P07     @Override
-// out: P07     public StationAssetsComponent addStationAssetsComponent(StationAssetsModule module) {
-// out: P07       return new application_assets_StationAssetsComponentImpl(module);
-// out: P07     }
+    @Override
+    public StationAssetsComponent addStationAssetsComponent(StationAssetsModule module) {
+      return new application_assets_StationAssetsComponentImpl(module);
+    }
 
-// out: P10     @Override
-// out: P10     public EventsDetailComponent addEventsDetailComponent(EventsDetailModule module) {
-// out: P10       return new EventsDetailComponentImpl(module);
-// out: P10     }
+    @Override
+    public EventsDetailComponent addEventsDetailComponent(EventsDetailModule module) {
+      return new EventsDetailComponentImpl(module);
+    }
 
     @Override
     public AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule module,
@@ -3467,16 +3480,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new AddEditCustomerComponentImpl(module, activityModule);
     }
 
-// out: P06     @Override
-// out: P06     public StationListComponent stationListComponent(StationListPresenterModule module) {
-// out: P06       return new station_stationlist_StationListComponentImpl(module);
-// out: P06     }
+    @Override
+    public StationListComponent stationListComponent(StationListPresenterModule module) {
+      return new station_stationlist_StationListComponentImpl(module);
+    }
 
-// out: P16     @Override
-// out: P16     public TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module,
-// out: P16         ActivityModule activityModule) {
-// out: P16       return new TourCheckInComponentImpl(module, activityModule);
-// out: P16     }
+    @Override
+    public TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module,
+        ActivityModule activityModule) {
+      return new TourCheckInComponentImpl(module, activityModule);
+    }
 
     @Override
     public FileManagerComponent fileManagerComponent(FileManagerModule module, ActivityModule activityModule) {
@@ -3529,43 +3542,43 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new CoreServiceComponentImpl(module);
     }
 
-// out: P16     @Override
-// out: P16     public ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule module) {
-// out: P16       return new ScheduleReComponentImpl(module);
-// out: P16     }
+    @Override
+    public ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule module) {
+      return new ScheduleReComponentImpl(module);
+    }
 
-// out: P06     @Override
-// out: P06     public StationComponentV2 stationComponentV2(StationModuleV2 module) {
-// out: P06       return new StationComponentV2Impl(module);
-// out: P06     }
+    @Override
+    public StationComponentV2 stationComponentV2(StationModuleV2 module) {
+      return new StationComponentV2Impl(module);
+    }
 
     @Override
     public DeviceInfoComponent deviceInfoComponent(DeviceInfoModule module) {
       return new DeviceInfoComponentImpl(module);
     }
 
-// out: P11     @Override
-// out: P11     public DefectManagerComponent defectmanagerComponent(DefectManagerModule presenterModule) {
-// out: P11       return new DefectManagerComponentImpl(presenterModule);
-// out: P11     }
+    @Override
+    public DefectManagerComponent defectmanagerComponent(DefectManagerModule presenterModule) {
+      return new DefectManagerComponentImpl(presenterModule);
+    }
 
-// out: P10     @Override
-// out: P10     public EventHistoryComponent eventHistoryComponent(EventHistoryModule eventHistoryModule) {
-// out: P10       return new EventHistoryComponentImpl(eventHistoryModule);
-// out: P10     }
+    @Override
+    public EventHistoryComponent eventHistoryComponent(EventHistoryModule eventHistoryModule) {
+      return new EventHistoryComponentImpl(eventHistoryModule);
+    }
 
     @Override
     public McuInfoComponent mcuInfoComponent(McuInfoModule module) {
       return new McuInfoComponentImpl(module);
     }
 
-// out: P09     @Override
-// out: P09     public WorkorderManagerComponent workorderManagerComponent(
-// out: P09         WorkorderManagerModule workorderManagerModule) {
-// out: P09       // A new instance is made on every call. Callers that need to share one component must keep
-// out: P09       // the returned object rather than call this again.
-// out: P09       return new WorkorderManagerComponentImpl(workorderManagerModule);
-// out: P09     }
+    @Override
+    public WorkorderManagerComponent workorderManagerComponent(
+        WorkorderManagerModule workorderManagerModule) {
+      // A new instance is made on every call. Callers that need to share one component must keep
+      // the returned object rather than call this again.
+      return new WorkorderManagerComponentImpl(workorderManagerModule);
+    }
 
     @Override
     public DeviceMaintenanceComponent deviceMaintenanceComponent(
@@ -3585,11 +3598,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new DeviceMaintenanceAddComponentImpl(deviceMaintenanceAddModule, activityModule);
     }
 
-// out: P07     @Override
-// out: P07     public DeviceMaintainRecordComponent deviceMaintainRecordComponent(
-// out: P07         DeviceMaintainRecordModule module) {
-// out: P07       return new DeviceMaintainRecordComponentImpl(module);
-// out: P07     }
+// out: P02     @Override
+// out: P02     public DeviceMaintainRecordComponent deviceMaintainRecordComponent(
+// out: P02         DeviceMaintainRecordModule module) {
+// out: P02       return new DeviceMaintainRecordComponentImpl(module);
+// out: P02     }
 
     /**
      * The name companyAddComponent does not mirror the returned AddCompanyComponent. The name
@@ -3606,19 +3619,19 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new FeedbackComponentImpl(feedbackModule);
     }
 
-// out: P09     /**
-// out: P09      * OrderDisposeCommponent is the actual type name, and the method name repeats that spelling.
-// out: P09      * Changing either means changing the interface and the type together.
-// out: P09      */
-// out: P09     @Override
-// out: P09     public OrderDisposeCommponent orderDisposeCommponent(OrderDisposeModule orderDisposeModule) {
-// out: P09       return new OrderDisposeCommponentImpl(orderDisposeModule);
-// out: P09     }
+    /**
+     * OrderDisposeCommponent is the actual type name, and the method name repeats that spelling.
+     * Changing either means changing the interface and the type together.
+     */
+    @Override
+    public OrderDisposeCommponent orderDisposeCommponent(OrderDisposeModule orderDisposeModule) {
+      return new OrderDisposeCommponentImpl(orderDisposeModule);
+    }
 
-// out: P11     @Override
-// out: P11     public DefectAddComponent defectAddComponent(DefectAddModule module) {
-// out: P11       return new DefectAddComponentImpl(module);
-// out: P11     }
+    @Override
+    public DefectAddComponent defectAddComponent(DefectAddModule module) {
+      return new DefectAddComponentImpl(module);
+    }
 
     @Override
     public ToolInspectionComponent toolInspectionComponent(
@@ -3656,16 +3669,16 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new CompanyStructureComponentImpl(companyMemberPresenterModule);
     }
 
-// out: P16     /**
-// out: P16      * The method name, return type and module type use different wording (ScheduleMode versus
-// out: P16      * ScheduleDutyMode). All three are bound by their declarations and must be used exactly as
-// out: P16      * spelled.
-// out: P16      */
-// out: P16     @Override
-// out: P16     public AddEditScheduleDutyModeComponent addEditScheduleModeComponent(
-// out: P16         AddEditScheduleModeModule addEditScheduleModeModule) {
-// out: P16       return new AddEditScheduleDutyModeComponentImpl(addEditScheduleModeModule);
-// out: P16     }
+    /**
+     * The method name, return type and module type use different wording (ScheduleMode versus
+     * ScheduleDutyMode). All three are bound by their declarations and must be used exactly as
+     * spelled.
+     */
+    @Override
+    public AddEditScheduleDutyModeComponent addEditScheduleModeComponent(
+        AddEditScheduleModeModule addEditScheduleModeModule) {
+      return new AddEditScheduleDutyModeComponentImpl(addEditScheduleModeModule);
+    }
 
     @Override
     public CompanyMemberManagerComponent companyMemberManagerComponent(
@@ -3678,22 +3691,22 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new UserPickerComponentImpl(userPickerModule);
     }
 
-// out: P14     @Override
-// out: P14     public VehicleSchedulingComponent vehicleSchedulingComponent(
-// out: P14         VehicleSchedulingModule vehicleSchedulingModule) {
-// out: P14       return new VehicleSchedulingComponentImpl(vehicleSchedulingModule);
-// out: P14     }
+    @Override
+    public VehicleSchedulingComponent vehicleSchedulingComponent(
+        VehicleSchedulingModule vehicleSchedulingModule) {
+      return new VehicleSchedulingComponentImpl(vehicleSchedulingModule);
+    }
 
     @Override
     public RoleComponent roleComponent(RoleModule roleModule) {
       return new RoleComponentImpl(roleModule);
     }
 
-// out: P13     /**
-// out: P13      * The capitalised method name and the parameter type StatisticsModuel are both bound by
-// out: P13      * UserComponent and must be kept as written. The parameter is called statisticsModule, but
-// out: P13      * only its type is checked.
-// out: P13      */
+    /**
+     * The capitalised method name and the parameter type StatisticsModuel are both bound by
+     * UserComponent and must be kept as written. The parameter is called statisticsModule, but
+     * only its type is checked.
+     */
     @Override
     public StatisticsComponent StatisticsComponent(StatisticsModuel statisticsModule) {
       return new StatisticsComponentImpl(statisticsModule);
@@ -3793,274 +3806,274 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new DefectListComponentImpl(module);
     }
 
-// out: P11     @Override
-// out: P11     public DefectDetailsComponent defectDetailsComponent (DefectDetailsModule module) {
-// out: P11       return new DefectDetailsComponentImpl(module);
-// out: P11     }
+    @Override
+    public DefectDetailsComponent defectDetailsComponent (DefectDetailsModule module) {
+      return new DefectDetailsComponentImpl(module);
+    }
 
     @Override
     public DefectCheckComponent defectCheckComponent(DefectCheckModule module) {
       return new DefectCheckComponentImpl(module);
     }
 
-// out: P10     @Override
-// out: P10     public WorkOrderBuilderComponent workOrderBuilderComponent(WorkOrderBuilderModule mode) {
-// out: P10       return new WorkOrderBuilderComponentImpl(mode);
-// out: P10     }
+    @Override
+    public WorkOrderBuilderComponent workOrderBuilderComponent(WorkOrderBuilderModule mode) {
+      return new WorkOrderBuilderComponentImpl(mode);
+    }
 
     @Override
     public DefectSelectComponent defectSelectComponent(DefectSelectModule module) {
       return new DefectSelectComponentImpl(module);
     }
 
-// out: P09     /**
-// out: P09      * WorkOrderDetatils is the spelling of the component, the module and the method alike. All
-// out: P09      * three are bound to each other through UserComponent.
-// out: P09      */
-// out: P09     @Override
-// out: P09     public WorkOrderDetatilsComponent workOrderDetatilsComponent(WorkOrderDetatilsModule module) {
-// out: P09       return new WorkOrderDetatilsComponentImpl(module);
-// out: P09     }
+    /**
+     * WorkOrderDetatils is the spelling of the component, the module and the method alike. All
+     * three are bound to each other through UserComponent.
+     */
+    @Override
+    public WorkOrderDetatilsComponent workOrderDetatilsComponent(WorkOrderDetatilsModule module) {
+      return new WorkOrderDetatilsComponentImpl(module);
+    }
 
-// out: P09     /**
-// out: P09      * Details of one work order. The bean is cached per component, so the presenter and the
-// out: P09      * maintenance records it opens share it; every presenter() call builds a new presenter.
-// out: P09      */
-// out: P09     private final class WorkOrderDetatilsComponentImpl implements WorkOrderDetatilsComponent {
-// out: P09       private final WorkOrderDetatilsModule workOrderDetatilsModule;
+    /**
+     * Details of one work order. The bean is cached per component, so the presenter and the
+     * maintenance records it opens share it; every presenter() call builds a new presenter.
+     */
+    private final class WorkOrderDetatilsComponentImpl implements WorkOrderDetatilsComponent {
+      private final WorkOrderDetatilsModule workOrderDetatilsModule;
 
-// out: P09       @SuppressWarnings("rawtypes")
-// out: P09       private Provider providesDetatilsBeanProvider;
+      @SuppressWarnings("rawtypes")
+      private Provider providesDetatilsBeanProvider;
 
-// out: P09       private Provider<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>
-// out: P09           workOrderDetatilsPresenterProvider;
+      private Provider<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>
+          workOrderDetatilsPresenterProvider;
 
-// out: P09       private MembersInjector<com.jalnolin.common.widget.recordlist.MaintenanceRecordView>
-// out: P09           maintenanceRecordViewMembersInjector;
+      private MembersInjector<com.jalnolin.common.widget.recordlist.MaintenanceRecordView>
+          maintenanceRecordViewMembersInjector;
 
-// out: P09       private WorkOrderDetatilsComponentImpl(WorkOrderDetatilsModule workOrderDetatilsModule) {
-// out: P09         this.workOrderDetatilsModule = Preconditions.checkNotNull(workOrderDetatilsModule);
-// out: P09         initialize();
-// out: P09       }
+      private WorkOrderDetatilsComponentImpl(WorkOrderDetatilsModule workOrderDetatilsModule) {
+        this.workOrderDetatilsModule = Preconditions.checkNotNull(workOrderDetatilsModule);
+        initialize();
+      }
 
-// out: P09       @SuppressWarnings("unchecked")
-// out: P09       private void initialize() {
-// out: P09         this.providesDetatilsBeanProvider =
-// out: P09             DoubleCheck.provider(
-// out: P09                 com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule_ProvidesDetatilsBeanFactory
-// out: P09                     .create(workOrderDetatilsModule));
-// out: P09         this.workOrderDetatilsPresenterProvider =
-// out: P09             com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter_Factory.create(
-// out: P09                 MembersInjectors.<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>noOp(),
-// out: P09                 DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
-// out: P09                 providesDetatilsBeanProvider,
-// out: P09                 workOrderRepositoryProvider,
-// out: P09                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P09                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P09                 eventsRepositoryProvider,
-// out: P09                 providePermissionsControllerProvider,
-// out: P09                 provideCompanyManagerProvider);
-// out: P09         this.maintenanceRecordViewMembersInjector =
-// out: P09             com.jalnolin.common.widget.recordlist.MaintenanceRecordView_MembersInjector.create(
-// out: P09                 maintenanceHelperProvider);
-// out: P09       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.providesDetatilsBeanProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule_ProvidesDetatilsBeanFactory
+                    .create(workOrderDetatilsModule));
+        this.workOrderDetatilsPresenterProvider =
+            com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter_Factory.create(
+                MembersInjectors.<com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter>noOp(),
+                DaggerMainApplicationComponent.this.provideUserDataStoreProvider,
+                providesDetatilsBeanProvider,
+                workOrderRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                eventsRepositoryProvider,
+                providePermissionsControllerProvider,
+                provideCompanyManagerProvider);
+        this.maintenanceRecordViewMembersInjector =
+            com.jalnolin.common.widget.recordlist.MaintenanceRecordView_MembersInjector.create(
+                maintenanceHelperProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter presenter() {
-// out: P09         return workOrderDetatilsPresenterProvider.get();
-// out: P09       }
+      @Override
+      public com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsPresenter presenter() {
+        return workOrderDetatilsPresenterProvider.get();
+      }
 
-// out: P09       @Override
-// out: P09       public void injectMaintenance(com.jalnolin.common.widget.recordlist.MaintenanceRecordView view) {
-// out: P09         maintenanceRecordViewMembersInjector.injectMembers(view);
-// out: P09       }
-// out: P09     }
+      @Override
+      public void injectMaintenance(com.jalnolin.common.widget.recordlist.MaintenanceRecordView view) {
+        maintenanceRecordViewMembersInjector.injectMembers(view);
+      }
+    }
 
-// out: P10     /**
-// out: P10      * The work order builder. Its module holds one container per kind of work order, cached for
-// out: P10      * the builder's lifetime; each kind's presenter is built on demand around its container.
-// out: P10      */
-// out: P10     private final class WorkOrderBuilderComponentImpl implements WorkOrderBuilderComponent {
-// out: P10       private final WorkOrderBuilderModule workOrderBuilderModule;
+    /**
+     * The work order builder. Its module holds one container per kind of work order, cached for
+     * the builder's lifetime; each kind's presenter is built on demand around its container.
+     */
+    private final class WorkOrderBuilderComponentImpl implements WorkOrderBuilderComponent {
+      private final WorkOrderBuilderModule workOrderBuilderModule;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderContainer>
-// out: P10           providesDefectBuildContainerProvider;
+      private Provider<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderContainer>
+          providesDefectBuildContainerProvider;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderContainer>
-// out: P10           providesElecTestBuilderContainerProvider;
+      private Provider<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderContainer>
+          providesElecTestBuilderContainerProvider;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderContainer>
-// out: P10           providesEventBuilderContainerProvider;
+      private Provider<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderContainer>
+          providesEventBuilderContainerProvider;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderContainer>
-// out: P10           providesFollowBuilderContainerProvider;
+      private Provider<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderContainer>
+          providesFollowBuilderContainerProvider;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderContainer>
-// out: P10           providesTroubleBuilderContainerProvider;
+      private Provider<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderContainer>
+          providesTroubleBuilderContainerProvider;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderContainer>
-// out: P10           providesInspectionBuilderContainerProvider;
+      private Provider<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderContainer>
+          providesInspectionBuilderContainerProvider;
 
-// out: P10       private Provider<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderContainer>
-// out: P10           providesOperTicketBuilderContainerProvider;
+      private Provider<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderContainer>
+          providesOperTicketBuilderContainerProvider;
 
-// out: P10       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P10       private WorkOrderBuilderComponentImpl(WorkOrderBuilderModule workOrderBuilderModule) {
-// out: P10         this.workOrderBuilderModule = Preconditions.checkNotNull(workOrderBuilderModule);
-// out: P10         initialize();
-// out: P10       }
+      private WorkOrderBuilderComponentImpl(WorkOrderBuilderModule workOrderBuilderModule) {
+        this.workOrderBuilderModule = Preconditions.checkNotNull(workOrderBuilderModule);
+        initialize();
+      }
 
-// out: P10       @SuppressWarnings("unchecked")
-// out: P10       private void initialize() {
-// out: P10         this.providesDefectBuildContainerProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesDefectBuildContainerFactory
-// out: P10                     .create(workOrderBuilderModule));
-// out: P10         this.providesElecTestBuilderContainerProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesElecTestBuilderContainerFactory
-// out: P10                     .create(workOrderBuilderModule));
-// out: P10         this.providesEventBuilderContainerProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesEventBuilderContainerFactory
-// out: P10                     .create(workOrderBuilderModule));
-// out: P10         this.providesFollowBuilderContainerProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesFollowBuilderContainerFactory
-// out: P10                     .create(workOrderBuilderModule));
-// out: P10         this.providesTroubleBuilderContainerProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesTroubleBuilderContainerFactory
-// out: P10                     .create(workOrderBuilderModule));
-// out: P10         this.providesInspectionBuilderContainerProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesInspectionBuilderContainerFactory
-// out: P10                     .create(workOrderBuilderModule));
-// out: P10         this.providesOperTicketBuilderContainerProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesOperTicketBuilderContainerFactory
-// out: P10                     .create(workOrderBuilderModule));
-// out: P10         this.defectRepositoryProvider =
-// out: P10             DefectRepository_Factory.create(
-// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P10                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P10       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.providesDefectBuildContainerProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesDefectBuildContainerFactory
+                    .create(workOrderBuilderModule));
+        this.providesElecTestBuilderContainerProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesElecTestBuilderContainerFactory
+                    .create(workOrderBuilderModule));
+        this.providesEventBuilderContainerProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesEventBuilderContainerFactory
+                    .create(workOrderBuilderModule));
+        this.providesFollowBuilderContainerProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesFollowBuilderContainerFactory
+                    .create(workOrderBuilderModule));
+        this.providesTroubleBuilderContainerProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesTroubleBuilderContainerFactory
+                    .create(workOrderBuilderModule));
+        this.providesInspectionBuilderContainerProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesInspectionBuilderContainerFactory
+                    .create(workOrderBuilderModule));
+        this.providesOperTicketBuilderContainerProvider =
+            DoubleCheck.provider(
+                com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule_ProvidesOperTicketBuilderContainerFactory
+                    .create(workOrderBuilderModule));
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.inspections.dateplan.DatePlanComponent datePlanComponent(
-// out: P10           com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
-// out: P10         return new DatePlanComponentImpl(datePlanModule);
-// out: P10       }
+      @Override
+      public com.jalnolin.application.inspections.dateplan.DatePlanComponent datePlanComponent(
+          com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+        return new DatePlanComponentImpl(datePlanModule);
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter defectBuildOrderPresenter() {
-// out: P10         return com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter_Factory.create(
-// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter>noOp(),
-// out: P10             providesDefectBuildContainerProvider, workOrderRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, defectRepositoryProvider,
-// out: P10             provideCompanyManagerProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
-// out: P10             provideUserProvider).get();
-// out: P10       }
+      @Override
+      public com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter defectBuildOrderPresenter() {
+        return com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter_Factory.create(
+            MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.defect.DefectBuilderOrderPresenter>noOp(),
+            providesDefectBuildContainerProvider, workOrderRepositoryProvider,
+            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+            DaggerMainApplicationComponent.this.dataDictRepositoryProvider, defectRepositoryProvider,
+            provideCompanyManagerProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+            DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+            provideUserProvider).get();
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter followBuilderOrderPresenter() {
-// out: P10         return com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter_Factory.create(
-// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter>noOp(),
-// out: P10             providesFollowBuilderContainerProvider, workOrderRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
-// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
-// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
-// out: P10       }
+      @Override
+      public com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter followBuilderOrderPresenter() {
+        return com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter_Factory.create(
+            MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.follow.FollowBuilderOrderPresenter>noOp(),
+            providesFollowBuilderContainerProvider, workOrderRepositoryProvider,
+            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+            DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+            DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+            DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter troubleBuilderOrderPresenter() {
-// out: P10         return com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter_Factory.create(
-// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter>noOp(),
-// out: P10             providesTroubleBuilderContainerProvider, workOrderRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
-// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
-// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
-// out: P10       }
+      @Override
+      public com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter troubleBuilderOrderPresenter() {
+        return com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter_Factory.create(
+            MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.trouble.TroubleBuilderOrderPresenter>noOp(),
+            providesTroubleBuilderContainerProvider, workOrderRepositoryProvider,
+            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+            DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+            DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+            DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter inspectionBuilderOrderPresenter() {
-// out: P10         return com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter_Factory.create(
-// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter>noOp(),
-// out: P10             providesInspectionBuilderContainerProvider, workOrderRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
-// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
-// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider,
-// out: P10             inspectionRepositoryProvider).get();
-// out: P10       }
+      @Override
+      public com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter inspectionBuilderOrderPresenter() {
+        return com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter_Factory.create(
+            MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.inspection.InspectionBuilderOrderPresenter>noOp(),
+            providesInspectionBuilderContainerProvider, workOrderRepositoryProvider,
+            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+            DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+            DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+            DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider,
+            inspectionRepositoryProvider).get();
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter operTicketBuilderOrderPresenter() {
-// out: P10         return com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter_Factory.create(
-// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter>noOp(),
-// out: P10             providesOperTicketBuilderContainerProvider, workOrderRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
-// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
-// out: P10             provideUserProvider).get();
-// out: P10       }
+      @Override
+      public com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter operTicketBuilderOrderPresenter() {
+        return com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter_Factory.create(
+            MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.operticket.OperTicketBuilderOrderPresenter>noOp(),
+            providesOperTicketBuilderContainerProvider, workOrderRepositoryProvider,
+            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+            DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+            DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+            DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+            provideUserProvider).get();
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter electTestBuilderOrderPresenter() {
-// out: P10         return com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter_Factory.create(
-// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter>noOp(),
-// out: P10             providesElecTestBuilderContainerProvider, workOrderRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
-// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, vehicleRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
-// out: P10             provideUserProvider).get();
-// out: P10       }
+      @Override
+      public com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter electTestBuilderOrderPresenter() {
+        return com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter_Factory.create(
+            MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.electest.ElecTestBuilderOrderPresenter>noOp(),
+            providesElecTestBuilderContainerProvider, workOrderRepositoryProvider,
+            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+            DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+            DaggerMainApplicationComponent.this.sysManRepositoryProvider, vehicleRepositoryProvider,
+            DaggerMainApplicationComponent.this.provideApplicationProvider, checkInUtilsProvider,
+            provideUserProvider).get();
+      }
 
-// out: P10       @Override
-// out: P10       public com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter eventBuilderOrderPresneter() {
-// out: P10         return com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter_Factory.create(
-// out: P10             MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter>noOp(),
-// out: P10             providesEventBuilderContainerProvider, workOrderRepositoryProvider,
-// out: P10             DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P10             DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
-// out: P10             DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
-// out: P10             DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
-// out: P10       }
+      @Override
+      public com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter eventBuilderOrderPresneter() {
+        return com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter_Factory.create(
+            MembersInjectors.<com.jalnolin.application.workorder.workorderbuilder.event.EventBuilderOrderPresenter>noOp(),
+            providesEventBuilderContainerProvider, workOrderRepositoryProvider,
+            DaggerMainApplicationComponent.this.qiniuServiceProvider,
+            DaggerMainApplicationComponent.this.dataDictRepositoryProvider, provideCompanyManagerProvider,
+            DaggerMainApplicationComponent.this.sysManRepositoryProvider, checkInUtilsProvider,
+            DaggerMainApplicationComponent.this.provideApplicationProvider, provideUserProvider).get();
+      }
 
-// out: P10       /**
-// out: P10        * The inspection dates picked for an inspection work order.
-// out: P10        */
-// out: P10       private final class DatePlanComponentImpl
-// out: P10           implements com.jalnolin.application.inspections.dateplan.DatePlanComponent {
-// out: P10         private final com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule;
+      /**
+       * The inspection dates picked for an inspection work order.
+       */
+      private final class DatePlanComponentImpl
+          implements com.jalnolin.application.inspections.dateplan.DatePlanComponent {
+        private final com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule;
 
-// out: P10         private Provider<com.jalnolin.application.inspections.dateplan.DatePlanPresenter> datePlanPresenterProvider;
+        private Provider<com.jalnolin.application.inspections.dateplan.DatePlanPresenter> datePlanPresenterProvider;
 
-// out: P10         private DatePlanComponentImpl(com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
-// out: P10           this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
-// out: P10           initialize();
-// out: P10         }
+        private DatePlanComponentImpl(com.jalnolin.application.inspections.dateplan.DatePlanModule datePlanModule) {
+          this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
+          initialize();
+        }
 
-// out: P10         @SuppressWarnings("unchecked")
-// out: P10         private void initialize() {
-// out: P10           this.datePlanPresenterProvider =
-// out: P10               com.jalnolin.application.inspections.dateplan.DatePlanPresenter_Factory.create(
-// out: P10                   DaggerMainApplicationComponent.this.provideApplicationProvider, inspectionRepositoryProvider);
-// out: P10         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.datePlanPresenterProvider =
+              com.jalnolin.application.inspections.dateplan.DatePlanPresenter_Factory.create(
+                  DaggerMainApplicationComponent.this.provideApplicationProvider, inspectionRepositoryProvider);
+        }
 
-// out: P10         @Override
-// out: P10         public com.jalnolin.application.inspections.dateplan.DatePlanPresenter presenter() {
-// out: P10           return datePlanPresenterProvider.get();
-// out: P10         }
-// out: P10       }
-// out: P10     }
+        @Override
+        public com.jalnolin.application.inspections.dateplan.DatePlanPresenter presenter() {
+          return datePlanPresenterProvider.get();
+        }
+      }
+    }
 
     /**
      * The defect picker of a work order. Its bean is cached per component.
@@ -4106,54 +4119,54 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     @Override
-// out: P10     public EventTypeListComponent eventTypeListComponent(EventTypeListModule module) {
-// out: P10       return new EventTypeListComponentImpl(module);
-// out: P10     }
+    @Override
+    public EventTypeListComponent eventTypeListComponent(EventTypeListModule module) {
+      return new EventTypeListComponentImpl(module);
+    }
 
     @Override
     public SmartNodeStateComponent smartNodeStateComponent(SmartNodeModule module) {
       return new SmartNodeStateComponentImpl(module);
     }
 
-// out: P09     @Override
-// out: P09     public WorkOrderScreenListComponent workOrderScreenListComponent(
-// out: P09         WorkOrderScreenListModule module) {
-// out: P09       return new WorkOrderScreenListComponentImpl(module);
-// out: P09     }
+    @Override
+    public WorkOrderScreenListComponent workOrderScreenListComponent(
+        WorkOrderScreenListModule module) {
+      return new WorkOrderScreenListComponentImpl(module);
+    }
 
-// out: P13     @Override
-// out: P13     public InspectionsPlanManagerComponent inspectionsPlanManagerComponent(
-// out: P13         InspectionsPlanManagerModule module) {
-// out: P13       return new InspectionsPlanManagerComponentImpl(module);
-// out: P13     }
+    @Override
+    public InspectionsPlanManagerComponent inspectionsPlanManagerComponent(
+        InspectionsPlanManagerModule module) {
+      return new InspectionsPlanManagerComponentImpl(module);
+    }
 
-// out: P13     @Override
-// out: P13     public AddPathComponent addPathComponent(AddPathModule module) {
-// out: P13       return new AddPathComponentImpl(module);
-// out: P13     }
+    @Override
+    public AddPathComponent addPathComponent(AddPathModule module) {
+      return new AddPathComponentImpl(module);
+    }
 
-// out: P13     @Override
-// out: P13     public PathDetailsComponent pathDetailsComponent(PathDetailsModule module) {
-// out: P13       return new PathDetailsComponentImpl(module);
-// out: P13     }
+    @Override
+    public PathDetailsComponent pathDetailsComponent(PathDetailsModule module) {
+      return new PathDetailsComponentImpl(module);
+    }
 
-// out: P13     @Override
-// out: P13     public EditInspectionPlanComponent editInspectionPlanComponent(EditInspectionPlanModule module) {
-// out: P13       return new EditInspectionPlanComponentImpl(module);
-// out: P13     }
+    @Override
+    public EditInspectionPlanComponent editInspectionPlanComponent(EditInspectionPlanModule module) {
+      return new EditInspectionPlanComponentImpl(module);
+    }
 
-// out: P13     @Override
-// out: P13     public InspectionPlanDetailsComponent inspectionPlanDetailsComponent(
-// out: P13         InspectionPlanDetailsModule module) {
-// out: P13       return new InspectionPlanDetailsComponentImpl(module);
-// out: P13     }
+    @Override
+    public InspectionPlanDetailsComponent inspectionPlanDetailsComponent(
+        InspectionPlanDetailsModule module) {
+      return new InspectionPlanDetailsComponentImpl(module);
+    }
 
-// out: P13     @Override
-// out: P13     public EditInspectionStationComponent editInspectionStationComponent(
-// out: P13         EditInspectionStationModule module) {
-// out: P13       return new EditInspectionStationComponentImpl(module);
-// out: P13     }
+    @Override
+    public EditInspectionStationComponent editInspectionStationComponent(
+        EditInspectionStationModule module) {
+      return new EditInspectionStationComponentImpl(module);
+    }
 
     @Override
     public FeedBackListComponent feedBackListComponent(FeedBackListModule module) {
@@ -4228,10 +4241,10 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new EditChartComponentImpl(module);
     }
 
-// out: P13     @Override
-// out: P13     public PathMapListComponent pathMapListComponent(PathMapListModule module) {
-// out: P13       return new PathMapListComponentImpl(module);
-// out: P13     }
+    @Override
+    public PathMapListComponent pathMapListComponent(PathMapListModule module) {
+      return new PathMapListComponentImpl(module);
+    }
 
     @Override
     public CheckInListComponent checkInListComponent(CheckInListModule module) {
@@ -4248,15 +4261,15 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new RedeployComponentImpl(module);
     }
 
-// out: P13     @Override
-// out: P13     public PlanComponent planComponent(PlanModule module) {
-// out: P13       return new PlanComponentImpl(module);
-// out: P13     }
+    @Override
+    public PlanComponent planComponent(PlanModule module) {
+      return new PlanComponentImpl(module);
+    }
 
-// out: P10     @Override
-// out: P10     public EventSelectComponent eventSelectComponent(EventSelectModule eventSelectModule) {
-// out: P10       return new EventSelectComponentImpl(eventSelectModule);
-// out: P10     }
+    @Override
+    public EventSelectComponent eventSelectComponent(EventSelectModule eventSelectModule) {
+      return new EventSelectComponentImpl(eventSelectModule);
+    }
 
     @Override
     public InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(
@@ -4264,11 +4277,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new InspectionStationRecordDetailsComponentImpl(module);
     }
 
-// out: P12     @Override
-// out: P12     public InspectionStationRecordListComponent inspectionStationRecordListComponent(
-// out: P12         InspectionStationRecordListModule module) {
-// out: P12       return new InspectionStationRecordListComponentImpl(module);
-// out: P12     }
+    @Override
+    public InspectionStationRecordListComponent inspectionStationRecordListComponent(
+        InspectionStationRecordListModule module) {
+      return new InspectionStationRecordListComponentImpl(module);
+    }
 
     @Override
     public TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule module) {
@@ -4280,24 +4293,24 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new TestRecordComponentImpl(module);
     }
 
-// out: P12     /**
-// out: P12      * The component is spelled Calender and the module Calendar. Both names are real type names
-// out: P12      * and must be written exactly this way.
-// out: P12      */
-// out: P12     @Override
-// out: P12     public InspectionCalenderComponent inspectionCalenderComponent(
-// out: P12         InspectionCalendarModule module) {
-// out: P12       return new InspectionCalenderComponentImpl(module);
-// out: P12     }
+    /**
+     * The component is spelled Calender and the module Calendar. Both names are real type names
+     * and must be written exactly this way.
+     */
+    @Override
+    public InspectionCalenderComponent inspectionCalenderComponent(
+        InspectionCalendarModule module) {
+      return new InspectionCalenderComponentImpl(module);
+    }
 
-// out: P09     /**
-// out: P09      * Returns a fresh child on every call. Nothing is cached here, so callers that need one shared
-// out: P09      * instance must keep the result.
-// out: P09      */
-// out: P09     @Override
-// out: P09     public OrderListComponent orderListComponent() {
-// out: P09       return new OrderListComponentImpl();
-// out: P09     }
+    /**
+     * Returns a fresh child on every call. Nothing is cached here, so callers that need one shared
+     * instance must keep the result.
+     */
+    @Override
+    public OrderListComponent orderListComponent() {
+      return new OrderListComponentImpl();
+    }
 
     /**
      * Both modules are checked for null in the child's constructor. Passing null fails at once
@@ -4309,13 +4322,13 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new StationGraphComponentImpl(mode, activityModule);
     }
 
-// out: P08     /**
-// out: P08      * The module supplies the station id that this child and its nested video component both read.
-// out: P08      */
-// out: P08     @Override
-// out: P08     public StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 mode) {
-// out: P08       return new StationVideoReadyComponentImpl(mode);
-// out: P08     }
+    /**
+     * The module supplies the station id that this child and its nested video component both read.
+     */
+    @Override
+    public StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 mode) {
+      return new StationVideoReadyComponentImpl(mode);
+    }
 
     @Override
     public PlanResultComponent planResultComponent() {
@@ -4327,49 +4340,49 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new PlanMapComponentImpl();
     }
 
-// out: P12     @Override
-// out: P12     public InspectionPlanByDayComponent inspectionPlanByDayComponent() {
-// out: P12       return new InspectionPlanByDayComponentImpl();
-// out: P12     }
+    @Override
+    public InspectionPlanByDayComponent inspectionPlanByDayComponent() {
+      return new InspectionPlanByDayComponentImpl();
+    }
 
-// out: P09     /**
-// out: P09      * Each presenter() call builds a new OrderListPresenter, since the provider is not wrapped in
-// out: P09      * DoubleCheck.
-// out: P09      */
-// out: P09     private final class OrderListComponentImpl implements OrderListComponent {
-// out: P09       private Provider<OrderListPresenter> orderListPresenterProvider;
+    /**
+     * Each presenter() call builds a new OrderListPresenter, since the provider is not wrapped in
+     * DoubleCheck.
+     */
+    private final class OrderListComponentImpl implements OrderListComponent {
+      private Provider<OrderListPresenter> orderListPresenterProvider;
 
-// out: P09       private OrderListComponentImpl() {
-// out: P09         initialize();
-// out: P09       }
+      private OrderListComponentImpl() {
+        initialize();
+      }
 
-// out: P09       @SuppressWarnings("unchecked")
-// out: P09       private void initialize() {
-// out: P09         this.orderListPresenterProvider =
-// out: P09             OrderListPresenter_Factory.create(
-// out: P09                 MembersInjectors.<OrderListPresenter>noOp(),
-// out: P09                 UserComponentImpl.this.workOrderRepositoryProvider,
-// out: P09                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P09                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P09                 UserComponentImpl.this.provideUserIdProvider,
-// out: P09                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P09                 DaggerMainApplicationComponent.this.sysManRepositoryProvider);
-// out: P09       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.orderListPresenterProvider =
+            OrderListPresenter_Factory.create(
+                MembersInjectors.<OrderListPresenter>noOp(),
+                UserComponentImpl.this.workOrderRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider);
+      }
 
-// out: P09       /**
-// out: P09        * Delegates to the injector owned by UserComponentImpl. Every OrderListComponentImpl of the
-// out: P09        * same user therefore uses one shared injector.
-// out: P09        */
-// out: P09       @Override
-// out: P09       public void inject(WorkorderManagerActivity activity) {
-// out: P09         UserComponentImpl.this.workorderManagerActivityMembersInjector.injectMembers(activity);
-// out: P09       }
+      /**
+       * Delegates to the injector owned by UserComponentImpl. Every OrderListComponentImpl of the
+       * same user therefore uses one shared injector.
+       */
+      @Override
+      public void inject(WorkorderManagerActivity activity) {
+        UserComponentImpl.this.workorderManagerActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P09       @Override
-// out: P09       public OrderListPresenter providesOrderListPresenter() {
-// out: P09         return orderListPresenterProvider.get();
-// out: P09       }
-// out: P09     }
+      @Override
+      public OrderListPresenter providesOrderListPresenter() {
+        return orderListPresenterProvider.get();
+      }
+    }
 
     /**
      * Station graph child. The four ids below are memoized per instance of this class. A new
@@ -4449,99 +4462,99 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P08     /**
-// out: P08      * Owns the memoized station id. The nested StationVideoComponentImpl reuses it instead of
-// out: P08      * reading the module again.
-// out: P08      */
-// out: P08     private final class StationVideoReadyComponentImpl implements StationVideoReadyComponent {
-// out: P08       private Provider<Long> provideStationIdProvider;
+    /**
+     * Owns the memoized station id. The nested StationVideoComponentImpl reuses it instead of
+     * reading the module again.
+     */
+    private final class StationVideoReadyComponentImpl implements StationVideoReadyComponent {
+      private Provider<Long> provideStationIdProvider;
 
-// out: P08       private Provider<StationVideoReadyPresenter> stationVideoReadyPresenterProvider;
+      private Provider<StationVideoReadyPresenter> stationVideoReadyPresenterProvider;
 
-// out: P08       private final StationModuleV2 stationModuleV2;
+      private final StationModuleV2 stationModuleV2;
 
-// out: P08       private StationVideoReadyComponentImpl(StationModuleV2 stationModuleV2) {
-// out: P08         // Checked before initialize(), which hands stationModuleV2 to the station id factory.
-// out: P08         this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
-// out: P08         initialize();
-// out: P08       }
+      private StationVideoReadyComponentImpl(StationModuleV2 stationModuleV2) {
+        // Checked before initialize(), which hands stationModuleV2 to the station id factory.
+        this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
+        initialize();
+      }
 
-// out: P08       @SuppressWarnings("unchecked")
-// out: P08       private void initialize() {
-// out: P08         // Memoized here so the ready presenter and every nested video presenter get the same
-// out: P08         // station id from one module call.
-// out: P08         this.provideStationIdProvider =
-// out: P08             DoubleCheck.provider(
-// out: P08                 StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
-// out: P08         this.stationVideoReadyPresenterProvider =
-// out: P08             StationVideoReadyPresenter_Factory.create(
-// out: P08                 MembersInjectors.<StationVideoReadyPresenter>noOp(),
-// out: P08                 provideStationIdProvider,
-// out: P08                 DaggerMainApplicationComponent.this.videoResponseProvider,
-// out: P08                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P08                 provideCompanyManagerProvider,
-// out: P08                 providePermissionsControllerProvider);
-// out: P08       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Memoized here so the ready presenter and every nested video presenter get the same
+        // station id from one module call.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
+        this.stationVideoReadyPresenterProvider =
+            StationVideoReadyPresenter_Factory.create(
+                MembersInjectors.<StationVideoReadyPresenter>noOp(),
+                provideStationIdProvider,
+                DaggerMainApplicationComponent.this.videoResponseProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider);
+      }
 
-// out: P08       @Override
-// out: P08       public StationVideoReadyPresenter presenter() {
-// out: P08         return stationVideoReadyPresenterProvider.get();
-// out: P08       }
+      @Override
+      public StationVideoReadyPresenter presenter() {
+        return stationVideoReadyPresenterProvider.get();
+      }
 
-// out: P08       /**
-// out: P08        * A new nested component on every call. All of them share this instance's station id
-// out: P08        * provider.
-// out: P08        */
-// out: P08       @Override
-// out: P08       public StationVideoComponent stationVideoComponent() {
-// out: P08         return new StationVideoComponentImpl();
-// out: P08       }
+      /**
+       * A new nested component on every call. All of them share this instance's station id
+       * provider.
+       */
+      @Override
+      public StationVideoComponent stationVideoComponent() {
+        return new StationVideoComponentImpl();
+      }
 
-// out: P08       /**
-// out: P08        * Has no module of its own. It reads the station id from the enclosing ready component and
-// out: P08        * the other inputs from UserComponentImpl and the root.
-// out: P08        */
-// out: P08       private final class StationVideoComponentImpl implements StationVideoComponent {
-// out: P08         private Provider<StationVideoPresenter> stationVideoPresenterProvider;
+      /**
+       * Has no module of its own. It reads the station id from the enclosing ready component and
+       * the other inputs from UserComponentImpl and the root.
+       */
+      private final class StationVideoComponentImpl implements StationVideoComponent {
+        private Provider<StationVideoPresenter> stationVideoPresenterProvider;
 
-// out: P08         private Provider<StationVideo48Presenter> stationVideo48PresenterProvider;
+        private Provider<StationVideo48Presenter> stationVideo48PresenterProvider;
 
-// out: P08         private StationVideoComponentImpl() {
-// out: P08           initialize();
-// out: P08         }
+        private StationVideoComponentImpl() {
+          initialize();
+        }
 
-// out: P08         @SuppressWarnings("unchecked")
-// out: P08         private void initialize() {
-// out: P08           // The explicit StationVideoReadyComponentImpl.this keeps the station id tied to the
-// out: P08           // enclosing ready component. stationsRepositoryProvider, provideCompanyManagerProvider
-// out: P08           // and providePermissionsControllerProvider resolve to UserComponentImpl fields.
-// out: P08           this.stationVideoPresenterProvider =
-// out: P08               StationVideoPresenter_Factory.create(
-// out: P08                   MembersInjectors.<StationVideoPresenter>noOp(),
-// out: P08                   StationVideoReadyComponentImpl.this.provideStationIdProvider,
-// out: P08                   stationsRepositoryProvider,
-// out: P08                   DaggerMainApplicationComponent.this.videoResponseProvider,
-// out: P08                   provideCompanyManagerProvider,
-// out: P08                   providePermissionsControllerProvider,
-// out: P08                   DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P08           // Takes no dependencies besides the no-op members injector. Each presenter48() call
-// out: P08           // builds a new instance.
-// out: P08           this.stationVideo48PresenterProvider =
-// out: P08               StationVideo48Presenter_Factory.create(
-// out: P08                   MembersInjectors.<StationVideo48Presenter>noOp());
-// out: P08         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // The explicit StationVideoReadyComponentImpl.this keeps the station id tied to the
+          // enclosing ready component. stationsRepositoryProvider, provideCompanyManagerProvider
+          // and providePermissionsControllerProvider resolve to UserComponentImpl fields.
+          this.stationVideoPresenterProvider =
+              StationVideoPresenter_Factory.create(
+                  MembersInjectors.<StationVideoPresenter>noOp(),
+                  StationVideoReadyComponentImpl.this.provideStationIdProvider,
+                  stationsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.videoResponseProvider,
+                  provideCompanyManagerProvider,
+                  providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.provideApplicationProvider);
+          // Takes no dependencies besides the no-op members injector. Each presenter48() call
+          // builds a new instance.
+          this.stationVideo48PresenterProvider =
+              StationVideo48Presenter_Factory.create(
+                  MembersInjectors.<StationVideo48Presenter>noOp());
+        }
 
-// out: P08         @Override
-// out: P08         public StationVideoPresenter presenter() {
-// out: P08           return stationVideoPresenterProvider.get();
-// out: P08         }
+        @Override
+        public StationVideoPresenter presenter() {
+          return stationVideoPresenterProvider.get();
+        }
 
-// out: P08         @Override
-// out: P08         public StationVideo48Presenter presenter48() {
-// out: P08           return stationVideo48PresenterProvider.get();
-// out: P08         }
-// out: P08       }
-// out: P08     }
+        @Override
+        public StationVideo48Presenter presenter48() {
+          return stationVideo48PresenterProvider.get();
+        }
+      }
+    }
 
     /**
      * Holds a presenter provider and a members injector. Both are built once per
@@ -4615,37 +4628,37 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P12     private final class InspectionPlanByDayComponentImpl implements InspectionPlanByDayComponent {
-// out: P12       private Provider<InspectionPlanByDayPresenter> inspectionPlanByDayPresenterProvider;
+    private final class InspectionPlanByDayComponentImpl implements InspectionPlanByDayComponent {
+      private Provider<InspectionPlanByDayPresenter> inspectionPlanByDayPresenterProvider;
 
-// out: P12       private InspectionPlanByDayComponentImpl() {
-// out: P12         initialize();
-// out: P12       }
+      private InspectionPlanByDayComponentImpl() {
+        initialize();
+      }
 
-// out: P12       @SuppressWarnings("unchecked")
-// out: P12       private void initialize() {
-// out: P12         // The argument order follows InspectionPlanByDayPresenter_Factory.create. Qualifying with
-// out: P12         // UserComponentImpl.this and DaggerMainApplicationComponent.this shows which level each
-// out: P12         // provider comes from.
-// out: P12         this.inspectionPlanByDayPresenterProvider =
-// out: P12             InspectionPlanByDayPresenter_Factory.create(
-// out: P12                 MembersInjectors.<InspectionPlanByDayPresenter>noOp(),
-// out: P12                 UserComponentImpl.this.provideUserProvider,
-// out: P12                 UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P12                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P12                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P12                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P12                 DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P12                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P12                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P12                 DaggerMainApplicationComponent.this.provideLocationRepositoryProvider);
-// out: P12       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The argument order follows InspectionPlanByDayPresenter_Factory.create. Qualifying with
+        // UserComponentImpl.this and DaggerMainApplicationComponent.this shows which level each
+        // provider comes from.
+        this.inspectionPlanByDayPresenterProvider =
+            InspectionPlanByDayPresenter_Factory.create(
+                MembersInjectors.<InspectionPlanByDayPresenter>noOp(),
+                UserComponentImpl.this.provideUserProvider,
+                UserComponentImpl.this.inspectionRepositoryProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideLocationRepositoryProvider);
+      }
 
-// out: P12       @Override
-// out: P12       public InspectionPlanByDayPresenter inspectionPlanByDayPresenter() {
-// out: P12         return inspectionPlanByDayPresenterProvider.get();
-// out: P12       }
-// out: P12     }
+      @Override
+      public InspectionPlanByDayPresenter inspectionPlanByDayPresenter() {
+        return inspectionPlanByDayPresenterProvider.get();
+      }
+    }
 
     /**
      * Built from a TroubleHistoryModule. The container is memoized per instance. The two
@@ -4753,81 +4766,81 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P12     /**
-// out: P12      * The activity is injected through the root's members injector, the fragment gets no injection
-// out: P12      * at all, and the presenter comes from the user-level inspection repository.
-// out: P12      */
-// out: P12     private final class InspectionCalenderComponentImpl
-// out: P12         implements InspectionCalenderComponent {
-// out: P12       private Provider<InspectionCalenderPresenterKt> inspectionCalenderPresenterKtProvider;
+    /**
+     * The activity is injected through the root's members injector, the fragment gets no injection
+     * at all, and the presenter comes from the user-level inspection repository.
+     */
+    private final class InspectionCalenderComponentImpl
+        implements InspectionCalenderComponent {
+      private Provider<InspectionCalenderPresenterKt> inspectionCalenderPresenterKtProvider;
 
-// out: P12       private final InspectionCalendarModule inspectionCalendarModule;
+      private final InspectionCalendarModule inspectionCalendarModule;
 
-// out: P12       private InspectionCalenderComponentImpl(InspectionCalendarModule inspectionCalendarModule) {
-// out: P12         this.inspectionCalendarModule = Preconditions.checkNotNull(inspectionCalendarModule);
-// out: P12         initialize();
-// out: P12       }
+      private InspectionCalenderComponentImpl(InspectionCalendarModule inspectionCalendarModule) {
+        this.inspectionCalendarModule = Preconditions.checkNotNull(inspectionCalendarModule);
+        initialize();
+      }
 
-// out: P12       @SuppressWarnings("unchecked")
-// out: P12       private void initialize() {
-// out: P12         // Each inspectionCalenderPresenter() call builds a new presenter from the shared
-// out: P12         // inspection repository provider.
-// out: P12         this.inspectionCalenderPresenterKtProvider =
-// out: P12             InspectionCalenderPresenterKt_Factory.create(inspectionRepositoryProvider);
-// out: P12       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Each inspectionCalenderPresenter() call builds a new presenter from the shared
+        // inspection repository provider.
+        this.inspectionCalenderPresenterKtProvider =
+            InspectionCalenderPresenterKt_Factory.create(inspectionRepositoryProvider);
+      }
 
-// out: P12       @Override
-// out: P12       public void inject(InspectionCalenderActivity activity) {
-// out: P12         // Uses the injector held by the root, so every calendar component shares it.
-// out: P12         DaggerMainApplicationComponent.this.inspectionCalenderActivityMembersInjector
-// out: P12             .injectMembers(activity);
-// out: P12       }
+      @Override
+      public void inject(InspectionCalenderActivity activity) {
+        // Uses the injector held by the root, so every calendar component shares it.
+        DaggerMainApplicationComponent.this.inspectionCalenderActivityMembersInjector
+            .injectMembers(activity);
+      }
 
-// out: P12       /**
-// out: P12        * The fragment is passed through a no-op injector. None of its fields are set here.
-// out: P12        */
-// out: P12       @Override
-// out: P12       public void inject(InspectionCalenderFragmentKt fragment) {
-// out: P12         MembersInjectors.<InspectionCalenderFragmentKt>noOp().injectMembers(fragment);
-// out: P12       }
+      /**
+       * The fragment is passed through a no-op injector. None of its fields are set here.
+       */
+      @Override
+      public void inject(InspectionCalenderFragmentKt fragment) {
+        MembersInjectors.<InspectionCalenderFragmentKt>noOp().injectMembers(fragment);
+      }
 
-// out: P12       @Override
-// out: P12       public InspectionCalenderPresenterKt inspectionCalenderPresenter() {
-// out: P12         return inspectionCalenderPresenterKtProvider.get();
-// out: P12       }
-// out: P12     }
+      @Override
+      public InspectionCalenderPresenterKt inspectionCalenderPresenter() {
+        return inspectionCalenderPresenterKtProvider.get();
+      }
+    }
 
-// out: P12     private final class InspectionStationRecordListComponentImpl
-// out: P12         implements InspectionStationRecordListComponent {
-// out: P12       private Provider<InspectionStationRecordListPresenter>
-// out: P12           inspectionStationRecordListPresenterProvider;
+    private final class InspectionStationRecordListComponentImpl
+        implements InspectionStationRecordListComponent {
+      private Provider<InspectionStationRecordListPresenter>
+          inspectionStationRecordListPresenterProvider;
 
-// out: P12       private final InspectionStationRecordListModule inspectionStationRecordListModule;
+      private final InspectionStationRecordListModule inspectionStationRecordListModule;
 
-// out: P12       private InspectionStationRecordListComponentImpl(InspectionStationRecordListModule inspectionStationRecordListModule) {
-// out: P12         this.inspectionStationRecordListModule = Preconditions.checkNotNull(inspectionStationRecordListModule);
+      private InspectionStationRecordListComponentImpl(InspectionStationRecordListModule inspectionStationRecordListModule) {
+        this.inspectionStationRecordListModule = Preconditions.checkNotNull(inspectionStationRecordListModule);
 
-// out: P12         initialize();
-// out: P12       }
+        initialize();
+      }
 
-// out: P12       @SuppressWarnings("unchecked")
-// out: P12       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P12         this.inspectionStationRecordListPresenterProvider =
-// out: P12             InspectionStationRecordListPresenter_Factory.create(
-// out: P12                 MembersInjectors.<InspectionStationRecordListPresenter>noOp(),
-// out: P12                 provideCompanyManagerProvider,
-// out: P12                 UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P12                 dataDictRepositoryProvider,
-// out: P12                 provideUserIdProvider,
-// out: P12                 providePermissionsControllerProvider);
-// out: P12       }
+        this.inspectionStationRecordListPresenterProvider =
+            InspectionStationRecordListPresenter_Factory.create(
+                MembersInjectors.<InspectionStationRecordListPresenter>noOp(),
+                provideCompanyManagerProvider,
+                UserComponentImpl.this.inspectionRepositoryProvider,
+                dataDictRepositoryProvider,
+                provideUserIdProvider,
+                providePermissionsControllerProvider);
+      }
 
-// out: P12       @Override
-// out: P12       public InspectionStationRecordListPresenter presenter() {
-// out: P12         return inspectionStationRecordListPresenterProvider.get();
-// out: P12       }
-// out: P12     }
+      @Override
+      public InspectionStationRecordListPresenter presenter() {
+        return inspectionStationRecordListPresenterProvider.get();
+      }
+    }
 
     /**
      * Builds the check-in list presenter from the parent's Qiniu, tour check-in, company manager
@@ -4878,89 +4891,89 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P13     private final class PathMapListComponentImpl implements PathMapListComponent {
-// out: P13       private final PathMapListModule pathMapListModule;
+    private final class PathMapListComponentImpl implements PathMapListComponent {
+      private final PathMapListModule pathMapListModule;
 
-// out: P13       private Provider<PathMapListPresenter> pathMapListPresenterProvider;
+      private Provider<PathMapListPresenter> pathMapListPresenterProvider;
 
-// out: P13       /**
-// out: P13        * A raw Provider whose value is handed to the presenter factory through an unchecked
-// out: P13        * conversion.
-// out: P13        */
-// out: P13       private Provider providesContainerProvider;
+      /**
+       * A raw Provider whose value is handed to the presenter factory through an unchecked
+       * conversion.
+       */
+      private Provider providesContainerProvider;
 
-// out: P13       private PathMapListComponentImpl(PathMapListModule pathMapListModule) {
-// out: P13         this.pathMapListModule = Preconditions.checkNotNull(pathMapListModule);
+      private PathMapListComponentImpl(PathMapListModule pathMapListModule) {
+        this.pathMapListModule = Preconditions.checkNotNull(pathMapListModule);
 
-// out: P13         initialize();
-// out: P13       }
+        initialize();
+      }
 
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P13         // This provider is not wrapped in DoubleCheck, so the module's container method runs again
-// out: P13         // each time a presenter is built.
-// out: P13         this.providesContainerProvider = PathMapListModule_ProvidesContainerFactory.create(pathMapListModule);
+        // This provider is not wrapped in DoubleCheck, so the module's container method runs again
+        // each time a presenter is built.
+        this.providesContainerProvider = PathMapListModule_ProvidesContainerFactory.create(pathMapListModule);
 
-// out: P13         // This must come after the container provider is assigned, because the factory captures
-// out: P13         // the provider reference at create time. If the order were reversed, the factory would
-// out: P13         // hold null.
-// out: P13         this.pathMapListPresenterProvider =
-// out: P13             PathMapListPresenter_Factory.create(
-// out: P13                 MembersInjectors.<PathMapListPresenter>noOp(),
-// out: P13                 providesContainerProvider,
-// out: P13                 dataDictRepositoryProvider,
-// out: P13                 providePermissionsControllerProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 UserComponentImpl.this.inspectionRepositoryProvider);
+        // This must come after the container provider is assigned, because the factory captures
+        // the provider reference at create time. If the order were reversed, the factory would
+        // hold null.
+        this.pathMapListPresenterProvider =
+            PathMapListPresenter_Factory.create(
+                MembersInjectors.<PathMapListPresenter>noOp(),
+                providesContainerProvider,
+                dataDictRepositoryProvider,
+                providePermissionsControllerProvider,
+                provideCompanyManagerProvider,
+                UserComponentImpl.this.inspectionRepositoryProvider);
 
-// out: P13       }
+      }
 
-// out: P13       @Override
-// out: P13       public PathMapListPresenter presenter() {
-// out: P13         return pathMapListPresenterProvider.get();
-// out: P13       }
+      @Override
+      public PathMapListPresenter presenter() {
+        return pathMapListPresenterProvider.get();
+      }
 
-// out: P13       /**
-// out: P13        * Each call builds a new path-station subcomponent. It shares the providers of this
-// out: P13        * component and of the user component, but has none of its own state.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public PathStationComponent pathStationComponent(PathStationModule pathStationModule) {
-// out: P13         return new PathStationComponentImpl(pathStationModule);
-// out: P13       }
+      /**
+       * Each call builds a new path-station subcomponent. It shares the providers of this
+       * component and of the user component, but has none of its own state.
+       */
+      @Override
+      public PathStationComponent pathStationComponent(PathStationModule pathStationModule) {
+        return new PathStationComponentImpl(pathStationModule);
+      }
 
-// out: P13       private final class PathStationComponentImpl implements PathStationComponent {
-// out: P13         private final PathStationModule pathStationModule;
+      private final class PathStationComponentImpl implements PathStationComponent {
+        private final PathStationModule pathStationModule;
 
-// out: P13         private Provider<PathStationPresenter> pathStationPresenterProvider;
+        private Provider<PathStationPresenter> pathStationPresenterProvider;
 
-// out: P13         private PathStationComponentImpl(PathStationModule pathStationModule) {
-// out: P13           this.pathStationModule = Preconditions.checkNotNull(pathStationModule);
+        private PathStationComponentImpl(PathStationModule pathStationModule) {
+          this.pathStationModule = Preconditions.checkNotNull(pathStationModule);
 
-// out: P13           initialize();
-// out: P13         }
+          initialize();
+        }
 
-// out: P13         @SuppressWarnings("unchecked")
-// out: P13         private void initialize() {
+        @SuppressWarnings("unchecked")
+        private void initialize() {
 
-// out: P13           // Only repositories and controllers from the enclosing components are needed here. The
-// out: P13           // path-station module is checked and stored, but it is not read by this wiring.
-// out: P13           this.pathStationPresenterProvider =
-// out: P13               PathStationPresenter_Factory.create(
-// out: P13                   dataDictRepositoryProvider,
-// out: P13                   provideCompanyManagerProvider,
-// out: P13                   providePermissionsControllerProvider
-// out: P13               );
+          // Only repositories and controllers from the enclosing components are needed here. The
+          // path-station module is checked and stored, but it is not read by this wiring.
+          this.pathStationPresenterProvider =
+              PathStationPresenter_Factory.create(
+                  dataDictRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  providePermissionsControllerProvider
+              );
 
-// out: P13         }
+        }
 
-// out: P13         @Override
-// out: P13         public PathStationPresenter presenter() {
-// out: P13           return pathStationPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-// out: P13     }
+        @Override
+        public PathStationPresenter presenter() {
+          return pathStationPresenterProvider.get();
+        }
+      }
+    }
 
     /**
      * Has no providers of its own. It only hands out child components, and each factory call builds
@@ -5141,47 +5154,47 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P13     /**
-// out: P13      * Wires the plan presenter with a PlanBean supplied by the module.
-// out: P13      */
-// out: P13     private final class PlanComponentImpl implements PlanComponent {
-// out: P13       private final PlanModule planModule;
+    /**
+     * Wires the plan presenter with a PlanBean supplied by the module.
+     */
+    private final class PlanComponentImpl implements PlanComponent {
+      private final PlanModule planModule;
 
-// out: P13       private Provider<PlanPresenter> planPresenterProvider;
+      private Provider<PlanPresenter> planPresenterProvider;
 
-// out: P13       private Provider<PlanBean> providesPlanBeanProvider;
+      private Provider<PlanBean> providesPlanBeanProvider;
 
-// out: P13       private PlanComponentImpl(PlanModule planModule) {
-// out: P13         this.planModule = Preconditions.checkNotNull(planModule);
+      private PlanComponentImpl(PlanModule planModule) {
+        this.planModule = Preconditions.checkNotNull(planModule);
 
-// out: P13         initialize();
-// out: P13       }
+        initialize();
+      }
 
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P13         // The PlanBean is created once per component and then reused by every presenter requested
-// out: P13         // from it.
-// out: P13         this.providesPlanBeanProvider =
-// out: P13             DoubleCheck.provider(PlanModule_ProvidesPlanBeanFactory.create(planModule));
+        // The PlanBean is created once per component and then reused by every presenter requested
+        // from it.
+        this.providesPlanBeanProvider =
+            DoubleCheck.provider(PlanModule_ProvidesPlanBeanFactory.create(planModule));
 
-// out: P13         // Reads providesPlanBeanProvider, so it must stay after the assignment above.
-// out: P13         this.planPresenterProvider =
-// out: P13             PlanPresenter_Factory.create(
-// out: P13                 MembersInjectors.<PlanPresenter>noOp(),
-// out: P13                 provideApplicationProvider,
-// out: P13                 providesPlanBeanProvider,
-// out: P13                 inspectionRepositoryProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 providePermissionsControllerProvider,
-// out: P13                 dataDictRepositoryProvider);
-// out: P13       }
+        // Reads providesPlanBeanProvider, so it must stay after the assignment above.
+        this.planPresenterProvider =
+            PlanPresenter_Factory.create(
+                MembersInjectors.<PlanPresenter>noOp(),
+                provideApplicationProvider,
+                providesPlanBeanProvider,
+                inspectionRepositoryProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                dataDictRepositoryProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public PlanPresenter presenter() {
-// out: P13         return planPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public PlanPresenter presenter() {
+        return planPresenterProvider.get();
+      }
+    }
 
     /**
      * Exposes two presenters for record details. They share the parent providers but not each
@@ -5253,51 +5266,51 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     /**
-// out: P10      * Wires the event selection presenter with an EventSelectBean from the module.
-// out: P10      */
-// out: P10     private final class EventSelectComponentImpl implements EventSelectComponent {
-// out: P10       private final EventSelectModule eventSelectModule;
+    /**
+     * Wires the event selection presenter with an EventSelectBean from the module.
+     */
+    private final class EventSelectComponentImpl implements EventSelectComponent {
+      private final EventSelectModule eventSelectModule;
 
-// out: P10       private Provider<EventSelectPresenter> eventSelectPresenterProvider;
+      private Provider<EventSelectPresenter> eventSelectPresenterProvider;
 
-// out: P10       private Provider<EventSelectBean> providesEventSelectBeanProvider;
+      private Provider<EventSelectBean> providesEventSelectBeanProvider;
 
-// out: P10       private EventSelectComponentImpl(EventSelectModule eventSelectModule) {
-// out: P10         this.eventSelectModule = Preconditions.checkNotNull(eventSelectModule);
+      private EventSelectComponentImpl(EventSelectModule eventSelectModule) {
+        this.eventSelectModule = Preconditions.checkNotNull(eventSelectModule);
 
-// out: P10         initialize();
-// out: P10       }
+        initialize();
+      }
 
-// out: P10       @SuppressWarnings("unchecked")
-// out: P10       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P10         // The EventSelectBean is memoized per component, so every presenter from one component
-// out: P10         // instance sees the same bean.
-// out: P10         this.providesEventSelectBeanProvider =
-// out: P10             DoubleCheck.provider(
-// out: P10                 EventSelectModule_ProvidesEventSelectBeanFactory.create(eventSelectModule));
+        // The EventSelectBean is memoized per component, so every presenter from one component
+        // instance sees the same bean.
+        this.providesEventSelectBeanProvider =
+            DoubleCheck.provider(
+                EventSelectModule_ProvidesEventSelectBeanFactory.create(eventSelectModule));
 
-// out: P10         // Must follow the bean assignment, because the factory captures
-// out: P10         // providesEventSelectBeanProvider when it is created.
-// out: P10         this.eventSelectPresenterProvider =
-// out: P10             EventSelectPresenter_Factory.create(
-// out: P10                 MembersInjectors.<EventSelectPresenter>noOp(),
-// out: P10                 providesEventSelectBeanProvider,
-// out: P10                 dataDictRepositoryProvider,
-// out: P10                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P10                 UserComponentImpl.this.eventsRepositoryProvider,
-// out: P10                 provideCompanyManagerProvider,
-// out: P10                 provideUserIdProvider,
-// out: P10                 provideApplicationProvider
-// out: P10             );
-// out: P10       }
+        // Must follow the bean assignment, because the factory captures
+        // providesEventSelectBeanProvider when it is created.
+        this.eventSelectPresenterProvider =
+            EventSelectPresenter_Factory.create(
+                MembersInjectors.<EventSelectPresenter>noOp(),
+                providesEventSelectBeanProvider,
+                dataDictRepositoryProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                UserComponentImpl.this.eventsRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                provideApplicationProvider
+            );
+      }
 
-// out: P10       @Override
-// out: P10       public EventSelectPresenter presenter() {
-// out: P10         return eventSelectPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      @Override
+      public EventSelectPresenter presenter() {
+        return eventSelectPresenterProvider.get();
+      }
+    }
 
     /**
      * Builds the redeploy presenter from the system-management and work-order repositories plus
@@ -5852,617 +5865,617 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P13     private final class InspectionsPlanManagerComponentImpl implements InspectionsPlanManagerComponent {
-// out: P13       private Provider<DefectRepository> defectRepositoryProvider;
-
-// out: P13       private Provider<InspectionPlanByDayPresenter> inspectionPlanByDayPresenterProvider;
-
-// out: P13       private Provider<InspectionByMonthPresenterKt> inspectionByMonthPresenterKtProvider;
-
-// out: P13       private Provider<InspectionManagerPresenterKt> inspectionManagerPresenterKtProvider;
-
-// out: P13       private Provider<InspectionStatisticPresenterKt> inspectionStatisticPresenterKtProvider;
-
-// out: P13       private Provider<InspectionStationRecordListPresenter>
-// out: P13           inspectionStationRecordListPresenterProvider;
-
-// out: P13       private Provider<InspectionRecordPresenter> inspectionRecordPresenterProvider;
-
-// out: P13       private final InspectionsPlanManagerModule inspectionsPlanManagerModule;
-
-// out: P13       private MembersInjector<InspectionsPlanManager> inspectionsPlanManagerMembersInjector;
-
-// out: P13       private Provider<ScheduleCheckInPresenter> scheduleCheckInPresenterProvider;
-
-// out: P13       /**
-// out: P13        * Preconditions.checkNotNull throws NullPointerException for a null module. A missing module
-// out: P13        * therefore fails at construction rather than at the first presenter lookup.
-// out: P13        */
-// out: P13       private InspectionsPlanManagerComponentImpl(InspectionsPlanManagerModule inspectionsPlanManagerModule) {
-// out: P13         this.inspectionsPlanManagerModule = Preconditions.checkNotNull(inspectionsPlanManagerModule);
-// out: P13         initialize();
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * The assignment order matters only where one field here feeds another.
-// out: P13        * defectRepositoryProvider is the one such case and has to stay ahead of the statistic
-// out: P13        * presenter.
-// out: P13        */
-// out: P13       private void initialize() {
-// out: P13         // Each create call below is handed the current values of the root and UserComponentImpl
-// out: P13         // provider fields. Those fields must already be assigned when this component is built,
-// out: P13         // because assigning them later does not reach the factories.
-// out: P13         this.inspectionsPlanManagerMembersInjector =
-// out: P13             InspectionsPlanManager_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P13                 UserComponentImpl.this.providesBadgeNumberManagerProvider,
-// out: P13                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P13         this.inspectionManagerPresenterKtProvider =
-// out: P13             InspectionManagerPresenterKt_Factory.create(UserComponentImpl.this.provideUserProvider,
-// out: P13                 DaggerMainApplicationComponent.this.mainRepositoryProvider,
-// out: P13                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P13                 UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P13         // This must be assigned before inspectionStatisticPresenterKtProvider below. That factory
-// out: P13         // receives whatever this field holds at create time, so moving this line after it would
-// out: P13         // hand it null instead of the defect repository provider.
-// out: P13         this.defectRepositoryProvider =
-// out: P13             DefectRepository_Factory.create(DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P13                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P13         // The noOp members injector sets no fields after construction, so this presenter receives
-// out: P13         // everything through the factory arguments listed here.
-// out: P13         this.inspectionStatisticPresenterKtProvider =
-// out: P13             InspectionStatisticPresenterKt_Factory.create(MembersInjectors.<InspectionStatisticPresenterKt>noOp(),
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P13                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P13                 defectRepositoryProvider,
-// out: P13                 UserComponentImpl.this.inspectionRepositoryProvider);
-// out: P13         this.inspectionPlanByDayPresenterProvider =
-// out: P13             InspectionPlanByDayPresenter_Factory.create(MembersInjectors.<InspectionPlanByDayPresenter>noOp(),
-// out: P13                 UserComponentImpl.this.provideUserProvider,
-// out: P13                 UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P13                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P13                 DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P13                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideLocationRepositoryProvider);
-// out: P13         this.inspectionByMonthPresenterKtProvider =
-// out: P13             InspectionByMonthPresenterKt_Factory.create(
-// out: P13                 MembersInjectors.<InspectionByMonthPresenterKt>noOp(),
-// out: P13                 UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P13                 UserComponentImpl.this.provideUserProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P13                 DaggerMainApplicationComponent.this.sysManRepositoryProvider);
-// out: P13         this.inspectionStationRecordListPresenterProvider =
-// out: P13             InspectionStationRecordListPresenter_Factory.create(
-// out: P13                 MembersInjectors.<InspectionStationRecordListPresenter>noOp(),
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P13                 UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P13                 UserComponentImpl.this.provideUserIdProvider,
-// out: P13                 UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P13         this.inspectionRecordPresenterProvider =
-// out: P13             InspectionRecordPresenter_Factory.create(MembersInjectors.<InspectionRecordPresenter>noOp(),
-// out: P13                 UserComponentImpl.this.provideUserIdProvider,
-// out: P13                 UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P13         this.scheduleCheckInPresenterProvider =
-// out: P13             ScheduleCheckInPresenter_Factory.create(UserComponentImpl.this.provideUserProvider,
-// out: P13                 DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
-// out: P13                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P13                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * Fills the fields of an existing InspectionsPlanManager from the five providers wired in
-// out: P13        * initialize(). It does not create the object.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public void inject(InspectionsPlanManager inspectionsPlanManager) {
-// out: P13         inspectionsPlanManagerMembersInjector.injectMembers(inspectionsPlanManager);
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * None of the presenter providers here is memoized, so each accessor call builds a new
-// out: P13        * presenter. Callers that need one presenter across calls must keep the returned instance.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public InspectionManagerPresenterKt inspectionManagerPresenter() {
-// out: P13         return inspectionManagerPresenterKtProvider.get();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public InspectionStatisticPresenterKt inspectionStatisticPresenter() {
-// out: P13         return inspectionStatisticPresenterKtProvider.get();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public InspectionPlanByDayPresenter inspectionPlanByDayPresenter() {
-// out: P13         return inspectionPlanByDayPresenterProvider.get();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public InspectionByMonthPresenterKt inspectionByMonthPresenterKt() {
-// out: P13         return inspectionByMonthPresenterKtProvider.get();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public InspectionStationRecordListPresenter inspectionStationRecordListPresenter() {
-// out: P13         return inspectionStationRecordListPresenterProvider.get();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public InspectionRecordPresenter inspectionRecordPpresenter() {
-// out: P13         return inspectionRecordPresenterProvider.get();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public ScheduleCheckInPresenter scheduleCheckPresenter() {
-// out: P13         return scheduleCheckInPresenterProvider.get();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public PathComponent pathComponent() {
-// out: P13         // A new component is built on every call, with its own PathModule and its own memoized
-// out: P13         // bean. Two calls therefore give presenters that do not share a bean.
-// out: P13         return new PathComponentImpl();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public PlanComponent planComponent() {
-// out: P13         // Like pathComponent(), each call starts a fresh PlanModule and PlanBean.
-// out: P13         return new PlanComponentImpl();
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public PathMapListComponent pathMapListComponent() {
-// out: P13         // Each call gets its own PathMapListModule and its own set of providers.
-// out: P13         return new PathMapListComponentImpl();
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * Owns the PathModule and the memoized bean for one path screen's presenters.
-// out: P13        */
-// out: P13       private final class PathComponentImpl implements PathComponent {
-// out: P13         private final PathModule pathModule;
-
-// out: P13         private Provider provideBeanProvider;
-
-// out: P13         private Provider<PathPresenter> pathPresenterProvider;
-
-// out: P13         /**
-// out: P13          * The module is created here, not passed in, so no caller can supply a shared or
-// out: P13          * preconfigured PathModule.
-// out: P13          */
-// out: P13         private PathComponentImpl() {
-// out: P13           this.pathModule = new PathModule();
-
-// out: P13           initialize();
-// out: P13         }
-
-// out: P13         private void initialize() {
-// out: P13           // DoubleCheck memoizes the bean, so every PathPresenter from this PathComponentImpl gets
-// out: P13           // the same bean instance. It is assigned before pathPresenterProvider because that
-// out: P13           // factory takes the field's value at create time.
-// out: P13           this.provideBeanProvider = DoubleCheck.provider(PathModule_ProvideBeanFactory.create(pathModule));
-// out: P13           this.pathPresenterProvider =
-// out: P13               PathPresenter_Factory.create(MembersInjectors.<PathPresenter>noOp(),
-// out: P13                   provideBeanProvider,
-// out: P13                   UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P13                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P13                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P13                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
-// out: P13         }
-
-// out: P13         @Override
-// out: P13         public PathPresenter presenter() {
-// out: P13           return pathPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * Same layout as PathComponentImpl, but the presenter also receives the Application
-// out: P13        * provider.
-// out: P13        */
-// out: P13       private final class PlanComponentImpl implements PlanComponent {
-// out: P13         private final PlanModule planModule;
-
-// out: P13         private Provider<PlanBean> providesPlanBeanProvider;
-
-// out: P13         private Provider<PlanPresenter> planPresenterProvider;
-
-// out: P13         /**
-// out: P13          * The PlanModule is created locally, one per component instance.
-// out: P13          */
-// out: P13         private PlanComponentImpl() {
-// out: P13           this.planModule = new PlanModule();
-
-// out: P13           initialize();
-// out: P13         }
-
-// out: P13         private void initialize() {
-// out: P13           // DoubleCheck memoizes the PlanBean, so all PlanPresenters from one PlanComponentImpl
-// out: P13           // share it. It must be set before planPresenterProvider, which captures this field's
-// out: P13           // current value.
-// out: P13           this.providesPlanBeanProvider = DoubleCheck.provider(PlanModule_ProvidesPlanBeanFactory.create(planModule));
-// out: P13           this.planPresenterProvider =
-// out: P13               PlanPresenter_Factory.create(MembersInjectors.<PlanPresenter>noOp(),
-// out: P13                   DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P13                   providesPlanBeanProvider,
-// out: P13                   UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P13                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P13                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P13                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
-// out: P13         }
-
-// out: P13         @Override
-// out: P13         public PlanPresenter presenter() {
-// out: P13           return planPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * Besides its own presenter, this creates PathStationComponentImpl instances that can reach
-// out: P13        * this component's fields and both outer levels.
-// out: P13        */
-// out: P13       private final class PathMapListComponentImpl implements PathMapListComponent {
-// out: P13         private final PathMapListModule pathMapListModule;
-
-// out: P13         private Provider providesContainerProvider;
-
-// out: P13         private Provider<PathMapListPresenter> pathMapListPresenterProvider;
-
-// out: P13         /**
-// out: P13          * The PathMapListModule is created locally, one per component instance.
-// out: P13          */
-// out: P13         private PathMapListComponentImpl() {
-// out: P13           this.pathMapListModule = new PathMapListModule();
-
-// out: P13           initialize();
-// out: P13         }
-
-// out: P13         private void initialize() {
-// out: P13           // This is not wrapped in DoubleCheck, unlike the Path and Plan beans. Each get() goes
-// out: P13           // back to the module, so presenters do not share one memoized container through this
-// out: P13           // provider.
-// out: P13           this.providesContainerProvider =
-// out: P13               PathMapListModule_ProvidesContainerFactory.create(pathMapListModule);
-// out: P13           this.pathMapListPresenterProvider =
-// out: P13               PathMapListPresenter_Factory.create(MembersInjectors.<PathMapListPresenter>noOp(),
-// out: P13                   providesContainerProvider,
-// out: P13                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P13                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P13                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P13                   UserComponentImpl.this.inspectionRepositoryProvider);
-// out: P13         }
-
-// out: P13         @Override
-// out: P13         public PathMapListPresenter presenter() {
-// out: P13           return pathMapListPresenterProvider.get();
-// out: P13         }
-
-// out: P13         /**
-// out: P13          * Each call builds a new PathStationComponentImpl around the given module. A null module
-// out: P13          * fails at once in the constructor.
-// out: P13          */
-// out: P13         @Override
-// out: P13         public PathStationComponent pathStationComponent(
-// out: P13             PathStationModule pathStationModule) {
-// out: P13           return new PathStationComponentImpl(pathStationModule);
-// out: P13         }
-
-// out: P13         /**
-// out: P13          * Its presenter uses only the root dictionary provider and the user's company and
-// out: P13          * permission providers.
-// out: P13          */
-// out: P13         private final class PathStationComponentImpl implements PathStationComponent {
-// out: P13           private final PathStationModule pathStationModule;
-
-// out: P13           private Provider<PathStationPresenter> pathStationPresenterProvider;
-
-// out: P13           /**
-// out: P13            * This throws NullPointerException on a null module before any provider is wired.
-// out: P13            */
-// out: P13           private PathStationComponentImpl(PathStationModule pathStationModule) {
-// out: P13             this.pathStationModule = Preconditions.checkNotNull(pathStationModule);
-// out: P13             initialize();
-// out: P13           }
-
-// out: P13           private void initialize() {
-// out: P13             this.pathStationPresenterProvider =
-// out: P13                 PathStationPresenter_Factory.create(
-// out: P13                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P13                     UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P13                     UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P13           }
-
-// out: P13           @Override
-// out: P13           public PathStationPresenter presenter() {
-// out: P13             return pathStationPresenterProvider.get();
-// out: P13           }
-// out: P13         }
-// out: P13       }
-// out: P13     }
-
-// out: P13     /**
-// out: P13      * Screen component for editing an inspection plan. The plan bean comes from the module passed
-// out: P13      * in and is cached for the life of this component instance, so every presenter it builds works
-// out: P13      * on the same bean.
-// out: P13      */
-// out: P13     private final class EditInspectionPlanComponentImpl implements EditInspectionPlanComponent {
-// out: P13       private final EditInspectionPlanModule editInspectionPlanModule;
-
-// out: P13       private Provider<EditInspectionPlanBean> providesEditInspectionPlanBeanProvider;
-
-// out: P13       private Provider<EditInspectionPlanPresenter> editInspectionPlanPresenterProvider;
-
-// out: P13       private EditInspectionPlanComponentImpl(
-// out: P13           EditInspectionPlanModule editInspectionPlanModule) {
-// out: P13         // A null module fails here with NullPointerException, before any provider is built,
-// out: P13         // instead of later inside the bean factory.
-// out: P13         this.editInspectionPlanModule = Preconditions.checkNotNull(editInspectionPlanModule);
-// out: P13         initialize();
-// out: P13       }
-
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         // DoubleCheck memoizes the module's bean. The first get() calls the module, and later
-// out: P13         // calls, including calls from other threads, return that same object.
-// out: P13         this.providesEditInspectionPlanBeanProvider =
-// out: P13             DoubleCheck.provider(
-// out: P13                 EditInspectionPlanModule_ProvidesEditInspectionPlanBeanFactory.create(
-// out: P13                     editInspectionPlanModule));
-// out: P13         // This must come after the bean provider is assigned. The factory captures that field's
-// out: P13         // current value, so swapping the two statements would hand it null.
-// out: P13         this.editInspectionPlanPresenterProvider =
-// out: P13             EditInspectionPlanPresenter_Factory.create(
-// out: P13                 MembersInjectors.<EditInspectionPlanPresenter>noOp(),
-// out: P13                 providesEditInspectionPlanBeanProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 sysManRepositoryProvider,
-// out: P13                 provideUserDataStoreProvider,
-// out: P13                 inspectionRepositoryProvider,
-// out: P13                 dataDictRepositoryProvider,
-// out: P13                 stationsRepositoryProvider,
-// out: P13                 providePermissionsControllerProvider);
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * Each call builds a new date-plan component. Its presenter is built only from the
-// out: P13        * application and inspection repository providers, so it does not see this component's plan
-// out: P13        * bean.
-// out: P13        */
-// out: P13       @Override
-// out: P13       public DatePlanComponent datePlanComponent(
-// out: P13           DatePlanModule datePlanModule) {
-// out: P13         return new DatePlanComponentImpl(datePlanModule);
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public EditInspectionPlanPresenter presenter() {
-// out: P13         return editInspectionPlanPresenterProvider.get();
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * Date-plan component scoped under the plan editor. Identical classes sit under the
-// out: P13        * plan-details and path-details components, so a change here has to be made in all three.
-// out: P13        */
-// out: P13       private final class DatePlanComponentImpl implements DatePlanComponent {
-// out: P13         private final DatePlanModule datePlanModule;
-
-// out: P13         private Provider<DatePlanPresenter> datePlanPresenterProvider;
-
-// out: P13         /**
-// out: P13          * A null module is rejected before initialize() runs.
-// out: P13          */
-// out: P13         private DatePlanComponentImpl(DatePlanModule datePlanModule) {
-// out: P13           this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
-// out: P13           initialize();
-// out: P13         }
-
-// out: P13         @SuppressWarnings("unchecked")
-// out: P13         private void initialize() {
-// out: P13           this.datePlanPresenterProvider =
-// out: P13               DatePlanPresenter_Factory.create(
-// out: P13                   provideApplicationProvider, inspectionRepositoryProvider);
-// out: P13         }
-
-// out: P13         @Override
-// out: P13         public DatePlanPresenter presenter() {
-// out: P13           return datePlanPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-// out: P13     }
-
-// out: P13     /**
-// out: P13      * Screen component for plan details. It follows the same rules as the plan editor: the module
-// out: P13      * must be non-null, and its bean is created once per component instance.
-// out: P13      */
-// out: P13     private final class InspectionPlanDetailsComponentImpl
-// out: P13         implements InspectionPlanDetailsComponent {
-// out: P13       private final InspectionPlanDetailsModule inspectionPlanDetailsModule;
-
-// out: P13       private Provider<InspectionPlanDetailsBean> providesInspectionPlanBeanProvider;
-
-// out: P13       private Provider<InspectionPlanDetailsPresenter> inspectionPlanDetailsPresenterProvider;
-
-// out: P13       private InspectionPlanDetailsComponentImpl(
-// out: P13           InspectionPlanDetailsModule inspectionPlanDetailsModule) {
-// out: P13         this.inspectionPlanDetailsModule = Preconditions.checkNotNull(inspectionPlanDetailsModule);
-// out: P13         initialize();
-// out: P13       }
-
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         // The bean is memoized per component. Opening the same details screen again through a new
-// out: P13         // component calls the module again and gets a fresh bean.
-// out: P13         this.providesInspectionPlanBeanProvider =
-// out: P13             DoubleCheck.provider(
-// out: P13                 InspectionPlanDetailsModule_ProvidesInspectionPlanBeanFactory.create(
-// out: P13                     inspectionPlanDetailsModule));
-// out: P13         // The factory captures the bean provider assigned just above, so this assignment must stay
-// out: P13         // second.
-// out: P13         this.inspectionPlanDetailsPresenterProvider =
-// out: P13             InspectionPlanDetailsPresenter_Factory.create(
-// out: P13                 MembersInjectors.<InspectionPlanDetailsPresenter>noOp(),
-// out: P13                 providesInspectionPlanBeanProvider,
-// out: P13                 dataDictRepositoryProvider,
-// out: P13                 inspectionRepositoryProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 providePermissionsControllerProvider);
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public DatePlanComponent datePlanComponent(
-// out: P13           DatePlanModule datePlanModule) {
-// out: P13         return new DatePlanComponentImpl(datePlanModule);
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public InspectionPlanDetailsPresenter presenter() {
-// out: P13         return inspectionPlanDetailsPresenterProvider.get();
-// out: P13       }
-
-// out: P13       private final class DatePlanComponentImpl implements DatePlanComponent {
-// out: P13         private final DatePlanModule datePlanModule;
-
-// out: P13         private Provider<DatePlanPresenter> datePlanPresenterProvider;
-
-// out: P13         private DatePlanComponentImpl(DatePlanModule datePlanModule) {
-// out: P13           this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
-// out: P13           initialize();
-// out: P13         }
-
-// out: P13         @SuppressWarnings("unchecked")
-// out: P13         private void initialize() {
-// out: P13           this.datePlanPresenterProvider =
-// out: P13               DatePlanPresenter_Factory.create(
-// out: P13                   provideApplicationProvider, inspectionRepositoryProvider);
-// out: P13         }
-
-// out: P13         @Override
-// out: P13         public DatePlanPresenter presenter() {
-// out: P13           return datePlanPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-// out: P13     }
-
-// out: P13     /**
-// out: P13      * Screen component for path details. The path bean is cached per instance, and the presenter
-// out: P13      * is rebuilt on each presenter() call.
-// out: P13      */
-// out: P13     private final class PathDetailsComponentImpl implements PathDetailsComponent {
-// out: P13       private final PathDetailsModule pathDetailsModule;
-
-// out: P13       private Provider<PathDetaisBean> providesPathDetaisBeanProvider;
-
-// out: P13       private Provider<PathDetailsPresenter> pathDetailsPresenterProvider;
-
-// out: P13       private PathDetailsComponentImpl(PathDetailsModule pathDetailsModule) {
-// out: P13         this.pathDetailsModule = Preconditions.checkNotNull(pathDetailsModule);
-// out: P13         initialize();
-// out: P13       }
-
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         // The bean provider must be assigned before the presenter factory below, which captures
-// out: P13         // the field's value when it is created.
-// out: P13         this.providesPathDetaisBeanProvider =
-// out: P13             DoubleCheck.provider(
-// out: P13                 PathDetailsModule_ProvidesPathDetaisBeanFactory.create(pathDetailsModule));
-// out: P13         this.pathDetailsPresenterProvider =
-// out: P13             PathDetailsPresenter_Factory.create(
-// out: P13                 MembersInjectors.<PathDetailsPresenter>noOp(),
-// out: P13                 providesPathDetaisBeanProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 sysManRepositoryProvider,
-// out: P13                 providePermissionsControllerProvider,
-// out: P13                 dataDictRepositoryProvider);
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public DatePlanComponent datePlanComponent(
-// out: P13           DatePlanModule datePlanModule) {
-// out: P13         return new DatePlanComponentImpl(datePlanModule);
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public PathDetailsPresenter presenter() {
-// out: P13         return pathDetailsPresenterProvider.get();
-// out: P13       }
-
-// out: P13       private final class DatePlanComponentImpl implements DatePlanComponent {
-// out: P13         private final DatePlanModule datePlanModule;
-
-// out: P13         private Provider<DatePlanPresenter> datePlanPresenterProvider;
-
-// out: P13         private DatePlanComponentImpl(DatePlanModule datePlanModule) {
-// out: P13           this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
-// out: P13           initialize();
-// out: P13         }
-
-// out: P13         @SuppressWarnings("unchecked")
-// out: P13         private void initialize() {
-// out: P13           this.datePlanPresenterProvider =
-// out: P13               DatePlanPresenter_Factory.create(
-// out: P13                   provideApplicationProvider, inspectionRepositoryProvider);
-// out: P13         }
-
-// out: P13         @Override
-// out: P13         public DatePlanPresenter presenter() {
-// out: P13           return datePlanPresenterProvider.get();
-// out: P13         }
-// out: P13       }
-// out: P13     }
-
-// out: P13     /**
-// out: P13      * Screen component for adding a path. The bean provider is held without a type argument, which
-// out: P13      * ties it to the unchecked suppression below.
-// out: P13      */
-// out: P13     private final class AddPathComponentImpl implements AddPathComponent {
-// out: P13       private final AddPathModule addPathModule;
-
-// out: P13       private Provider providesAddPathBeanProvider;
-
-// out: P13       private Provider<AddPathPresenter> addPathPresenterProvider;
-
-// out: P13       private AddPathComponentImpl(AddPathModule addPathModule) {
-// out: P13         this.addPathModule = Preconditions.checkNotNull(addPathModule);
-// out: P13         initialize();
-// out: P13       }
-
-// out: P13       /**
-// out: P13        * Handing the untyped bean provider to the typed presenter factory is an unchecked
-// out: P13        * conversion. This annotation silences that warning, so type mismatches in the bean show up
-// out: P13        * only at runtime.
-// out: P13        */
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         this.providesAddPathBeanProvider =
-// out: P13             DoubleCheck.provider(
-// out: P13                 AddPathModule_ProvidesAddPathBeanFactory.create(addPathModule));
-// out: P13         // This assignment depends on the bean provider above already being set; otherwise the
-// out: P13         // factory captures null.
-// out: P13         this.addPathPresenterProvider =
-// out: P13             AddPathPresenter_Factory.create(
-// out: P13                 MembersInjectors.noOp(),
-// out: P13                 providesAddPathBeanProvider,
-// out: P13                 provideUserDataStoreProvider,
-// out: P13                 inspectionRepositoryProvider,
-// out: P13                 provideCompanyManagerProvider,
-// out: P13                 stationsRepositoryProvider,
-// out: P13                 dataDictRepositoryProvider);
-// out: P13       }
-
-// out: P13       @Override
-// out: P13       public AddPathPresenter presenter() {
-// out: P13         return addPathPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+    private final class InspectionsPlanManagerComponentImpl implements InspectionsPlanManagerComponent {
+      private Provider<DefectRepository> defectRepositoryProvider;
+
+      private Provider<InspectionPlanByDayPresenter> inspectionPlanByDayPresenterProvider;
+
+      private Provider<InspectionByMonthPresenterKt> inspectionByMonthPresenterKtProvider;
+
+      private Provider<InspectionManagerPresenterKt> inspectionManagerPresenterKtProvider;
+
+      private Provider<InspectionStatisticPresenterKt> inspectionStatisticPresenterKtProvider;
+
+      private Provider<InspectionStationRecordListPresenter>
+          inspectionStationRecordListPresenterProvider;
+
+      private Provider<InspectionRecordPresenter> inspectionRecordPresenterProvider;
+
+      private final InspectionsPlanManagerModule inspectionsPlanManagerModule;
+
+      private MembersInjector<InspectionsPlanManager> inspectionsPlanManagerMembersInjector;
+
+      private Provider<ScheduleCheckInPresenter> scheduleCheckInPresenterProvider;
+
+      /**
+       * Preconditions.checkNotNull throws NullPointerException for a null module. A missing module
+       * therefore fails at construction rather than at the first presenter lookup.
+       */
+      private InspectionsPlanManagerComponentImpl(InspectionsPlanManagerModule inspectionsPlanManagerModule) {
+        this.inspectionsPlanManagerModule = Preconditions.checkNotNull(inspectionsPlanManagerModule);
+        initialize();
+      }
+
+      /**
+       * The assignment order matters only where one field here feeds another.
+       * defectRepositoryProvider is the one such case and has to stay ahead of the statistic
+       * presenter.
+       */
+      private void initialize() {
+        // Each create call below is handed the current values of the root and UserComponentImpl
+        // provider fields. Those fields must already be assigned when this component is built,
+        // because assigning them later does not reach the factories.
+        this.inspectionsPlanManagerMembersInjector =
+            InspectionsPlanManager_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                UserComponentImpl.this.providesBadgeNumberManagerProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+        this.inspectionManagerPresenterKtProvider =
+            InspectionManagerPresenterKt_Factory.create(UserComponentImpl.this.provideUserProvider,
+                DaggerMainApplicationComponent.this.mainRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.inspectionRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+        // This must be assigned before inspectionStatisticPresenterKtProvider below. That factory
+        // receives whatever this field holds at create time, so moving this line after it would
+        // hand it null instead of the defect repository provider.
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        // The noOp members injector sets no fields after construction, so this presenter receives
+        // everything through the factory arguments listed here.
+        this.inspectionStatisticPresenterKtProvider =
+            InspectionStatisticPresenterKt_Factory.create(MembersInjectors.<InspectionStatisticPresenterKt>noOp(),
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                defectRepositoryProvider,
+                UserComponentImpl.this.inspectionRepositoryProvider);
+        this.inspectionPlanByDayPresenterProvider =
+            InspectionPlanByDayPresenter_Factory.create(MembersInjectors.<InspectionPlanByDayPresenter>noOp(),
+                UserComponentImpl.this.provideUserProvider,
+                UserComponentImpl.this.inspectionRepositoryProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideLocationRepositoryProvider);
+        this.inspectionByMonthPresenterKtProvider =
+            InspectionByMonthPresenterKt_Factory.create(
+                MembersInjectors.<InspectionByMonthPresenterKt>noOp(),
+                UserComponentImpl.this.inspectionRepositoryProvider,
+                UserComponentImpl.this.provideUserProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider);
+        this.inspectionStationRecordListPresenterProvider =
+            InspectionStationRecordListPresenter_Factory.create(
+                MembersInjectors.<InspectionStationRecordListPresenter>noOp(),
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.inspectionRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider);
+        this.inspectionRecordPresenterProvider =
+            InspectionRecordPresenter_Factory.create(MembersInjectors.<InspectionRecordPresenter>noOp(),
+                UserComponentImpl.this.provideUserIdProvider,
+                UserComponentImpl.this.inspectionRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+        this.scheduleCheckInPresenterProvider =
+            ScheduleCheckInPresenter_Factory.create(UserComponentImpl.this.provideUserProvider,
+                DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
+
+      /**
+       * Fills the fields of an existing InspectionsPlanManager from the five providers wired in
+       * initialize(). It does not create the object.
+       */
+      @Override
+      public void inject(InspectionsPlanManager inspectionsPlanManager) {
+        inspectionsPlanManagerMembersInjector.injectMembers(inspectionsPlanManager);
+      }
+
+      /**
+       * None of the presenter providers here is memoized, so each accessor call builds a new
+       * presenter. Callers that need one presenter across calls must keep the returned instance.
+       */
+      @Override
+      public InspectionManagerPresenterKt inspectionManagerPresenter() {
+        return inspectionManagerPresenterKtProvider.get();
+      }
+
+      @Override
+      public InspectionStatisticPresenterKt inspectionStatisticPresenter() {
+        return inspectionStatisticPresenterKtProvider.get();
+      }
+
+      @Override
+      public InspectionPlanByDayPresenter inspectionPlanByDayPresenter() {
+        return inspectionPlanByDayPresenterProvider.get();
+      }
+
+      @Override
+      public InspectionByMonthPresenterKt inspectionByMonthPresenterKt() {
+        return inspectionByMonthPresenterKtProvider.get();
+      }
+
+      @Override
+      public InspectionStationRecordListPresenter inspectionStationRecordListPresenter() {
+        return inspectionStationRecordListPresenterProvider.get();
+      }
+
+      @Override
+      public InspectionRecordPresenter inspectionRecordPpresenter() {
+        return inspectionRecordPresenterProvider.get();
+      }
+
+      @Override
+      public ScheduleCheckInPresenter scheduleCheckPresenter() {
+        return scheduleCheckInPresenterProvider.get();
+      }
+
+      @Override
+      public PathComponent pathComponent() {
+        // A new component is built on every call, with its own PathModule and its own memoized
+        // bean. Two calls therefore give presenters that do not share a bean.
+        return new PathComponentImpl();
+      }
+
+      @Override
+      public PlanComponent planComponent() {
+        // Like pathComponent(), each call starts a fresh PlanModule and PlanBean.
+        return new PlanComponentImpl();
+      }
+
+      @Override
+      public PathMapListComponent pathMapListComponent() {
+        // Each call gets its own PathMapListModule and its own set of providers.
+        return new PathMapListComponentImpl();
+      }
+
+      /**
+       * Owns the PathModule and the memoized bean for one path screen's presenters.
+       */
+      private final class PathComponentImpl implements PathComponent {
+        private final PathModule pathModule;
+
+        private Provider provideBeanProvider;
+
+        private Provider<PathPresenter> pathPresenterProvider;
+
+        /**
+         * The module is created here, not passed in, so no caller can supply a shared or
+         * preconfigured PathModule.
+         */
+        private PathComponentImpl() {
+          this.pathModule = new PathModule();
+
+          initialize();
+        }
+
+        private void initialize() {
+          // DoubleCheck memoizes the bean, so every PathPresenter from this PathComponentImpl gets
+          // the same bean instance. It is assigned before pathPresenterProvider because that
+          // factory takes the field's value at create time.
+          this.provideBeanProvider = DoubleCheck.provider(PathModule_ProvideBeanFactory.create(pathModule));
+          this.pathPresenterProvider =
+              PathPresenter_Factory.create(MembersInjectors.<PathPresenter>noOp(),
+                  provideBeanProvider,
+                  UserComponentImpl.this.inspectionRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
+        }
+
+        @Override
+        public PathPresenter presenter() {
+          return pathPresenterProvider.get();
+        }
+      }
+
+      /**
+       * Same layout as PathComponentImpl, but the presenter also receives the Application
+       * provider.
+       */
+      private final class PlanComponentImpl implements PlanComponent {
+        private final PlanModule planModule;
+
+        private Provider<PlanBean> providesPlanBeanProvider;
+
+        private Provider<PlanPresenter> planPresenterProvider;
+
+        /**
+         * The PlanModule is created locally, one per component instance.
+         */
+        private PlanComponentImpl() {
+          this.planModule = new PlanModule();
+
+          initialize();
+        }
+
+        private void initialize() {
+          // DoubleCheck memoizes the PlanBean, so all PlanPresenters from one PlanComponentImpl
+          // share it. It must be set before planPresenterProvider, which captures this field's
+          // current value.
+          this.providesPlanBeanProvider = DoubleCheck.provider(PlanModule_ProvidesPlanBeanFactory.create(planModule));
+          this.planPresenterProvider =
+              PlanPresenter_Factory.create(MembersInjectors.<PlanPresenter>noOp(),
+                  DaggerMainApplicationComponent.this.provideApplicationProvider,
+                  providesPlanBeanProvider,
+                  UserComponentImpl.this.inspectionRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
+        }
+
+        @Override
+        public PlanPresenter presenter() {
+          return planPresenterProvider.get();
+        }
+      }
+
+      /**
+       * Besides its own presenter, this creates PathStationComponentImpl instances that can reach
+       * this component's fields and both outer levels.
+       */
+      private final class PathMapListComponentImpl implements PathMapListComponent {
+        private final PathMapListModule pathMapListModule;
+
+        private Provider providesContainerProvider;
+
+        private Provider<PathMapListPresenter> pathMapListPresenterProvider;
+
+        /**
+         * The PathMapListModule is created locally, one per component instance.
+         */
+        private PathMapListComponentImpl() {
+          this.pathMapListModule = new PathMapListModule();
+
+          initialize();
+        }
+
+        private void initialize() {
+          // This is not wrapped in DoubleCheck, unlike the Path and Plan beans. Each get() goes
+          // back to the module, so presenters do not share one memoized container through this
+          // provider.
+          this.providesContainerProvider =
+              PathMapListModule_ProvidesContainerFactory.create(pathMapListModule);
+          this.pathMapListPresenterProvider =
+              PathMapListPresenter_Factory.create(MembersInjectors.<PathMapListPresenter>noOp(),
+                  providesContainerProvider,
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.inspectionRepositoryProvider);
+        }
+
+        @Override
+        public PathMapListPresenter presenter() {
+          return pathMapListPresenterProvider.get();
+        }
+
+        /**
+         * Each call builds a new PathStationComponentImpl around the given module. A null module
+         * fails at once in the constructor.
+         */
+        @Override
+        public PathStationComponent pathStationComponent(
+            PathStationModule pathStationModule) {
+          return new PathStationComponentImpl(pathStationModule);
+        }
+
+        /**
+         * Its presenter uses only the root dictionary provider and the user's company and
+         * permission providers.
+         */
+        private final class PathStationComponentImpl implements PathStationComponent {
+          private final PathStationModule pathStationModule;
+
+          private Provider<PathStationPresenter> pathStationPresenterProvider;
+
+          /**
+           * This throws NullPointerException on a null module before any provider is wired.
+           */
+          private PathStationComponentImpl(PathStationModule pathStationModule) {
+            this.pathStationModule = Preconditions.checkNotNull(pathStationModule);
+            initialize();
+          }
+
+          private void initialize() {
+            this.pathStationPresenterProvider =
+                PathStationPresenter_Factory.create(
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                    UserComponentImpl.this.provideCompanyManagerProvider,
+                    UserComponentImpl.this.providePermissionsControllerProvider);
+          }
+
+          @Override
+          public PathStationPresenter presenter() {
+            return pathStationPresenterProvider.get();
+          }
+        }
+      }
+    }
+
+    /**
+     * Screen component for editing an inspection plan. The plan bean comes from the module passed
+     * in and is cached for the life of this component instance, so every presenter it builds works
+     * on the same bean.
+     */
+    private final class EditInspectionPlanComponentImpl implements EditInspectionPlanComponent {
+      private final EditInspectionPlanModule editInspectionPlanModule;
+
+      private Provider<EditInspectionPlanBean> providesEditInspectionPlanBeanProvider;
+
+      private Provider<EditInspectionPlanPresenter> editInspectionPlanPresenterProvider;
+
+      private EditInspectionPlanComponentImpl(
+          EditInspectionPlanModule editInspectionPlanModule) {
+        // A null module fails here with NullPointerException, before any provider is built,
+        // instead of later inside the bean factory.
+        this.editInspectionPlanModule = Preconditions.checkNotNull(editInspectionPlanModule);
+        initialize();
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // DoubleCheck memoizes the module's bean. The first get() calls the module, and later
+        // calls, including calls from other threads, return that same object.
+        this.providesEditInspectionPlanBeanProvider =
+            DoubleCheck.provider(
+                EditInspectionPlanModule_ProvidesEditInspectionPlanBeanFactory.create(
+                    editInspectionPlanModule));
+        // This must come after the bean provider is assigned. The factory captures that field's
+        // current value, so swapping the two statements would hand it null.
+        this.editInspectionPlanPresenterProvider =
+            EditInspectionPlanPresenter_Factory.create(
+                MembersInjectors.<EditInspectionPlanPresenter>noOp(),
+                providesEditInspectionPlanBeanProvider,
+                provideCompanyManagerProvider,
+                sysManRepositoryProvider,
+                provideUserDataStoreProvider,
+                inspectionRepositoryProvider,
+                dataDictRepositoryProvider,
+                stationsRepositoryProvider,
+                providePermissionsControllerProvider);
+      }
+
+      /**
+       * Each call builds a new date-plan component. Its presenter is built only from the
+       * application and inspection repository providers, so it does not see this component's plan
+       * bean.
+       */
+      @Override
+      public DatePlanComponent datePlanComponent(
+          DatePlanModule datePlanModule) {
+        return new DatePlanComponentImpl(datePlanModule);
+      }
+
+      @Override
+      public EditInspectionPlanPresenter presenter() {
+        return editInspectionPlanPresenterProvider.get();
+      }
+
+      /**
+       * Date-plan component scoped under the plan editor. Identical classes sit under the
+       * plan-details and path-details components, so a change here has to be made in all three.
+       */
+      private final class DatePlanComponentImpl implements DatePlanComponent {
+        private final DatePlanModule datePlanModule;
+
+        private Provider<DatePlanPresenter> datePlanPresenterProvider;
+
+        /**
+         * A null module is rejected before initialize() runs.
+         */
+        private DatePlanComponentImpl(DatePlanModule datePlanModule) {
+          this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.datePlanPresenterProvider =
+              DatePlanPresenter_Factory.create(
+                  provideApplicationProvider, inspectionRepositoryProvider);
+        }
+
+        @Override
+        public DatePlanPresenter presenter() {
+          return datePlanPresenterProvider.get();
+        }
+      }
+    }
+
+    /**
+     * Screen component for plan details. It follows the same rules as the plan editor: the module
+     * must be non-null, and its bean is created once per component instance.
+     */
+    private final class InspectionPlanDetailsComponentImpl
+        implements InspectionPlanDetailsComponent {
+      private final InspectionPlanDetailsModule inspectionPlanDetailsModule;
+
+      private Provider<InspectionPlanDetailsBean> providesInspectionPlanBeanProvider;
+
+      private Provider<InspectionPlanDetailsPresenter> inspectionPlanDetailsPresenterProvider;
+
+      private InspectionPlanDetailsComponentImpl(
+          InspectionPlanDetailsModule inspectionPlanDetailsModule) {
+        this.inspectionPlanDetailsModule = Preconditions.checkNotNull(inspectionPlanDetailsModule);
+        initialize();
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The bean is memoized per component. Opening the same details screen again through a new
+        // component calls the module again and gets a fresh bean.
+        this.providesInspectionPlanBeanProvider =
+            DoubleCheck.provider(
+                InspectionPlanDetailsModule_ProvidesInspectionPlanBeanFactory.create(
+                    inspectionPlanDetailsModule));
+        // The factory captures the bean provider assigned just above, so this assignment must stay
+        // second.
+        this.inspectionPlanDetailsPresenterProvider =
+            InspectionPlanDetailsPresenter_Factory.create(
+                MembersInjectors.<InspectionPlanDetailsPresenter>noOp(),
+                providesInspectionPlanBeanProvider,
+                dataDictRepositoryProvider,
+                inspectionRepositoryProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider);
+      }
+
+      @Override
+      public DatePlanComponent datePlanComponent(
+          DatePlanModule datePlanModule) {
+        return new DatePlanComponentImpl(datePlanModule);
+      }
+
+      @Override
+      public InspectionPlanDetailsPresenter presenter() {
+        return inspectionPlanDetailsPresenterProvider.get();
+      }
+
+      private final class DatePlanComponentImpl implements DatePlanComponent {
+        private final DatePlanModule datePlanModule;
+
+        private Provider<DatePlanPresenter> datePlanPresenterProvider;
+
+        private DatePlanComponentImpl(DatePlanModule datePlanModule) {
+          this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.datePlanPresenterProvider =
+              DatePlanPresenter_Factory.create(
+                  provideApplicationProvider, inspectionRepositoryProvider);
+        }
+
+        @Override
+        public DatePlanPresenter presenter() {
+          return datePlanPresenterProvider.get();
+        }
+      }
+    }
+
+    /**
+     * Screen component for path details. The path bean is cached per instance, and the presenter
+     * is rebuilt on each presenter() call.
+     */
+    private final class PathDetailsComponentImpl implements PathDetailsComponent {
+      private final PathDetailsModule pathDetailsModule;
+
+      private Provider<PathDetaisBean> providesPathDetaisBeanProvider;
+
+      private Provider<PathDetailsPresenter> pathDetailsPresenterProvider;
+
+      private PathDetailsComponentImpl(PathDetailsModule pathDetailsModule) {
+        this.pathDetailsModule = Preconditions.checkNotNull(pathDetailsModule);
+        initialize();
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The bean provider must be assigned before the presenter factory below, which captures
+        // the field's value when it is created.
+        this.providesPathDetaisBeanProvider =
+            DoubleCheck.provider(
+                PathDetailsModule_ProvidesPathDetaisBeanFactory.create(pathDetailsModule));
+        this.pathDetailsPresenterProvider =
+            PathDetailsPresenter_Factory.create(
+                MembersInjectors.<PathDetailsPresenter>noOp(),
+                providesPathDetaisBeanProvider,
+                provideCompanyManagerProvider,
+                sysManRepositoryProvider,
+                providePermissionsControllerProvider,
+                dataDictRepositoryProvider);
+      }
+
+      @Override
+      public DatePlanComponent datePlanComponent(
+          DatePlanModule datePlanModule) {
+        return new DatePlanComponentImpl(datePlanModule);
+      }
+
+      @Override
+      public PathDetailsPresenter presenter() {
+        return pathDetailsPresenterProvider.get();
+      }
+
+      private final class DatePlanComponentImpl implements DatePlanComponent {
+        private final DatePlanModule datePlanModule;
+
+        private Provider<DatePlanPresenter> datePlanPresenterProvider;
+
+        private DatePlanComponentImpl(DatePlanModule datePlanModule) {
+          this.datePlanModule = Preconditions.checkNotNull(datePlanModule);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.datePlanPresenterProvider =
+              DatePlanPresenter_Factory.create(
+                  provideApplicationProvider, inspectionRepositoryProvider);
+        }
+
+        @Override
+        public DatePlanPresenter presenter() {
+          return datePlanPresenterProvider.get();
+        }
+      }
+    }
+
+    /**
+     * Screen component for adding a path. The bean provider is held without a type argument, which
+     * ties it to the unchecked suppression below.
+     */
+    private final class AddPathComponentImpl implements AddPathComponent {
+      private final AddPathModule addPathModule;
+
+      private Provider providesAddPathBeanProvider;
+
+      private Provider<AddPathPresenter> addPathPresenterProvider;
+
+      private AddPathComponentImpl(AddPathModule addPathModule) {
+        this.addPathModule = Preconditions.checkNotNull(addPathModule);
+        initialize();
+      }
+
+      /**
+       * Handing the untyped bean provider to the typed presenter factory is an unchecked
+       * conversion. This annotation silences that warning, so type mismatches in the bean show up
+       * only at runtime.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.providesAddPathBeanProvider =
+            DoubleCheck.provider(
+                AddPathModule_ProvidesAddPathBeanFactory.create(addPathModule));
+        // This assignment depends on the bean provider above already being set; otherwise the
+        // factory captures null.
+        this.addPathPresenterProvider =
+            AddPathPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                providesAddPathBeanProvider,
+                provideUserDataStoreProvider,
+                inspectionRepositoryProvider,
+                provideCompanyManagerProvider,
+                stationsRepositoryProvider,
+                dataDictRepositoryProvider);
+      }
+
+      @Override
+      public AddPathPresenter presenter() {
+        return addPathPresenterProvider.get();
+      }
+    }
 
     /**
      * Feedback list screen. Its presenter needs only the feedback repository and the company
@@ -6524,112 +6537,112 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P13     /**
-// out: P13      * Station editing screen. Its presenter depends only on the application-wide RxBus provider.
-// out: P13      */
-// out: P13     private final class EditInspectionStationComponentImpl
-// out: P13         implements EditInspectionStationComponent {
-// out: P13       private final EditInspectionStationModule editInspectionStationModule;
+    /**
+     * Station editing screen. Its presenter depends only on the application-wide RxBus provider.
+     */
+    private final class EditInspectionStationComponentImpl
+        implements EditInspectionStationComponent {
+      private final EditInspectionStationModule editInspectionStationModule;
 
-// out: P13       private Provider<EditInspectionStationPresenter> editInspectionStationPresenterProvider;
+      private Provider<EditInspectionStationPresenter> editInspectionStationPresenterProvider;
 
-// out: P13       private EditInspectionStationComponentImpl(
-// out: P13           EditInspectionStationModule editInspectionStationModule) {
-// out: P13         this.editInspectionStationModule = Preconditions.checkNotNull(editInspectionStationModule);
-// out: P13         initialize();
-// out: P13       }
+      private EditInspectionStationComponentImpl(
+          EditInspectionStationModule editInspectionStationModule) {
+        this.editInspectionStationModule = Preconditions.checkNotNull(editInspectionStationModule);
+        initialize();
+      }
 
-// out: P13       @SuppressWarnings("unchecked")
-// out: P13       private void initialize() {
-// out: P13         // Because rxBusProvider is read here, the outer field must be assigned before this
-// out: P13         // component is created.
-// out: P13         this.editInspectionStationPresenterProvider =
-// out: P13             EditInspectionStationPresenter_Factory.create(
-// out: P13                 MembersInjectors.<EditInspectionStationPresenter>noOp(), rxBusProvider);
-// out: P13       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Because rxBusProvider is read here, the outer field must be assigned before this
+        // component is created.
+        this.editInspectionStationPresenterProvider =
+            EditInspectionStationPresenter_Factory.create(
+                MembersInjectors.<EditInspectionStationPresenter>noOp(), rxBusProvider);
+      }
 
-// out: P13       @Override
-// out: P13       public EditInspectionStationPresenter presenter() {
-// out: P13         return editInspectionStationPresenterProvider.get();
-// out: P13       }
-// out: P13     }
+      @Override
+      public EditInspectionStationPresenter presenter() {
+        return editInspectionStationPresenterProvider.get();
+      }
+    }
 
-// out: P10     /**
-// out: P10      * The event list provider is memoized per instance. The presenter provider below builds a new
-// out: P10      * presenter on each get().
-// out: P10      */
-// out: P10     private final class EventTypeListComponentImpl implements EventTypeListComponent {
-// out: P10       private final EventTypeListModule eventTypeListModule;
+    /**
+     * The event list provider is memoized per instance. The presenter provider below builds a new
+     * presenter on each get().
+     */
+    private final class EventTypeListComponentImpl implements EventTypeListComponent {
+      private final EventTypeListModule eventTypeListModule;
 
-// out: P10       private Provider<ArrayList<Event>> providesArrayListBeanProvider;
+      private Provider<ArrayList<Event>> providesArrayListBeanProvider;
 
-// out: P10       private Provider<EventTypeListPresenter> eventTypeListPresenterProvider;
+      private Provider<EventTypeListPresenter> eventTypeListPresenterProvider;
 
-// out: P10       /**
-// out: P10        * A null module is rejected here with NullPointerException.
-// out: P10        */
-// out: P10       private EventTypeListComponentImpl(EventTypeListModule eventTypeListModule) {
-// out: P10         this.eventTypeListModule = Preconditions.checkNotNull(eventTypeListModule);
-// out: P10         initialize();
-// out: P10       }
+      /**
+       * A null module is rejected here with NullPointerException.
+       */
+      private EventTypeListComponentImpl(EventTypeListModule eventTypeListModule) {
+        this.eventTypeListModule = Preconditions.checkNotNull(eventTypeListModule);
+        initialize();
+      }
 
-// out: P10       private void initialize() {
-// out: P10         // Memoized per EventTypeListComponentImpl, so every presenter from one instance holds the
-// out: P10         // same ArrayList<Event>. Changes one presenter makes to the list are visible to the
-// out: P10         // others. It must be assigned before eventTypeListPresenterProvider, which captures it.
-// out: P10         this.providesArrayListBeanProvider =
-// out: P10             DoubleCheck.provider(EventTypeListModule_ProvidesArrayListBeanFactory.create(
-// out: P10                 eventTypeListModule));
-// out: P10         // providesArrayListBeanProvider is the only provider passed here that belongs to this
-// out: P10         // component. All others come from UserComponentImpl or the root.
-// out: P10         this.eventTypeListPresenterProvider =
-// out: P10             EventTypeListPresenter_Factory.create(MembersInjectors.<EventTypeListPresenter>noOp(),
-// out: P10                 UserComponentImpl.this.eventsRepositoryProvider,
-// out: P10                 UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P10                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P10                 DaggerMainApplicationComponent.this.graphRepositoryProvider,
-// out: P10                 DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P10                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P10                 providesArrayListBeanProvider,
-// out: P10                 UserComponentImpl.this.provideUserIdProvider,
-// out: P10                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P10                 UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P10       }
-// out: P10     }
+      private void initialize() {
+        // Memoized per EventTypeListComponentImpl, so every presenter from one instance holds the
+        // same ArrayList<Event>. Changes one presenter makes to the list are visible to the
+        // others. It must be assigned before eventTypeListPresenterProvider, which captures it.
+        this.providesArrayListBeanProvider =
+            DoubleCheck.provider(EventTypeListModule_ProvidesArrayListBeanFactory.create(
+                eventTypeListModule));
+        // providesArrayListBeanProvider is the only provider passed here that belongs to this
+        // component. All others come from UserComponentImpl or the root.
+        this.eventTypeListPresenterProvider =
+            EventTypeListPresenter_Factory.create(MembersInjectors.<EventTypeListPresenter>noOp(),
+                UserComponentImpl.this.eventsRepositoryProvider,
+                UserComponentImpl.this.provideDatabaseHelperProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                DaggerMainApplicationComponent.this.graphRepositoryProvider,
+                DaggerMainApplicationComponent.this.rxBusProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                providesArrayListBeanProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider);
+      }
+    }
 
-// out: P09     /**
-// out: P09      * Its presenter uses the root dictionary provider and the user's work order, company and user
-// out: P09      * id providers.
-// out: P09      */
-// out: P09     private final class WorkOrderScreenListComponentImpl implements WorkOrderScreenListComponent {
-// out: P09       private final WorkOrderScreenListModule workOrderScreenListModule;
+    /**
+     * Its presenter uses the root dictionary provider and the user's work order, company and user
+     * id providers.
+     */
+    private final class WorkOrderScreenListComponentImpl implements WorkOrderScreenListComponent {
+      private final WorkOrderScreenListModule workOrderScreenListModule;
 
-// out: P09       private Provider<WorkOrderScreenListPresenter> workOrderScreenListPresenterProvider;
+      private Provider<WorkOrderScreenListPresenter> workOrderScreenListPresenterProvider;
 
-// out: P09       /**
-// out: P09        * A null module is rejected here with NullPointerException.
-// out: P09        */
-// out: P09       private WorkOrderScreenListComponentImpl(
-// out: P09           WorkOrderScreenListModule workOrderScreenListModule) {
-// out: P09         this.workOrderScreenListModule = Preconditions.checkNotNull(workOrderScreenListModule);
-// out: P09         initialize();
-// out: P09       }
+      /**
+       * A null module is rejected here with NullPointerException.
+       */
+      private WorkOrderScreenListComponentImpl(
+          WorkOrderScreenListModule workOrderScreenListModule) {
+        this.workOrderScreenListModule = Preconditions.checkNotNull(workOrderScreenListModule);
+        initialize();
+      }
 
-// out: P09       private void initialize() {
-// out: P09         this.workOrderScreenListPresenterProvider =
-// out: P09             WorkOrderScreenListPresenter_Factory.create(
-// out: P09                 MembersInjectors.<WorkOrderScreenListPresenter>noOp(),
-// out: P09                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P09                 UserComponentImpl.this.workOrderRepositoryProvider,
-// out: P09                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P09                 UserComponentImpl.this.provideUserIdProvider);
-// out: P09       }
+      private void initialize() {
+        this.workOrderScreenListPresenterProvider =
+            WorkOrderScreenListPresenter_Factory.create(
+                MembersInjectors.<WorkOrderScreenListPresenter>noOp(),
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.workOrderRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                UserComponentImpl.this.provideUserIdProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public WorkOrderScreenListPresenter presenter() {
-// out: P09         return workOrderScreenListPresenterProvider.get();
-// out: P09       }
-// out: P09     }
+      @Override
+      public WorkOrderScreenListPresenter presenter() {
+        return workOrderScreenListPresenterProvider.get();
+      }
+    }
 
     /**
      * The SmartNodeBean is memoized per instance. Node and real-data repositories come from the
@@ -6739,68 +6752,68 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P11     private final class DefectDetailsComponentImpl implements DefectDetailsComponent {
-// out: P11       private MembersInjector<DefectDetailsFragment> defectDetailsFragmentMembersInjector;
+    private final class DefectDetailsComponentImpl implements DefectDetailsComponent {
+      private MembersInjector<DefectDetailsFragment> defectDetailsFragmentMembersInjector;
 
-// out: P11       private Provider<DefectDetailsPresenter> defectDetailsPresenterProvider;
+      private Provider<DefectDetailsPresenter> defectDetailsPresenterProvider;
 
-// out: P11       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private final DefectDetailsModule defectDetailsModule;
+      private final DefectDetailsModule defectDetailsModule;
 
-// out: P11       private DefectDetailsComponentImpl(DefectDetailsModule defectDetailsModule) {
-// out: P11         this.defectDetailsModule = Preconditions.checkNotNull(defectDetailsModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectDetailsComponentImpl(DefectDetailsModule defectDetailsModule) {
+        this.defectDetailsModule = Preconditions.checkNotNull(defectDetailsModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
-// out: P11         this.defectRepositoryProvider =
-// out: P11             DefectRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P11                 DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+      private void initialize() {
+        this.defectRepositoryProvider =
+            DefectRepository_Factory.create(
+                DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
 
-// out: P11         this.objectModelRepositoryProvider =
-// out: P11             ObjectModelRepository_Factory.create(
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
-// out: P11                 DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        this.objectModelRepositoryProvider =
+            ObjectModelRepository_Factory.create(
+                DaggerMainApplicationComponent.this.providesObjectModeLocalProvider,
+                DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
 
-// out: P11         // provideUserIdProvider is a Provider<Long> and is bound to its constructor parameter by
-// out: P11         // position alone. Swapping it with another Long provider would still compile but would
-// out: P11         // pass the wrong value.
-// out: P11         this.defectDetailsPresenterProvider =
-// out: P11             DefectDetailsPresenter_Factory.create(
-// out: P11                 MembersInjectors.noOp(),
-// out: P11                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P11                 defectRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                 UserComponentImpl.this.provideUserIdProvider,
-// out: P11                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P11                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P11                 objectModelRepositoryProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideApplicationProvider);
+        // provideUserIdProvider is a Provider<Long> and is bound to its constructor parameter by
+        // position alone. Swapping it with another Long provider would still compile but would
+        // pass the wrong value.
+        this.defectDetailsPresenterProvider =
+            DefectDetailsPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                defectRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                UserComponentImpl.this.provideUserIdProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                objectModelRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider);
 
-// out: P11         // Injects only the RxBus and data dictionary fields. The fragment is expected to obtain
-// out: P11         // its presenter via Presenter(), not through this injector.
-// out: P11         this.defectDetailsFragmentMembersInjector =
-// out: P11             DefectDetailsFragment_MembersInjector.create(
-// out: P11                 DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P11                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
-// out: P11       }
+        // Injects only the RxBus and data dictionary fields. The fragment is expected to obtain
+        // its presenter via Presenter(), not through this injector.
+        this.defectDetailsFragmentMembersInjector =
+            DefectDetailsFragment_MembersInjector.create(
+                DaggerMainApplicationComponent.this.rxBusProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectDetailsPresenter Presenter() {
-// out: P11         return defectDetailsPresenterProvider.get();
-// out: P11       }
+      @Override
+      public DefectDetailsPresenter Presenter() {
+        return defectDetailsPresenterProvider.get();
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(DefectDetailsFragment fragment) {
-// out: P11         // Writes the fields on every call; injecting the same fragment twice overwrites them with
-// out: P11         // the same shared instances.
-// out: P11         defectDetailsFragmentMembersInjector.injectMembers(fragment);
-// out: P11       }
-// out: P11     }
+      @Override
+      public void inject(DefectDetailsFragment fragment) {
+        // Writes the fields on every call; injecting the same fragment twice overwrites them with
+        // the same shared instances.
+        defectDetailsFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
 
     private final class DefectListComponentImpl implements DefectListComponent {
       private Provider<DefectListPresenter> defectListPresenterProvider;
@@ -7622,41 +7635,41 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P14     private final class VehicleSchedulingComponentImpl implements VehicleSchedulingComponent {
-// out: P14       private Provider<VehicleSchedulingPresenter> vehicleSchedulingPresenterProvider;
+    private final class VehicleSchedulingComponentImpl implements VehicleSchedulingComponent {
+      private Provider<VehicleSchedulingPresenter> vehicleSchedulingPresenterProvider;
 
-// out: P14       private final VehicleSchedulingModule vehicleSchedulingModule;
+      private final VehicleSchedulingModule vehicleSchedulingModule;
 
-// out: P14       /**
-// out: P14        * A null module is rejected here before any provider is wired.
-// out: P14        */
-// out: P14       private VehicleSchedulingComponentImpl(VehicleSchedulingModule vehicleSchedulingModuleParam) {
-// out: P14         this.vehicleSchedulingModule = Preconditions.checkNotNull(vehicleSchedulingModuleParam);
-// out: P14         initialize();
-// out: P14       }
+      /**
+       * A null module is rejected here before any provider is wired.
+       */
+      private VehicleSchedulingComponentImpl(VehicleSchedulingModule vehicleSchedulingModuleParam) {
+        this.vehicleSchedulingModule = Preconditions.checkNotNull(vehicleSchedulingModuleParam);
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
-// out: P14         // Depends only on the per-user vehicle repository, so this component can exist only under
-// out: P14         // a user component.
-// out: P14         this.vehicleSchedulingPresenterProvider =
-// out: P14             VehicleSchedulingPresenter_Factory.create(
-// out: P14                 MembersInjectors.<VehicleSchedulingPresenter>noOp(),
-// out: P14                 UserComponentImpl.this.vehicleRepositoryProvider);
-// out: P14       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Depends only on the per-user vehicle repository, so this component can exist only under
+        // a user component.
+        this.vehicleSchedulingPresenterProvider =
+            VehicleSchedulingPresenter_Factory.create(
+                MembersInjectors.<VehicleSchedulingPresenter>noOp(),
+                UserComponentImpl.this.vehicleRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public VehicleSchedulingPresenter vehicleSchedulingPresenter() {
-// out: P14         // Each call builds a new presenter.
-// out: P14         return vehicleSchedulingPresenterProvider.get();
-// out: P14       }
+      @Override
+      public VehicleSchedulingPresenter vehicleSchedulingPresenter() {
+        // Each call builds a new presenter.
+        return vehicleSchedulingPresenterProvider.get();
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(VehicleSchedulingFragment fragment) {
-// out: P14         // Does nothing to the fragment; nothing is injected into it.
-// out: P14         MembersInjectors.<VehicleSchedulingFragment>noOp().injectMembers(fragment);
-// out: P14       }
-// out: P14     }
+      @Override
+      public void inject(VehicleSchedulingFragment fragment) {
+        // Does nothing to the fragment; nothing is injected into it.
+        MembersInjectors.<VehicleSchedulingFragment>noOp().injectMembers(fragment);
+      }
+    }
 
     private final class CompanyStructureComponentImpl implements CompanyStructureComponent {
       private MembersInjector<CompanyStructureActivity> companyStructureActivityMembersInjector;
@@ -8002,45 +8015,45 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P16     /**
-// out: P16      * Has no inject methods. The presenter is obtained through presenter(), and its team id comes
-// out: P16      * from the module given at construction.
-// out: P16      */
-// out: P16     private final class AddEditScheduleDutyModeComponentImpl
-// out: P16         implements AddEditScheduleDutyModeComponent {
-// out: P16       private Provider<Long> provideTeamIdProvider;
+    /**
+     * Has no inject methods. The presenter is obtained through presenter(), and its team id comes
+     * from the module given at construction.
+     */
+    private final class AddEditScheduleDutyModeComponentImpl
+        implements AddEditScheduleDutyModeComponent {
+      private Provider<Long> provideTeamIdProvider;
 
-// out: P16       private Provider<AddEditScheduleModePresenter> addEditScheduleModePresenterProvider;
+      private Provider<AddEditScheduleModePresenter> addEditScheduleModePresenterProvider;
 
-// out: P16       private final AddEditScheduleModeModule addEditScheduleModeModule;
+      private final AddEditScheduleModeModule addEditScheduleModeModule;
 
-// out: P16       private AddEditScheduleDutyModeComponentImpl(
-// out: P16           AddEditScheduleModeModule addEditScheduleModeModuleParam) {
-// out: P16         // The module must be non-null because the team id provider is built from it.
-// out: P16         this.addEditScheduleModeModule = Preconditions.checkNotNull(addEditScheduleModeModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private AddEditScheduleDutyModeComponentImpl(
+          AddEditScheduleModeModule addEditScheduleModeModuleParam) {
+        // The module must be non-null because the team id provider is built from it.
+        this.addEditScheduleModeModule = Preconditions.checkNotNull(addEditScheduleModeModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         // Not memoized, so the module is asked for the team id again each time a presenter is
-// out: P16         // created.
-// out: P16         this.provideTeamIdProvider =
-// out: P16             AddEditScheduleModeModule_ProvideTeamIdFactory.create(addEditScheduleModeModule);
-// out: P16         // Reads provideTeamIdProvider, which must be assigned on the line above first. Without a
-// out: P16         // DoubleCheck wrapper, every presenter() call builds a new presenter.
-// out: P16         this.addEditScheduleModePresenterProvider =
-// out: P16             AddEditScheduleModePresenter_Factory.create(
-// out: P16                 MembersInjectors.<AddEditScheduleModePresenter>noOp(),
-// out: P16                 provideTeamIdProvider,
-// out: P16                 DaggerMainApplicationComponent.this.scheduleRepositoryProvider);
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // Not memoized, so the module is asked for the team id again each time a presenter is
+        // created.
+        this.provideTeamIdProvider =
+            AddEditScheduleModeModule_ProvideTeamIdFactory.create(addEditScheduleModeModule);
+        // Reads provideTeamIdProvider, which must be assigned on the line above first. Without a
+        // DoubleCheck wrapper, every presenter() call builds a new presenter.
+        this.addEditScheduleModePresenterProvider =
+            AddEditScheduleModePresenter_Factory.create(
+                MembersInjectors.<AddEditScheduleModePresenter>noOp(),
+                provideTeamIdProvider,
+                DaggerMainApplicationComponent.this.scheduleRepositoryProvider);
+      }
 
-// out: P16       @Override
-// out: P16       public AddEditScheduleModePresenter presenter() {
-// out: P16         return addEditScheduleModePresenterProvider.get();
-// out: P16       }
-// out: P16     }
+      @Override
+      public AddEditScheduleModePresenter presenter() {
+        return addEditScheduleModePresenterProvider.get();
+      }
+    }
 
     /**
      * Screen component for adding a company. It needs an ActivityModule because its presenter
@@ -8097,90 +8110,90 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P11     /**
-// out: P11      * Screen component for adding a defect. It builds its own repositories on top of the root data
-// out: P11      * sources.
-// out: P11      */
-// out: P11     private final class DefectAddComponentImpl implements DefectAddComponent {
-// out: P11       private final DefectAddModule defectAddModule;
+    /**
+     * Screen component for adding a defect. It builds its own repositories on top of the root data
+     * sources.
+     */
+    private final class DefectAddComponentImpl implements DefectAddComponent {
+      private final DefectAddModule defectAddModule;
 
-// out: P11       private Provider<DefectRepository> defectRepositoryProvider;
+      private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11       private Provider<DefectAddPresenter> defectAddPresenterProvider;
+      private Provider<DefectAddPresenter> defectAddPresenterProvider;
 
-// out: P11       private MembersInjector<DefectAddActivity> defectAddActivityMembersInjector;
+      private MembersInjector<DefectAddActivity> defectAddActivityMembersInjector;
 
-// out: P11       private DefectAddComponentImpl(DefectAddModule defectAddModule) {
-// out: P11         this.defectAddModule = Preconditions.checkNotNull(defectAddModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectAddComponentImpl(DefectAddModule defectAddModule) {
+        this.defectAddModule = Preconditions.checkNotNull(defectAddModule);
+        initialize();
+      }
 
-// out: P11       /**
-// out: P11        * The object model and defect repository providers are created before the presenter factory
-// out: P11        * that captures them.
-// out: P11        */
-// out: P11       private void initialize() {
-// out: P11         this.defectAddActivityMembersInjector = DefectAddActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P11         this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(DaggerMainApplicationComponent.this.providesObjectModeLocalProvider, DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
-// out: P11         // Remote comes first and local second here. Both are DefectDataSource, so swapping them
-// out: P11         // still compiles but wires each source into the other's slot.
-// out: P11         this.defectRepositoryProvider = DefectRepository_Factory.create(DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider, DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P11         // Mixes user-scoped providers (stations, company, user id) with root ones. Neither
-// out: P11         // repository above is cached, so each new presenter gets fresh repository instances.
-// out: P11         this.defectAddPresenterProvider = DefectAddPresenter_Factory.create(MembersInjectors.noOp(), stationsRepositoryProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, provideCompanyManagerProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider, provideUserIdProvider, objectModelRepositoryProvider, defectRepositoryProvider, DaggerMainApplicationComponent.this.rxBusProvider, DaggerMainApplicationComponent.this.smsServiceProvider, DaggerMainApplicationComponent.this.phyNodeRepositoryProvider, DaggerMainApplicationComponent.this.provideUserDataStoreProvider);
-// out: P11       }
+      /**
+       * The object model and defect repository providers are created before the presenter factory
+       * that captures them.
+       */
+      private void initialize() {
+        this.defectAddActivityMembersInjector = DefectAddActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(DaggerMainApplicationComponent.this.providesObjectModeLocalProvider, DaggerMainApplicationComponent.this.providesObjectModeRemoteProvider);
+        // Remote comes first and local second here. Both are DefectDataSource, so swapping them
+        // still compiles but wires each source into the other's slot.
+        this.defectRepositoryProvider = DefectRepository_Factory.create(DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider, DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+        // Mixes user-scoped providers (stations, company, user id) with root ones. Neither
+        // repository above is cached, so each new presenter gets fresh repository instances.
+        this.defectAddPresenterProvider = DefectAddPresenter_Factory.create(MembersInjectors.noOp(), stationsRepositoryProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, provideCompanyManagerProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider, provideUserIdProvider, objectModelRepositoryProvider, defectRepositoryProvider, DaggerMainApplicationComponent.this.rxBusProvider, DaggerMainApplicationComponent.this.smsServiceProvider, DaggerMainApplicationComponent.this.phyNodeRepositoryProvider, DaggerMainApplicationComponent.this.provideUserDataStoreProvider);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectAddPresenter DefectAddPresenter() {
-// out: P11         return defectAddPresenterProvider.get();
-// out: P11       }
+      @Override
+      public DefectAddPresenter DefectAddPresenter() {
+        return defectAddPresenterProvider.get();
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(DefectAddFragment defectAddFragment) {
-// out: P11         MembersInjectors.<DefectAddFragment>noOp().injectMembers(defectAddFragment);
-// out: P11       }
+      @Override
+      public void inject(DefectAddFragment defectAddFragment) {
+        MembersInjectors.<DefectAddFragment>noOp().injectMembers(defectAddFragment);
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(DefectAddActivity activity) {
-// out: P11         defectAddActivityMembersInjector.injectMembers(activity);
-// out: P11       }
-// out: P11     }
+      @Override
+      public void inject(DefectAddActivity activity) {
+        defectAddActivityMembersInjector.injectMembers(activity);
+      }
+    }
 
-// out: P07     /**
-// out: P07      * Screen component for a device's maintenance records. The device id and station id come from
-// out: P07      * the module.
-// out: P07      */
-// out: P07     private final class DeviceMaintainRecordComponentImpl implements DeviceMaintainRecordComponent {
-// out: P07       private final DeviceMaintainRecordModule deviceMaintainRecordModule;
-
-// out: P07       private Provider<Long> providesDevIdProvider;
-
-// out: P07       private Provider<Long> providesStationProvider;
-
-// out: P07       private Provider<DeviceMaintainRecordPresenter> deviceMaintainRecordPresenterProvider;
-
-// out: P07       private DeviceMaintainRecordComponentImpl(DeviceMaintainRecordModule deviceMaintainRecordModule) {
-// out: P07         this.deviceMaintainRecordModule = Preconditions.checkNotNull(deviceMaintainRecordModule);
-// out: P07         initialize();
-// out: P07       }
-
-// out: P07       private void initialize() {
-// out: P07         // Module factories call into the module on every get(), so the presenter sees whatever the
-// out: P07         // module returns at that moment.
-// out: P07         this.providesDevIdProvider = DeviceMaintainRecordModule_ProvidesDevIdFactory.create(deviceMaintainRecordModule);
-// out: P07         this.providesStationProvider = DeviceMaintainRecordModule_ProvidesStationFactory.create(deviceMaintainRecordModule);
-// out: P07         // The device id and station providers are both Long. Their order must match the presenter
-// out: P07         // constructor, or the ids are silently exchanged.
-// out: P07         this.deviceMaintainRecordPresenterProvider = DeviceMaintainRecordPresenter_Factory.create(MembersInjectors.noOp(), providesDevIdProvider, providesStationProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P07       }
-
-// out: P07       @Override
-// out: P07       public DeviceMaintainRecordPresenter preseter() {
-// out: P07         return deviceMaintainRecordPresenterProvider.get();
-// out: P07       }
-// out: P07     }
+// out: P02     /**
+// out: P02      * Screen component for a device's maintenance records. The device id and station id come from
+// out: P02      * the module.
+// out: P02      */
+// out: P02     private final class DeviceMaintainRecordComponentImpl implements DeviceMaintainRecordComponent {
+// out: P02       private final DeviceMaintainRecordModule deviceMaintainRecordModule;
+// out: P02
+// out: P02       private Provider<Long> providesDevIdProvider;
+// out: P02
+// out: P02       private Provider<Long> providesStationProvider;
+// out: P02
+// out: P02       private Provider<DeviceMaintainRecordPresenter> deviceMaintainRecordPresenterProvider;
+// out: P02
+// out: P02       private DeviceMaintainRecordComponentImpl(DeviceMaintainRecordModule deviceMaintainRecordModule) {
+// out: P02         this.deviceMaintainRecordModule = Preconditions.checkNotNull(deviceMaintainRecordModule);
+// out: P02         initialize();
+// out: P02       }
+// out: P02
+// out: P02       private void initialize() {
+// out: P02         // Module factories call into the module on every get(), so the presenter sees whatever the
+// out: P02         // module returns at that moment.
+// out: P02         this.providesDevIdProvider = DeviceMaintainRecordModule_ProvidesDevIdFactory.create(deviceMaintainRecordModule);
+// out: P02         this.providesStationProvider = DeviceMaintainRecordModule_ProvidesStationFactory.create(deviceMaintainRecordModule);
+// out: P02         // The device id and station providers are both Long. Their order must match the presenter
+// out: P02         // constructor, or the ids are silently exchanged.
+// out: P02         this.deviceMaintainRecordPresenterProvider = DeviceMaintainRecordPresenter_Factory.create(MembersInjectors.noOp(), providesDevIdProvider, providesStationProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider);
+// out: P02       }
+// out: P02
+// out: P02       @Override
+// out: P02       public DeviceMaintainRecordPresenter preseter() {
+// out: P02         return deviceMaintainRecordPresenterProvider.get();
+// out: P02       }
+// out: P02     }
 
     /**
      * Screen component for sending feedback. It uses the user's id, company and permissions.
@@ -8220,44 +8233,44 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P09     /**
-// out: P09      * Screen component for handling a work order. It relies on the user-scoped work order
-// out: P09      * repository and check-in helper.
-// out: P09      */
-// out: P09     private final class OrderDisposeCommponentImpl implements OrderDisposeCommponent {
-// out: P09       private final OrderDisposeModule orderDisposeModule;
+    /**
+     * Screen component for handling a work order. It relies on the user-scoped work order
+     * repository and check-in helper.
+     */
+    private final class OrderDisposeCommponentImpl implements OrderDisposeCommponent {
+      private final OrderDisposeModule orderDisposeModule;
 
-// out: P09       private Provider<OrderDisposePresenter> orderDisposePresenterProvider;
+      private Provider<OrderDisposePresenter> orderDisposePresenterProvider;
 
-// out: P09       private MembersInjector<OrderDisposeActivity> orderDisposeActivityMembersInjector;
+      private MembersInjector<OrderDisposeActivity> orderDisposeActivityMembersInjector;
 
-// out: P09       private OrderDisposeCommponentImpl(OrderDisposeModule orderDisposeModule) {
-// out: P09         this.orderDisposeModule = Preconditions.checkNotNull(orderDisposeModule);
-// out: P09         initialize();
-// out: P09       }
+      private OrderDisposeCommponentImpl(OrderDisposeModule orderDisposeModule) {
+        this.orderDisposeModule = Preconditions.checkNotNull(orderDisposeModule);
+        initialize();
+      }
 
-// out: P09       private void initialize() {
-// out: P09         this.orderDisposeActivityMembersInjector = OrderDisposeActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P09         // The presenter receives user-scoped providers, so it works only with the work orders of
-// out: P09         // the enclosing user.
-// out: P09         this.orderDisposePresenterProvider = OrderDisposePresenter_Factory.create(MembersInjectors.noOp(), workOrderRepositoryProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, checkInUtilsProvider, provideUserIdProvider, provideCompanyManagerProvider);
-// out: P09       }
+      private void initialize() {
+        this.orderDisposeActivityMembersInjector = OrderDisposeActivity_MembersInjector.create(DaggerMainApplicationComponent.this.provideUserManagerProvider, DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // The presenter receives user-scoped providers, so it works only with the work orders of
+        // the enclosing user.
+        this.orderDisposePresenterProvider = OrderDisposePresenter_Factory.create(MembersInjectors.noOp(), workOrderRepositoryProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.sysManRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider, checkInUtilsProvider, provideUserIdProvider, provideCompanyManagerProvider);
+      }
 
-// out: P09       @Override
-// out: P09       public OrderDisposePresenter OrderDisposePresenter() {
-// out: P09         return orderDisposePresenterProvider.get();
-// out: P09       }
+      @Override
+      public OrderDisposePresenter OrderDisposePresenter() {
+        return orderDisposePresenterProvider.get();
+      }
 
-// out: P09       @Override
-// out: P09       public void inject(OrderDisposeFragment orderDisposeFragment) {
-// out: P09         MembersInjectors.<OrderDisposeFragment>noOp().injectMembers(orderDisposeFragment);
-// out: P09       }
+      @Override
+      public void inject(OrderDisposeFragment orderDisposeFragment) {
+        MembersInjectors.<OrderDisposeFragment>noOp().injectMembers(orderDisposeFragment);
+      }
 
-// out: P09       @Override
-// out: P09       public void inject(OrderDisposeActivity activity) {
-// out: P09         orderDisposeActivityMembersInjector.injectMembers(activity);
-// out: P09       }
-// out: P09     }
+      @Override
+      public void inject(OrderDisposeActivity activity) {
+        orderDisposeActivityMembersInjector.injectMembers(activity);
+      }
+    }
 
     /**
      * Screen component for tool inspection.
@@ -8389,131 +8402,131 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P09     /**
-// out: P09      * Its child components draw all their bindings from the user and application components.
-// out: P09      */
-// out: P09     private final class WorkorderManagerComponentImpl implements WorkorderManagerComponent {
-// out: P09       private final WorkorderManagerModule workorderManagerModule;
+    /**
+     * Its child components draw all their bindings from the user and application components.
+     */
+    private final class WorkorderManagerComponentImpl implements WorkorderManagerComponent {
+      private final WorkorderManagerModule workorderManagerModule;
 
-// out: P09       private WorkorderManagerComponentImpl(WorkorderManagerModule workorderManagerModule) {
-// out: P09         // A null module fails here with NullPointerException when the component is created, rather
-// out: P09         // than at first use.
-// out: P09         this.workorderManagerModule = Preconditions.checkNotNull(workorderManagerModule);
-// out: P09       }
+      private WorkorderManagerComponentImpl(WorkorderManagerModule workorderManagerModule) {
+        // A null module fails here with NullPointerException when the component is created, rather
+        // than at first use.
+        this.workorderManagerModule = Preconditions.checkNotNull(workorderManagerModule);
+      }
 
-// out: P09       @Override
-// out: P09       public OrderListComponent orderListComponent() {
-// out: P09         // Each call returns a new child component, so anything cached inside one child is not
-// out: P09         // shared with another.
-// out: P09         return new OrderListComponentImpl();
-// out: P09       }
+      @Override
+      public OrderListComponent orderListComponent() {
+        // Each call returns a new child component, so anything cached inside one child is not
+        // shared with another.
+        return new OrderListComponentImpl();
+      }
 
-// out: P09       @Override
-// out: P09       public OrderControlComponent orderControlComponent() {
-// out: P09         return new OrderControlComponentImpl();
-// out: P09       }
+      @Override
+      public OrderControlComponent orderControlComponent() {
+        return new OrderControlComponentImpl();
+      }
 
-// out: P09       @Override
-// out: P09       public WorkOrderStatisticsComponent WorkOrderStatisticsComponent() {
-// out: P09         return new WorkOrderStatisticsComponentImpl();
-// out: P09       }
+      @Override
+      public WorkOrderStatisticsComponent WorkOrderStatisticsComponent() {
+        return new WorkOrderStatisticsComponentImpl();
+      }
 
-// out: P09       private final class OrderListComponentImpl implements OrderListComponent {
-// out: P09         private Provider<OrderListPresenter> orderListPresenterProvider;
+      private final class OrderListComponentImpl implements OrderListComponent {
+        private Provider<OrderListPresenter> orderListPresenterProvider;
 
-// out: P09         private OrderListComponentImpl() {
-// out: P09           initialize();
-// out: P09         }
+        private OrderListComponentImpl() {
+          initialize();
+        }
 
-// out: P09         private void initialize() {
-// out: P09           // Built once per OrderListComponentImpl. Each providesOrderListPresenter call still
-// out: P09           // yields a new presenter because this provider is not cached.
-// out: P09           this.orderListPresenterProvider =
-// out: P09               OrderListPresenter_Factory.create(
-// out: P09                   MembersInjectors.<OrderListPresenter>noOp(),
-// out: P09                   UserComponentImpl.this.workOrderRepositoryProvider,
-// out: P09                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P09                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P09                   UserComponentImpl.this.provideUserIdProvider,
-// out: P09                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P09                   DaggerMainApplicationComponent.this.sysManRepositoryProvider);
-// out: P09         }
+        private void initialize() {
+          // Built once per OrderListComponentImpl. Each providesOrderListPresenter call still
+          // yields a new presenter because this provider is not cached.
+          this.orderListPresenterProvider =
+              OrderListPresenter_Factory.create(
+                  MembersInjectors.<OrderListPresenter>noOp(),
+                  UserComponentImpl.this.workOrderRepositoryProvider,
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.provideUserIdProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.sysManRepositoryProvider);
+        }
 
-// out: P09         @Override
-// out: P09         public void inject(WorkorderManagerActivity activity) {
-// out: P09           // Delegates to the injector held by the enclosing user component, so activities injected
-// out: P09           // through any OrderListComponentImpl share that one injector instance.
-// out: P09           UserComponentImpl.this.workorderManagerActivityMembersInjector.injectMembers(activity);
-// out: P09         }
+        @Override
+        public void inject(WorkorderManagerActivity activity) {
+          // Delegates to the injector held by the enclosing user component, so activities injected
+          // through any OrderListComponentImpl share that one injector instance.
+          UserComponentImpl.this.workorderManagerActivityMembersInjector.injectMembers(activity);
+        }
 
-// out: P09         @Override
-// out: P09         public OrderListPresenter providesOrderListPresenter() {
-// out: P09           return orderListPresenterProvider.get();
-// out: P09         }
-// out: P09       }
+        @Override
+        public OrderListPresenter providesOrderListPresenter() {
+          return orderListPresenterProvider.get();
+        }
+      }
 
-// out: P09       private final class OrderControlComponentImpl implements OrderControlComponent {
-// out: P09         private Provider<OrderControlPresenter> orderControlPresenterProvider;
+      private final class OrderControlComponentImpl implements OrderControlComponent {
+        private Provider<OrderControlPresenter> orderControlPresenterProvider;
 
-// out: P09         private OrderControlComponentImpl() {
-// out: P09           initialize();
-// out: P09         }
+        private OrderControlComponentImpl() {
+          initialize();
+        }
 
-// out: P09         private void initialize() {
-// out: P09           // The no-op members injector means the presenter receives nothing beyond construction;
-// out: P09           // this factory takes no other dependencies.
-// out: P09           this.orderControlPresenterProvider =
-// out: P09               OrderControlPresenter_Factory.create(
-// out: P09                   MembersInjectors.<OrderControlPresenter>noOp());
-// out: P09         }
+        private void initialize() {
+          // The no-op members injector means the presenter receives nothing beyond construction;
+          // this factory takes no other dependencies.
+          this.orderControlPresenterProvider =
+              OrderControlPresenter_Factory.create(
+                  MembersInjectors.<OrderControlPresenter>noOp());
+        }
 
-// out: P09         @Override
-// out: P09         public OrderControlPresenter orderControlPresenter() {
-// out: P09           return orderControlPresenterProvider.get();
-// out: P09         }
-// out: P09       }
+        @Override
+        public OrderControlPresenter orderControlPresenter() {
+          return orderControlPresenterProvider.get();
+        }
+      }
 
-// out: P09       private final class WorkOrderStatisticsComponentImpl implements WorkOrderStatisticsComponent {
-// out: P09         /**
-// out: P09          * The module is created here rather than passed in, so the accessor takes no argument and
-// out: P09          * every component instance uses its own module.
-// out: P09          */
-// out: P09         private final WorkOrderStatisticsModule workOrderStatisticsModule =
-// out: P09             new WorkOrderStatisticsModule();
+      private final class WorkOrderStatisticsComponentImpl implements WorkOrderStatisticsComponent {
+        /**
+         * The module is created here rather than passed in, so the accessor takes no argument and
+         * every component instance uses its own module.
+         */
+        private final WorkOrderStatisticsModule workOrderStatisticsModule =
+            new WorkOrderStatisticsModule();
 
-// out: P09         private Provider providesBeanProvider;
+        private Provider providesBeanProvider;
 
-// out: P09         private Provider<WorkOrderStatisticsPresenter> workOrderStatisticsPresenterProvider;
+        private Provider<WorkOrderStatisticsPresenter> workOrderStatisticsPresenterProvider;
 
-// out: P09         private WorkOrderStatisticsComponentImpl() {
-// out: P09           initialize();
-// out: P09         }
+        private WorkOrderStatisticsComponentImpl() {
+          initialize();
+        }
 
-// out: P09         private void initialize() {
-// out: P09           // Unlike the event select and defect chart beans, this binding is not wrapped in
-// out: P09           // DoubleCheck, so every WorkOrderStatisticsPresenter built here gets a fresh bean from
-// out: P09           // the module.
-// out: P09           this.providesBeanProvider =
-// out: P09               WorkOrderStatisticsModule_ProvidesBeanFactory.create(workOrderStatisticsModule);
-// out: P09           this.workOrderStatisticsPresenterProvider =
-// out: P09               WorkOrderStatisticsPresenter_Factory.create(
-// out: P09                   MembersInjectors.<WorkOrderStatisticsPresenter>noOp(),
-// out: P09                   UserComponentImpl.this.workOrderRepositoryProvider,
-// out: P09                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P09                   DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P09                   providesBeanProvider,
-// out: P09                   UserComponentImpl.this.provideUserIdProvider,
-// out: P09                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P09                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
-// out: P09         }
+        private void initialize() {
+          // Unlike the event select and defect chart beans, this binding is not wrapped in
+          // DoubleCheck, so every WorkOrderStatisticsPresenter built here gets a fresh bean from
+          // the module.
+          this.providesBeanProvider =
+              WorkOrderStatisticsModule_ProvidesBeanFactory.create(workOrderStatisticsModule);
+          this.workOrderStatisticsPresenterProvider =
+              WorkOrderStatisticsPresenter_Factory.create(
+                  MembersInjectors.<WorkOrderStatisticsPresenter>noOp(),
+                  UserComponentImpl.this.workOrderRepositoryProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                  providesBeanProvider,
+                  UserComponentImpl.this.provideUserIdProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider);
+        }
 
-// out: P09         @Override
-// out: P09         public WorkOrderStatisticsPresenter presenter() {
-// out: P09           // Each call builds a new presenter, and each presenter gets a new bean from the module.
-// out: P09           return workOrderStatisticsPresenterProvider.get();
-// out: P09         }
-// out: P09       }
-// out: P09     }
+        @Override
+        public WorkOrderStatisticsPresenter presenter() {
+          // Each call builds a new presenter, and each presenter gets a new bean from the module.
+          return workOrderStatisticsPresenterProvider.get();
+        }
+      }
+    }
 
     private final class McuInfoComponentImpl implements McuInfoComponent {
       private final McuInfoModule mcuInfoModule;
@@ -8660,262 +8673,262 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P10     private final class EventHistoryComponentImpl implements EventHistoryComponent {
-// out: P10       private final EventHistoryModule eventHistoryModule;
+    private final class EventHistoryComponentImpl implements EventHistoryComponent {
+      private final EventHistoryModule eventHistoryModule;
 
-// out: P10       private MembersInjector<EventHistoryActivity> eventHistoryActivityMembersInjector;
+      private MembersInjector<EventHistoryActivity> eventHistoryActivityMembersInjector;
 
-// out: P10       private EventHistoryComponentImpl(EventHistoryModule eventHistoryModule) {
-// out: P10         this.eventHistoryModule = Preconditions.checkNotNull(eventHistoryModule);
-// out: P10         initialize();
-// out: P10       }
+      private EventHistoryComponentImpl(EventHistoryModule eventHistoryModule) {
+        this.eventHistoryModule = Preconditions.checkNotNull(eventHistoryModule);
+        initialize();
+      }
 
-// out: P10       private void initialize() {
-// out: P10         this.eventHistoryActivityMembersInjector =
-// out: P10             EventHistoryActivity_MembersInjector.create(
-// out: P10                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P10                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P10                 DaggerMainApplicationComponent.this.rxBusProvider);
-// out: P10       }
+      private void initialize() {
+        this.eventHistoryActivityMembersInjector =
+            EventHistoryActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                DaggerMainApplicationComponent.this.rxBusProvider);
+      }
 
-// out: P10       @Override
-// out: P10       public void inject(EventHistoryActivity activity) {
-// out: P10         eventHistoryActivityMembersInjector.injectMembers(activity);
-// out: P10       }
+      @Override
+      public void inject(EventHistoryActivity activity) {
+        eventHistoryActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P10       @Override
-// out: P10       public EventSelectComponent getEventSelectComponent(EventSelectModule module) {
-// out: P10         // Each call wraps the given module in a new component, which rejects a null module at
-// out: P10         // construction.
-// out: P10         return new EventSelectComponentImpl(module);
-// out: P10       }
+      @Override
+      public EventSelectComponent getEventSelectComponent(EventSelectModule module) {
+        // Each call wraps the given module in a new component, which rejects a null module at
+        // construction.
+        return new EventSelectComponentImpl(module);
+      }
 
-// out: P10       @Override
-// out: P10       public EventStatComponent getEventStatComponent(EventStatModule module) {
-// out: P10         return new EventStatComponentImpl(module);
-// out: P10       }
+      @Override
+      public EventStatComponent getEventStatComponent(EventStatModule module) {
+        return new EventStatComponentImpl(module);
+      }
 
-// out: P10       private final class EventStatComponentImpl implements EventStatComponent {
-// out: P10         private final EventStatModule eventStatModule;
+      private final class EventStatComponentImpl implements EventStatComponent {
+        private final EventStatModule eventStatModule;
 
-// out: P10         private Provider<EventStatPresenter> eventStatPresenterProvider;
+        private Provider<EventStatPresenter> eventStatPresenterProvider;
 
-// out: P10         private EventStatComponentImpl(EventStatModule eventStatModule) {
-// out: P10           this.eventStatModule = Preconditions.checkNotNull(eventStatModule);
-// out: P10           initialize();
-// out: P10         }
+        private EventStatComponentImpl(EventStatModule eventStatModule) {
+          this.eventStatModule = Preconditions.checkNotNull(eventStatModule);
+          initialize();
+        }
 
-// out: P10         private void initialize() {
-// out: P10           // A new bean factory is passed directly and is not cached, so each EventStatPresenter
-// out: P10           // receives its own EventStatBean. This presenter takes the Context provider, whereas the
-// out: P10           // select presenter takes the Application provider.
-// out: P10           this.eventStatPresenterProvider =
-// out: P10               EventStatPresenter_Factory.create(
-// out: P10                   MembersInjectors.<EventStatPresenter>noOp(),
-// out: P10                   EventStatBean_Factory.create(),
-// out: P10                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P10                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P10                   UserComponentImpl.this.eventsRepositoryProvider,
-// out: P10                   UserComponentImpl.this.provideUserIdProvider,
-// out: P10                   DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P10                   DaggerMainApplicationComponent.this.contextProvider);
-// out: P10         }
+        private void initialize() {
+          // A new bean factory is passed directly and is not cached, so each EventStatPresenter
+          // receives its own EventStatBean. This presenter takes the Context provider, whereas the
+          // select presenter takes the Application provider.
+          this.eventStatPresenterProvider =
+              EventStatPresenter_Factory.create(
+                  MembersInjectors.<EventStatPresenter>noOp(),
+                  EventStatBean_Factory.create(),
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  UserComponentImpl.this.eventsRepositoryProvider,
+                  UserComponentImpl.this.provideUserIdProvider,
+                  DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                  DaggerMainApplicationComponent.this.contextProvider);
+        }
 
-// out: P10         @Override
-// out: P10         public EventStatPresenter getChartPresenter() {
-// out: P10           return eventStatPresenterProvider.get();
-// out: P10         }
-// out: P10       }
+        @Override
+        public EventStatPresenter getChartPresenter() {
+          return eventStatPresenterProvider.get();
+        }
+      }
 
-// out: P10       private final class EventSelectComponentImpl implements EventSelectComponent {
-// out: P10         private final EventSelectModule eventSelectModule;
+      private final class EventSelectComponentImpl implements EventSelectComponent {
+        private final EventSelectModule eventSelectModule;
 
-// out: P10         private Provider<EventSelectBean> providesEventSelectBeanProvider;
+        private Provider<EventSelectBean> providesEventSelectBeanProvider;
 
-// out: P10         private Provider<EventSelectPresenter> eventSelectPresenterProvider;
+        private Provider<EventSelectPresenter> eventSelectPresenterProvider;
 
-// out: P10         private EventSelectComponentImpl(EventSelectModule eventSelectModule) {
-// out: P10           this.eventSelectModule = Preconditions.checkNotNull(eventSelectModule);
-// out: P10           initialize();
-// out: P10         }
+        private EventSelectComponentImpl(EventSelectModule eventSelectModule) {
+          this.eventSelectModule = Preconditions.checkNotNull(eventSelectModule);
+          initialize();
+        }
 
-// out: P10         private void initialize() {
-// out: P10           // DoubleCheck caches the first EventSelectBean, so every presenter built by this
-// out: P10           // component instance shares one bean. Each getEventSelectComponent call creates a new
-// out: P10           // component with its own bean. Removing the wrapper would give each presenter a separate
-// out: P10           // bean.
-// out: P10           this.providesEventSelectBeanProvider =
-// out: P10               DoubleCheck.provider(
-// out: P10                   EventSelectModule_ProvidesEventSelectBeanFactory.create(eventSelectModule));
-// out: P10           // The presenter provider is not cached, so each presenter() call builds a new
-// out: P10           // EventSelectPresenter, but all of them receive the single bean cached above.
-// out: P10           this.eventSelectPresenterProvider =
-// out: P10               EventSelectPresenter_Factory.create(
-// out: P10                   MembersInjectors.<EventSelectPresenter>noOp(),
-// out: P10                   providesEventSelectBeanProvider,
-// out: P10                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P10                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P10                   UserComponentImpl.this.eventsRepositoryProvider,
-// out: P10                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P10                   UserComponentImpl.this.provideUserIdProvider,
-// out: P10                   DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P10         }
+        private void initialize() {
+          // DoubleCheck caches the first EventSelectBean, so every presenter built by this
+          // component instance shares one bean. Each getEventSelectComponent call creates a new
+          // component with its own bean. Removing the wrapper would give each presenter a separate
+          // bean.
+          this.providesEventSelectBeanProvider =
+              DoubleCheck.provider(
+                  EventSelectModule_ProvidesEventSelectBeanFactory.create(eventSelectModule));
+          // The presenter provider is not cached, so each presenter() call builds a new
+          // EventSelectPresenter, but all of them receive the single bean cached above.
+          this.eventSelectPresenterProvider =
+              EventSelectPresenter_Factory.create(
+                  MembersInjectors.<EventSelectPresenter>noOp(),
+                  providesEventSelectBeanProvider,
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  UserComponentImpl.this.eventsRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.provideUserIdProvider,
+                  DaggerMainApplicationComponent.this.provideApplicationProvider);
+        }
 
-// out: P10         @Override
-// out: P10         public EventSelectPresenter presenter() {
-// out: P10           return eventSelectPresenterProvider.get();
-// out: P10         }
-// out: P10       }
-// out: P10     }
+        @Override
+        public EventSelectPresenter presenter() {
+          return eventSelectPresenterProvider.get();
+        }
+      }
+    }
 
-// out: P11     private final class DefectManagerComponentImpl implements DefectManagerComponent {
-// out: P11       private final DefectManagerModule defectManagerModule;
+    private final class DefectManagerComponentImpl implements DefectManagerComponent {
+      private final DefectManagerModule defectManagerModule;
 
-// out: P11       private MembersInjector<DefectManagerActivity> defectManagerActivityMembersInjector;
+      private MembersInjector<DefectManagerActivity> defectManagerActivityMembersInjector;
 
-// out: P11       private Provider<DefectChartBean> provideDefectChartBeanProvider;
+      private Provider<DefectChartBean> provideDefectChartBeanProvider;
 
-// out: P11       private DefectManagerComponentImpl(DefectManagerModule defectManagerModule) {
-// out: P11         this.defectManagerModule = Preconditions.checkNotNull(defectManagerModule);
-// out: P11         initialize();
-// out: P11       }
+      private DefectManagerComponentImpl(DefectManagerModule defectManagerModule) {
+        this.defectManagerModule = Preconditions.checkNotNull(defectManagerModule);
+        initialize();
+      }
 
-// out: P11       private void initialize() {
-// out: P11         this.defectManagerActivityMembersInjector =
-// out: P11             DefectManagerActivity_MembersInjector.create(
-// out: P11                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P11                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P11                 DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P11                 UserComponentImpl.this.providesBadgeNumberManagerProvider);
-// out: P11         // Cached per DefectManagerComponentImpl instance, like the event select bean, so repeated
-// out: P11         // requests within one component see one DefectChartBean.
-// out: P11         this.provideDefectChartBeanProvider =
-// out: P11             DoubleCheck.provider(
-// out: P11                 DefectManagerModule_ProvideDefectChartBeanFactory.create(defectManagerModule));
-// out: P11       }
+      private void initialize() {
+        this.defectManagerActivityMembersInjector =
+            DefectManagerActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                DaggerMainApplicationComponent.this.rxBusProvider,
+                UserComponentImpl.this.providesBadgeNumberManagerProvider);
+        // Cached per DefectManagerComponentImpl instance, like the event select bean, so repeated
+        // requests within one component see one DefectChartBean.
+        this.provideDefectChartBeanProvider =
+            DoubleCheck.provider(
+                DefectManagerModule_ProvideDefectChartBeanFactory.create(defectManagerModule));
+      }
 
-// out: P11       @Override
-// out: P11       public void inject(DefectManagerActivity activity) {
-// out: P11         defectManagerActivityMembersInjector.injectMembers(activity);
-// out: P11       }
+      @Override
+      public void inject(DefectManagerActivity activity) {
+        defectManagerActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectQueryComponent defectQueryComponent(DefectQueryModule defectQueryModule) {
-// out: P11         return new DefectQueryComponentImpl(defectQueryModule);
-// out: P11       }
+      @Override
+      public DefectQueryComponent defectQueryComponent(DefectQueryModule defectQueryModule) {
+        return new DefectQueryComponentImpl(defectQueryModule);
+      }
 
-// out: P11       @Override
-// out: P11       public DefectChartComponent defectChartComponent() {
-// out: P11         return new DefectChartComponentImpl();
-// out: P11       }
+      @Override
+      public DefectChartComponent defectChartComponent() {
+        return new DefectChartComponentImpl();
+      }
 
-// out: P11       private final class DefectQueryComponentImpl implements DefectQueryComponent {
-// out: P11         private final DefectQueryModule defectQueryModule;
+      private final class DefectQueryComponentImpl implements DefectQueryComponent {
+        private final DefectQueryModule defectQueryModule;
 
-// out: P11         private Provider<DefectRepository> defectRepositoryProvider;
+        private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11         private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+        private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11         private Provider<DefectQueryPresenter> defectQueryPresenterProvider;
+        private Provider<DefectQueryPresenter> defectQueryPresenterProvider;
 
-// out: P11         private MembersInjector<DefectQueryFragment> defectQueryFragmentMembersInjector;
+        private MembersInjector<DefectQueryFragment> defectQueryFragmentMembersInjector;
 
-// out: P11         private DefectQueryComponentImpl(DefectQueryModule defectQueryModule) {
-// out: P11           // Fails with NullPointerException when the component is built, not later when a provider
-// out: P11           // first reads the module.
-// out: P11           this.defectQueryModule = Preconditions.checkNotNull(defectQueryModule);
-// out: P11           initialize();
-// out: P11         }
+        private DefectQueryComponentImpl(DefectQueryModule defectQueryModule) {
+          // Fails with NullPointerException when the component is built, not later when a provider
+          // first reads the module.
+          this.defectQueryModule = Preconditions.checkNotNull(defectQueryModule);
+          initialize();
+        }
 
-// out: P11         @SuppressWarnings("unchecked")
-// out: P11         private void initialize() {
-// out: P11           // Both arguments are Provider<DefectDataSource>, so swapping remote and local would
-// out: P11           // still compile. The order must match the repository's create signature: remote first,
-// out: P11           // then local.
-// out: P11           this.defectRepositoryProvider = DefectRepository_Factory.create(
-// out: P11               defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
-// out: P11           // This order is the reverse of the defect repository: local first, then remote. Check
-// out: P11           // ObjectModelRepository_Factory.create before reordering.
-// out: P11           this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(
-// out: P11               providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P11           // noOp() because the presenter has no injected fields of its own. The remaining
-// out: P11           // arguments are positional and must follow the factory's create order. Several share a
-// out: P11           // type (the Long user id is one), so a reorder may not be caught at compile time.
-// out: P11           this.defectQueryPresenterProvider = DefectQueryPresenter_Factory.create(
-// out: P11               MembersInjectors.<DefectQueryPresenter>noOp(),
-// out: P11               defectRepositoryProvider,
-// out: P11               stationsRepositoryProvider,
-// out: P11               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11               provideUserIdProvider,
-// out: P11               DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P11               provideCompanyManagerProvider,
-// out: P11               objectModelRepositoryProvider,
-// out: P11               providePermissionsControllerProvider);
-// out: P11           // The fragment gets field injection for the data dictionary and the RxBus. Its presenter
-// out: P11           // comes separately through Presenter().
-// out: P11           this.defectQueryFragmentMembersInjector =
-// out: P11               DefectQueryFragment_MembersInjector.create(
-// out: P11                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11                   DaggerMainApplicationComponent.this.rxBusProvider);
-// out: P11         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Both arguments are Provider<DefectDataSource>, so swapping remote and local would
+          // still compile. The order must match the repository's create signature: remote first,
+          // then local.
+          this.defectRepositoryProvider = DefectRepository_Factory.create(
+              defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
+          // This order is the reverse of the defect repository: local first, then remote. Check
+          // ObjectModelRepository_Factory.create before reordering.
+          this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(
+              providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          // noOp() because the presenter has no injected fields of its own. The remaining
+          // arguments are positional and must follow the factory's create order. Several share a
+          // type (the Long user id is one), so a reorder may not be caught at compile time.
+          this.defectQueryPresenterProvider = DefectQueryPresenter_Factory.create(
+              MembersInjectors.<DefectQueryPresenter>noOp(),
+              defectRepositoryProvider,
+              stationsRepositoryProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              provideUserIdProvider,
+              DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+              provideCompanyManagerProvider,
+              objectModelRepositoryProvider,
+              providePermissionsControllerProvider);
+          // The fragment gets field injection for the data dictionary and the RxBus. Its presenter
+          // comes separately through Presenter().
+          this.defectQueryFragmentMembersInjector =
+              DefectQueryFragment_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                  DaggerMainApplicationComponent.this.rxBusProvider);
+        }
 
-// out: P11         /**
-// out: P11          * The name keeps its capital P because it must match the DefectQueryComponent interface.
-// out: P11          * Each call goes to the unscoped factory rather than returning a cached presenter.
-// out: P11          */
-// out: P11         @Override
-// out: P11         public DefectQueryPresenter Presenter() {
-// out: P11           return defectQueryPresenterProvider.get();
-// out: P11         }
+        /**
+         * The name keeps its capital P because it must match the DefectQueryComponent interface.
+         * Each call goes to the unscoped factory rather than returning a cached presenter.
+         */
+        @Override
+        public DefectQueryPresenter Presenter() {
+          return defectQueryPresenterProvider.get();
+        }
 
-// out: P11         @Override
-// out: P11         public void inject(DefectQueryFragment fragment) {
-// out: P11           defectQueryFragmentMembersInjector.injectMembers(fragment);
-// out: P11         }
-// out: P11       }
+        @Override
+        public void inject(DefectQueryFragment fragment) {
+          defectQueryFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
 
-// out: P11       private final class DefectChartComponentImpl implements DefectChartComponent {
-// out: P11         private Provider<DefectRepository> defectRepositoryProvider;
+      private final class DefectChartComponentImpl implements DefectChartComponent {
+        private Provider<DefectRepository> defectRepositoryProvider;
 
-// out: P11         private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+        private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P11         private Provider<DefectChartPresenter> defectChartPresenterProvider;
+        private Provider<DefectChartPresenter> defectChartPresenterProvider;
 
-// out: P11         private DefectChartComponentImpl() {
+        private DefectChartComponentImpl() {
 
-// out: P11           initialize();
-// out: P11         }
+          initialize();
+        }
 
-// out: P11         @SuppressWarnings("unchecked")
-// out: P11         private void initialize() {
-// out: P11           // Same wiring as the query component, but this is a separate factory instance, so the
-// out: P11           // two components share nothing through it.
-// out: P11           this.defectRepositoryProvider = DefectRepository_Factory.create(
-// out: P11               defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
-// out: P11           this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(
-// out: P11               providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P11           // Ten positional arguments. The order here differs from the query presenter (stations
-// out: P11           // before the defect repository), so copy-pasting between the two would misroute
-// out: P11           // same-typed providers.
-// out: P11           this.defectChartPresenterProvider = DefectChartPresenter_Factory.create(
-// out: P11               MembersInjectors.<DefectChartPresenter>noOp(),
-// out: P11               stationsRepositoryProvider,
-// out: P11               defectRepositoryProvider,
-// out: P11               provideCompanyManagerProvider,
-// out: P11               DefectManagerComponentImpl.this.provideDefectChartBeanProvider,
-// out: P11               DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P11               DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P11               provideUserIdProvider,
-// out: P11               objectModelRepositoryProvider,
-// out: P11               providePermissionsControllerProvider);
-// out: P11         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Same wiring as the query component, but this is a separate factory instance, so the
+          // two components share nothing through it.
+          this.defectRepositoryProvider = DefectRepository_Factory.create(
+              defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
+          this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(
+              providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          // Ten positional arguments. The order here differs from the query presenter (stations
+          // before the defect repository), so copy-pasting between the two would misroute
+          // same-typed providers.
+          this.defectChartPresenterProvider = DefectChartPresenter_Factory.create(
+              MembersInjectors.<DefectChartPresenter>noOp(),
+              stationsRepositoryProvider,
+              defectRepositoryProvider,
+              provideCompanyManagerProvider,
+              DefectManagerComponentImpl.this.provideDefectChartBeanProvider,
+              DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+              DaggerMainApplicationComponent.this.provideApplicationProvider,
+              provideUserIdProvider,
+              objectModelRepositoryProvider,
+              providePermissionsControllerProvider);
+        }
 
-// out: P11         @Override
-// out: P11         public DefectChartPresenter presenter() {
-// out: P11           return defectChartPresenterProvider.get();
-// out: P11         }
-// out: P11       }
-// out: P11     }
+        @Override
+        public DefectChartPresenter presenter() {
+          return defectChartPresenterProvider.get();
+        }
+      }
+    }
 
     private final class DeviceInfoComponentImpl implements DeviceInfoComponent {
       private final DeviceInfoModule deviceInfoModule;
@@ -9057,1035 +9070,1035 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P06     private final class StationComponentV2Impl implements StationComponentV2 {
-// out: P06       private final StationModuleV2 stationModuleV2;
-
-// out: P06       private Provider<Long> provideStationIdProvider;
-
-// out: P06       private MembersInjector<PhotovoltaicStationBasicFragment>
-// out: P06           photovoltaicStationBasicFragmentMembersInjector;
-
-// out: P06       private Provider<Integer> provideWorkspaceProvider;
-
-// out: P06       /**
-// out: P06        * Checks the module for null before initialize(), which passes it to the station id and
-// out: P06        * workspace factories.
-// out: P06        */
-// out: P06       private StationComponentV2Impl(StationModuleV2 stationModuleV2) {
-// out: P06         this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
-// out: P06         initialize();
-// out: P06       }
-
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
-// out: P06         // The API URL string comes from the application graph. Company manager and permissions
-// out: P06         // come from the enclosing user component.
-// out: P06         this.photovoltaicStationBasicFragmentMembersInjector =
-// out: P06             PhotovoltaicStationBasicFragment_MembersInjector.create(
-// out: P06                 provideCompanyManagerProvider,
-// out: P06                 providePermissionsControllerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P06         // DoubleCheck caches the first value for the life of this component, so the module method
-// out: P06         // runs at most once per StationComponentV2Impl, even across threads.
-// out: P06         this.provideStationIdProvider = DoubleCheck.provider(StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
-// out: P06         this.provideWorkspaceProvider = DoubleCheck.provider(StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public void inject(PhotovoltaicAnalyzeFragment photovoltaicFragment) {
-// out: P06         // The fragment has no injectable members. This method exists only to satisfy the
-// out: P06         // StationComponentV2 interface.
-// out: P06         MembersInjectors.<PhotovoltaicAnalyzeFragment>noOp().injectMembers(photovoltaicFragment);
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public void inject(PhotovoltaicStationBasicFragment photovoltaicStationBasicFragment) {
-// out: P06         photovoltaicStationBasicFragmentMembersInjector
-// out: P06             .injectMembers(photovoltaicStationBasicFragment);
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public StationBasicComponent stationBasicComponent() {
-// out: P06         return new StationBasicComponentImpl();
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public com.jalnolin.application.station.v2.assets.StationAssetsComponent stationAssetsComponent() {
-// out: P06         return new v2_assets_StationAssetsComponentImpl();
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public StationMcuComponent stationMcuComponent() {
-// out: P06         return new v2_assets_mcu_StationMcuComponentImpl();
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public StationGraphComponent stationGraphComponent(ActivityModule activityModule) {
-// out: P06         return new StationGraphComponentImpl(activityModule);
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public StationVideoComponent stationVideoComponent() {
-// out: P06         return new StationVideoComponentImpl();
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public StationCircuitComponent stationCircuitComponent() {
-// out: P06         return new v2_assets_circuit_StationCircuitComponentImpl();
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public StationVideoReadyComponent stationVideoReadyComponent() {
-// out: P06         return new StationVideoReadyComponentImpl();
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public PrivateVideoComponent privateVideoComponent() {
-// out: P06         return new PrivateVideoComponentImpl();
-// out: P06       }
-
-// out: P06       @Override
-// out: P06       public StationDaHuaVideoComponennt dahuaVideoComponent() {
-// out: P06         return new StationDaHuaVideoComponenntImpl();
-// out: P06       }
-
-// out: P06       private final class PrivateVideoComponentImpl implements PrivateVideoComponent {
-// out: P06         private Provider<PrivateVideoPresenter> privateVideoPresenterProvider;
-
-// out: P06         private PrivateVideoComponentImpl() {
-
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           // Explicitly takes the station component's cached station id, not a per-child copy.
-// out: P06           this.privateVideoPresenterProvider = PrivateVideoPresenter_Factory.create(
-// out: P06               MembersInjectors.<PrivateVideoPresenter>noOp(),
-// out: P06               DaggerMainApplicationComponent.this.videoResponseProvider,
-// out: P06               StationComponentV2Impl.this.provideStationIdProvider);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public PrivateVideoPresenter presenter() {
-// out: P06           return privateVideoPresenterProvider.get();
-// out: P06         }
-// out: P06       }
-
-// out: P06       private final class StationDaHuaVideoComponenntImpl implements StationDaHuaVideoComponennt {
-// out: P06         private Provider<StationDaHuaVideoPresenter> stationDaHuaVideoPresenterProvider;
-
-// out: P06         private StationDaHuaVideoComponenntImpl() {
-
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           // The presenter has no constructor dependencies, only the no-op members injector.
-// out: P06           this.stationDaHuaVideoPresenterProvider = StationDaHuaVideoPresenter_Factory.create(
-// out: P06               MembersInjectors.<StationDaHuaVideoPresenter>noOp());
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationDaHuaVideoPresenter presenter() {
-// out: P06           return stationDaHuaVideoPresenterProvider.get();
-// out: P06         }
-// out: P06       }
-
-// out: P06       private final class StationVideoReadyComponentImpl implements StationVideoReadyComponent {
-// out: P06         /**
-// out: P06          * Shadows the outer component's field of the same name. Unqualified uses inside this
-// out: P06          * class, and inside StationVideoComponentImpl below, resolve to this one.
-// out: P06          */
-// out: P06         private Provider<Long> provideStationIdProvider;
-
-// out: P06         private Provider<StationVideoReadyPresenter> stationVideoReadyPresenterProvider;
-
-// out: P06         private StationVideoReadyComponentImpl() {
-
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           // A second DoubleCheck over the same module. It caches independently of the outer
-// out: P06           // component, so the module method can run once more for each ready component.
-// out: P06           this.provideStationIdProvider = DoubleCheck.provider(StationModuleV2_ProvideStationIdFactory.create(StationComponentV2Impl.this.stationModuleV2));
-// out: P06           this.stationVideoReadyPresenterProvider = StationVideoReadyPresenter_Factory.create(
-// out: P06               MembersInjectors.<StationVideoReadyPresenter>noOp(),
-// out: P06               provideStationIdProvider,
-// out: P06               DaggerMainApplicationComponent.this.videoResponseProvider,
-// out: P06               DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P06               provideCompanyManagerProvider,
-// out: P06               providePermissionsControllerProvider);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationVideoReadyPresenter presenter() {
-// out: P06           return stationVideoReadyPresenterProvider.get();
-// out: P06         }
-
-// out: P06         /**
-// out: P06          * Each call creates a new video component bound to this ready component's station id.
-// out: P06          */
-// out: P06         @Override
-// out: P06         public StationVideoComponent stationVideoComponent() {
-// out: P06           return new StationVideoComponentImpl();
-// out: P06         }
-
-// out: P06         private final class StationVideoComponentImpl implements StationVideoComponent {
-// out: P06           private Provider<StationVideoPresenter> stationVideoPresenterProvider;
-
-// out: P06           private Provider<StationVideo48Presenter> stationVideo48PresenterProvider;
-
-// out: P06           private StationVideoComponentImpl() {
-
-// out: P06             initialize();
-// out: P06           }
-
-// out: P06           @SuppressWarnings("unchecked")
-// out: P06           private void initialize() {
-// out: P06             // Qualifiers select between same-named fields. The station id comes from the ready
-// out: P06             // component's cache, and the stations repository comes from the user component.
-// out: P06             this.stationVideoPresenterProvider = StationVideoPresenter_Factory.create(
-// out: P06                 MembersInjectors.<StationVideoPresenter>noOp(),
-// out: P06                 StationVideoReadyComponentImpl.this.provideStationIdProvider,
-// out: P06                 UserComponentImpl.this.stationsRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.videoResponseProvider,
-// out: P06                 provideCompanyManagerProvider,
-// out: P06                 providePermissionsControllerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P06             // No dependencies besides the no-op members injector.
-// out: P06             this.stationVideo48PresenterProvider = StationVideo48Presenter_Factory.create(
-// out: P06                 MembersInjectors.<StationVideo48Presenter>noOp());
-// out: P06           }
-
-// out: P06           @Override
-// out: P06           public StationVideoPresenter presenter() {
-// out: P06             return stationVideoPresenterProvider.get();
-// out: P06           }
-
-// out: P06           /**
-// out: P06            * presenter48() and presenter() use separate factories. Obtaining one never constructs
-// out: P06            * the other.
-// out: P06            */
-// out: P06           @Override
-// out: P06           public StationVideo48Presenter presenter48() {
-// out: P06             return stationVideo48PresenterProvider.get();
-// out: P06           }
-// out: P06         }
-// out: P06       }
-
-// out: P06       private final class v2_assets_circuit_StationCircuitComponentImpl implements StationCircuitComponent {
-// out: P06         private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P06         private final MainModule mainModule;
-
-// out: P06         private Provider<StationCircuitPresenter> stationCircuitPresenterProvider;
-
-// out: P06         private v2_assets_circuit_StationCircuitComponentImpl() {
-// out: P06           this.mainModule = new MainModule();
-
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           this.providesMainContainerProvider =
-// out: P06               DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
-// out: P06           // Uses StationComponentV2Impl's providers rather than local ones. The cached station id
-// out: P06           // and workspace therefore outlive this component and are shared with other users of
-// out: P06           // those providers.
-// out: P06           this.stationCircuitPresenterProvider =
-// out: P06               StationCircuitPresenter_Factory.create(
-// out: P06                   MembersInjectors.<StationCircuitPresenter>noOp(),
-// out: P06                   StationComponentV2Impl.this.provideStationIdProvider,
-// out: P06                   DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                   StationComponentV2Impl.this.provideWorkspaceProvider,
-// out: P06                   providesMainContainerProvider);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationCircuitPresenter presenter() {
-// out: P06           return stationCircuitPresenterProvider.get();
-// out: P06         }
-// out: P06       }
-
-// out: P06       /**
-// out: P06        * Backs the station overview screen. Its presenter draws on all three levels:
-// out: P06        * application-wide repositories, user-level managers and station-level values.
-// out: P06        */
-// out: P06       private final class StationBasicComponentImpl implements StationBasicComponent {
-// out: P06         private final MainModule mainModule;
-
-// out: P06         private Provider<Long> provideStationIdProvider;
-
-// out: P06         private Provider<Integer> provideWorkspaceProvider;
-
-// out: P06         private Provider<StationBasicContainer> provideStationBasicContainerProvider;
-
-// out: P06         private Provider<DefectRepository> defectRepositoryProvider;
-
-// out: P06         private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P06         private Provider<StationBasicPresenter> stationBasicPresenterProvider;
-
-// out: P06         private MembersInjector<IUPowerPointView> iUPowerPointViewMembersInjector;
-
-// out: P06         /**
-// out: P06          * A fresh MainModule per component instance. Any MainContainer cached below is therefore
-// out: P06          * private to this component and is not shared with sibling components.
-// out: P06          */
-// out: P06         private StationBasicComponentImpl() {
-// out: P06           this.mainModule = new MainModule();
-
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           // DoubleCheck caches the first value for the lifetime of this component. Each child
-// out: P06           // wraps the same module method in its own DoubleCheck, so the value is cached once per
-// out: P06           // child rather than once per station.
-// out: P06           this.provideStationIdProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideStationIdFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           this.provideWorkspaceProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideWorkspaceFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           this.provideStationBasicContainerProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideStationBasicContainerFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           // Deliberately left unwrapped. Every presenter built here gets a new DefectRepository
-// out: P06           // over the two shared application-level data sources.
-// out: P06           this.defectRepositoryProvider =
-// out: P06               DefectRepository_Factory.create(
-// out: P06                   DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
-// out: P06                   DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
-// out: P06           this.providesMainContainerProvider =
-// out: P06               DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
-// out: P06           // This factory captures the provider references passed to it at this point. Every field
-// out: P06           // it uses must already be assigned above, and the outer components' fields must be set
-// out: P06           // before this constructor runs. Without DoubleCheck, each presenter() call builds a new
-// out: P06           // presenter.
-// out: P06           this.stationBasicPresenterProvider =
-// out: P06               StationBasicPresenter_Factory.create(
-// out: P06                   MembersInjectors.<StationBasicPresenter>noOp(),
-// out: P06                   provideStationIdProvider,
-// out: P06                   provideWorkspaceProvider,
-// out: P06                   DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P06                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P06                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P06                   DaggerMainApplicationComponent.this.providePicassoProvider,
-// out: P06                   provideStationBasicContainerProvider,
-// out: P06                   DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P06                   DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.demandRepositoryProvider,
-// out: P06                   defectRepositoryProvider,
-// out: P06                   UserComponentImpl.this.eventsRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
-// out: P06                   UserComponentImpl.this.provideUserIdProvider,
-// out: P06                   DaggerMainApplicationComponent.this.measRepositoryProvider,
-// out: P06                   providesMainContainerProvider);
-// out: P06           // Injects the historical-data and measurement repositories into a view instance. Nothing
-// out: P06           // else on IUPowerPointView is filled in here.
-// out: P06           this.iUPowerPointViewMembersInjector =
-// out: P06               IUPowerPointView_MembersInjector.create(
-// out: P06                   DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.measRepositoryProvider);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public void inject(IUPowerPointView iuPowerPointView) {
-// out: P06           iUPowerPointViewMembersInjector.injectMembers(iuPowerPointView);
-// out: P06         }
-
-// out: P06         /**
-// out: P06          * No-op injector. These fragments receive no members from this component and must obtain
-// out: P06          * their presenter through presenter().
-// out: P06          */
-// out: P06         @Override
-// out: P06         public void inject(StationVideoFragment fragment) {
-// out: P06           MembersInjectors.<StationVideoFragment>noOp().injectMembers(fragment);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public void inject(StationGraphFragment fragment) {
-// out: P06           MembersInjectors.<StationGraphFragment>noOp().injectMembers(fragment);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public void inject(StationAssetsFragment fragment) {
-// out: P06           MembersInjectors.<StationAssetsFragment>noOp().injectMembers(fragment);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public void inject(StationBasicFragment fragmentReplace) {
-// out: P06           MembersInjectors.<StationBasicFragment>noOp().injectMembers(fragmentReplace);
-// out: P06         }
-
-// out: P06         /**
-// out: P06          * Returns a new StationBasicPresenter on every call, because the provider is not cached.
-// out: P06          * Callers that need one instance across calls must keep the result themselves.
-// out: P06          */
-// out: P06         @Override
-// out: P06         public StationBasicPresenter presenter() {
-// out: P06           return stationBasicPresenterProvider.get();
-// out: P06         }
-// out: P06       }
-
-// out: P06       /**
-// out: P06        * Assets screen component. It caches its own station id, workspace and MainContainer and
-// out: P06        * lends them to the circuit and MCU components nested inside it.
-// out: P06        */
-// out: P06       private final class v2_assets_StationAssetsComponentImpl
-// out: P06           implements com.jalnolin.application.station.v2.assets.StationAssetsComponent {
-// out: P06         private final MainModule mainModule;
-
-// out: P06         private Provider<Long> provideStationIdProvider;
-
-// out: P06         private Provider<Integer> provideWorkspaceProvider;
-
-// out: P06         private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P06         private Provider<StationAssetsPresenter> stationAssetsPresenterProvider;
-
-// out: P06         private v2_assets_StationAssetsComponentImpl() {
-// out: P06           this.mainModule = new MainModule();
-
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           this.provideStationIdProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideStationIdFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           this.provideWorkspaceProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideWorkspaceFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           this.providesMainContainerProvider =
-// out: P06               DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
-// out: P06           this.stationAssetsPresenterProvider =
-// out: P06               StationAssetsPresenter_Factory.create(
-// out: P06                   MembersInjectors.<StationAssetsPresenter>noOp(),
-// out: P06                   provideStationIdProvider,
-// out: P06                   provideWorkspaceProvider,
-// out: P06                   DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P06                   DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P06                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P06                   providesMainContainerProvider);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationAssetsPresenter presenter() {
-// out: P06           return stationAssetsPresenterProvider.get();
-// out: P06         }
-
-// out: P06         /**
-// out: P06          * A new child component is created on every call, so its cached MainContainer is not
-// out: P06          * reused between calls.
-// out: P06          */
-// out: P06         @Override
-// out: P06         public StationCircuitComponent stationCircuitComponent() {
-// out: P06           return new v2_assets_circuit_StationCircuitComponentImpl();
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationMcuComponent stationMcuComponent() {
-// out: P06           return new v2_assets_mcu_StationMcuComponentImpl();
-// out: P06         }
-
-// out: P06         /**
-// out: P06          * Nested under the assets component. It reuses the assets component's mainModule,
-// out: P06          * station-id provider and workspace provider, so it sees the same cached station values as
-// out: P06          * the assets presenter.
-// out: P06          */
-// out: P06         private final class v2_assets_circuit_StationCircuitComponentImpl
-// out: P06             implements StationCircuitComponent {
-// out: P06           private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P06           private Provider<StationCircuitPresenter> stationCircuitPresenterProvider;
-
-// out: P06           private v2_assets_circuit_StationCircuitComponentImpl() {
-// out: P06             initialize();
-// out: P06           }
-
-// out: P06           @SuppressWarnings("unchecked")
-// out: P06           private void initialize() {
-// out: P06             // The module is shared with the enclosing assets component, but this DoubleCheck is
-// out: P06             // separate. Whether the two cached MainContainers are the same object depends on what
-// out: P06             // MainModule returns.
-// out: P06             this.providesMainContainerProvider =
-// out: P06                 DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
-// out: P06             // Argument order must match the factory's parameter list. Here dataDictRepository
-// out: P06             // comes before the workspace, unlike in the MCU component.
-// out: P06             this.stationCircuitPresenterProvider =
-// out: P06                 StationCircuitPresenter_Factory.create(
-// out: P06                     MembersInjectors.<StationCircuitPresenter>noOp(),
-// out: P06                     provideStationIdProvider,
-// out: P06                     DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                     provideWorkspaceProvider,
-// out: P06                     providesMainContainerProvider);
-// out: P06           }
-
-// out: P06           @Override
-// out: P06           public StationCircuitPresenter presenter() {
-// out: P06             return stationCircuitPresenterProvider.get();
-// out: P06           }
-// out: P06         }
-
-// out: P06         private final class v2_assets_mcu_StationMcuComponentImpl implements StationMcuComponent {
-// out: P06           private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P06           private Provider<StationMcuPresenter> stationMcuPresenterProvider;
-
-// out: P06           private v2_assets_mcu_StationMcuComponentImpl() {
-// out: P06             initialize();
-// out: P06           }
-
-// out: P06           @SuppressWarnings("unchecked")
-// out: P06           private void initialize() {
-// out: P06             this.providesMainContainerProvider =
-// out: P06                 DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
-// out: P06             this.stationMcuPresenterProvider =
-// out: P06                 StationMcuPresenter_Factory.create(
-// out: P06                     MembersInjectors.<StationMcuPresenter>noOp(),
-// out: P06                     provideStationIdProvider,
-// out: P06                     DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                     provideWorkspaceProvider,
-// out: P06                     providesMainContainerProvider);
-// out: P06           }
-
-// out: P06           @Override
-// out: P06           public StationMcuPresenter presenter() {
-// out: P06             return stationMcuPresenterProvider.get();
-// out: P06           }
-// out: P06         }
-// out: P06       }
-
-// out: P06       /**
-// out: P06        * Station-level MCU variant. It has the same wiring as the nested one, except that it owns
-// out: P06        * its MainModule and takes station values from the station component.
-// out: P06        */
-// out: P06       private final class v2_assets_mcu_StationMcuComponentImpl implements StationMcuComponent {
-// out: P06         private final MainModule mainModule;
-
-// out: P06         private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P06         private Provider<StationMcuPresenter> stationMcuPresenterProvider;
-
-// out: P06         private v2_assets_mcu_StationMcuComponentImpl() {
-// out: P06           this.mainModule = new MainModule();
-
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           this.providesMainContainerProvider =
-// out: P06               DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
-// out: P06           this.stationMcuPresenterProvider =
-// out: P06               StationMcuPresenter_Factory.create(
-// out: P06                   MembersInjectors.<StationMcuPresenter>noOp(),
-// out: P06                   StationComponentV2Impl.this.provideStationIdProvider,
-// out: P06                   DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                   StationComponentV2Impl.this.provideWorkspaceProvider,
-// out: P06                   providesMainContainerProvider);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationMcuPresenter presenter() {
-// out: P06           return stationMcuPresenterProvider.get();
-// out: P06         }
-// out: P06       }
-
-// out: P06       /**
-// out: P06        * Has no module of its own. Both presenters are built unscoped, so each presenter() or
-// out: P06        * presenter48() call yields a new instance.
-// out: P06        */
-// out: P06       private final class StationVideoComponentImpl implements StationVideoComponent {
-// out: P06         private Provider<StationVideoPresenter> stationVideoPresenterProvider;
-
-// out: P06         private Provider<StationVideo48Presenter> stationVideo48PresenterProvider;
-
-// out: P06         private StationVideoComponentImpl() {
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           // The Application provider is passed through, which gives the video presenter
-// out: P06           // application context rather than an activity.
-// out: P06           this.stationVideoPresenterProvider =
-// out: P06               StationVideoPresenter_Factory.create(
-// out: P06                   MembersInjectors.<StationVideoPresenter>noOp(),
-// out: P06                   StationComponentV2Impl.this.provideStationIdProvider,
-// out: P06                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.videoResponseProvider,
-// out: P06                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P06                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P06                   DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P06           // The 48 presenter takes no dependencies beyond its no-op members injector.
-// out: P06           this.stationVideo48PresenterProvider =
-// out: P06               StationVideo48Presenter_Factory.create(
-// out: P06                   MembersInjectors.<StationVideo48Presenter>noOp());
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationVideoPresenter presenter() {
-// out: P06           return stationVideoPresenterProvider.get();
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationVideo48Presenter presenter48() {
-// out: P06           return stationVideo48PresenterProvider.get();
-// out: P06         }
-// out: P06       }
-
-// out: P06       /**
-// out: P06        * Graph screen component. It is the only station child that also receives graph id and
-// out: P06        * element id from stationModuleV2.
-// out: P06        */
-// out: P06       private final class StationGraphComponentImpl implements StationGraphComponent {
-// out: P06         private final ActivityModule activityModule;
-
-// out: P06         private Provider<Long> provideStationIdProvider;
-
-// out: P06         private Provider<Integer> provideGraphIdProvider;
-
-// out: P06         private Provider<Integer> provideElementIdProvider;
-
-// out: P06         private Provider<Integer> provideWorkspaceProvider;
-
-// out: P06         private Provider<StationGraphPresenter> stationGraphPresenterProvider;
-
-// out: P06         /**
-// out: P06          * A null ActivityModule fails here at construction with a NullPointerException, before any
-// out: P06          * provider is built.
-// out: P06          */
-// out: P06         private StationGraphComponentImpl(ActivityModule activityModule) {
-// out: P06           this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         @SuppressWarnings("unchecked")
-// out: P06         private void initialize() {
-// out: P06           // The four station values each get their own DoubleCheck in this component. Repeated
-// out: P06           // reads within one graph component therefore return the same boxed values.
-// out: P06           this.provideStationIdProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideStationIdFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           this.provideGraphIdProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideGraphIdFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           this.provideElementIdProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideElementIdFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           this.provideWorkspaceProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideWorkspaceFactory.create(
-// out: P06                       StationComponentV2Impl.this.stationModuleV2));
-// out: P06           // Fifteen positional providers. Station id (Long) and the graph id, element id and
-// out: P06           // workspace providers (Integer) sit next to each other, so swapping the three Integer
-// out: P06           // providers would still compile.
-// out: P06           this.stationGraphPresenterProvider =
-// out: P06               StationGraphPresenter_Factory.create(
-// out: P06                   MembersInjectors.<StationGraphPresenter>noOp(),
-// out: P06                   provideStationIdProvider,
-// out: P06                   provideGraphIdProvider,
-// out: P06                   provideElementIdProvider,
-// out: P06                   provideWorkspaceProvider,
-// out: P06                   DaggerMainApplicationComponent.this.provideGraphUrlProvider,
-// out: P06                   UserComponentImpl.this.provideUserIdProvider,
-// out: P06                   DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P06                   DaggerMainApplicationComponent.this.applicationConfigProvider,
-// out: P06                   DaggerMainApplicationComponent.this.graphRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P06                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P06                   DaggerMainApplicationComponent.this.measRepositoryProvider,
-// out: P06                   DaggerMainApplicationComponent.this.gdbResponseProvider,
-// out: P06                   UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public StationGraphPresenter presenter() {
-// out: P06           return stationGraphPresenterProvider.get();
-// out: P06         }
-// out: P06       }
-// out: P06     }
-
-// out: P16     private final class ScheduleReComponentImpl implements ScheduleReComponent {
-// out: P16       private final ScheduleRePresenterModule scheduleRePresenterModule;
-
-// out: P16       private Provider providesViewProvider;
-
-// out: P16       private Provider<ScheduleRePresenter> scheduleRePresenterProvider;
-
-// out: P16       private Provider<ScheduleCheckInPresenter> scheduleCheckInPresenterProvider;
-
-// out: P16       private MembersInjector<ScheduleReActivity> scheduleReActivityMembersInjector;
-
-// out: P16       /**
-// out: P16        * A null ScheduleRePresenterModule throws immediately, before initialize() runs.
-// out: P16        */
-// out: P16       private ScheduleReComponentImpl(ScheduleRePresenterModule scheduleRePresenterModule) {
-// out: P16         this.scheduleRePresenterModule = Preconditions.checkNotNull(scheduleRePresenterModule);
-// out: P16         initialize();
-// out: P16       }
-
-// out: P16       private void initialize() {
-// out: P16         // Must be assigned before scheduleRePresenterProvider, because the presenter factory
-// out: P16         // captures this provider reference when it is created.
-// out: P16         this.providesViewProvider =
-// out: P16             ScheduleRePresenterModule_ProvidesViewFactory.create(scheduleRePresenterModule);
-// out: P16         this.scheduleRePresenterProvider =
-// out: P16             ScheduleRePresenter_Factory.create(
-// out: P16                 providesViewProvider,
-// out: P16                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P16                 UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P16                 DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P16                 UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P16                 UserComponentImpl.this.provideUserIdProvider);
-// out: P16         // Depends on scheduleRePresenterProvider being set just above. The activity receives a
-// out: P16         // provider of the presenter, not a presenter built at injection time.
-// out: P16         this.scheduleReActivityMembersInjector =
-// out: P16             ScheduleReActivity_MembersInjector.create(
-// out: P16                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P16                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P16                 scheduleRePresenterProvider);
-// out: P16         // Needs no view provider and is not part of the activity's injector. It is reached only
-// out: P16         // through presenter().
-// out: P16         this.scheduleCheckInPresenterProvider =
-// out: P16             ScheduleCheckInPresenter_Factory.create(
-// out: P16                 UserComponentImpl.this.provideUserProvider,
-// out: P16                 DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P16                 DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
-// out: P16                 DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
-// out: P16                 UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public void inject(ScheduleReActivity scheduleReActivity) {
-// out: P16         scheduleReActivityMembersInjector.injectMembers(scheduleReActivity);
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public ScheduleCheckInPresenter presenter() {
-// out: P16         // Each call goes back to the factory, and nothing here caches the result between calls.
-// out: P16         return scheduleCheckInPresenterProvider.get();
-// out: P16       }
-
-// out: P16       /**
-// out: P16        * Every call builds a new child component that runs its own initialize(). Presenters
-// out: P16        * obtained from two calls therefore never share a provider.
-// out: P16        */
-// out: P16       @Override
-// out: P16       public ScheduleTeamComponent scheduleTeamComponent() {
-// out: P16         return new ScheduleTeamComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public TeamContentComponent teamContentComponent() {
-// out: P16         return new TeamContentComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public ScheduleEditComponent scheduleEditComponent() {
-// out: P16         return new ScheduleEditComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public EditContentComponent editContentComponent() {
-// out: P16         return new EditContentComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public SchedulePersonalComponent schedulePersonalComponent() {
-// out: P16         return new SchedulePersonalComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public PersonalContentComponent personalContentComponent() {
-// out: P16         return new PersonalContentComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public ScheduleStationComponent scheduleStationComponent() {
-// out: P16         return new ScheduleStationComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public StationContentComponent stationContentComponent() {
-// out: P16         return new StationContentComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public ScheduleTimeComponent scheduleTimeComponent() {
-// out: P16         return new ScheduleTimeComponentImpl();
-// out: P16       }
-
-// out: P16       @Override
-// out: P16       public TimeContentComponent timeContentComponent() {
-// out: P16         return new TimeContentComponentImpl();
-// out: P16       }
-
-// out: P16       private final class ScheduleTeamComponentImpl implements ScheduleTeamComponent {
-// out: P16         private Provider<ScheduleTeamPresenter> scheduleTeamPresenterProvider;
-
-// out: P16         private ScheduleTeamComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           // A no-op members injector means the presenter gets all its dependencies through the
-// out: P16           // constructor, with nothing injected into fields afterwards. The same holds for every
-// out: P16           // sibling content component below.
-// out: P16           this.scheduleTeamPresenterProvider =
-// out: P16               ScheduleTeamPresenter_Factory.create(
-// out: P16                   MembersInjectors.<ScheduleTeamPresenter>noOp(),
-// out: P16                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P16                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P16                   DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P16                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P16                   UserComponentImpl.this.provideUserIdProvider);
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public ScheduleTeamPresenter presenter() {
-// out: P16           return scheduleTeamPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       /**
-// out: P16        * Unlike the other schedule children, this one and TimeContentComponentImpl need no
-// out: P16        * providers from any enclosing component.
-// out: P16        */
-// out: P16       private final class TeamContentComponentImpl implements TeamContentComponent {
-// out: P16         private Provider<TeamContentPresenter> teamContentPresenterProvider;
-
-// out: P16         private TeamContentComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           // The factory takes only the no-op injector, so this presenter is built with no
-// out: P16           // repository or user dependencies.
-// out: P16           this.teamContentPresenterProvider =
-// out: P16               TeamContentPresenter_Factory.create(MembersInjectors.<TeamContentPresenter>noOp());
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public TeamContentPresenter presenter() {
-// out: P16           return teamContentPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       private final class ScheduleEditComponentImpl implements ScheduleEditComponent {
-// out: P16         private Provider<ScheduleEditPresenter> scheduleEditPresenterProvider;
-
-// out: P16         private ScheduleEditComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           this.scheduleEditPresenterProvider =
-// out: P16               ScheduleEditPresenter_Factory.create(
-// out: P16                   MembersInjectors.<ScheduleEditPresenter>noOp(),
-// out: P16                   DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P16                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P16                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P16                   UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public ScheduleEditPresenter presenter() {
-// out: P16           return scheduleEditPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       /**
-// out: P16        * Depends only on the schedule repository. This also holds for
-// out: P16        * StationContentComponentImpl.
-// out: P16        */
-// out: P16       private final class EditContentComponentImpl implements EditContentComponent {
-// out: P16         private Provider<EditContentPresenter> editContentPresenterProvider;
-
-// out: P16         private EditContentComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           this.editContentPresenterProvider =
-// out: P16               EditContentPresenter_Factory.create(
-// out: P16                   MembersInjectors.<EditContentPresenter>noOp(),
-// out: P16                   DaggerMainApplicationComponent.this.scheduleRepositoryProvider);
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public EditContentPresenter presenter() {
-// out: P16           return editContentPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       /**
-// out: P16        * Has the same inputs as ScheduleEditComponentImpl plus the user id, which is passed first
-// out: P16        * after the no-op injector. The argument order must match the presenter factory's
-// out: P16        * parameter order, because several arguments share provider types only by accident of
-// out: P16        * naming.
-// out: P16        */
-// out: P16       private final class SchedulePersonalComponentImpl implements SchedulePersonalComponent {
-// out: P16         private Provider<SchedulePersonalPresenter> schedulePersonalPresenterProvider;
-
-// out: P16         private SchedulePersonalComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           this.schedulePersonalPresenterProvider =
-// out: P16               SchedulePersonalPresenter_Factory.create(
-// out: P16                   MembersInjectors.<SchedulePersonalPresenter>noOp(),
-// out: P16                   UserComponentImpl.this.provideUserIdProvider,
-// out: P16                   DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P16                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P16                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P16                   UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public SchedulePersonalPresenter presenter() {
-// out: P16           return schedulePersonalPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       private final class PersonalContentComponentImpl implements PersonalContentComponent {
-// out: P16         private Provider<PersonalContentPresenter> personalContentPresenterProvider;
-
-// out: P16         private PersonalContentComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           this.personalContentPresenterProvider =
-// out: P16               PersonalContentPresenter_Factory.create(
-// out: P16                   MembersInjectors.<PersonalContentPresenter>noOp(),
-// out: P16                   UserComponentImpl.this.provideUserIdProvider,
-// out: P16                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P16                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P16                   DaggerMainApplicationComponent.this.scheduleRepositoryProvider);
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public PersonalContentPresenter presenter() {
-// out: P16           return personalContentPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       private final class ScheduleStationComponentImpl implements ScheduleStationComponent {
-// out: P16         private Provider<ScheduleStationPresenter> scheduleStationPresenterProvider;
-
-// out: P16         private ScheduleStationComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           this.scheduleStationPresenterProvider =
-// out: P16               ScheduleStationPresenter_Factory.create(
-// out: P16                   MembersInjectors.<ScheduleStationPresenter>noOp(),
-// out: P16                   DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P16                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P16                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P16                   UserComponentImpl.this.providePermissionsControllerProvider);
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public ScheduleStationPresenter presenter() {
-// out: P16           return scheduleStationPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       private final class StationContentComponentImpl implements StationContentComponent {
-// out: P16         private Provider<StationContentPresenter> stationContentPresenterProvider;
-
-// out: P16         private StationContentComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           this.stationContentPresenterProvider =
-// out: P16               StationContentPresenter_Factory.create(
-// out: P16                   MembersInjectors.<StationContentPresenter>noOp(),
-// out: P16                   DaggerMainApplicationComponent.this.scheduleRepositoryProvider);
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public StationContentPresenter presenter() {
-// out: P16           return stationContentPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       private final class ScheduleTimeComponentImpl implements ScheduleTimeComponent {
-// out: P16         private Provider<ScheduleTimePresenter> scheduleTimePresenterProvider;
-
-// out: P16         private ScheduleTimeComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           this.scheduleTimePresenterProvider =
-// out: P16               ScheduleTimePresenter_Factory.create(
-// out: P16                   MembersInjectors.<ScheduleTimePresenter>noOp(),
-// out: P16                   UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P16                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P16                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
-// out: P16                   DaggerMainApplicationComponent.this.sysManRepositoryProvider);
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public ScheduleTimePresenter presenter() {
-// out: P16           return scheduleTimePresenterProvider.get();
-// out: P16         }
-// out: P16       }
-
-// out: P16       private final class TimeContentComponentImpl implements TimeContentComponent {
-// out: P16         private Provider<TimeContentPresenter> timeContentPresenterProvider;
-
-// out: P16         private TimeContentComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
-
-// out: P16         private void initialize() {
-// out: P16           this.timeContentPresenterProvider =
-// out: P16               TimeContentPresenter_Factory.create(MembersInjectors.<TimeContentPresenter>noOp());
-// out: P16         }
-
-// out: P16         @Override
-// out: P16         public TimeContentPresenter presenter() {
-// out: P16           return timeContentPresenterProvider.get();
-// out: P16         }
-// out: P16       }
-// out: P16     }
+    private final class StationComponentV2Impl implements StationComponentV2 {
+      private final StationModuleV2 stationModuleV2;
+
+      private Provider<Long> provideStationIdProvider;
+
+      private MembersInjector<PhotovoltaicStationBasicFragment>
+          photovoltaicStationBasicFragmentMembersInjector;
+
+      private Provider<Integer> provideWorkspaceProvider;
+
+      /**
+       * Checks the module for null before initialize(), which passes it to the station id and
+       * workspace factories.
+       */
+      private StationComponentV2Impl(StationModuleV2 stationModuleV2) {
+        this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
+        initialize();
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The API URL string comes from the application graph. Company manager and permissions
+        // come from the enclosing user component.
+        this.photovoltaicStationBasicFragmentMembersInjector =
+            PhotovoltaicStationBasicFragment_MembersInjector.create(
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider);
+        // DoubleCheck caches the first value for the life of this component, so the module method
+        // runs at most once per StationComponentV2Impl, even across threads.
+        this.provideStationIdProvider = DoubleCheck.provider(StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
+        this.provideWorkspaceProvider = DoubleCheck.provider(StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
+      }
+
+      @Override
+      public void inject(PhotovoltaicAnalyzeFragment photovoltaicFragment) {
+        // The fragment has no injectable members. This method exists only to satisfy the
+        // StationComponentV2 interface.
+        MembersInjectors.<PhotovoltaicAnalyzeFragment>noOp().injectMembers(photovoltaicFragment);
+      }
+
+      @Override
+      public void inject(PhotovoltaicStationBasicFragment photovoltaicStationBasicFragment) {
+        photovoltaicStationBasicFragmentMembersInjector
+            .injectMembers(photovoltaicStationBasicFragment);
+      }
+
+      @Override
+      public StationBasicComponent stationBasicComponent() {
+        return new StationBasicComponentImpl();
+      }
+
+      @Override
+      public com.jalnolin.application.station.v2.assets.StationAssetsComponent stationAssetsComponent() {
+        return new v2_assets_StationAssetsComponentImpl();
+      }
+
+      @Override
+      public StationMcuComponent stationMcuComponent() {
+        return new v2_assets_mcu_StationMcuComponentImpl();
+      }
+
+      @Override
+      public StationGraphComponent stationGraphComponent(ActivityModule activityModule) {
+        return new StationGraphComponentImpl(activityModule);
+      }
+
+      @Override
+      public StationVideoComponent stationVideoComponent() {
+        return new StationVideoComponentImpl();
+      }
+
+      @Override
+      public StationCircuitComponent stationCircuitComponent() {
+        return new v2_assets_circuit_StationCircuitComponentImpl();
+      }
+
+      @Override
+      public StationVideoReadyComponent stationVideoReadyComponent() {
+        return new StationVideoReadyComponentImpl();
+      }
+
+      @Override
+      public PrivateVideoComponent privateVideoComponent() {
+        return new PrivateVideoComponentImpl();
+      }
+
+      @Override
+      public StationDaHuaVideoComponennt dahuaVideoComponent() {
+        return new StationDaHuaVideoComponenntImpl();
+      }
+
+      private final class PrivateVideoComponentImpl implements PrivateVideoComponent {
+        private Provider<PrivateVideoPresenter> privateVideoPresenterProvider;
+
+        private PrivateVideoComponentImpl() {
+
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // Explicitly takes the station component's cached station id, not a per-child copy.
+          this.privateVideoPresenterProvider = PrivateVideoPresenter_Factory.create(
+              MembersInjectors.<PrivateVideoPresenter>noOp(),
+              DaggerMainApplicationComponent.this.videoResponseProvider,
+              StationComponentV2Impl.this.provideStationIdProvider);
+        }
+
+        @Override
+        public PrivateVideoPresenter presenter() {
+          return privateVideoPresenterProvider.get();
+        }
+      }
+
+      private final class StationDaHuaVideoComponenntImpl implements StationDaHuaVideoComponennt {
+        private Provider<StationDaHuaVideoPresenter> stationDaHuaVideoPresenterProvider;
+
+        private StationDaHuaVideoComponenntImpl() {
+
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // The presenter has no constructor dependencies, only the no-op members injector.
+          this.stationDaHuaVideoPresenterProvider = StationDaHuaVideoPresenter_Factory.create(
+              MembersInjectors.<StationDaHuaVideoPresenter>noOp());
+        }
+
+        @Override
+        public StationDaHuaVideoPresenter presenter() {
+          return stationDaHuaVideoPresenterProvider.get();
+        }
+      }
+
+      private final class StationVideoReadyComponentImpl implements StationVideoReadyComponent {
+        /**
+         * Shadows the outer component's field of the same name. Unqualified uses inside this
+         * class, and inside StationVideoComponentImpl below, resolve to this one.
+         */
+        private Provider<Long> provideStationIdProvider;
+
+        private Provider<StationVideoReadyPresenter> stationVideoReadyPresenterProvider;
+
+        private StationVideoReadyComponentImpl() {
+
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // A second DoubleCheck over the same module. It caches independently of the outer
+          // component, so the module method can run once more for each ready component.
+          this.provideStationIdProvider = DoubleCheck.provider(StationModuleV2_ProvideStationIdFactory.create(StationComponentV2Impl.this.stationModuleV2));
+          this.stationVideoReadyPresenterProvider = StationVideoReadyPresenter_Factory.create(
+              MembersInjectors.<StationVideoReadyPresenter>noOp(),
+              provideStationIdProvider,
+              DaggerMainApplicationComponent.this.videoResponseProvider,
+              DaggerMainApplicationComponent.this.provideApplicationProvider,
+              provideCompanyManagerProvider,
+              providePermissionsControllerProvider);
+        }
+
+        @Override
+        public StationVideoReadyPresenter presenter() {
+          return stationVideoReadyPresenterProvider.get();
+        }
+
+        /**
+         * Each call creates a new video component bound to this ready component's station id.
+         */
+        @Override
+        public StationVideoComponent stationVideoComponent() {
+          return new StationVideoComponentImpl();
+        }
+
+        private final class StationVideoComponentImpl implements StationVideoComponent {
+          private Provider<StationVideoPresenter> stationVideoPresenterProvider;
+
+          private Provider<StationVideo48Presenter> stationVideo48PresenterProvider;
+
+          private StationVideoComponentImpl() {
+
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            // Qualifiers select between same-named fields. The station id comes from the ready
+            // component's cache, and the stations repository comes from the user component.
+            this.stationVideoPresenterProvider = StationVideoPresenter_Factory.create(
+                MembersInjectors.<StationVideoPresenter>noOp(),
+                StationVideoReadyComponentImpl.this.provideStationIdProvider,
+                UserComponentImpl.this.stationsRepositoryProvider,
+                DaggerMainApplicationComponent.this.videoResponseProvider,
+                provideCompanyManagerProvider,
+                providePermissionsControllerProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider);
+            // No dependencies besides the no-op members injector.
+            this.stationVideo48PresenterProvider = StationVideo48Presenter_Factory.create(
+                MembersInjectors.<StationVideo48Presenter>noOp());
+          }
+
+          @Override
+          public StationVideoPresenter presenter() {
+            return stationVideoPresenterProvider.get();
+          }
+
+          /**
+           * presenter48() and presenter() use separate factories. Obtaining one never constructs
+           * the other.
+           */
+          @Override
+          public StationVideo48Presenter presenter48() {
+            return stationVideo48PresenterProvider.get();
+          }
+        }
+      }
+
+      private final class v2_assets_circuit_StationCircuitComponentImpl implements StationCircuitComponent {
+        private Provider<MainContainer> providesMainContainerProvider;
+
+        private final MainModule mainModule;
+
+        private Provider<StationCircuitPresenter> stationCircuitPresenterProvider;
+
+        private v2_assets_circuit_StationCircuitComponentImpl() {
+          this.mainModule = new MainModule();
+
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.providesMainContainerProvider =
+              DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
+          // Uses StationComponentV2Impl's providers rather than local ones. The cached station id
+          // and workspace therefore outlive this component and are shared with other users of
+          // those providers.
+          this.stationCircuitPresenterProvider =
+              StationCircuitPresenter_Factory.create(
+                  MembersInjectors.<StationCircuitPresenter>noOp(),
+                  StationComponentV2Impl.this.provideStationIdProvider,
+                  DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                  StationComponentV2Impl.this.provideWorkspaceProvider,
+                  providesMainContainerProvider);
+        }
+
+        @Override
+        public StationCircuitPresenter presenter() {
+          return stationCircuitPresenterProvider.get();
+        }
+      }
+
+      /**
+       * Backs the station overview screen. Its presenter draws on all three levels:
+       * application-wide repositories, user-level managers and station-level values.
+       */
+      private final class StationBasicComponentImpl implements StationBasicComponent {
+        private final MainModule mainModule;
+
+        private Provider<Long> provideStationIdProvider;
+
+        private Provider<Integer> provideWorkspaceProvider;
+
+        private Provider<StationBasicContainer> provideStationBasicContainerProvider;
+
+        private Provider<DefectRepository> defectRepositoryProvider;
+
+        private Provider<MainContainer> providesMainContainerProvider;
+
+        private Provider<StationBasicPresenter> stationBasicPresenterProvider;
+
+        private MembersInjector<IUPowerPointView> iUPowerPointViewMembersInjector;
+
+        /**
+         * A fresh MainModule per component instance. Any MainContainer cached below is therefore
+         * private to this component and is not shared with sibling components.
+         */
+        private StationBasicComponentImpl() {
+          this.mainModule = new MainModule();
+
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // DoubleCheck caches the first value for the lifetime of this component. Each child
+          // wraps the same module method in its own DoubleCheck, so the value is cached once per
+          // child rather than once per station.
+          this.provideStationIdProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideStationIdFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          this.provideWorkspaceProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideWorkspaceFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          this.provideStationBasicContainerProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideStationBasicContainerFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          // Deliberately left unwrapped. Every presenter built here gets a new DefectRepository
+          // over the two shared application-level data sources.
+          this.defectRepositoryProvider =
+              DefectRepository_Factory.create(
+                  DaggerMainApplicationComponent.this.defectrepositoryRemoteDataSourceProvider,
+                  DaggerMainApplicationComponent.this.defectrepositoryLocalDataSourceProvider);
+          this.providesMainContainerProvider =
+              DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
+          // This factory captures the provider references passed to it at this point. Every field
+          // it uses must already be assigned above, and the outer components' fields must be set
+          // before this constructor runs. Without DoubleCheck, each presenter() call builds a new
+          // presenter.
+          this.stationBasicPresenterProvider =
+              StationBasicPresenter_Factory.create(
+                  MembersInjectors.<StationBasicPresenter>noOp(),
+                  provideStationIdProvider,
+                  provideWorkspaceProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                  DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.providePicassoProvider,
+                  provideStationBasicContainerProvider,
+                  DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                  DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                  DaggerMainApplicationComponent.this.demandRepositoryProvider,
+                  defectRepositoryProvider,
+                  UserComponentImpl.this.eventsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
+                  UserComponentImpl.this.provideUserIdProvider,
+                  DaggerMainApplicationComponent.this.measRepositoryProvider,
+                  providesMainContainerProvider);
+          // Injects the historical-data and measurement repositories into a view instance. Nothing
+          // else on IUPowerPointView is filled in here.
+          this.iUPowerPointViewMembersInjector =
+              IUPowerPointView_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                  DaggerMainApplicationComponent.this.measRepositoryProvider);
+        }
+
+        @Override
+        public void inject(IUPowerPointView iuPowerPointView) {
+          iUPowerPointViewMembersInjector.injectMembers(iuPowerPointView);
+        }
+
+        /**
+         * No-op injector. These fragments receive no members from this component and must obtain
+         * their presenter through presenter().
+         */
+        @Override
+        public void inject(StationVideoFragment fragment) {
+          MembersInjectors.<StationVideoFragment>noOp().injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(StationGraphFragment fragment) {
+          MembersInjectors.<StationGraphFragment>noOp().injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(StationAssetsFragment fragment) {
+          MembersInjectors.<StationAssetsFragment>noOp().injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(StationBasicFragment fragmentReplace) {
+          MembersInjectors.<StationBasicFragment>noOp().injectMembers(fragmentReplace);
+        }
+
+        /**
+         * Returns a new StationBasicPresenter on every call, because the provider is not cached.
+         * Callers that need one instance across calls must keep the result themselves.
+         */
+        @Override
+        public StationBasicPresenter presenter() {
+          return stationBasicPresenterProvider.get();
+        }
+      }
+
+      /**
+       * Assets screen component. It caches its own station id, workspace and MainContainer and
+       * lends them to the circuit and MCU components nested inside it.
+       */
+      private final class v2_assets_StationAssetsComponentImpl
+          implements com.jalnolin.application.station.v2.assets.StationAssetsComponent {
+        private final MainModule mainModule;
+
+        private Provider<Long> provideStationIdProvider;
+
+        private Provider<Integer> provideWorkspaceProvider;
+
+        private Provider<MainContainer> providesMainContainerProvider;
+
+        private Provider<StationAssetsPresenter> stationAssetsPresenterProvider;
+
+        private v2_assets_StationAssetsComponentImpl() {
+          this.mainModule = new MainModule();
+
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.provideStationIdProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideStationIdFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          this.provideWorkspaceProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideWorkspaceFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          this.providesMainContainerProvider =
+              DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
+          this.stationAssetsPresenterProvider =
+              StationAssetsPresenter_Factory.create(
+                  MembersInjectors.<StationAssetsPresenter>noOp(),
+                  provideStationIdProvider,
+                  provideWorkspaceProvider,
+                  DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  providesMainContainerProvider);
+        }
+
+        @Override
+        public StationAssetsPresenter presenter() {
+          return stationAssetsPresenterProvider.get();
+        }
+
+        /**
+         * A new child component is created on every call, so its cached MainContainer is not
+         * reused between calls.
+         */
+        @Override
+        public StationCircuitComponent stationCircuitComponent() {
+          return new v2_assets_circuit_StationCircuitComponentImpl();
+        }
+
+        @Override
+        public StationMcuComponent stationMcuComponent() {
+          return new v2_assets_mcu_StationMcuComponentImpl();
+        }
+
+        /**
+         * Nested under the assets component. It reuses the assets component's mainModule,
+         * station-id provider and workspace provider, so it sees the same cached station values as
+         * the assets presenter.
+         */
+        private final class v2_assets_circuit_StationCircuitComponentImpl
+            implements StationCircuitComponent {
+          private Provider<MainContainer> providesMainContainerProvider;
+
+          private Provider<StationCircuitPresenter> stationCircuitPresenterProvider;
+
+          private v2_assets_circuit_StationCircuitComponentImpl() {
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            // The module is shared with the enclosing assets component, but this DoubleCheck is
+            // separate. Whether the two cached MainContainers are the same object depends on what
+            // MainModule returns.
+            this.providesMainContainerProvider =
+                DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
+            // Argument order must match the factory's parameter list. Here dataDictRepository
+            // comes before the workspace, unlike in the MCU component.
+            this.stationCircuitPresenterProvider =
+                StationCircuitPresenter_Factory.create(
+                    MembersInjectors.<StationCircuitPresenter>noOp(),
+                    provideStationIdProvider,
+                    DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                    provideWorkspaceProvider,
+                    providesMainContainerProvider);
+          }
+
+          @Override
+          public StationCircuitPresenter presenter() {
+            return stationCircuitPresenterProvider.get();
+          }
+        }
+
+        private final class v2_assets_mcu_StationMcuComponentImpl implements StationMcuComponent {
+          private Provider<MainContainer> providesMainContainerProvider;
+
+          private Provider<StationMcuPresenter> stationMcuPresenterProvider;
+
+          private v2_assets_mcu_StationMcuComponentImpl() {
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            this.providesMainContainerProvider =
+                DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
+            this.stationMcuPresenterProvider =
+                StationMcuPresenter_Factory.create(
+                    MembersInjectors.<StationMcuPresenter>noOp(),
+                    provideStationIdProvider,
+                    DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                    provideWorkspaceProvider,
+                    providesMainContainerProvider);
+          }
+
+          @Override
+          public StationMcuPresenter presenter() {
+            return stationMcuPresenterProvider.get();
+          }
+        }
+      }
+
+      /**
+       * Station-level MCU variant. It has the same wiring as the nested one, except that it owns
+       * its MainModule and takes station values from the station component.
+       */
+      private final class v2_assets_mcu_StationMcuComponentImpl implements StationMcuComponent {
+        private final MainModule mainModule;
+
+        private Provider<MainContainer> providesMainContainerProvider;
+
+        private Provider<StationMcuPresenter> stationMcuPresenterProvider;
+
+        private v2_assets_mcu_StationMcuComponentImpl() {
+          this.mainModule = new MainModule();
+
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.providesMainContainerProvider =
+              DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
+          this.stationMcuPresenterProvider =
+              StationMcuPresenter_Factory.create(
+                  MembersInjectors.<StationMcuPresenter>noOp(),
+                  StationComponentV2Impl.this.provideStationIdProvider,
+                  DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                  StationComponentV2Impl.this.provideWorkspaceProvider,
+                  providesMainContainerProvider);
+        }
+
+        @Override
+        public StationMcuPresenter presenter() {
+          return stationMcuPresenterProvider.get();
+        }
+      }
+
+      /**
+       * Has no module of its own. Both presenters are built unscoped, so each presenter() or
+       * presenter48() call yields a new instance.
+       */
+      private final class StationVideoComponentImpl implements StationVideoComponent {
+        private Provider<StationVideoPresenter> stationVideoPresenterProvider;
+
+        private Provider<StationVideo48Presenter> stationVideo48PresenterProvider;
+
+        private StationVideoComponentImpl() {
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // The Application provider is passed through, which gives the video presenter
+          // application context rather than an activity.
+          this.stationVideoPresenterProvider =
+              StationVideoPresenter_Factory.create(
+                  MembersInjectors.<StationVideoPresenter>noOp(),
+                  StationComponentV2Impl.this.provideStationIdProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.videoResponseProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.provideApplicationProvider);
+          // The 48 presenter takes no dependencies beyond its no-op members injector.
+          this.stationVideo48PresenterProvider =
+              StationVideo48Presenter_Factory.create(
+                  MembersInjectors.<StationVideo48Presenter>noOp());
+        }
+
+        @Override
+        public StationVideoPresenter presenter() {
+          return stationVideoPresenterProvider.get();
+        }
+
+        @Override
+        public StationVideo48Presenter presenter48() {
+          return stationVideo48PresenterProvider.get();
+        }
+      }
+
+      /**
+       * Graph screen component. It is the only station child that also receives graph id and
+       * element id from stationModuleV2.
+       */
+      private final class StationGraphComponentImpl implements StationGraphComponent {
+        private final ActivityModule activityModule;
+
+        private Provider<Long> provideStationIdProvider;
+
+        private Provider<Integer> provideGraphIdProvider;
+
+        private Provider<Integer> provideElementIdProvider;
+
+        private Provider<Integer> provideWorkspaceProvider;
+
+        private Provider<StationGraphPresenter> stationGraphPresenterProvider;
+
+        /**
+         * A null ActivityModule fails here at construction with a NullPointerException, before any
+         * provider is built.
+         */
+        private StationGraphComponentImpl(ActivityModule activityModule) {
+          this.activityModule = Preconditions.checkNotNull(activityModule);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // The four station values each get their own DoubleCheck in this component. Repeated
+          // reads within one graph component therefore return the same boxed values.
+          this.provideStationIdProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideStationIdFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          this.provideGraphIdProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideGraphIdFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          this.provideElementIdProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideElementIdFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          this.provideWorkspaceProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideWorkspaceFactory.create(
+                      StationComponentV2Impl.this.stationModuleV2));
+          // Fifteen positional providers. Station id (Long) and the graph id, element id and
+          // workspace providers (Integer) sit next to each other, so swapping the three Integer
+          // providers would still compile.
+          this.stationGraphPresenterProvider =
+              StationGraphPresenter_Factory.create(
+                  MembersInjectors.<StationGraphPresenter>noOp(),
+                  provideStationIdProvider,
+                  provideGraphIdProvider,
+                  provideElementIdProvider,
+                  provideWorkspaceProvider,
+                  DaggerMainApplicationComponent.this.provideGraphUrlProvider,
+                  UserComponentImpl.this.provideUserIdProvider,
+                  DaggerMainApplicationComponent.this.provideAppIdProvider,
+                  DaggerMainApplicationComponent.this.applicationConfigProvider,
+                  DaggerMainApplicationComponent.this.graphRepositoryProvider,
+                  DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.measRepositoryProvider,
+                  DaggerMainApplicationComponent.this.gdbResponseProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider);
+        }
+
+        @Override
+        public StationGraphPresenter presenter() {
+          return stationGraphPresenterProvider.get();
+        }
+      }
+    }
+
+    private final class ScheduleReComponentImpl implements ScheduleReComponent {
+      private final ScheduleRePresenterModule scheduleRePresenterModule;
+
+      private Provider providesViewProvider;
+
+      private Provider<ScheduleRePresenter> scheduleRePresenterProvider;
+
+      private Provider<ScheduleCheckInPresenter> scheduleCheckInPresenterProvider;
+
+      private MembersInjector<ScheduleReActivity> scheduleReActivityMembersInjector;
+
+      /**
+       * A null ScheduleRePresenterModule throws immediately, before initialize() runs.
+       */
+      private ScheduleReComponentImpl(ScheduleRePresenterModule scheduleRePresenterModule) {
+        this.scheduleRePresenterModule = Preconditions.checkNotNull(scheduleRePresenterModule);
+        initialize();
+      }
+
+      private void initialize() {
+        // Must be assigned before scheduleRePresenterProvider, because the presenter factory
+        // captures this provider reference when it is created.
+        this.providesViewProvider =
+            ScheduleRePresenterModule_ProvidesViewFactory.create(scheduleRePresenterModule);
+        this.scheduleRePresenterProvider =
+            ScheduleRePresenter_Factory.create(
+                providesViewProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                UserComponentImpl.this.providePermissionsControllerProvider,
+                UserComponentImpl.this.provideUserIdProvider);
+        // Depends on scheduleRePresenterProvider being set just above. The activity receives a
+        // provider of the presenter, not a presenter built at injection time.
+        this.scheduleReActivityMembersInjector =
+            ScheduleReActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                scheduleRePresenterProvider);
+        // Needs no view provider and is not part of the activity's injector. It is reached only
+        // through presenter().
+        this.scheduleCheckInPresenterProvider =
+            ScheduleCheckInPresenter_Factory.create(
+                UserComponentImpl.this.provideUserProvider,
+                DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
+                DaggerMainApplicationComponent.this.tourCheckInRepositoryProvider,
+                UserComponentImpl.this.provideCompanyManagerProvider);
+      }
+
+      @Override
+      public void inject(ScheduleReActivity scheduleReActivity) {
+        scheduleReActivityMembersInjector.injectMembers(scheduleReActivity);
+      }
+
+      @Override
+      public ScheduleCheckInPresenter presenter() {
+        // Each call goes back to the factory, and nothing here caches the result between calls.
+        return scheduleCheckInPresenterProvider.get();
+      }
+
+      /**
+       * Every call builds a new child component that runs its own initialize(). Presenters
+       * obtained from two calls therefore never share a provider.
+       */
+      @Override
+      public ScheduleTeamComponent scheduleTeamComponent() {
+        return new ScheduleTeamComponentImpl();
+      }
+
+      @Override
+      public TeamContentComponent teamContentComponent() {
+        return new TeamContentComponentImpl();
+      }
+
+      @Override
+      public ScheduleEditComponent scheduleEditComponent() {
+        return new ScheduleEditComponentImpl();
+      }
+
+      @Override
+      public EditContentComponent editContentComponent() {
+        return new EditContentComponentImpl();
+      }
+
+      @Override
+      public SchedulePersonalComponent schedulePersonalComponent() {
+        return new SchedulePersonalComponentImpl();
+      }
+
+      @Override
+      public PersonalContentComponent personalContentComponent() {
+        return new PersonalContentComponentImpl();
+      }
+
+      @Override
+      public ScheduleStationComponent scheduleStationComponent() {
+        return new ScheduleStationComponentImpl();
+      }
+
+      @Override
+      public StationContentComponent stationContentComponent() {
+        return new StationContentComponentImpl();
+      }
+
+      @Override
+      public ScheduleTimeComponent scheduleTimeComponent() {
+        return new ScheduleTimeComponentImpl();
+      }
+
+      @Override
+      public TimeContentComponent timeContentComponent() {
+        return new TimeContentComponentImpl();
+      }
+
+      private final class ScheduleTeamComponentImpl implements ScheduleTeamComponent {
+        private Provider<ScheduleTeamPresenter> scheduleTeamPresenterProvider;
+
+        private ScheduleTeamComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          // A no-op members injector means the presenter gets all its dependencies through the
+          // constructor, with nothing injected into fields afterwards. The same holds for every
+          // sibling content component below.
+          this.scheduleTeamPresenterProvider =
+              ScheduleTeamPresenter_Factory.create(
+                  MembersInjectors.<ScheduleTeamPresenter>noOp(),
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                  DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.provideUserIdProvider);
+        }
+
+        @Override
+        public ScheduleTeamPresenter presenter() {
+          return scheduleTeamPresenterProvider.get();
+        }
+      }
+
+      /**
+       * Unlike the other schedule children, this one and TimeContentComponentImpl need no
+       * providers from any enclosing component.
+       */
+      private final class TeamContentComponentImpl implements TeamContentComponent {
+        private Provider<TeamContentPresenter> teamContentPresenterProvider;
+
+        private TeamContentComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          // The factory takes only the no-op injector, so this presenter is built with no
+          // repository or user dependencies.
+          this.teamContentPresenterProvider =
+              TeamContentPresenter_Factory.create(MembersInjectors.<TeamContentPresenter>noOp());
+        }
+
+        @Override
+        public TeamContentPresenter presenter() {
+          return teamContentPresenterProvider.get();
+        }
+      }
+
+      private final class ScheduleEditComponentImpl implements ScheduleEditComponent {
+        private Provider<ScheduleEditPresenter> scheduleEditPresenterProvider;
+
+        private ScheduleEditComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.scheduleEditPresenterProvider =
+              ScheduleEditPresenter_Factory.create(
+                  MembersInjectors.<ScheduleEditPresenter>noOp(),
+                  DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider);
+        }
+
+        @Override
+        public ScheduleEditPresenter presenter() {
+          return scheduleEditPresenterProvider.get();
+        }
+      }
+
+      /**
+       * Depends only on the schedule repository. This also holds for
+       * StationContentComponentImpl.
+       */
+      private final class EditContentComponentImpl implements EditContentComponent {
+        private Provider<EditContentPresenter> editContentPresenterProvider;
+
+        private EditContentComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.editContentPresenterProvider =
+              EditContentPresenter_Factory.create(
+                  MembersInjectors.<EditContentPresenter>noOp(),
+                  DaggerMainApplicationComponent.this.scheduleRepositoryProvider);
+        }
+
+        @Override
+        public EditContentPresenter presenter() {
+          return editContentPresenterProvider.get();
+        }
+      }
+
+      /**
+       * Has the same inputs as ScheduleEditComponentImpl plus the user id, which is passed first
+       * after the no-op injector. The argument order must match the presenter factory's
+       * parameter order, because several arguments share provider types only by accident of
+       * naming.
+       */
+      private final class SchedulePersonalComponentImpl implements SchedulePersonalComponent {
+        private Provider<SchedulePersonalPresenter> schedulePersonalPresenterProvider;
+
+        private SchedulePersonalComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.schedulePersonalPresenterProvider =
+              SchedulePersonalPresenter_Factory.create(
+                  MembersInjectors.<SchedulePersonalPresenter>noOp(),
+                  UserComponentImpl.this.provideUserIdProvider,
+                  DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider);
+        }
+
+        @Override
+        public SchedulePersonalPresenter presenter() {
+          return schedulePersonalPresenterProvider.get();
+        }
+      }
+
+      private final class PersonalContentComponentImpl implements PersonalContentComponent {
+        private Provider<PersonalContentPresenter> personalContentPresenterProvider;
+
+        private PersonalContentComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.personalContentPresenterProvider =
+              PersonalContentPresenter_Factory.create(
+                  MembersInjectors.<PersonalContentPresenter>noOp(),
+                  UserComponentImpl.this.provideUserIdProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.scheduleRepositoryProvider);
+        }
+
+        @Override
+        public PersonalContentPresenter presenter() {
+          return personalContentPresenterProvider.get();
+        }
+      }
+
+      private final class ScheduleStationComponentImpl implements ScheduleStationComponent {
+        private Provider<ScheduleStationPresenter> scheduleStationPresenterProvider;
+
+        private ScheduleStationComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.scheduleStationPresenterProvider =
+              ScheduleStationPresenter_Factory.create(
+                  MembersInjectors.<ScheduleStationPresenter>noOp(),
+                  DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.providePermissionsControllerProvider);
+        }
+
+        @Override
+        public ScheduleStationPresenter presenter() {
+          return scheduleStationPresenterProvider.get();
+        }
+      }
+
+      private final class StationContentComponentImpl implements StationContentComponent {
+        private Provider<StationContentPresenter> stationContentPresenterProvider;
+
+        private StationContentComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.stationContentPresenterProvider =
+              StationContentPresenter_Factory.create(
+                  MembersInjectors.<StationContentPresenter>noOp(),
+                  DaggerMainApplicationComponent.this.scheduleRepositoryProvider);
+        }
+
+        @Override
+        public StationContentPresenter presenter() {
+          return stationContentPresenterProvider.get();
+        }
+      }
+
+      private final class ScheduleTimeComponentImpl implements ScheduleTimeComponent {
+        private Provider<ScheduleTimePresenter> scheduleTimePresenterProvider;
+
+        private ScheduleTimeComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.scheduleTimePresenterProvider =
+              ScheduleTimePresenter_Factory.create(
+                  MembersInjectors.<ScheduleTimePresenter>noOp(),
+                  UserComponentImpl.this.providePermissionsControllerProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.scheduleRepositoryProvider,
+                  DaggerMainApplicationComponent.this.sysManRepositoryProvider);
+        }
+
+        @Override
+        public ScheduleTimePresenter presenter() {
+          return scheduleTimePresenterProvider.get();
+        }
+      }
+
+      private final class TimeContentComponentImpl implements TimeContentComponent {
+        private Provider<TimeContentPresenter> timeContentPresenterProvider;
+
+        private TimeContentComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.timeContentPresenterProvider =
+              TimeContentPresenter_Factory.create(MembersInjectors.<TimeContentPresenter>noOp());
+        }
+
+        @Override
+        public TimeContentPresenter presenter() {
+          return timeContentPresenterProvider.get();
+        }
+      }
+    }
 
     /**
      * Builds the message pipeline (delegate, manager, network manager) and injects CoreService.
@@ -10096,9 +10109,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
       private Provider<MessageDelegate> messageDelegateProvider;
 
-// out: P02       private Provider<MessageManager> messageManagerProvider;
+      private Provider<MessageManager> messageManagerProvider;
 
-// out: P02       private Provider<NetworkManager> networkManagerProvider;
+      private Provider<NetworkManager> networkManagerProvider;
 
       private Provider<INetworkManager> provideNetworkManagerProvider;
 
@@ -10131,36 +10144,36 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
                 DaggerMainApplicationComponent.this.sharedPreferencesProvider,
                 DaggerMainApplicationComponent.this.rxBusProvider,
                 UserComponentImpl.this.providesBadgeNumberManagerProvider);
-// out: P02         this.messageManagerProvider =
-// out: P02             MessageManager_Factory.create(
-// out: P02                 UserComponentImpl.this.provideUserIdProvider,
-// out: P02                 DaggerMainApplicationComponent.this.sharedPreferencesProvider,
-// out: P02                 DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P02                 UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P02                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P02                 messageDelegateProvider);
-// out: P02         // Mixes application-level providers (message server URL, user manager, main repository,
-// out: P02         // preferences, application, bus) with user-level ones (user context, events repository,
-// out: P02         // user database helper). So a NetworkManager built here is tied to the user component
-// out: P02         // that created this component.
-// out: P02         this.networkManagerProvider =
-// out: P02             NetworkManager_Factory.create(
-// out: P02                 DaggerMainApplicationComponent.this.provideMsgServerUrlProvider,
-// out: P02                 UserComponentImpl.this.provideUserContextProvider,
-// out: P02                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P02                 DaggerMainApplicationComponent.this.mainRepositoryProvider,
-// out: P02                 UserComponentImpl.this.eventsRepositoryProvider,
-// out: P02                 DaggerMainApplicationComponent.this.sharedPreferencesProvider,
-// out: P02                 messageManagerProvider,
-// out: P02                 DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P02                 UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P02                 DaggerMainApplicationComponent.this.rxBusProvider);
-// out: P02         // Wraps the constructor-injected NetworkManager through the module's provide method. The
-// out: P02         // module instance is the one checked for null in the constructor, so it is never null
-// out: P02         // here.
-// out: P02         this.provideNetworkManagerProvider =
-// out: P02             CoreServiceModule_ProvideNetworkManagerFactory.create(
-// out: P02                 coreServiceModule, networkManagerProvider);
+        this.messageManagerProvider =
+            MessageManager_Factory.create(
+                UserComponentImpl.this.provideUserIdProvider,
+                DaggerMainApplicationComponent.this.sharedPreferencesProvider,
+                DaggerMainApplicationComponent.this.rxBusProvider,
+                UserComponentImpl.this.provideDatabaseHelperProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                messageDelegateProvider);
+        // Mixes application-level providers (message server URL, user manager, main repository,
+        // preferences, application, bus) with user-level ones (user context, events repository,
+        // user database helper). So a NetworkManager built here is tied to the user component
+        // that created this component.
+        this.networkManagerProvider =
+            NetworkManager_Factory.create(
+                DaggerMainApplicationComponent.this.provideMsgServerUrlProvider,
+                UserComponentImpl.this.provideUserContextProvider,
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.mainRepositoryProvider,
+                UserComponentImpl.this.eventsRepositoryProvider,
+                DaggerMainApplicationComponent.this.sharedPreferencesProvider,
+                messageManagerProvider,
+                DaggerMainApplicationComponent.this.provideApplicationProvider,
+                UserComponentImpl.this.provideDatabaseHelperProvider,
+                DaggerMainApplicationComponent.this.rxBusProvider);
+        // Wraps the constructor-injected NetworkManager through the module's provide method. The
+        // module instance is the one checked for null in the constructor, so it is never null
+        // here.
+        this.provideNetworkManagerProvider =
+            CoreServiceModule_ProvideNetworkManagerFactory.create(
+                coreServiceModule, networkManagerProvider);
       }
 
       @Override
@@ -10305,208 +10318,208 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P16     private final class TourCheckInComponentImpl implements TourCheckInComponent {
-// out: P16       private final TourCheckInPresenterModule tourCheckInPresenterModule;
+    private final class TourCheckInComponentImpl implements TourCheckInComponent {
+      private final TourCheckInPresenterModule tourCheckInPresenterModule;
 
-// out: P16       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P16       private MembersInjector<TourCheckInActivity> tourCheckInActivityMembersInjector;
+      private MembersInjector<TourCheckInActivity> tourCheckInActivityMembersInjector;
 
-// out: P16       private Provider<TourCheckInPresenter> tourCheckInPresenterProvider;
+      private Provider<TourCheckInPresenter> tourCheckInPresenterProvider;
 
-// out: P16       private Provider<ScheduleCheckInPresenter> scheduleCheckInPresenterProvider;
+      private Provider<ScheduleCheckInPresenter> scheduleCheckInPresenterProvider;
 
-// out: P16       private Provider<Activity> provideActivityProvider;
+      private Provider<Activity> provideActivityProvider;
 
-// out: P16       private TourCheckInComponentImpl(TourCheckInPresenterModule tourCheckInPresenterModuleParam, ActivityModule activityModuleParam) {
-// out: P16         this.tourCheckInPresenterModule = Preconditions.checkNotNull(tourCheckInPresenterModuleParam);
-// out: P16         this.activityModule = Preconditions.checkNotNull(activityModuleParam);
-// out: P16         initialize();
-// out: P16       }
+      private TourCheckInComponentImpl(TourCheckInPresenterModule tourCheckInPresenterModuleParam, ActivityModule activityModuleParam) {
+        this.tourCheckInPresenterModule = Preconditions.checkNotNull(tourCheckInPresenterModuleParam);
+        this.activityModule = Preconditions.checkNotNull(activityModuleParam);
+        initialize();
+      }
 
-// out: P16       @SuppressWarnings("unchecked")
-// out: P16       private void initialize() {
-// out: P16         this.tourCheckInActivityMembersInjector = TourCheckInActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
-// out: P16         this.tourCheckInPresenterProvider = TourCheckInPresenter_Factory.create(MembersInjectors.<TourCheckInPresenter>noOp());
-// out: P16         this.scheduleCheckInPresenterProvider = ScheduleCheckInPresenter_Factory.create(provideUserProvider, scheduleRepositoryProvider, provideLocationRepositoryProvider, tourCheckInRepositoryProvider, provideCompanyManagerProvider);
-// out: P16         // DoubleCheck memoizes, so every get() on this component returns the same Activity. A
-// out: P16         // second component built with another ActivityModule gets its own.
-// out: P16         this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule));
-// out: P16       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.tourCheckInActivityMembersInjector = TourCheckInActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);
+        this.tourCheckInPresenterProvider = TourCheckInPresenter_Factory.create(MembersInjectors.<TourCheckInPresenter>noOp());
+        this.scheduleCheckInPresenterProvider = ScheduleCheckInPresenter_Factory.create(provideUserProvider, scheduleRepositoryProvider, provideLocationRepositoryProvider, tourCheckInRepositoryProvider, provideCompanyManagerProvider);
+        // DoubleCheck memoizes, so every get() on this component returns the same Activity. A
+        // second component built with another ActivityModule gets its own.
+        this.provideActivityProvider = DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(activityModule));
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(TourCheckInActivity activity) {
-// out: P16         this.tourCheckInActivityMembersInjector.injectMembers(activity);
-// out: P16       }
+      @Override
+      public void inject(TourCheckInActivity activity) {
+        this.tourCheckInActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P16       @Override
-// out: P16       public void inject(TourCheckInFragment fragment) {
-// out: P16         MembersInjectors.<TourCheckInFragment>noOp().injectMembers(fragment);
-// out: P16       }
+      @Override
+      public void inject(TourCheckInFragment fragment) {
+        MembersInjectors.<TourCheckInFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P16       @Override
-// out: P16       public TourCheckInPresenter presenter() {
-// out: P16         return this.tourCheckInPresenterProvider.get();
-// out: P16       }
+      @Override
+      public TourCheckInPresenter presenter() {
+        return this.tourCheckInPresenterProvider.get();
+      }
 
-// out: P16       @Override
-// out: P16       public ScheduleCheckInPresenter scheduleCheckPresenter() {
-// out: P16         return this.scheduleCheckInPresenterProvider.get();
-// out: P16       }
+      @Override
+      public ScheduleCheckInPresenter scheduleCheckPresenter() {
+        return this.scheduleCheckInPresenterProvider.get();
+      }
 
-// out: P16       @Override
-// out: P16       public CheckInAddComponent checkInAddComponent() {
-// out: P16         return new CheckInAddComponentImpl();
-// out: P16       }
+      @Override
+      public CheckInAddComponent checkInAddComponent() {
+        return new CheckInAddComponentImpl();
+      }
 
-// out: P16       @Override
-// out: P16       public TourStatisticManagerComponent tourStatisticManagerComponent() {
-// out: P16         return new TourStatisticManagerComponentImpl();
-// out: P16       }
+      @Override
+      public TourStatisticManagerComponent tourStatisticManagerComponent() {
+        return new TourStatisticManagerComponentImpl();
+      }
 
-// out: P16       private final class TourStatisticManagerComponentImpl implements TourStatisticManagerComponent {
-// out: P16         @Override
-// out: P16         public void inject(TourStatisticManagerFragment fragment) {
-// out: P16           // TourStatisticManagerFragment receives no injected members from this call.
-// out: P16           MembersInjectors.<TourStatisticManagerFragment>noOp().injectMembers(fragment);
-// out: P16         }
+      private final class TourStatisticManagerComponentImpl implements TourStatisticManagerComponent {
+        @Override
+        public void inject(TourStatisticManagerFragment fragment) {
+          // TourStatisticManagerFragment receives no injected members from this call.
+          MembersInjectors.<TourStatisticManagerFragment>noOp().injectMembers(fragment);
+        }
 
-// out: P16         /**
-// out: P16          * Returns a new subcomponent on every call. The container held by the previous instance is
-// out: P16          * not reused.
-// out: P16          */
-// out: P16         @Override
-// out: P16         public TourStatisticTeamComponent tourStatisticTeamComponent() {
-// out: P16           return new TourStatisticTeamComponentImpl();
-// out: P16         }
+        /**
+         * Returns a new subcomponent on every call. The container held by the previous instance is
+         * not reused.
+         */
+        @Override
+        public TourStatisticTeamComponent tourStatisticTeamComponent() {
+          return new TourStatisticTeamComponentImpl();
+        }
 
-// out: P16         @Override
-// out: P16         public TourStatisticStationComponent tourStatisticStationComponent() {
-// out: P16           return new TourStatisticStationComponentImpl();
-// out: P16         }
+        @Override
+        public TourStatisticStationComponent tourStatisticStationComponent() {
+          return new TourStatisticStationComponentImpl();
+        }
 
-// out: P16         private final class TourStatisticTeamComponentImpl implements TourStatisticTeamComponent {
-// out: P16           private final TourStatisticTeamModule tourStatisticTeamModule;
+        private final class TourStatisticTeamComponentImpl implements TourStatisticTeamComponent {
+          private final TourStatisticTeamModule tourStatisticTeamModule;
 
-// out: P16           private Provider<TourStatisticTeamPresenter> tourStatisticTeamPresenterProvider;
+          private Provider<TourStatisticTeamPresenter> tourStatisticTeamPresenterProvider;
 
-// out: P16           private Provider providesContainerProvider;
+          private Provider providesContainerProvider;
 
-// out: P16           /**
-// out: P16            * The module is created here rather than passed in, so callers cannot substitute it.
-// out: P16            * Each component instance has its own module and therefore its own cached container.
-// out: P16            */
-// out: P16           private TourStatisticTeamComponentImpl() {
-// out: P16             this.tourStatisticTeamModule = new TourStatisticTeamModule();
-// out: P16             initialize();
-// out: P16           }
+          /**
+           * The module is created here rather than passed in, so callers cannot substitute it.
+           * Each component instance has its own module and therefore its own cached container.
+           */
+          private TourStatisticTeamComponentImpl() {
+            this.tourStatisticTeamModule = new TourStatisticTeamModule();
+            initialize();
+          }
 
-// out: P16           @SuppressWarnings("unchecked")
-// out: P16           private void initialize() {
-// out: P16             // The container is memoized per TourStatisticTeamComponentImpl instance. All team
-// out: P16             // presenters from one component share it, while a second call to
-// out: P16             // tourStatisticTeamComponent() gets a new one.
-// out: P16             this.providesContainerProvider = DoubleCheck.provider(TourStatisticTeamModule_ProvidesContainerFactory.create(tourStatisticTeamModule));
-// out: P16             this.tourStatisticTeamPresenterProvider =         TourStatisticTeamPresenter_Factory.create(
-// out: P16                 MembersInjectors.<TourStatisticTeamPresenter>noOp(),
-// out: P16                 qiniuServiceProvider,
-// out: P16                 provideUserProvider,
-// out: P16                 provideCompanyManagerProvider,
-// out: P16                 tourCheckInRepositoryProvider,
-// out: P16                 providesContainerProvider,
-// out: P16                 sysManRepositoryProvider,
-// out: P16                 providePermissionsControllerProvider,
-// out: P16                 provideLocationRepositoryProvider);
-// out: P16           }
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            // The container is memoized per TourStatisticTeamComponentImpl instance. All team
+            // presenters from one component share it, while a second call to
+            // tourStatisticTeamComponent() gets a new one.
+            this.providesContainerProvider = DoubleCheck.provider(TourStatisticTeamModule_ProvidesContainerFactory.create(tourStatisticTeamModule));
+            this.tourStatisticTeamPresenterProvider =         TourStatisticTeamPresenter_Factory.create(
+                MembersInjectors.<TourStatisticTeamPresenter>noOp(),
+                qiniuServiceProvider,
+                provideUserProvider,
+                provideCompanyManagerProvider,
+                tourCheckInRepositoryProvider,
+                providesContainerProvider,
+                sysManRepositoryProvider,
+                providePermissionsControllerProvider,
+                provideLocationRepositoryProvider);
+          }
 
-// out: P16           @Override
-// out: P16           public TourStatisticTeamPresenter presenter() {
-// out: P16             return tourStatisticTeamPresenterProvider.get();
-// out: P16           }
-// out: P16         }
+          @Override
+          public TourStatisticTeamPresenter presenter() {
+            return tourStatisticTeamPresenterProvider.get();
+          }
+        }
 
-// out: P16         private final class TourStatisticStationComponentImpl implements TourStatisticStationComponent {
-// out: P16           private final TourStatisticStationModule tourStatisticStationModule;
+        private final class TourStatisticStationComponentImpl implements TourStatisticStationComponent {
+          private final TourStatisticStationModule tourStatisticStationModule;
 
-// out: P16           private Provider<TourStatisticStationPresenter> tourStatisticStationPresenterProvider;
+          private Provider<TourStatisticStationPresenter> tourStatisticStationPresenterProvider;
 
-// out: P16           private Provider providesContainerProvider;
+          private Provider providesContainerProvider;
 
-// out: P16           /**
-// out: P16            * Same pattern as the team component: a private module instance and a container cached
-// out: P16            * per component instance.
-// out: P16            */
-// out: P16           private TourStatisticStationComponentImpl() {
-// out: P16             this.tourStatisticStationModule = new TourStatisticStationModule();
-// out: P16             initialize();
-// out: P16           }
+          /**
+           * Same pattern as the team component: a private module instance and a container cached
+           * per component instance.
+           */
+          private TourStatisticStationComponentImpl() {
+            this.tourStatisticStationModule = new TourStatisticStationModule();
+            initialize();
+          }
 
-// out: P16           @SuppressWarnings("unchecked")
-// out: P16           private void initialize() {
-// out: P16             // The raw Provider type is what the @SuppressWarnings("unchecked") on this method
-// out: P16             // covers when it is passed to the typed factory below.
-// out: P16             this.providesContainerProvider = DoubleCheck.provider(TourStatisticStationModule_ProvidesContainerFactory.create(tourStatisticStationModule));
-// out: P16             this.tourStatisticStationPresenterProvider =         TourStatisticStationPresenter_Factory.create(
-// out: P16                 MembersInjectors.<TourStatisticStationPresenter>noOp(),
-// out: P16                 providesContainerProvider,
-// out: P16                 stationsRepositoryProvider,
-// out: P16                 tourCheckInRepositoryProvider,
-// out: P16                 provideCompanyManagerProvider,
-// out: P16                 provideUserIdProvider,
-// out: P16                 provideApplicationProvider,
-// out: P16                 providePicassoProvider);
-// out: P16           }
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            // The raw Provider type is what the @SuppressWarnings("unchecked") on this method
+            // covers when it is passed to the typed factory below.
+            this.providesContainerProvider = DoubleCheck.provider(TourStatisticStationModule_ProvidesContainerFactory.create(tourStatisticStationModule));
+            this.tourStatisticStationPresenterProvider =         TourStatisticStationPresenter_Factory.create(
+                MembersInjectors.<TourStatisticStationPresenter>noOp(),
+                providesContainerProvider,
+                stationsRepositoryProvider,
+                tourCheckInRepositoryProvider,
+                provideCompanyManagerProvider,
+                provideUserIdProvider,
+                provideApplicationProvider,
+                providePicassoProvider);
+          }
 
-// out: P16           @Override
-// out: P16           public TourStatisticStationPresenter presenter() {
-// out: P16             return tourStatisticStationPresenterProvider.get();
-// out: P16           }
-// out: P16         }
-// out: P16       }
+          @Override
+          public TourStatisticStationPresenter presenter() {
+            return tourStatisticStationPresenterProvider.get();
+          }
+        }
+      }
 
-// out: P16       private final class CheckInAddComponentImpl implements CheckInAddComponent {
-// out: P16         private Provider<CheckInAddPresenter> checkInAddPresenterProvider;
+      private final class CheckInAddComponentImpl implements CheckInAddComponent {
+        private Provider<CheckInAddPresenter> checkInAddPresenterProvider;
 
-// out: P16         /**
-// out: P16          * Takes no module. Every dependency is read from the enclosing tour check-in, user and
-// out: P16          * application components.
-// out: P16          */
-// out: P16         private CheckInAddComponentImpl() {
-// out: P16           initialize();
-// out: P16         }
+        /**
+         * Takes no module. Every dependency is read from the enclosing tour check-in, user and
+         * application components.
+         */
+        private CheckInAddComponentImpl() {
+          initialize();
+        }
 
-// out: P16         @SuppressWarnings("unchecked")
-// out: P16         private void initialize() {
-// out: P16           // The presenter needs provideActivityProvider from TourCheckInComponentImpl, so this
-// out: P16           // component can only exist inside a TourCheckInComponentImpl instance.
-// out: P16           this.checkInAddPresenterProvider =         CheckInAddPresenter_Factory.create(
-// out: P16               MembersInjectors.<CheckInAddPresenter>noOp(),
-// out: P16               provideActivityProvider,
-// out: P16               stationsRepositoryProvider,
-// out: P16               providePermissionsControllerProvider,
-// out: P16               tourCheckInRepositoryProvider,
-// out: P16               qiniuServiceProvider,
-// out: P16               provideUserProvider,
-// out: P16               provideUserDataStoreProvider,
-// out: P16               provideCompanyManagerProvider,
-// out: P16               sysManRepositoryProvider,
-// out: P16               provideLocationRepositoryProvider,
-// out: P16               scheduleRepositoryProvider);
-// out: P16         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // The presenter needs provideActivityProvider from TourCheckInComponentImpl, so this
+          // component can only exist inside a TourCheckInComponentImpl instance.
+          this.checkInAddPresenterProvider =         CheckInAddPresenter_Factory.create(
+              MembersInjectors.<CheckInAddPresenter>noOp(),
+              provideActivityProvider,
+              stationsRepositoryProvider,
+              providePermissionsControllerProvider,
+              tourCheckInRepositoryProvider,
+              qiniuServiceProvider,
+              provideUserProvider,
+              provideUserDataStoreProvider,
+              provideCompanyManagerProvider,
+              sysManRepositoryProvider,
+              provideLocationRepositoryProvider,
+              scheduleRepositoryProvider);
+        }
 
-// out: P16         @Override
-// out: P16         public CheckInAddPresenter presenter() {
-// out: P16           return checkInAddPresenterProvider.get();
-// out: P16         }
+        @Override
+        public CheckInAddPresenter presenter() {
+          return checkInAddPresenterProvider.get();
+        }
 
-// out: P16         @Override
-// out: P16         public void inject(CheckInAddFragment fragment) {
-// out: P16           // The fragment receives no injected members. It is expected to obtain its presenter
-// out: P16           // through presenter().
-// out: P16           MembersInjectors.<CheckInAddFragment>noOp().injectMembers(fragment);
-// out: P16         }
-// out: P16       }
-// out: P16     }
+        @Override
+        public void inject(CheckInAddFragment fragment) {
+          // The fragment receives no injected members. It is expected to obtain its presenter
+          // through presenter().
+          MembersInjectors.<CheckInAddFragment>noOp().injectMembers(fragment);
+        }
+      }
+    }
 
     private final class CheckInStationTrackComponentImpl implements CheckInStationTrackComponent {
       private final CheckInStationTrackModule checkInStationTrackModule;
@@ -10782,298 +10795,298 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P06     private final class station_stationlist_StationListComponentImpl
-// out: P06         implements StationListComponent {
-// out: P06       private final StationListPresenterModule stationListPresenterModule;
+    private final class station_stationlist_StationListComponentImpl
+        implements StationListComponent {
+      private final StationListPresenterModule stationListPresenterModule;
 
-// out: P06       private Provider provideStationListContractViewProvider;
+      private Provider provideStationListContractViewProvider;
 
-// out: P06       private Provider<StationListPresenter> stationListPresenterProvider;
+      private Provider<StationListPresenter> stationListPresenterProvider;
 
-// out: P06       private MembersInjector<StationListActivity> stationListActivityMembersInjector;
+      private MembersInjector<StationListActivity> stationListActivityMembersInjector;
 
-// out: P06       /**
-// out: P06        * A null module throws NullPointerException immediately instead of failing later inside a
-// out: P06        * factory.
-// out: P06        */
-// out: P06       private station_stationlist_StationListComponentImpl(StationListPresenterModule stationListPresenterModuleParam) {
-// out: P06         this.stationListPresenterModule = Preconditions.checkNotNull(stationListPresenterModuleParam);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * A null module throws NullPointerException immediately instead of failing later inside a
+       * factory.
+       */
+      private station_stationlist_StationListComponentImpl(StationListPresenterModule stationListPresenterModuleParam) {
+        this.stationListPresenterModule = Preconditions.checkNotNull(stationListPresenterModuleParam);
+        initialize();
+      }
 
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
-// out: P06         this.provideStationListContractViewProvider =         StationListPresenterModule_ProvideStationListContractViewFactory.create(stationListPresenterModule);
-// out: P06         // The argument order must follow StationListPresenter_Factory.create. The contract view
-// out: P06         // comes from the caller's module, and everything else is shared from the user and
-// out: P06         // application scopes.
-// out: P06         this.stationListPresenterProvider =         StationListPresenter_Factory.create(
-// out: P06             provideStationListContractViewProvider,
-// out: P06             stationsRepositoryProvider,
-// out: P06             qiniuServiceProvider,
-// out: P06             providePermissionsControllerProvider,
-// out: P06             provideCompanyManagerProvider,
-// out: P06             provideUserIdProvider);
-// out: P06         this.stationListActivityMembersInjector =         StationListActivity_MembersInjector.create(
-// out: P06             provideUserManagerProvider, provideApiUrlProvider, stationListPresenterProvider);
-// out: P06       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        this.provideStationListContractViewProvider =         StationListPresenterModule_ProvideStationListContractViewFactory.create(stationListPresenterModule);
+        // The argument order must follow StationListPresenter_Factory.create. The contract view
+        // comes from the caller's module, and everything else is shared from the user and
+        // application scopes.
+        this.stationListPresenterProvider =         StationListPresenter_Factory.create(
+            provideStationListContractViewProvider,
+            stationsRepositoryProvider,
+            qiniuServiceProvider,
+            providePermissionsControllerProvider,
+            provideCompanyManagerProvider,
+            provideUserIdProvider);
+        this.stationListActivityMembersInjector =         StationListActivity_MembersInjector.create(
+            provideUserManagerProvider, provideApiUrlProvider, stationListPresenterProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(StationListActivity activity) {
-// out: P06         stationListActivityMembersInjector.injectMembers(activity);
-// out: P06       }
-// out: P06     }
+      @Override
+      public void inject(StationListActivity activity) {
+        stationListActivityMembersInjector.injectMembers(activity);
+      }
+    }
 
-// out: P06     private final class AddEditStationComponentImpl
-// out: P06         implements AddEditStationComponent {
-// out: P06       private MembersInjector<AddEditStationActivity> addEditStationActivityMembersInjector;
+    private final class AddEditStationComponentImpl
+        implements AddEditStationComponent {
+      private MembersInjector<AddEditStationActivity> addEditStationActivityMembersInjector;
 
-// out: P06       private Provider<Long> provideStationIdProvider;
+      private Provider<Long> provideStationIdProvider;
 
-// out: P06       private Provider<AddEditStationContract.View> provideAddEditStationContractViewProvider;
+      private Provider<AddEditStationContract.View> provideAddEditStationContractViewProvider;
 
-// out: P06       private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+      private Provider<FragmentManager> provideSupportFragmentManagerProvider;
 
-// out: P06       private Provider<AddEditStationPresenter> addEditStationPresenterProvider;
+      private Provider<AddEditStationPresenter> addEditStationPresenterProvider;
 
-// out: P06       private final AddEditStationPresenterModule addEditStationPresenterModule;
+      private final AddEditStationPresenterModule addEditStationPresenterModule;
 
-// out: P06       private final ActivityModule activityModule;
+      private final ActivityModule activityModule;
 
-// out: P06       /**
-// out: P06        * A null module fails here with a NullPointerException, before initialize() can build
-// out: P06        * factories around it.
-// out: P06        */
-// out: P06       private AddEditStationComponentImpl(
-// out: P06           AddEditStationPresenterModule addEditStationPresenterModule,
-// out: P06           ActivityModule activityModule) {
-// out: P06         this.addEditStationPresenterModule = Preconditions.checkNotNull(addEditStationPresenterModule);
-// out: P06         this.activityModule = Preconditions.checkNotNull(activityModule);
-// out: P06         initialize();
-// out: P06       }
+      /**
+       * A null module fails here with a NullPointerException, before initialize() can build
+       * factories around it.
+       */
+      private AddEditStationComponentImpl(
+          AddEditStationPresenterModule addEditStationPresenterModule,
+          ActivityModule activityModule) {
+        this.addEditStationPresenterModule = Preconditions.checkNotNull(addEditStationPresenterModule);
+        this.activityModule = Preconditions.checkNotNull(activityModule);
+        initialize();
+      }
 
-// out: P06       @SuppressWarnings("unchecked")
-// out: P06       private void initialize() {
+      @SuppressWarnings("unchecked")
+      private void initialize() {
 
-// out: P06         // The order matters. Each provider must be assigned before a later factory receives it, or
-// out: P06         // that factory would hold a null provider.
-// out: P06         this.provideStationIdProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 AddEditStationPresenterModule_ProvideStationIdFactory.create(
-// out: P06                     addEditStationPresenterModule));
+        // The order matters. Each provider must be assigned before a later factory receives it, or
+        // that factory would hold a null provider.
+        this.provideStationIdProvider =
+            DoubleCheck.provider(
+                AddEditStationPresenterModule_ProvideStationIdFactory.create(
+                    addEditStationPresenterModule));
 
-// out: P06         this.provideAddEditStationContractViewProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory.create(
-// out: P06                     addEditStationPresenterModule));
+        this.provideAddEditStationContractViewProvider =
+            DoubleCheck.provider(
+                AddEditStationPresenterModule_ProvideAddEditStationContractViewFactory.create(
+                    addEditStationPresenterModule));
 
-// out: P06         this.provideSupportFragmentManagerProvider =
-// out: P06             DoubleCheck.provider(
-// out: P06                 ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
+        this.provideSupportFragmentManagerProvider =
+            DoubleCheck.provider(
+                ActivityModule_ProvideSupportFragmentManagerFactory.create(activityModule));
 
-// out: P06         // This is not wrapped in DoubleCheck, so every get() builds a new AddEditStationPresenter.
-// out: P06         // Only the cached providers passed in keep returning the same objects.
-// out: P06         this.addEditStationPresenterProvider =
-// out: P06             AddEditStationPresenter_Factory.create(
-// out: P06                 provideStationIdProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P06                 provideUserContextProvider,
-// out: P06                 provideAddEditStationContractViewProvider,
-// out: P06                 provideSupportFragmentManagerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P06                 stationsRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P06                 DaggerMainApplicationComponent.this.fileRepositoryProvider,
-// out: P06                 provideCompanyManagerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.contextProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideLocationRepositoryProvider);
+        // This is not wrapped in DoubleCheck, so every get() builds a new AddEditStationPresenter.
+        // Only the cached providers passed in keep returning the same objects.
+        this.addEditStationPresenterProvider =
+            AddEditStationPresenter_Factory.create(
+                provideStationIdProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                provideUserContextProvider,
+                provideAddEditStationContractViewProvider,
+                provideSupportFragmentManagerProvider,
+                DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                stationsRepositoryProvider,
+                DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                DaggerMainApplicationComponent.this.fileRepositoryProvider,
+                provideCompanyManagerProvider,
+                DaggerMainApplicationComponent.this.contextProvider,
+                DaggerMainApplicationComponent.this.provideLocationRepositoryProvider);
 
-// out: P06         // Built last because it needs addEditStationPresenterProvider. The activity receives a
-// out: P06         // freshly built presenter on each inject call.
-// out: P06         this.addEditStationActivityMembersInjector =
-// out: P06             AddEditStationActivity_MembersInjector.create(
-// out: P06                 DaggerMainApplicationComponent.this.provideUserManagerProvider,
-// out: P06                 DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P06                 addEditStationPresenterProvider);
-// out: P06       }
+        // Built last because it needs addEditStationPresenterProvider. The activity receives a
+        // freshly built presenter on each inject call.
+        this.addEditStationActivityMembersInjector =
+            AddEditStationActivity_MembersInjector.create(
+                DaggerMainApplicationComponent.this.provideUserManagerProvider,
+                DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                addEditStationPresenterProvider);
+      }
 
-// out: P06       @Override
-// out: P06       public void inject(AddEditStationActivity activity) {
-// out: P06         addEditStationActivityMembersInjector.injectMembers(activity);
-// out: P06       }
+      @Override
+      public void inject(AddEditStationActivity activity) {
+        addEditStationActivityMembersInjector.injectMembers(activity);
+      }
 
-// out: P06       /**
-// out: P06        * The fragment receives no injected fields here. Anything it needs must be handed to it by
-// out: P06        * other means.
-// out: P06        */
-// out: P06       @Override
-// out: P06       public void inject(AddEditStationFragment fragment) {
-// out: P06         MembersInjectors.<AddEditStationFragment>noOp().injectMembers(fragment);
-// out: P06       }
-// out: P06     }
+      /**
+       * The fragment receives no injected fields here. Anything it needs must be handed to it by
+       * other means.
+       */
+      @Override
+      public void inject(AddEditStationFragment fragment) {
+        MembersInjectors.<AddEditStationFragment>noOp().injectMembers(fragment);
+      }
+    }
 
-// out: P10     private final class EventsDetailComponentImpl implements EventsDetailComponent {
-// out: P10       private final EventsDetailModule eventsDetailModule;
+    private final class EventsDetailComponentImpl implements EventsDetailComponent {
+      private final EventsDetailModule eventsDetailModule;
 
-// out: P10       private Provider<EventDetailsBean> providesEventDetailsBeanProvider;
+      private Provider<EventDetailsBean> providesEventDetailsBeanProvider;
 
-// out: P10       private Provider<EventDetailsPresenter> eventDetailsPresenterProvider;
+      private Provider<EventDetailsPresenter> eventDetailsPresenterProvider;
 
-// out: P10       /**
-// out: P10        * A null module throws NullPointerException at construction.
-// out: P10        */
-// out: P10       private EventsDetailComponentImpl(EventsDetailModule eventsDetailModuleParam) {
-// out: P10         this.eventsDetailModule = Preconditions.checkNotNull(eventsDetailModuleParam);
-// out: P10         initialize();
-// out: P10       }
+      /**
+       * A null module throws NullPointerException at construction.
+       */
+      private EventsDetailComponentImpl(EventsDetailModule eventsDetailModuleParam) {
+        this.eventsDetailModule = Preconditions.checkNotNull(eventsDetailModuleParam);
+        initialize();
+      }
 
-// out: P10       @SuppressWarnings("unchecked")
-// out: P10       private void initialize() {
-// out: P10         // The bean is cached for the lifetime of this component instance, so every presenter
-// out: P10         // obtained through presenterDetails() sees the same EventDetailsBean object.
-// out: P10         this.providesEventDetailsBeanProvider = DoubleCheck.provider(EventsDetailModule_ProvidesEventDetailsBeanFactory.create(eventsDetailModule));
-// out: P10         // EventDetailsPresenter_Factory is not wrapped in DoubleCheck. Each call to
-// out: P10         // presenterDetails() builds a new presenter, but all of them share the single
-// out: P10         // EventDetailsBean cached above.
-// out: P10         this.eventDetailsPresenterProvider =         EventDetailsPresenter_Factory.create(
-// out: P10             MembersInjectors.<EventDetailsPresenter>noOp(),
-// out: P10             providesEventDetailsBeanProvider,
-// out: P10             dataDictRepositoryProvider,
-// out: P10             stationsRepositoryProvider,
-// out: P10             eventsRepositoryProvider,
-// out: P10             graphRepositoryProvider,
-// out: P10             provideCompanyManagerProvider,
-// out: P10             providePermissionsControllerProvider,
-// out: P10             mainRepositoryProvider,
-// out: P10             gdbResponseProvider,
-// out: P10             provideAppIdProvider,
-// out: P10             provideUserIdProvider,
-// out: P10             provideApplicationProvider);
-// out: P10       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The bean is cached for the lifetime of this component instance, so every presenter
+        // obtained through presenterDetails() sees the same EventDetailsBean object.
+        this.providesEventDetailsBeanProvider = DoubleCheck.provider(EventsDetailModule_ProvidesEventDetailsBeanFactory.create(eventsDetailModule));
+        // EventDetailsPresenter_Factory is not wrapped in DoubleCheck. Each call to
+        // presenterDetails() builds a new presenter, but all of them share the single
+        // EventDetailsBean cached above.
+        this.eventDetailsPresenterProvider =         EventDetailsPresenter_Factory.create(
+            MembersInjectors.<EventDetailsPresenter>noOp(),
+            providesEventDetailsBeanProvider,
+            dataDictRepositoryProvider,
+            stationsRepositoryProvider,
+            eventsRepositoryProvider,
+            graphRepositoryProvider,
+            provideCompanyManagerProvider,
+            providePermissionsControllerProvider,
+            mainRepositoryProvider,
+            gdbResponseProvider,
+            provideAppIdProvider,
+            provideUserIdProvider,
+            provideApplicationProvider);
+      }
 
-// out: P10       /**
-// out: P10        * Returns a new presenter on every call. Callers that need one presenter across
-// out: P10        * configuration changes must hold on to it themselves.
-// out: P10        */
-// out: P10       @Override
-// out: P10       public EventDetailsPresenter presenterDetails() {
-// out: P10         return eventDetailsPresenterProvider.get();
-// out: P10       }
-// out: P10     }
+      /**
+       * Returns a new presenter on every call. Callers that need one presenter across
+       * configuration changes must hold on to it themselves.
+       */
+      @Override
+      public EventDetailsPresenter presenterDetails() {
+        return eventDetailsPresenterProvider.get();
+      }
+    }
 
-// out: P07     private final class application_assets_StationAssetsComponentImpl
-// out: P07         implements StationAssetsComponent {
-// out: P07       private final StationAssetsModule stationAssetsModule;
+    private final class application_assets_StationAssetsComponentImpl
+        implements StationAssetsComponent {
+      private final StationAssetsModule stationAssetsModule;
 
-// out: P07       private Provider<com.jalnolin.application.assets.StationAssetsPresenter> stationAssetsPresenterProvider;
+      private Provider<com.jalnolin.application.assets.StationAssetsPresenter> stationAssetsPresenterProvider;
 
-// out: P07       private MembersInjector<com.jalnolin.application.assets.StationAssetsFragment> stationAssetsFragmentMembersInjector;
+      private MembersInjector<com.jalnolin.application.assets.StationAssetsFragment> stationAssetsFragmentMembersInjector;
 
-// out: P07       private application_assets_StationAssetsComponentImpl(StationAssetsModule stationAssetsModuleParam) {
-// out: P07         this.stationAssetsModule = Preconditions.checkNotNull(stationAssetsModuleParam);
-// out: P07         initialize();
-// out: P07       }
+      private application_assets_StationAssetsComponentImpl(StationAssetsModule stationAssetsModuleParam) {
+        this.stationAssetsModule = Preconditions.checkNotNull(stationAssetsModuleParam);
+        initialize();
+      }
 
-// out: P07       @SuppressWarnings("unchecked")
-// out: P07       private void initialize() {
-// out: P07         // The presenter gets a no-op members injector, so only its constructor arguments are
-// out: P07         // supplied. Each presenter() call yields a new instance.
-// out: P07         this.stationAssetsPresenterProvider =         com.jalnolin.application.assets.StationAssetsPresenter_Factory.create(
-// out: P07             MembersInjectors.<com.jalnolin.application.assets.StationAssetsPresenter>noOp(), stationsRepositoryProvider);
-// out: P07         // The fragment is injected only with the RxBus. Any presenter it uses must be fetched
-// out: P07         // through presenter().
-// out: P07         this.stationAssetsFragmentMembersInjector =         StationAssetsFragment_MembersInjector.create(rxBusProvider);
-// out: P07       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // The presenter gets a no-op members injector, so only its constructor arguments are
+        // supplied. Each presenter() call yields a new instance.
+        this.stationAssetsPresenterProvider =         com.jalnolin.application.assets.StationAssetsPresenter_Factory.create(
+            MembersInjectors.<com.jalnolin.application.assets.StationAssetsPresenter>noOp(), stationsRepositoryProvider);
+        // The fragment is injected only with the RxBus. Any presenter it uses must be fetched
+        // through presenter().
+        this.stationAssetsFragmentMembersInjector =         StationAssetsFragment_MembersInjector.create(rxBusProvider);
+      }
 
-// out: P07       @Override
-// out: P07       public com.jalnolin.application.assets.StationAssetsPresenter presenter() {
-// out: P07         return stationAssetsPresenterProvider.get();
-// out: P07       }
+      @Override
+      public com.jalnolin.application.assets.StationAssetsPresenter presenter() {
+        return stationAssetsPresenterProvider.get();
+      }
 
-// out: P07       @Override
-// out: P07       public void inject(com.jalnolin.application.assets.StationAssetsFragment fragment) {
-// out: P07         stationAssetsFragmentMembersInjector.injectMembers(fragment);
-// out: P07       }
+      @Override
+      public void inject(com.jalnolin.application.assets.StationAssetsFragment fragment) {
+        stationAssetsFragmentMembersInjector.injectMembers(fragment);
+      }
 
-// out: P07       /**
-// out: P07        * Every call returns a new subcomponent, so nothing is cached between calls. Presenters from
-// out: P07        * two calls are distinct objects.
-// out: P07        */
-// out: P07       @Override
-// out: P07       public com.jalnolin.application.assets.circuit.StationCircuitComponent stationCircuitComponent() {
-// out: P07         return new application_assets_circuit_StationCircuitComponentImpl();
-// out: P07       }
+      /**
+       * Every call returns a new subcomponent, so nothing is cached between calls. Presenters from
+       * two calls are distinct objects.
+       */
+      @Override
+      public com.jalnolin.application.assets.circuit.StationCircuitComponent stationCircuitComponent() {
+        return new application_assets_circuit_StationCircuitComponentImpl();
+      }
 
-// out: P07       /**
-// out: P07        * Like stationCircuitComponent(), each call builds a new instance with no state shared with
-// out: P07        * earlier calls.
-// out: P07        */
-// out: P07       @Override
-// out: P07       public com.jalnolin.application.assets.mcu.StationMcuComponent stationMcuComponent() {
-// out: P07         return new application_assets_mcu_StationMcuComponentImpl();
-// out: P07       }
+      /**
+       * Like stationCircuitComponent(), each call builds a new instance with no state shared with
+       * earlier calls.
+       */
+      @Override
+      public com.jalnolin.application.assets.mcu.StationMcuComponent stationMcuComponent() {
+        return new application_assets_mcu_StationMcuComponentImpl();
+      }
 
-// out: P07       private final class application_assets_circuit_StationCircuitComponentImpl
-// out: P07           implements com.jalnolin.application.assets.circuit.StationCircuitComponent {
-// out: P07         private Provider<com.jalnolin.application.assets.circuit.StationCircuitPresenter> stationCircuitPresenterProvider;
+      private final class application_assets_circuit_StationCircuitComponentImpl
+          implements com.jalnolin.application.assets.circuit.StationCircuitComponent {
+        private Provider<com.jalnolin.application.assets.circuit.StationCircuitPresenter> stationCircuitPresenterProvider;
 
-// out: P07         private MembersInjector<StationCircuitFragment> stationCircuitFragmentMembersInjector;
+        private MembersInjector<StationCircuitFragment> stationCircuitFragmentMembersInjector;
 
-// out: P07         private application_assets_circuit_StationCircuitComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private application_assets_circuit_StationCircuitComponentImpl() {
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           // The argument order must match StationCircuitPresenter_Factory.create: devices
-// out: P07           // repository first, then the data dictionary.
-// out: P07           this.stationCircuitPresenterProvider =         com.jalnolin.application.assets.circuit.StationCircuitPresenter_Factory.create(
-// out: P07               MembersInjectors.<com.jalnolin.application.assets.circuit.StationCircuitPresenter>noOp(),
-// out: P07               devicesRepositoryProvider,
-// out: P07               dataDictRepositoryProvider);
-// out: P07           this.stationCircuitFragmentMembersInjector =         StationCircuitFragment_MembersInjector.create(rxBusProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          // The argument order must match StationCircuitPresenter_Factory.create: devices
+          // repository first, then the data dictionary.
+          this.stationCircuitPresenterProvider =         com.jalnolin.application.assets.circuit.StationCircuitPresenter_Factory.create(
+              MembersInjectors.<com.jalnolin.application.assets.circuit.StationCircuitPresenter>noOp(),
+              devicesRepositoryProvider,
+              dataDictRepositoryProvider);
+          this.stationCircuitFragmentMembersInjector =         StationCircuitFragment_MembersInjector.create(rxBusProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public com.jalnolin.application.assets.circuit.StationCircuitPresenter presenter() {
-// out: P07           return stationCircuitPresenterProvider.get();
-// out: P07         }
+        @Override
+        public com.jalnolin.application.assets.circuit.StationCircuitPresenter presenter() {
+          return stationCircuitPresenterProvider.get();
+        }
 
-// out: P07         @Override
-// out: P07         public void inject(StationCircuitFragment fragment) {
-// out: P07           stationCircuitFragmentMembersInjector.injectMembers(fragment);
-// out: P07         }
-// out: P07       }
+        @Override
+        public void inject(StationCircuitFragment fragment) {
+          stationCircuitFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
 
-// out: P07       private final class application_assets_mcu_StationMcuComponentImpl
-// out: P07           implements com.jalnolin.application.assets.mcu.StationMcuComponent {
-// out: P07         private Provider<com.jalnolin.application.assets.mcu.StationMcuPresenter> stationMcuPresenterProvider;
+      private final class application_assets_mcu_StationMcuComponentImpl
+          implements com.jalnolin.application.assets.mcu.StationMcuComponent {
+        private Provider<com.jalnolin.application.assets.mcu.StationMcuPresenter> stationMcuPresenterProvider;
 
-// out: P07         private MembersInjector<StationMcuFragment> stationMcuFragmentMembersInjector;
+        private MembersInjector<StationMcuFragment> stationMcuFragmentMembersInjector;
 
-// out: P07         private application_assets_mcu_StationMcuComponentImpl() {
-// out: P07           initialize();
-// out: P07         }
+        private application_assets_mcu_StationMcuComponentImpl() {
+          initialize();
+        }
 
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-// out: P07           this.stationMcuPresenterProvider =         com.jalnolin.application.assets.mcu.StationMcuPresenter_Factory.create(
-// out: P07               MembersInjectors.<com.jalnolin.application.assets.mcu.StationMcuPresenter>noOp(), devicesRepositoryProvider);
-// out: P07           this.stationMcuFragmentMembersInjector =         StationMcuFragment_MembersInjector.create(rxBusProvider);
-// out: P07         }
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.stationMcuPresenterProvider =         com.jalnolin.application.assets.mcu.StationMcuPresenter_Factory.create(
+              MembersInjectors.<com.jalnolin.application.assets.mcu.StationMcuPresenter>noOp(), devicesRepositoryProvider);
+          this.stationMcuFragmentMembersInjector =         StationMcuFragment_MembersInjector.create(rxBusProvider);
+        }
 
-// out: P07         @Override
-// out: P07         public com.jalnolin.application.assets.mcu.StationMcuPresenter presenter() {
-// out: P07           return stationMcuPresenterProvider.get();
-// out: P07         }
+        @Override
+        public com.jalnolin.application.assets.mcu.StationMcuPresenter presenter() {
+          return stationMcuPresenterProvider.get();
+        }
 
-// out: P07         @Override
-// out: P07         public void inject(StationMcuFragment fragment) {
-// out: P07           stationMcuFragmentMembersInjector.injectMembers(fragment);
-// out: P07         }
-// out: P07       }
-// out: P07     }
+        @Override
+        public void inject(StationMcuFragment fragment) {
+          stationMcuFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
+    }
 
     /**
      * Object graph for the main screen. Its MainModule is created here rather than passed in, so
@@ -11084,9 +11097,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
 
       private Provider<MainContainer> providesMainContainerProvider;
 
-// out: P01       private Provider<MainPresenter> mainPresenterProvider;
+      private Provider<MainPresenter> mainPresenterProvider;
 
-// out: P10       private MembersInjector<EventsSubFragment> eventsSubFragmentMembersInjector;
+      private MembersInjector<EventsSubFragment> eventsSubFragmentMembersInjector;
 
       private final ActivityModule activityModule;
 
@@ -11114,486 +11127,486 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
         this.providesMainContainerProvider =
             DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
 
-// out: P01         // Cached, so presenter() returns the same MainPresenter for the lifetime of this
-// out: P01         // component.
-// out: P01         this.mainPresenterProvider =
-// out: P01             DoubleCheck.provider(
-// out: P01                 MainPresenter_Factory.create(
-// out: P01                     MembersInjectors.<MainPresenter>noOp(),
-// out: P01                     DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P01                     DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P01                     DaggerMainApplicationComponent.this.applicationConfigProvider,
-// out: P01                     provideAppCompatActivityProvider,
-// out: P01                     stationsRepositoryProvider,
-// out: P01                     providesMainContainerProvider,
-// out: P01                     providesBadgeNumberManagerProvider,
-// out: P01                     operTicketRepositoryProvider,
-// out: P01                     provideCompanyManagerProvider));
+        // Cached, so presenter() returns the same MainPresenter for the lifetime of this
+        // component.
+        this.mainPresenterProvider =
+            DoubleCheck.provider(
+                MainPresenter_Factory.create(
+                    MembersInjectors.<MainPresenter>noOp(),
+                    DaggerMainApplicationComponent.this.rxBusProvider,
+                    DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                    DaggerMainApplicationComponent.this.applicationConfigProvider,
+                    provideAppCompatActivityProvider,
+                    stationsRepositoryProvider,
+                    providesMainContainerProvider,
+                    providesBadgeNumberManagerProvider,
+                    operTicketRepositoryProvider,
+                    provideCompanyManagerProvider));
 
-// out: P10         // The only dependency injected into EventsSubFragment is the badge number manager from the
-// out: P10         // user component.
-// out: P10         this.eventsSubFragmentMembersInjector =
-// out: P10             EventsSubFragment_MembersInjector.create(providesBadgeNumberManagerProvider);
+        // The only dependency injected into EventsSubFragment is the badge number manager from the
+        // user component.
+        this.eventsSubFragmentMembersInjector =
+            EventsSubFragment_MembersInjector.create(providesBadgeNumberManagerProvider);
       }
 
-// out: P01       @Override
-// out: P01       public MainPresenter presenter() {
-// out: P01         return mainPresenterProvider.get();
-// out: P01       }
+      @Override
+      public MainPresenter presenter() {
+        return mainPresenterProvider.get();
+      }
 
-// out: P01       /**
-// out: P01        * Injects nothing. MainFragment gets its presenter through presenter(), not through field
-// out: P01        * injection.
-// out: P01        */
-// out: P01       @Override
-// out: P01       public void inject(MainFragment fragment) {
-// out: P01         MembersInjectors.<MainFragment>noOp().injectMembers(fragment);
-// out: P01       }
+      /**
+       * Injects nothing. MainFragment gets its presenter through presenter(), not through field
+       * injection.
+       */
+      @Override
+      public void inject(MainFragment fragment) {
+        MembersInjectors.<MainFragment>noOp().injectMembers(fragment);
+      }
 
-// out: P10       @Override
-// out: P10       public void inject(EventsSubFragment eventsSubFragment) {
-// out: P10         eventsSubFragmentMembersInjector.injectMembers(eventsSubFragment);
-// out: P10       }
+      @Override
+      public void inject(EventsSubFragment eventsSubFragment) {
+        eventsSubFragmentMembersInjector.injectMembers(eventsSubFragment);
+      }
 
-// out: P10       /**
-// out: P10        * Every call creates a new child component. Objects cached inside one child are not shared
-// out: P10        * with the next.
-// out: P10        */
-// out: P10       @Override
-// out: P10       public NoticeComponent noticeComponent(NoticeModule noticeModule) {
-// out: P10         return new NoticeComponentImpl(noticeModule);
-// out: P10       }
+      /**
+       * Every call creates a new child component. Objects cached inside one child are not shared
+       * with the next.
+       */
+      @Override
+      public NoticeComponent noticeComponent(NoticeModule noticeModule) {
+        return new NoticeComponentImpl(noticeModule);
+      }
 
-// out: P05       @Override
-// out: P05       public MonitorControlComponent monitorControlComponent() {
-// out: P05         return new MonitorControlComponentImpl();
-// out: P05       }
+      @Override
+      public MonitorControlComponent monitorControlComponent() {
+        return new MonitorControlComponentImpl();
+      }
 
-// out: P05       @Override
-// out: P05       public EnergyControlComponent energyControlComponent(
-// out: P05           EnergyControlModule energyControlModule) {
-// out: P05         return new EnergyControlComponentImpl(energyControlModule);
-// out: P05       }
+      @Override
+      public EnergyControlComponent energyControlComponent(
+          EnergyControlModule energyControlModule) {
+        return new EnergyControlComponentImpl(energyControlModule);
+      }
 
-// out: P05       @Override
-// out: P05       public OperationComponent operationComponent() {
-// out: P05         return new OperationComponentImpl();
-// out: P05       }
+      @Override
+      public OperationComponent operationComponent() {
+        return new OperationComponentImpl();
+      }
 
       @Override
       public MineComponent mineComponent() {
         return new MineComponentImpl();
       }
 
-// out: P06       @Override
-// out: P06       public StationBasicComponent stationBasicComponent(StationModuleV2 stationModuleV2) {
-// out: P06         return new StationBasicComponentImpl(stationModuleV2);
-// out: P06       }
-
-// out: P07       /**
-// out: P07        * The fully qualified name is written out here and in the class below; the short name is not
-// out: P07        * imported. Each call creates a new instance bound to the given StationModuleV2.
-// out: P07        */
-// out: P07       @Override
-// out: P07       public com.jalnolin.application.station.v2.assets.StationAssetsComponent
-// out: P07           stationAssetsComponent(StationModuleV2 stationModuleV2) {
-// out: P07         return new v2_assets_StationAssetsComponentImpl(stationModuleV2);
-// out: P07       }
-
-// out: P10       @Override
-// out: P10       public EventManagerComponent eventManagerComponent(EventManagerModule eventManagerModule) {
-// out: P10         return new EventManagerComponentImpl(eventManagerModule);
-// out: P10       }
-
-// out: P07       /**
-// out: P07        * Station asset graph. The station id and workspace cached here are reused by the MCU and
-// out: P07        * circuit children through the enclosing instance.
-// out: P07        */
-// out: P07       private final class v2_assets_StationAssetsComponentImpl
-// out: P07           implements com.jalnolin.application.station.v2.assets.StationAssetsComponent {
-// out: P07         private Provider<Long> provideStationIdProvider;
-
-// out: P07         private Provider<Integer> provideWorkspaceProvider;
-
-// out: P07         private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P07         private Provider<StationAssetsPresenter> stationAssetsPresenterProvider;
-
-// out: P07         private final StationModuleV2 stationModuleV2;
-
-// out: P07         /**
-// out: P07          * Rejects a null StationModuleV2 with a NullPointerException before any factory is
-// out: P07          * created.
-// out: P07          */
-// out: P07         private v2_assets_StationAssetsComponentImpl(StationModuleV2 stationModuleV2) {
-// out: P07           this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
-// out: P07           initialize();
-// out: P07         }
-
-// out: P07         @SuppressWarnings("unchecked")
-// out: P07         private void initialize() {
-
-// out: P07           // Cached, so the station id and workspace are read from the module once. Nested MCU and
-// out: P07           // circuit components then all see those same values.
-// out: P07           this.provideStationIdProvider =
-// out: P07               DoubleCheck.provider(
-// out: P07                   StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
-
-// out: P07           this.provideWorkspaceProvider =
-// out: P07               DoubleCheck.provider(StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
-
-// out: P07           // This is a separate cache from MainComponentImpl.providesMainContainerProvider, even
-// out: P07           // though both use the same module.
-// out: P07           this.providesMainContainerProvider =
-// out: P07               DoubleCheck.provider(
-// out: P07                   MainModule_ProvidesMainContainerFactory.create(MainComponentImpl.this.mainModule));
-
-// out: P07           // Not cached, so each presenter() call returns a new StationAssetsPresenter that shares
-// out: P07           // the cached station id, workspace and container.
-// out: P07           this.stationAssetsPresenterProvider =
-// out: P07               StationAssetsPresenter_Factory.create(
-// out: P07                   MembersInjectors.<StationAssetsPresenter>noOp(),
-// out: P07                   provideStationIdProvider,
-// out: P07                   provideWorkspaceProvider,
-// out: P07                   DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                   providePermissionsControllerProvider,
-// out: P07                   DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P07                   provideCompanyManagerProvider,
-// out: P07                   stationsRepositoryProvider,
-// out: P07                   providesMainContainerProvider);
-// out: P07         }
-
-// out: P07         @Override
-// out: P07         public StationAssetsPresenter presenter() {
-// out: P07           return stationAssetsPresenterProvider.get();
-// out: P07         }
-
-// out: P07         @Override
-// out: P07         public StationCircuitComponent stationCircuitComponent() {
-// out: P07           return new v2_assets_circuit_StationCircuitComponentImpl();
-// out: P07         }
-
-// out: P07         @Override
-// out: P07         public StationMcuComponent stationMcuComponent() {
-// out: P07           return new v2_assets_mcu_StationMcuComponentImpl();
-// out: P07         }
-
-// out: P07         /**
-// out: P07          * MCU graph. It has no module of its own; station id and workspace come from the enclosing
-// out: P07          * asset component.
-// out: P07          */
-// out: P07         private final class v2_assets_mcu_StationMcuComponentImpl implements StationMcuComponent {
-// out: P07           private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P07           private Provider<StationMcuPresenter> stationMcuPresenterProvider;
-
-// out: P07           private v2_assets_mcu_StationMcuComponentImpl() {
-// out: P07             initialize();
-// out: P07           }
-
-// out: P07           @SuppressWarnings("unchecked")
-// out: P07           private void initialize() {
-
-// out: P07             // A new cache per MCU component instance, built over the shared MainModule.
-// out: P07             this.providesMainContainerProvider =
-// out: P07                 DoubleCheck.provider(
-// out: P07                     MainModule_ProvidesMainContainerFactory.create(MainComponentImpl.this.mainModule));
-
-// out: P07             // Not cached. Each presenter() call builds a new StationMcuPresenter.
-// out: P07             this.stationMcuPresenterProvider =
-// out: P07                 StationMcuPresenter_Factory.create(
-// out: P07                     MembersInjectors.<StationMcuPresenter>noOp(),
-// out: P07                     v2_assets_StationAssetsComponentImpl.this.provideStationIdProvider,
-// out: P07                     DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                     v2_assets_StationAssetsComponentImpl.this.provideWorkspaceProvider,
-// out: P07                     providesMainContainerProvider);
-// out: P07           }
-
-// out: P07           @Override
-// out: P07           public StationMcuPresenter presenter() {
-// out: P07             return stationMcuPresenterProvider.get();
-// out: P07           }
-// out: P07         }
-
-// out: P07         /**
-// out: P07          * Circuit graph. Like the MCU component, it uses the enclosing station id and workspace
-// out: P07          * and adds the data dictionary repository.
-// out: P07          */
-// out: P07         private final class v2_assets_circuit_StationCircuitComponentImpl
-// out: P07             implements StationCircuitComponent {
-// out: P07           private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P07           private Provider<StationCircuitPresenter> stationCircuitPresenterProvider;
-
-// out: P07           private v2_assets_circuit_StationCircuitComponentImpl() {
-// out: P07             initialize();
-// out: P07           }
-
-// out: P07           @SuppressWarnings("unchecked")
-// out: P07           private void initialize() {
-
-// out: P07             // A new cache per circuit component instance, built over the shared MainModule.
-// out: P07             this.providesMainContainerProvider =
-// out: P07                 DoubleCheck.provider(
-// out: P07                     MainModule_ProvidesMainContainerFactory.create(MainComponentImpl.this.mainModule));
-
-// out: P07             // Not cached. Each presenter() call builds a new StationCircuitPresenter.
-// out: P07             this.stationCircuitPresenterProvider =
-// out: P07                 StationCircuitPresenter_Factory.create(
-// out: P07                     MembersInjectors.<StationCircuitPresenter>noOp(),
-// out: P07                     v2_assets_StationAssetsComponentImpl.this.provideStationIdProvider,
-// out: P07                     DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P07                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P07                     v2_assets_StationAssetsComponentImpl.this.provideWorkspaceProvider,
-// out: P07                     providesMainContainerProvider);
-// out: P07           }
-
-// out: P07           @Override
-// out: P07           public StationCircuitPresenter presenter() {
-// out: P07             return stationCircuitPresenterProvider.get();
-// out: P07           }
-// out: P07         }
-// out: P07       }
-
-// out: P06       /**
-// out: P06        * Station basic graph, bound to the StationModuleV2 passed to stationBasicComponent().
-// out: P06        */
-// out: P06       private final class StationBasicComponentImpl implements StationBasicComponent {
-// out: P06         private Provider<StationBasicContainer> provideStationBasicContainerProvider;
-
-// out: P06         private Provider<MainContainer> providesMainContainerProvider;
-
-// out: P06         private Provider<Long> provideStationIdProvider;
-
-// out: P06         private Provider<DefectRepository> defectRepositoryProvider;
-
-// out: P06         private Provider<Integer> provideWorkspaceProvider;
-
-// out: P06         private Provider<StationBasicPresenter> stationBasicPresenterProvider;
-
-// out: P06         private MembersInjector<IUPowerPointView> iUPowerPointViewMembersInjector;
-
-// out: P06         private final StationModuleV2 stationModuleV2;
-
-// out: P06         /**
-// out: P06          * The null check runs before initialize(), so a null module never reaches a factory.
-// out: P06          */
-// out: P06         private StationBasicComponentImpl(StationModuleV2 stationModuleV2) {
-// out: P06           this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
-// out: P06           initialize();
-// out: P06         }
-
-// out: P06         /**
-// out: P06          * Order matters here. Each create call keeps the provider references it is passed, so
-// out: P06          * every field must be assigned before it is handed to a later factory. Passing a field
-// out: P06          * that is still null would leave that dependency null for the presenter.
-// out: P06          */
-// out: P06         private void initialize() {
-// out: P06           // DoubleCheck caches the first value. The station id, workspace and container are each
-// out: P06           // computed once per StationBasicComponentImpl and then shared by every presenter it
-// out: P06           // builds.
-// out: P06           this.provideStationIdProvider =
-// out: P06               DoubleCheck.provider(StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
-// out: P06           this.provideWorkspaceProvider =
-// out: P06               DoubleCheck.provider(StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
-// out: P06           this.provideStationBasicContainerProvider =
-// out: P06               DoubleCheck.provider(
-// out: P06                   StationModuleV2_ProvideStationBasicContainerFactory.create(stationModuleV2));
-// out: P06           // This provider is not cached, so each StationBasicPresenter built here receives its own
-// out: P06           // DefectRepository over the same remote and local data sources.
-// out: P06           this.defectRepositoryProvider =
-// out: P06               DefectRepository_Factory.create(
-// out: P06                   defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
-// out: P06           // This field hides MainComponentImpl's field of the same name. Its cache is separate, so
-// out: P06           // the MainModule method runs once per StationBasicComponentImpl rather than once per
-// out: P06           // MainComponentImpl.
-// out: P06           this.providesMainContainerProvider =
-// out: P06               DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
-// out: P06           // Arguments must follow the presenter's constructor order. Several share a type (two
-// out: P06           // Long ids, two Integer values, several String URLs), so swapping station id and user
-// out: P06           // id, or the API and resource URLs, still compiles.
-// out: P06           this.stationBasicPresenterProvider =
-// out: P06               StationBasicPresenter_Factory.create(
-// out: P06                   MembersInjectors.<StationBasicPresenter>noOp(),
-// out: P06                   provideStationIdProvider,
-// out: P06                   provideWorkspaceProvider,
-// out: P06                   provideApiUrlProvider,
-// out: P06                   stationsRepositoryProvider,
-// out: P06                   dataDictRepositoryProvider,
-// out: P06                   hisDataRepositoryProvider,
-// out: P06                   provideCompanyManagerProvider,
-// out: P06                   providePermissionsControllerProvider,
-// out: P06                   providePicassoProvider,
-// out: P06                   provideStationBasicContainerProvider,
-// out: P06                   qiniuServiceProvider,
-// out: P06                   realDataRepositoryProvider,
-// out: P06                   demandRepositoryProvider,
-// out: P06                   defectRepositoryProvider,
-// out: P06                   eventsRepositoryProvider,
-// out: P06                   phyNodeRepositoryProvider,
-// out: P06                   provideUserIdProvider,
-// out: P06                   measRepositoryProvider,
-// out: P06                   providesMainContainerProvider);
-// out: P06           // IUPowerPointView gets field injection of the history-data and measurement
-// out: P06           // repositories. The station presenter's dependencies are not injected into it.
-// out: P06           this.iUPowerPointViewMembersInjector =
-// out: P06               IUPowerPointView_MembersInjector.create(hisDataRepositoryProvider, measRepositoryProvider);
-// out: P06         }
-
-// out: P06         /**
-// out: P06          * This provider is not cached, so each call returns a new StationBasicPresenter.
-// out: P06          */
-// out: P06         @Override
-// out: P06         public StationBasicPresenter presenter() {
-// out: P06           return stationBasicPresenterProvider.get();
-// out: P06         }
-
-// out: P06         /**
-// out: P06          * No members are injected here. The fragment gets nothing from this call and must obtain
-// out: P06          * its presenter another way.
-// out: P06          */
-// out: P06         @Override
-// out: P06         public void inject(StationBasicFragment fragmentReplace) {
-// out: P06           MembersInjectors.<StationBasicFragment>noOp().injectMembers(fragmentReplace);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public void inject(StationGraphFragment fragment) {
-// out: P06           MembersInjectors.<StationGraphFragment>noOp().injectMembers(fragment);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public void inject(StationAssetsFragment fragment) {
-// out: P06           MembersInjectors.<StationAssetsFragment>noOp().injectMembers(fragment);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public void inject(StationVideoFragment fragment) {
-// out: P06           MembersInjectors.<StationVideoFragment>noOp().injectMembers(fragment);
-// out: P06         }
-
-// out: P06         @Override
-// out: P06         public void inject(IUPowerPointView iuPowerPointView) {
-// out: P06           iUPowerPointViewMembersInjector.injectMembers(iuPowerPointView);
-// out: P06         }
-// out: P06       }
-
-// out: P10       /**
-// out: P10        * Event manager graph. The EventContainer comes from the module passed in and is shared with
-// out: P10        * the EventsComponent children through the enclosing instance.
-// out: P10        */
-// out: P10       private final class EventManagerComponentImpl implements EventManagerComponent {
-// out: P10         private Provider<EventContainer> providesEventContainerProvider;
-
-// out: P10         private Provider<EventManagerPresenter> eventManagerPresenterProvider;
-
-// out: P10         private final EventManagerModule eventManagerModule;
-
-// out: P10         /**
-// out: P10          * A null module throws a NullPointerException before initialize() runs.
-// out: P10          */
-// out: P10         private EventManagerComponentImpl(EventManagerModule eventManagerModule) {
-// out: P10           this.eventManagerModule = Preconditions.checkNotNull(eventManagerModule);
-// out: P10           initialize();
-// out: P10         }
-
-// out: P10         @SuppressWarnings("unchecked")
-// out: P10         private void initialize() {
-
-// out: P10           // Cached, so the manager presenter and every events child created from this component
-// out: P10           // read one EventContainer.
-// out: P10           this.providesEventContainerProvider =
-// out: P10               DoubleCheck.provider(
-// out: P10                   EventManagerModule_ProvidesEventContainerFactory.create(eventManagerModule));
-
-// out: P10           // Not cached. Each presenter() call builds a new EventManagerPresenter around the same
-// out: P10           // cached container.
-// out: P10           this.eventManagerPresenterProvider =
-// out: P10               EventManagerPresenter_Factory.create(
-// out: P10                   providesEventContainerProvider,
-// out: P10                   eventsRepositoryProvider,
-// out: P10                   UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P10                   DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P10                   providesBadgeNumberManagerProvider,
-// out: P10                   providePermissionsControllerProvider,
-// out: P10                   provideCompanyManagerProvider);
-// out: P10         }
-
-// out: P10         @Override
-// out: P10         public EventManagerPresenter presenter() {
-// out: P10           return eventManagerPresenterProvider.get();
-// out: P10         }
-
-// out: P10         /**
-// out: P10          * Each call creates a new EventsComponent. The new component still shares this component's
-// out: P10          * EventContainer.
-// out: P10          */
-// out: P10         @Override
-// out: P10         public EventsComponent eventsComponent(EventsModule eventsModule) {
-// out: P10           return new EventsComponentImpl(eventsModule);
-// out: P10         }
-
-// out: P10         /**
-// out: P10          * Events list graph. The module is stored but none of its factories are read in
-// out: P10          * initialize().
-// out: P10          */
-// out: P10         private final class EventsComponentImpl implements EventsComponent {
-// out: P10           private Provider<EventsPresenter> eventsPresenterProvider;
-
-// out: P10           private MembersInjector<EventsFragment> eventsFragmentMembersInjector;
-
-// out: P10           private final EventsModule eventsModule;
-
-// out: P10           /**
-// out: P10            * A null EventsModule is rejected here, even though initialize() reads nothing from it.
-// out: P10            */
-// out: P10           private EventsComponentImpl(EventsModule eventsModule) {
-// out: P10             this.eventsModule = Preconditions.checkNotNull(eventsModule);
-// out: P10             initialize();
-// out: P10           }
-
-// out: P10           @SuppressWarnings("unchecked")
-// out: P10           private void initialize() {
-
-// out: P10             // The injector only holds providers. Each injectMembers call pulls values from them at
-// out: P10             // that moment.
-// out: P10             this.eventsFragmentMembersInjector =
-// out: P10                 EventsFragment_MembersInjector.create(
-// out: P10                     DaggerMainApplicationComponent.this.graphRepositoryProvider,
-// out: P10                     UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P10                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P10                     stationsRepositoryProvider,
-// out: P10                     eventsRepositoryProvider,
-// out: P10                     DaggerMainApplicationComponent.this.rxBusProvider);
-
-// out: P10             // Not cached. Each eventsPresenter() call returns a new EventsPresenter; its container
-// out: P10             // is the cached one from EventManagerComponentImpl.
-// out: P10             this.eventsPresenterProvider =
-// out: P10                 EventsPresenter_Factory.create(
-// out: P10                     MembersInjectors.<EventsPresenter>noOp(),
-// out: P10                     UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P10                     stationsRepositoryProvider,
-// out: P10                     provideUserIdProvider,
-// out: P10                     eventsRepositoryProvider,
-// out: P10                     DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P10                     DaggerMainApplicationComponent.this.mainRepositoryProvider,
-// out: P10                     EventManagerComponentImpl.this.providesEventContainerProvider,
-// out: P10                     providesBadgeNumberManagerProvider,
-// out: P10                     provideCompanyManagerProvider,
-// out: P10                     DaggerMainApplicationComponent.this.provideApplicationProvider);
-// out: P10           }
-
-// out: P10           @Override
-// out: P10           public void inject(EventsFragment eventsFragment) {
-// out: P10             eventsFragmentMembersInjector.injectMembers(eventsFragment);
-// out: P10           }
-
-// out: P10           @Override
-// out: P10           public EventsPresenter eventsPresenter() {
-// out: P10             return eventsPresenterProvider.get();
-// out: P10           }
-// out: P10         }
-// out: P10       }
+      @Override
+      public StationBasicComponent stationBasicComponent(StationModuleV2 stationModuleV2) {
+        return new StationBasicComponentImpl(stationModuleV2);
+      }
+
+      /**
+       * The fully qualified name is written out here and in the class below; the short name is not
+       * imported. Each call creates a new instance bound to the given StationModuleV2.
+       */
+      @Override
+      public com.jalnolin.application.station.v2.assets.StationAssetsComponent
+          stationAssetsComponent(StationModuleV2 stationModuleV2) {
+        return new v2_assets_StationAssetsComponentImpl(stationModuleV2);
+      }
+
+      @Override
+      public EventManagerComponent eventManagerComponent(EventManagerModule eventManagerModule) {
+        return new EventManagerComponentImpl(eventManagerModule);
+      }
+
+      /**
+       * Station asset graph. The station id and workspace cached here are reused by the MCU and
+       * circuit children through the enclosing instance.
+       */
+      private final class v2_assets_StationAssetsComponentImpl
+          implements com.jalnolin.application.station.v2.assets.StationAssetsComponent {
+        private Provider<Long> provideStationIdProvider;
+
+        private Provider<Integer> provideWorkspaceProvider;
+
+        private Provider<MainContainer> providesMainContainerProvider;
+
+        private Provider<StationAssetsPresenter> stationAssetsPresenterProvider;
+
+        private final StationModuleV2 stationModuleV2;
+
+        /**
+         * Rejects a null StationModuleV2 with a NullPointerException before any factory is
+         * created.
+         */
+        private v2_assets_StationAssetsComponentImpl(StationModuleV2 stationModuleV2) {
+          this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+
+          // Cached, so the station id and workspace are read from the module once. Nested MCU and
+          // circuit components then all see those same values.
+          this.provideStationIdProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
+
+          this.provideWorkspaceProvider =
+              DoubleCheck.provider(StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
+
+          // This is a separate cache from MainComponentImpl.providesMainContainerProvider, even
+          // though both use the same module.
+          this.providesMainContainerProvider =
+              DoubleCheck.provider(
+                  MainModule_ProvidesMainContainerFactory.create(MainComponentImpl.this.mainModule));
+
+          // Not cached, so each presenter() call returns a new StationAssetsPresenter that shares
+          // the cached station id, workspace and container.
+          this.stationAssetsPresenterProvider =
+              StationAssetsPresenter_Factory.create(
+                  MembersInjectors.<StationAssetsPresenter>noOp(),
+                  provideStationIdProvider,
+                  provideWorkspaceProvider,
+                  DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                  providePermissionsControllerProvider,
+                  DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  stationsRepositoryProvider,
+                  providesMainContainerProvider);
+        }
+
+        @Override
+        public StationAssetsPresenter presenter() {
+          return stationAssetsPresenterProvider.get();
+        }
+
+        @Override
+        public StationCircuitComponent stationCircuitComponent() {
+          return new v2_assets_circuit_StationCircuitComponentImpl();
+        }
+
+        @Override
+        public StationMcuComponent stationMcuComponent() {
+          return new v2_assets_mcu_StationMcuComponentImpl();
+        }
+
+        /**
+         * MCU graph. It has no module of its own; station id and workspace come from the enclosing
+         * asset component.
+         */
+        private final class v2_assets_mcu_StationMcuComponentImpl implements StationMcuComponent {
+          private Provider<MainContainer> providesMainContainerProvider;
+
+          private Provider<StationMcuPresenter> stationMcuPresenterProvider;
+
+          private v2_assets_mcu_StationMcuComponentImpl() {
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+
+            // A new cache per MCU component instance, built over the shared MainModule.
+            this.providesMainContainerProvider =
+                DoubleCheck.provider(
+                    MainModule_ProvidesMainContainerFactory.create(MainComponentImpl.this.mainModule));
+
+            // Not cached. Each presenter() call builds a new StationMcuPresenter.
+            this.stationMcuPresenterProvider =
+                StationMcuPresenter_Factory.create(
+                    MembersInjectors.<StationMcuPresenter>noOp(),
+                    v2_assets_StationAssetsComponentImpl.this.provideStationIdProvider,
+                    DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                    v2_assets_StationAssetsComponentImpl.this.provideWorkspaceProvider,
+                    providesMainContainerProvider);
+          }
+
+          @Override
+          public StationMcuPresenter presenter() {
+            return stationMcuPresenterProvider.get();
+          }
+        }
+
+        /**
+         * Circuit graph. Like the MCU component, it uses the enclosing station id and workspace
+         * and adds the data dictionary repository.
+         */
+        private final class v2_assets_circuit_StationCircuitComponentImpl
+            implements StationCircuitComponent {
+          private Provider<MainContainer> providesMainContainerProvider;
+
+          private Provider<StationCircuitPresenter> stationCircuitPresenterProvider;
+
+          private v2_assets_circuit_StationCircuitComponentImpl() {
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+
+            // A new cache per circuit component instance, built over the shared MainModule.
+            this.providesMainContainerProvider =
+                DoubleCheck.provider(
+                    MainModule_ProvidesMainContainerFactory.create(MainComponentImpl.this.mainModule));
+
+            // Not cached. Each presenter() call builds a new StationCircuitPresenter.
+            this.stationCircuitPresenterProvider =
+                StationCircuitPresenter_Factory.create(
+                    MembersInjectors.<StationCircuitPresenter>noOp(),
+                    v2_assets_StationAssetsComponentImpl.this.provideStationIdProvider,
+                    DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                    v2_assets_StationAssetsComponentImpl.this.provideWorkspaceProvider,
+                    providesMainContainerProvider);
+          }
+
+          @Override
+          public StationCircuitPresenter presenter() {
+            return stationCircuitPresenterProvider.get();
+          }
+        }
+      }
+
+      /**
+       * Station basic graph, bound to the StationModuleV2 passed to stationBasicComponent().
+       */
+      private final class StationBasicComponentImpl implements StationBasicComponent {
+        private Provider<StationBasicContainer> provideStationBasicContainerProvider;
+
+        private Provider<MainContainer> providesMainContainerProvider;
+
+        private Provider<Long> provideStationIdProvider;
+
+        private Provider<DefectRepository> defectRepositoryProvider;
+
+        private Provider<Integer> provideWorkspaceProvider;
+
+        private Provider<StationBasicPresenter> stationBasicPresenterProvider;
+
+        private MembersInjector<IUPowerPointView> iUPowerPointViewMembersInjector;
+
+        private final StationModuleV2 stationModuleV2;
+
+        /**
+         * The null check runs before initialize(), so a null module never reaches a factory.
+         */
+        private StationBasicComponentImpl(StationModuleV2 stationModuleV2) {
+          this.stationModuleV2 = Preconditions.checkNotNull(stationModuleV2);
+          initialize();
+        }
+
+        /**
+         * Order matters here. Each create call keeps the provider references it is passed, so
+         * every field must be assigned before it is handed to a later factory. Passing a field
+         * that is still null would leave that dependency null for the presenter.
+         */
+        private void initialize() {
+          // DoubleCheck caches the first value. The station id, workspace and container are each
+          // computed once per StationBasicComponentImpl and then shared by every presenter it
+          // builds.
+          this.provideStationIdProvider =
+              DoubleCheck.provider(StationModuleV2_ProvideStationIdFactory.create(stationModuleV2));
+          this.provideWorkspaceProvider =
+              DoubleCheck.provider(StationModuleV2_ProvideWorkspaceFactory.create(stationModuleV2));
+          this.provideStationBasicContainerProvider =
+              DoubleCheck.provider(
+                  StationModuleV2_ProvideStationBasicContainerFactory.create(stationModuleV2));
+          // This provider is not cached, so each StationBasicPresenter built here receives its own
+          // DefectRepository over the same remote and local data sources.
+          this.defectRepositoryProvider =
+              DefectRepository_Factory.create(
+                  defectrepositoryRemoteDataSourceProvider, defectrepositoryLocalDataSourceProvider);
+          // This field hides MainComponentImpl's field of the same name. Its cache is separate, so
+          // the MainModule method runs once per StationBasicComponentImpl rather than once per
+          // MainComponentImpl.
+          this.providesMainContainerProvider =
+              DoubleCheck.provider(MainModule_ProvidesMainContainerFactory.create(mainModule));
+          // Arguments must follow the presenter's constructor order. Several share a type (two
+          // Long ids, two Integer values, several String URLs), so swapping station id and user
+          // id, or the API and resource URLs, still compiles.
+          this.stationBasicPresenterProvider =
+              StationBasicPresenter_Factory.create(
+                  MembersInjectors.<StationBasicPresenter>noOp(),
+                  provideStationIdProvider,
+                  provideWorkspaceProvider,
+                  provideApiUrlProvider,
+                  stationsRepositoryProvider,
+                  dataDictRepositoryProvider,
+                  hisDataRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  providePermissionsControllerProvider,
+                  providePicassoProvider,
+                  provideStationBasicContainerProvider,
+                  qiniuServiceProvider,
+                  realDataRepositoryProvider,
+                  demandRepositoryProvider,
+                  defectRepositoryProvider,
+                  eventsRepositoryProvider,
+                  phyNodeRepositoryProvider,
+                  provideUserIdProvider,
+                  measRepositoryProvider,
+                  providesMainContainerProvider);
+          // IUPowerPointView gets field injection of the history-data and measurement
+          // repositories. The station presenter's dependencies are not injected into it.
+          this.iUPowerPointViewMembersInjector =
+              IUPowerPointView_MembersInjector.create(hisDataRepositoryProvider, measRepositoryProvider);
+        }
+
+        /**
+         * This provider is not cached, so each call returns a new StationBasicPresenter.
+         */
+        @Override
+        public StationBasicPresenter presenter() {
+          return stationBasicPresenterProvider.get();
+        }
+
+        /**
+         * No members are injected here. The fragment gets nothing from this call and must obtain
+         * its presenter another way.
+         */
+        @Override
+        public void inject(StationBasicFragment fragmentReplace) {
+          MembersInjectors.<StationBasicFragment>noOp().injectMembers(fragmentReplace);
+        }
+
+        @Override
+        public void inject(StationGraphFragment fragment) {
+          MembersInjectors.<StationGraphFragment>noOp().injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(StationAssetsFragment fragment) {
+          MembersInjectors.<StationAssetsFragment>noOp().injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(StationVideoFragment fragment) {
+          MembersInjectors.<StationVideoFragment>noOp().injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(IUPowerPointView iuPowerPointView) {
+          iUPowerPointViewMembersInjector.injectMembers(iuPowerPointView);
+        }
+      }
+
+      /**
+       * Event manager graph. The EventContainer comes from the module passed in and is shared with
+       * the EventsComponent children through the enclosing instance.
+       */
+      private final class EventManagerComponentImpl implements EventManagerComponent {
+        private Provider<EventContainer> providesEventContainerProvider;
+
+        private Provider<EventManagerPresenter> eventManagerPresenterProvider;
+
+        private final EventManagerModule eventManagerModule;
+
+        /**
+         * A null module throws a NullPointerException before initialize() runs.
+         */
+        private EventManagerComponentImpl(EventManagerModule eventManagerModule) {
+          this.eventManagerModule = Preconditions.checkNotNull(eventManagerModule);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+
+          // Cached, so the manager presenter and every events child created from this component
+          // read one EventContainer.
+          this.providesEventContainerProvider =
+              DoubleCheck.provider(
+                  EventManagerModule_ProvidesEventContainerFactory.create(eventManagerModule));
+
+          // Not cached. Each presenter() call builds a new EventManagerPresenter around the same
+          // cached container.
+          this.eventManagerPresenterProvider =
+              EventManagerPresenter_Factory.create(
+                  providesEventContainerProvider,
+                  eventsRepositoryProvider,
+                  UserComponentImpl.this.provideDatabaseHelperProvider,
+                  DaggerMainApplicationComponent.this.provideApplicationProvider,
+                  providesBadgeNumberManagerProvider,
+                  providePermissionsControllerProvider,
+                  provideCompanyManagerProvider);
+        }
+
+        @Override
+        public EventManagerPresenter presenter() {
+          return eventManagerPresenterProvider.get();
+        }
+
+        /**
+         * Each call creates a new EventsComponent. The new component still shares this component's
+         * EventContainer.
+         */
+        @Override
+        public EventsComponent eventsComponent(EventsModule eventsModule) {
+          return new EventsComponentImpl(eventsModule);
+        }
+
+        /**
+         * Events list graph. The module is stored but none of its factories are read in
+         * initialize().
+         */
+        private final class EventsComponentImpl implements EventsComponent {
+          private Provider<EventsPresenter> eventsPresenterProvider;
+
+          private MembersInjector<EventsFragment> eventsFragmentMembersInjector;
+
+          private final EventsModule eventsModule;
+
+          /**
+           * A null EventsModule is rejected here, even though initialize() reads nothing from it.
+           */
+          private EventsComponentImpl(EventsModule eventsModule) {
+            this.eventsModule = Preconditions.checkNotNull(eventsModule);
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+
+            // The injector only holds providers. Each injectMembers call pulls values from them at
+            // that moment.
+            this.eventsFragmentMembersInjector =
+                EventsFragment_MembersInjector.create(
+                    DaggerMainApplicationComponent.this.graphRepositoryProvider,
+                    UserComponentImpl.this.provideDatabaseHelperProvider,
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                    stationsRepositoryProvider,
+                    eventsRepositoryProvider,
+                    DaggerMainApplicationComponent.this.rxBusProvider);
+
+            // Not cached. Each eventsPresenter() call returns a new EventsPresenter; its container
+            // is the cached one from EventManagerComponentImpl.
+            this.eventsPresenterProvider =
+                EventsPresenter_Factory.create(
+                    MembersInjectors.<EventsPresenter>noOp(),
+                    UserComponentImpl.this.provideDatabaseHelperProvider,
+                    stationsRepositoryProvider,
+                    provideUserIdProvider,
+                    eventsRepositoryProvider,
+                    DaggerMainApplicationComponent.this.rxBusProvider,
+                    DaggerMainApplicationComponent.this.mainRepositoryProvider,
+                    EventManagerComponentImpl.this.providesEventContainerProvider,
+                    providesBadgeNumberManagerProvider,
+                    provideCompanyManagerProvider,
+                    DaggerMainApplicationComponent.this.provideApplicationProvider);
+          }
+
+          @Override
+          public void inject(EventsFragment eventsFragment) {
+            eventsFragmentMembersInjector.injectMembers(eventsFragment);
+          }
+
+          @Override
+          public EventsPresenter eventsPresenter() {
+            return eventsPresenterProvider.get();
+          }
+        }
+      }
 
       private final class MineComponentImpl implements MineComponent {
         private MembersInjector<CommToolbar> commToolbarMembersInjector;
@@ -11656,519 +11669,519 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
         }
       }
 
-// out: P05       private final class OperationComponentImpl implements OperationComponent {
-// out: P05         private MembersInjector<CommToolbar> commToolbarMembersInjector;
-
-// out: P05         private MembersInjector<OperationPresenter> operationPresenterMembersInjector;
-
-// out: P05         private Provider<OperationPresenter> operationPresenterProvider;
-
-// out: P05         private OperationComponentImpl() {
-// out: P05           initialize();
-// out: P05         }
-
-// out: P05         private void initialize() {
-// out: P05           this.operationPresenterMembersInjector = OperationPresenter_MembersInjector.create();
-// out: P05           // Not cached, so each presenter() call builds a new OperationPresenter and a fresh set
-// out: P05           // of dependencies resolved from the outer providers.
-// out: P05           this.operationPresenterProvider =
-// out: P05               OperationPresenter_Factory.create(
-// out: P05                   operationPresenterMembersInjector,
-// out: P05                   qiniuServiceProvider,
-// out: P05                   sysManRepositoryProvider,
-// out: P05                   providePermissionsControllerProvider,
-// out: P05                   provideILoadPluginProvider,
-// out: P05                   stationsRepositoryProvider,
-// out: P05                   dataSetRepositoryProvider,
-// out: P05                   provideCompanyManagerProvider,
-// out: P05                   provideUserIdProvider,
-// out: P05                   devicesRepositoryProvider,
-// out: P05                   mainRepositoryProvider,
-// out: P05                   providesBadgeNumberManagerProvider,
-// out: P05                   provideLocationRepositoryProvider,
-// out: P05                   inspectionRepositoryProvider,
-// out: P05                   phyNodeRepositoryProvider);
-// out: P05           this.commToolbarMembersInjector =
-// out: P05               CommToolbar_MembersInjector.create(
-// out: P05                   mainRepositoryProvider,
-// out: P05                   provideUserIdProvider,
-// out: P05                   provideCompanyManagerProvider,
-// out: P05                   stationsRepositoryProvider,
-// out: P05                   rxBusProvider);
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public OperationPresenter presenter() {
-// out: P05           return operationPresenterProvider.get();
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public void inject(CommToolbar toolbar) {
-// out: P05           commToolbarMembersInjector.injectMembers(toolbar);
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * This call does nothing. LocalInspectionListView receives no injected fields from it.
-// out: P05          */
-// out: P05         @Override
-// out: P05         public void inject(LocalInspectionListView localInspectionListView) {
-// out: P05           MembersInjectors.<LocalInspectionListView>noOp().injectMembers(localInspectionListView);
-// out: P05         }
-// out: P05       }
-
-// out: P05       private final class EnergyControlComponentImpl implements EnergyControlComponent {
-// out: P05         private MembersInjector<EnergyControlPresenter> energyControlPresenterMembersInjector;
-
-// out: P05         private Provider<EnergyControlPresenter> energyControlPresenterProvider;
-
-// out: P05         private Provider<UseEnergyData> provideUseEnergyDataProvider;
-
-// out: P05         private final EnergyControlModule energyControlModule;
-
-// out: P05         /**
-// out: P05          * A null module throws NullPointerException here, before any provider is built.
-// out: P05          */
-// out: P05         private EnergyControlComponentImpl(EnergyControlModule energyControlModule) {
-// out: P05           this.energyControlModule = Preconditions.checkNotNull(energyControlModule);
-// out: P05           initialize();
-// out: P05         }
-
-// out: P05         private void initialize() {
-// out: P05           this.energyControlPresenterMembersInjector = EnergyControlPresenter_MembersInjector.create();
-// out: P05           // mainPresenterProvider and providesMainContainerProvider are MainComponentImpl's
-// out: P05           // fields, so every energy presenter sees the main screen's MainPresenter and
-// out: P05           // MainContainer.
-// out: P05           this.energyControlPresenterProvider =
-// out: P05               EnergyControlPresenter_Factory.create(
-// out: P05                   energyControlPresenterMembersInjector,
-// out: P05                   provideCompanyManagerProvider,
-// out: P05                   stationsRepositoryProvider,
-// out: P05                   mainPresenterProvider,
-// out: P05                   sysManRepositoryProvider,
-// out: P05                   rxBusProvider,
-// out: P05                   provideUserIdProvider,
-// out: P05                   providesMainContainerProvider,
-// out: P05                   provideApplicationProvider);
-// out: P05           // Cached per EnergyControlComponentImpl. Every UseEnergyComponentImpl created from this
-// out: P05           // instance shares one UseEnergyData.
-// out: P05           this.provideUseEnergyDataProvider =
-// out: P05               DoubleCheck.provider(
-// out: P05                   EnergyControlModule_ProvideUseEnergyDataFactory.create(energyControlModule));
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public EnergyControlPresenter presenter() {
-// out: P05           return energyControlPresenterProvider.get();
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * Each call creates a new child component with its own presenter provider. Only
-// out: P05          * UseEnergyData and the outer providers are shared between the children.
-// out: P05          */
-// out: P05         @Override
-// out: P05         public UseEnergyComponent useEnergyComponent() {
-// out: P05           return new UseEnergyComponentImpl();
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public WasteAnalyseComponent wasteAnalyseComponent() {
-// out: P05           return new WasteAnalyseComponentImpl();
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public DemandManageComponent demandManageComponent() {
-// out: P05           return new DemandManageComponentImpl();
-// out: P05         }
-
-// out: P05         private final class DemandManageComponentImpl implements DemandManageComponent {
-// out: P05           private Provider<DemandManagePresenter> demandManagePresenterProvider;
-
-// out: P05           private DemandManageComponentImpl() {
-// out: P05             initialize();
-// out: P05           }
-
-// out: P05           private void initialize() {
-// out: P05             // This presenter takes no dependencies and has no injected members. Each presenter()
-// out: P05             // call returns a new instance.
-// out: P05             this.demandManagePresenterProvider =
-// out: P05                 DemandManagePresenter_Factory.create(MembersInjectors.<DemandManagePresenter>noOp());
-// out: P05           }
-
-// out: P05           @Override
-// out: P05           public DemandManagePresenter presenter() {
-// out: P05             return demandManagePresenterProvider.get();
-// out: P05           }
-// out: P05         }
-
-// out: P05         private final class WasteAnalyseComponentImpl implements WasteAnalyseComponent {
-// out: P05           private Provider<WasteAnalysePresenter> wasteAnalysePresenterProvider;
-
-// out: P05           private WasteAnalyseComponentImpl() {
-// out: P05             initialize();
-// out: P05           }
-
-// out: P05           private void initialize() {
-// out: P05             this.wasteAnalysePresenterProvider =
-// out: P05                 WasteAnalysePresenter_Factory.create(MembersInjectors.<WasteAnalysePresenter>noOp());
-// out: P05           }
-
-// out: P05           @Override
-// out: P05           public WasteAnalysePresenter presenter() {
-// out: P05             return wasteAnalysePresenterProvider.get();
-// out: P05           }
-// out: P05         }
-
-// out: P05         private final class UseEnergyComponentImpl implements UseEnergyComponent {
-// out: P05           private Provider<UseEnergyPresenter> useEnergyPresenterProvider;
-
-// out: P05           private UseEnergyComponentImpl() {
-// out: P05             initialize();
-// out: P05           }
-
-// out: P05           private void initialize() {
-// out: P05             // provideUseEnergyDataProvider belongs to the enclosing EnergyControlComponentImpl.
-// out: P05             // Presenters from sibling UseEnergyComponentImpl instances therefore observe the same
-// out: P05             // UseEnergyData.
-// out: P05             this.useEnergyPresenterProvider =
-// out: P05                 UseEnergyPresenter_Factory.create(
-// out: P05                     MembersInjectors.<UseEnergyPresenter>noOp(),
-// out: P05                     provideUseEnergyDataProvider,
-// out: P05                     hisDataRepositoryProvider,
-// out: P05                     stationsRepositoryProvider,
-// out: P05                     provideCompanyManagerProvider);
-// out: P05           }
-
-// out: P05           @Override
-// out: P05           public UseEnergyPresenter presenter() {
-// out: P05             return useEnergyPresenterProvider.get();
-// out: P05           }
-// out: P05         }
-// out: P05       }
-
-// out: P05       private final class MonitorControlComponentImpl implements MonitorControlComponent {
-// out: P05         private MembersInjector<CommToolbar> commToolbarMembersInjector;
-
-// out: P05         private MembersInjector<CompanyStatisticFragment> companyStatisticFragmentMembersInjector;
-
-// out: P05         private MembersInjector<MonitorControlPresenter> monitorControlPresenterMembersInjector;
-
-// out: P05         private Provider<MonitorControlPresenter> monitorControlPresenterProvider;
-
-// out: P05         private Provider<List<Station>> provideStationsProvider;
-
-// out: P05         /**
-// out: P05          * The field initializer runs before the constructor body, so the module exists before
-// out: P05          * initialize() is called.
-// out: P05          */
-// out: P05         private final MonitorControlModule monitorControlModule = new MonitorControlModule();
-
-// out: P05         private MonitorControlComponentImpl() {
-// out: P05           initialize();
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * Order matters within this method. The members injector must precede the presenter
-// out: P05          * factory that receives it. provideStationsProvider is assigned last, which only works
-// out: P05          * because nothing in this method reads it; the child components read it after
-// out: P05          * construction.
-// out: P05          */
-// out: P05         @SuppressWarnings("unchecked")
-// out: P05         private void initialize() {
-// out: P05           this.monitorControlPresenterMembersInjector =
-// out: P05               MonitorControlPresenter_MembersInjector.create();
-// out: P05           // The two database-helper arguments share a field name and differ only by enclosing
-// out: P05           // class: user scope first, then application scope. Swapping them changes which database
-// out: P05           // the presenter gets.
-// out: P05           this.monitorControlPresenterProvider =
-// out: P05               DoubleCheck.provider(
-// out: P05                   MonitorControlPresenter_Factory.create(
-// out: P05                       monitorControlPresenterMembersInjector,
-// out: P05                       UserComponentImpl.this.stationsRepositoryProvider,
-// out: P05                       UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P05                       UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P05                       DaggerMainApplicationComponent.this.sharedPreferencesProvider,
-// out: P05                       DaggerMainApplicationComponent.this.devicesRepositoryProvider,
-// out: P05                       DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
-// out: P05                       DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
-// out: P05                       UserComponentImpl.this.provideUserIdProvider,
-// out: P05                       DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P05                       UserComponentImpl.this.provideDatabaseHelperProvider,
-// out: P05                       DaggerMainApplicationComponent.this.provideDatabaseHelperProvider,
-// out: P05                       DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
-// out: P05                       DaggerMainApplicationComponent.this.gdbResponseProvider,
-// out: P05                       MainComponentImpl.this.mainPresenterProvider));
-// out: P05           // Fills fields on a toolbar someone else created. See inject(CommToolbar).
-// out: P05           this.commToolbarMembersInjector =
-// out: P05               CommToolbar_MembersInjector.create(
-// out: P05                   DaggerMainApplicationComponent.this.mainRepositoryProvider,
-// out: P05                   UserComponentImpl.this.provideUserIdProvider,
-// out: P05                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P05                   UserComponentImpl.this.stationsRepositoryProvider,
-// out: P05                   DaggerMainApplicationComponent.this.rxBusProvider);
-// out: P05           this.companyStatisticFragmentMembersInjector =
-// out: P05               CompanyStatisticFragment_MembersInjector.create(
-// out: P05                   UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P05                   UserComponentImpl.this.provideUserIdProvider,
-// out: P05                   DaggerMainApplicationComponent.this.provideAppIdProvider,
-// out: P05                   DaggerMainApplicationComponent.this.provideApiUrlProvider);
-// out: P05           // One List<Station> per MonitorControlComponentImpl, created lazily on first get() from
-// out: P05           // monitorControlModule. The module field is initialized at declaration, so it is
-// out: P05           // non-null here.
-// out: P05           this.provideStationsProvider =
-// out: P05               DoubleCheck.provider(MonitorControlModule_ProvideStationsFactory.create(monitorControlModule));
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * Cached by DoubleCheck, so every call on this instance returns the same presenter.
-// out: P05          */
-// out: P05         @Override
-// out: P05         public MonitorControlPresenter monitorControlPresenter() {
-// out: P05           return monitorControlPresenterProvider.get();
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * Does not create the toolbar. It sets injectable fields on the passed instance, and can
-// out: P05          * be called again to overwrite them.
-// out: P05          */
-// out: P05         @Override
-// out: P05         public void inject(CommToolbar toolbar) {
-// out: P05           commToolbarMembersInjector.injectMembers(toolbar);
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public void inject(CompanyStatisticFragment mCompanyStatisticFragment) {
-// out: P05           companyStatisticFragmentMembersInjector.injectMembers(mCompanyStatisticFragment);
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * Returns a fresh child each call, so each child builds its own MapPresenter.
-// out: P05          */
-// out: P05         @Override
-// out: P05         public MapComponent mapComponent() {
-// out: P05           return new MapComponentImpl();
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListComponent
-// out: P05             stationListComponent() {
-// out: P05           return new monitorcontrol_stationlist_StationListComponentImpl();
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public GroupStationListComponent groupStationListComponent() {
-// out: P05           return new GroupStationListComponentImpl();
-// out: P05         }
-
-// out: P05         @Override
-// out: P05         public GroupStationAreaComponent groupStationAreaComponent() {
-// out: P05           return new GroupStationAreaComponentImpl();
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * A new instance is created on every mapComponent() call. The presenter is cached per
-// out: P05          * instance, not across calls.
-// out: P05          */
-// out: P05         private final class MapComponentImpl implements MapComponent {
-// out: P05           private MembersInjector<MapPresenter> mapPresenterMembersInjector;
-
-// out: P05           private Provider<MapPresenter> mapPresenterProvider;
-
-// out: P05           private MapComponentImpl() {
-// out: P05             initialize();
-// out: P05           }
-
-// out: P05           /**
-// out: P05            * Every Provider and injector is passed into create() as a value, so a field must be
-// out: P05            * assigned before the line that passes it, or null is captured.
-// out: P05            */
-// out: P05           @SuppressWarnings("unchecked")
-// out: P05           private void initialize() {
-// out: P05             this.mapPresenterMembersInjector = MapPresenter_MembersInjector.create();
-// out: P05             // DoubleCheck caches the first get() under a lock, so presenter() returns the same
-// out: P05             // MapPresenter for the life of this component. It relies on provideStationsProvider
-// out: P05             // already being set on the enclosing MonitorControlComponentImpl.
-// out: P05             this.mapPresenterProvider =
-// out: P05                 DoubleCheck.provider(
-// out: P05                     MapPresenter_Factory.create(
-// out: P05                         mapPresenterMembersInjector,
-// out: P05                         DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P05                         UserComponentImpl.this.stationsRepositoryProvider,
-// out: P05                         DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
-// out: P05                         DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P05                         DaggerMainApplicationComponent.this.contextProvider,
-// out: P05                         DaggerMainApplicationComponent.this.measRepositoryProvider,
-// out: P05                         UserComponentImpl.this.vehicleRepositoryProvider,
-// out: P05                         MonitorControlComponentImpl.this.provideStationsProvider,
-// out: P05                         UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P05                         UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P05                         DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
-// out: P05                         UserComponentImpl.this.workOrderRepositoryProvider,
-// out: P05                         UserComponentImpl.this.inspectionRepositoryProvider,
-// out: P05                         DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P05                         DaggerMainApplicationComponent.this.resourceRepositoryProvider,
-// out: P05                         UserComponentImpl.this.provideUserIdProvider));
-// out: P05           }
-
-// out: P05           @Override
-// out: P05           public MapPresenter presenter() {
-// out: P05             return mapPresenterProvider.get();
-// out: P05           }
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * Like MapComponentImpl, this is a new instance per stationListComponent() call with one
-// out: P05          * cached presenter each. It shares the same List<Station> instance as the map presenter
-// out: P05          * built under the same parent.
-// out: P05          */
-// out: P05         private final class monitorcontrol_stationlist_StationListComponentImpl
-// out: P05             implements
-// out: P05                 com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListComponent {
-// out: P05           private MembersInjector<com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter>
-// out: P05               stationListPresenterMembersInjector;
-
-// out: P05           private Provider<com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter>
-// out: P05               stationListPresenterProvider;
-
-// out: P05           private monitorcontrol_stationlist_StationListComponentImpl() {
-// out: P05             initialize();
-// out: P05           }
-
-// out: P05           @SuppressWarnings("unchecked")
-// out: P05           private void initialize() {
-// out: P05             this.stationListPresenterMembersInjector = StationListPresenter_MembersInjector.create();
-// out: P05             // Cached by DoubleCheck, so repeated presenter() calls on one instance return one
-// out: P05             // presenter.
-// out: P05             this.stationListPresenterProvider =
-// out: P05                 DoubleCheck.provider(
-// out: P05                     com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter_Factory.create(
-// out: P05                         stationListPresenterMembersInjector,
-// out: P05                         UserComponentImpl.this.stationsRepositoryProvider,
-// out: P05                         DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P05                         DaggerMainApplicationComponent.this.provideApiUrlProvider,
-// out: P05                         DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P05                         MonitorControlComponentImpl.this.provideStationsProvider,
-// out: P05                         DaggerMainApplicationComponent.this.provideApplicationProvider,
-// out: P05                         UserComponentImpl.this.providePermissionsControllerProvider,
-// out: P05                         UserComponentImpl.this.provideCompanyManagerProvider,
-// out: P05                         DaggerMainApplicationComponent.this.realDataRepositoryProvider,
-// out: P05                         DaggerMainApplicationComponent.this.phyNodeRepositoryProvider));
-// out: P05           }
-
-// out: P05           @Override
-// out: P05           public com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter presenter() {
-// out: P05             return stationListPresenterProvider.get();
-// out: P05           }
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * Unlike the map and station-list children, this provider is not wrapped in DoubleCheck.
-// out: P05          */
-// out: P05         private final class GroupStationListComponentImpl implements GroupStationListComponent {
-// out: P05           private MembersInjector<GroupStationListPresenter>
-// out: P05               groupStationListPresenterMembersInjector;
-
-// out: P05           private Provider<GroupStationListPresenter> groupStationListPresenterProvider;
-
-// out: P05           private GroupStationListComponentImpl() {
-// out: P05             initialize();
-// out: P05           }
-
-// out: P05           @SuppressWarnings("unchecked")
-// out: P05           private void initialize() {
-// out: P05             this.groupStationListPresenterMembersInjector =
-// out: P05                 GroupStationListPresenter_MembersInjector.create();
-// out: P05             // Each presenter() call builds a new GroupStationListPresenter. Callers that keep
-// out: P05             // state in the presenter must hold on to the returned object.
-// out: P05             this.groupStationListPresenterProvider =
-// out: P05                 GroupStationListPresenter_Factory.create(
-// out: P05                     groupStationListPresenterMembersInjector,
-// out: P05                     UserComponentImpl.this.stationsRepositoryProvider,
-// out: P05                     DaggerMainApplicationComponent.this.qiniuServiceProvider,
-// out: P05                     DaggerMainApplicationComponent.this.rxBusProvider,
-// out: P05                     DaggerMainApplicationComponent.this.sysManRepositoryProvider,
-// out: P05                     UserComponentImpl.this.provideCompanyManagerProvider);
-// out: P05           }
-
-// out: P05           @Override
-// out: P05           public GroupStationListPresenter presenter() {
-// out: P05             return groupStationListPresenterProvider.get();
-// out: P05           }
-// out: P05         }
-
-// out: P05         /**
-// out: P05          * Not cached either, so each presenter() call returns a new presenter.
-// out: P05          */
-// out: P05         private final class GroupStationAreaComponentImpl implements GroupStationAreaComponent {
-// out: P05           private Provider<GroupStationAreaPresenter> groupStationAreaPresenterProvider;
-
-// out: P05           private GroupStationAreaComponentImpl() {
-// out: P05             initialize();
-// out: P05           }
-
-// out: P05           @SuppressWarnings("unchecked")
-// out: P05           private void initialize() {
-// out: P05             // noOp() is passed because this presenter has no injected fields. The factory still
-// out: P05             // takes an injector argument and calls it.
-// out: P05             this.groupStationAreaPresenterProvider =
-// out: P05                 GroupStationAreaPresenter_Factory.create(
-// out: P05                     MembersInjectors.<GroupStationAreaPresenter>noOp(),
-// out: P05                     DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P05                     UserComponentImpl.this.stationsRepositoryProvider,
-// out: P05                     DaggerMainApplicationComponent.this.rxBusProvider);
-// out: P05           }
-
-// out: P05           @Override
-// out: P05           public GroupStationAreaPresenter presenter() {
-// out: P05             return groupStationAreaPresenterProvider.get();
-// out: P05           }
-// out: P05         }
-// out: P05       }
-
-// out: P10       /**
-// out: P10        * Needs a NoticeModule at construction, unlike the other child components here.
-// out: P10        */
-// out: P10       private final class NoticeComponentImpl implements NoticeComponent {
-// out: P10         private MembersInjector<NoticeFragment> noticeFragmentMembersInjector;
-
-// out: P10         private Provider<NoticePresenter> noticePresenterProvider;
-
-// out: P10         private final NoticeModule noticeModule;
-
-// out: P10         private NoticeComponentImpl(NoticeModule noticeModule) {
-// out: P10           // Fails fast with a NullPointerException when the module is null, before any provider is
-// out: P10           // wired.
-// out: P10           this.noticeModule = Preconditions.checkNotNull(noticeModule);
-// out: P10           initialize();
-// out: P10         }
-
-// out: P10         @SuppressWarnings("unchecked")
-// out: P10         private void initialize() {
-// out: P10           this.noticeFragmentMembersInjector =
-// out: P10               NoticeFragment_MembersInjector.create(
-// out: P10                   DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
-// out: P10                   DaggerMainApplicationComponent.this.rxBusProvider);
-// out: P10           // The notice presenter is not cached, so each noticePresenter() call builds a new one
-// out: P10           // from the user-scoped database helper.
-// out: P10           this.noticePresenterProvider =
-// out: P10               NoticePresenter_Factory.create(
-// out: P10                   MembersInjectors.<NoticePresenter>noOp(),
-// out: P10                   UserComponentImpl.this.provideDatabaseHelperProvider);
-// out: P10         }
-
-// out: P10         /**
-// out: P10          * Sets fields on an existing fragment using the application-level data dictionary and
-// out: P10          * RxBus providers.
-// out: P10          */
-// out: P10         @Override
-// out: P10         public void inject(NoticeFragment fragment) {
-// out: P10           noticeFragmentMembersInjector.injectMembers(fragment);
-// out: P10         }
-
-// out: P10         @Override
-// out: P10         public NoticePresenter noticePresenter() {
-// out: P10           return noticePresenterProvider.get();
-// out: P10         }
-// out: P10       }
+      private final class OperationComponentImpl implements OperationComponent {
+        private MembersInjector<CommToolbar> commToolbarMembersInjector;
+
+        private MembersInjector<OperationPresenter> operationPresenterMembersInjector;
+
+        private Provider<OperationPresenter> operationPresenterProvider;
+
+        private OperationComponentImpl() {
+          initialize();
+        }
+
+        private void initialize() {
+          this.operationPresenterMembersInjector = OperationPresenter_MembersInjector.create();
+          // Not cached, so each presenter() call builds a new OperationPresenter and a fresh set
+          // of dependencies resolved from the outer providers.
+          this.operationPresenterProvider =
+              OperationPresenter_Factory.create(
+                  operationPresenterMembersInjector,
+                  qiniuServiceProvider,
+                  sysManRepositoryProvider,
+                  providePermissionsControllerProvider,
+                  provideILoadPluginProvider,
+                  stationsRepositoryProvider,
+                  dataSetRepositoryProvider,
+                  provideCompanyManagerProvider,
+                  provideUserIdProvider,
+                  devicesRepositoryProvider,
+                  mainRepositoryProvider,
+                  providesBadgeNumberManagerProvider,
+                  provideLocationRepositoryProvider,
+                  inspectionRepositoryProvider,
+                  phyNodeRepositoryProvider);
+          this.commToolbarMembersInjector =
+              CommToolbar_MembersInjector.create(
+                  mainRepositoryProvider,
+                  provideUserIdProvider,
+                  provideCompanyManagerProvider,
+                  stationsRepositoryProvider,
+                  rxBusProvider);
+        }
+
+        @Override
+        public OperationPresenter presenter() {
+          return operationPresenterProvider.get();
+        }
+
+        @Override
+        public void inject(CommToolbar toolbar) {
+          commToolbarMembersInjector.injectMembers(toolbar);
+        }
+
+        /**
+         * This call does nothing. LocalInspectionListView receives no injected fields from it.
+         */
+        @Override
+        public void inject(LocalInspectionListView localInspectionListView) {
+          MembersInjectors.<LocalInspectionListView>noOp().injectMembers(localInspectionListView);
+        }
+      }
+
+      private final class EnergyControlComponentImpl implements EnergyControlComponent {
+        private MembersInjector<EnergyControlPresenter> energyControlPresenterMembersInjector;
+
+        private Provider<EnergyControlPresenter> energyControlPresenterProvider;
+
+        private Provider<UseEnergyData> provideUseEnergyDataProvider;
+
+        private final EnergyControlModule energyControlModule;
+
+        /**
+         * A null module throws NullPointerException here, before any provider is built.
+         */
+        private EnergyControlComponentImpl(EnergyControlModule energyControlModule) {
+          this.energyControlModule = Preconditions.checkNotNull(energyControlModule);
+          initialize();
+        }
+
+        private void initialize() {
+          this.energyControlPresenterMembersInjector = EnergyControlPresenter_MembersInjector.create();
+          // mainPresenterProvider and providesMainContainerProvider are MainComponentImpl's
+          // fields, so every energy presenter sees the main screen's MainPresenter and
+          // MainContainer.
+          this.energyControlPresenterProvider =
+              EnergyControlPresenter_Factory.create(
+                  energyControlPresenterMembersInjector,
+                  provideCompanyManagerProvider,
+                  stationsRepositoryProvider,
+                  mainPresenterProvider,
+                  sysManRepositoryProvider,
+                  rxBusProvider,
+                  provideUserIdProvider,
+                  providesMainContainerProvider,
+                  provideApplicationProvider);
+          // Cached per EnergyControlComponentImpl. Every UseEnergyComponentImpl created from this
+          // instance shares one UseEnergyData.
+          this.provideUseEnergyDataProvider =
+              DoubleCheck.provider(
+                  EnergyControlModule_ProvideUseEnergyDataFactory.create(energyControlModule));
+        }
+
+        @Override
+        public EnergyControlPresenter presenter() {
+          return energyControlPresenterProvider.get();
+        }
+
+        /**
+         * Each call creates a new child component with its own presenter provider. Only
+         * UseEnergyData and the outer providers are shared between the children.
+         */
+        @Override
+        public UseEnergyComponent useEnergyComponent() {
+          return new UseEnergyComponentImpl();
+        }
+
+        @Override
+        public WasteAnalyseComponent wasteAnalyseComponent() {
+          return new WasteAnalyseComponentImpl();
+        }
+
+        @Override
+        public DemandManageComponent demandManageComponent() {
+          return new DemandManageComponentImpl();
+        }
+
+        private final class DemandManageComponentImpl implements DemandManageComponent {
+          private Provider<DemandManagePresenter> demandManagePresenterProvider;
+
+          private DemandManageComponentImpl() {
+            initialize();
+          }
+
+          private void initialize() {
+            // This presenter takes no dependencies and has no injected members. Each presenter()
+            // call returns a new instance.
+            this.demandManagePresenterProvider =
+                DemandManagePresenter_Factory.create(MembersInjectors.<DemandManagePresenter>noOp());
+          }
+
+          @Override
+          public DemandManagePresenter presenter() {
+            return demandManagePresenterProvider.get();
+          }
+        }
+
+        private final class WasteAnalyseComponentImpl implements WasteAnalyseComponent {
+          private Provider<WasteAnalysePresenter> wasteAnalysePresenterProvider;
+
+          private WasteAnalyseComponentImpl() {
+            initialize();
+          }
+
+          private void initialize() {
+            this.wasteAnalysePresenterProvider =
+                WasteAnalysePresenter_Factory.create(MembersInjectors.<WasteAnalysePresenter>noOp());
+          }
+
+          @Override
+          public WasteAnalysePresenter presenter() {
+            return wasteAnalysePresenterProvider.get();
+          }
+        }
+
+        private final class UseEnergyComponentImpl implements UseEnergyComponent {
+          private Provider<UseEnergyPresenter> useEnergyPresenterProvider;
+
+          private UseEnergyComponentImpl() {
+            initialize();
+          }
+
+          private void initialize() {
+            // provideUseEnergyDataProvider belongs to the enclosing EnergyControlComponentImpl.
+            // Presenters from sibling UseEnergyComponentImpl instances therefore observe the same
+            // UseEnergyData.
+            this.useEnergyPresenterProvider =
+                UseEnergyPresenter_Factory.create(
+                    MembersInjectors.<UseEnergyPresenter>noOp(),
+                    provideUseEnergyDataProvider,
+                    hisDataRepositoryProvider,
+                    stationsRepositoryProvider,
+                    provideCompanyManagerProvider);
+          }
+
+          @Override
+          public UseEnergyPresenter presenter() {
+            return useEnergyPresenterProvider.get();
+          }
+        }
+      }
+
+      private final class MonitorControlComponentImpl implements MonitorControlComponent {
+        private MembersInjector<CommToolbar> commToolbarMembersInjector;
+
+        private MembersInjector<CompanyStatisticFragment> companyStatisticFragmentMembersInjector;
+
+        private MembersInjector<MonitorControlPresenter> monitorControlPresenterMembersInjector;
+
+        private Provider<MonitorControlPresenter> monitorControlPresenterProvider;
+
+        private Provider<List<Station>> provideStationsProvider;
+
+        /**
+         * The field initializer runs before the constructor body, so the module exists before
+         * initialize() is called.
+         */
+        private final MonitorControlModule monitorControlModule = new MonitorControlModule();
+
+        private MonitorControlComponentImpl() {
+          initialize();
+        }
+
+        /**
+         * Order matters within this method. The members injector must precede the presenter
+         * factory that receives it. provideStationsProvider is assigned last, which only works
+         * because nothing in this method reads it; the child components read it after
+         * construction.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.monitorControlPresenterMembersInjector =
+              MonitorControlPresenter_MembersInjector.create();
+          // The two database-helper arguments share a field name and differ only by enclosing
+          // class: user scope first, then application scope. Swapping them changes which database
+          // the presenter gets.
+          this.monitorControlPresenterProvider =
+              DoubleCheck.provider(
+                  MonitorControlPresenter_Factory.create(
+                      monitorControlPresenterMembersInjector,
+                      UserComponentImpl.this.stationsRepositoryProvider,
+                      UserComponentImpl.this.providePermissionsControllerProvider,
+                      UserComponentImpl.this.provideCompanyManagerProvider,
+                      DaggerMainApplicationComponent.this.sharedPreferencesProvider,
+                      DaggerMainApplicationComponent.this.devicesRepositoryProvider,
+                      DaggerMainApplicationComponent.this.phyNodeRepositoryProvider,
+                      DaggerMainApplicationComponent.this.dataSetRepositoryProvider,
+                      UserComponentImpl.this.provideUserIdProvider,
+                      DaggerMainApplicationComponent.this.rxBusProvider,
+                      UserComponentImpl.this.provideDatabaseHelperProvider,
+                      DaggerMainApplicationComponent.this.provideDatabaseHelperProvider,
+                      DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
+                      DaggerMainApplicationComponent.this.gdbResponseProvider,
+                      MainComponentImpl.this.mainPresenterProvider));
+          // Fills fields on a toolbar someone else created. See inject(CommToolbar).
+          this.commToolbarMembersInjector =
+              CommToolbar_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.mainRepositoryProvider,
+                  UserComponentImpl.this.provideUserIdProvider,
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.stationsRepositoryProvider,
+                  DaggerMainApplicationComponent.this.rxBusProvider);
+          this.companyStatisticFragmentMembersInjector =
+              CompanyStatisticFragment_MembersInjector.create(
+                  UserComponentImpl.this.provideCompanyManagerProvider,
+                  UserComponentImpl.this.provideUserIdProvider,
+                  DaggerMainApplicationComponent.this.provideAppIdProvider,
+                  DaggerMainApplicationComponent.this.provideApiUrlProvider);
+          // One List<Station> per MonitorControlComponentImpl, created lazily on first get() from
+          // monitorControlModule. The module field is initialized at declaration, so it is
+          // non-null here.
+          this.provideStationsProvider =
+              DoubleCheck.provider(MonitorControlModule_ProvideStationsFactory.create(monitorControlModule));
+        }
+
+        /**
+         * Cached by DoubleCheck, so every call on this instance returns the same presenter.
+         */
+        @Override
+        public MonitorControlPresenter monitorControlPresenter() {
+          return monitorControlPresenterProvider.get();
+        }
+
+        /**
+         * Does not create the toolbar. It sets injectable fields on the passed instance, and can
+         * be called again to overwrite them.
+         */
+        @Override
+        public void inject(CommToolbar toolbar) {
+          commToolbarMembersInjector.injectMembers(toolbar);
+        }
+
+        @Override
+        public void inject(CompanyStatisticFragment mCompanyStatisticFragment) {
+          companyStatisticFragmentMembersInjector.injectMembers(mCompanyStatisticFragment);
+        }
+
+        /**
+         * Returns a fresh child each call, so each child builds its own MapPresenter.
+         */
+        @Override
+        public MapComponent mapComponent() {
+          return new MapComponentImpl();
+        }
+
+        @Override
+        public com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListComponent
+            stationListComponent() {
+          return new monitorcontrol_stationlist_StationListComponentImpl();
+        }
+
+        @Override
+        public GroupStationListComponent groupStationListComponent() {
+          return new GroupStationListComponentImpl();
+        }
+
+        @Override
+        public GroupStationAreaComponent groupStationAreaComponent() {
+          return new GroupStationAreaComponentImpl();
+        }
+
+        /**
+         * A new instance is created on every mapComponent() call. The presenter is cached per
+         * instance, not across calls.
+         */
+        private final class MapComponentImpl implements MapComponent {
+          private MembersInjector<MapPresenter> mapPresenterMembersInjector;
+
+          private Provider<MapPresenter> mapPresenterProvider;
+
+          private MapComponentImpl() {
+            initialize();
+          }
+
+          /**
+           * Every Provider and injector is passed into create() as a value, so a field must be
+           * assigned before the line that passes it, or null is captured.
+           */
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            this.mapPresenterMembersInjector = MapPresenter_MembersInjector.create();
+            // DoubleCheck caches the first get() under a lock, so presenter() returns the same
+            // MapPresenter for the life of this component. It relies on provideStationsProvider
+            // already being set on the enclosing MonitorControlComponentImpl.
+            this.mapPresenterProvider =
+                DoubleCheck.provider(
+                    MapPresenter_Factory.create(
+                        mapPresenterMembersInjector,
+                        DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                        UserComponentImpl.this.stationsRepositoryProvider,
+                        DaggerMainApplicationComponent.this.hisDataRepositoryProvider,
+                        DaggerMainApplicationComponent.this.rxBusProvider,
+                        DaggerMainApplicationComponent.this.contextProvider,
+                        DaggerMainApplicationComponent.this.measRepositoryProvider,
+                        UserComponentImpl.this.vehicleRepositoryProvider,
+                        MonitorControlComponentImpl.this.provideStationsProvider,
+                        UserComponentImpl.this.provideCompanyManagerProvider,
+                        UserComponentImpl.this.providePermissionsControllerProvider,
+                        DaggerMainApplicationComponent.this.provideLocationRepositoryProvider,
+                        UserComponentImpl.this.workOrderRepositoryProvider,
+                        UserComponentImpl.this.inspectionRepositoryProvider,
+                        DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                        DaggerMainApplicationComponent.this.resourceRepositoryProvider,
+                        UserComponentImpl.this.provideUserIdProvider));
+          }
+
+          @Override
+          public MapPresenter presenter() {
+            return mapPresenterProvider.get();
+          }
+        }
+
+        /**
+         * Like MapComponentImpl, this is a new instance per stationListComponent() call with one
+         * cached presenter each. It shares the same List<Station> instance as the map presenter
+         * built under the same parent.
+         */
+        private final class monitorcontrol_stationlist_StationListComponentImpl
+            implements
+                com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListComponent {
+          private MembersInjector<com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter>
+              stationListPresenterMembersInjector;
+
+          private Provider<com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter>
+              stationListPresenterProvider;
+
+          private monitorcontrol_stationlist_StationListComponentImpl() {
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            this.stationListPresenterMembersInjector = StationListPresenter_MembersInjector.create();
+            // Cached by DoubleCheck, so repeated presenter() calls on one instance return one
+            // presenter.
+            this.stationListPresenterProvider =
+                DoubleCheck.provider(
+                    com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter_Factory.create(
+                        stationListPresenterMembersInjector,
+                        UserComponentImpl.this.stationsRepositoryProvider,
+                        DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                        DaggerMainApplicationComponent.this.provideApiUrlProvider,
+                        DaggerMainApplicationComponent.this.rxBusProvider,
+                        MonitorControlComponentImpl.this.provideStationsProvider,
+                        DaggerMainApplicationComponent.this.provideApplicationProvider,
+                        UserComponentImpl.this.providePermissionsControllerProvider,
+                        UserComponentImpl.this.provideCompanyManagerProvider,
+                        DaggerMainApplicationComponent.this.realDataRepositoryProvider,
+                        DaggerMainApplicationComponent.this.phyNodeRepositoryProvider));
+          }
+
+          @Override
+          public com.jalnolin.application.main.v2.monitorcontrol.stationlist.StationListPresenter presenter() {
+            return stationListPresenterProvider.get();
+          }
+        }
+
+        /**
+         * Unlike the map and station-list children, this provider is not wrapped in DoubleCheck.
+         */
+        private final class GroupStationListComponentImpl implements GroupStationListComponent {
+          private MembersInjector<GroupStationListPresenter>
+              groupStationListPresenterMembersInjector;
+
+          private Provider<GroupStationListPresenter> groupStationListPresenterProvider;
+
+          private GroupStationListComponentImpl() {
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            this.groupStationListPresenterMembersInjector =
+                GroupStationListPresenter_MembersInjector.create();
+            // Each presenter() call builds a new GroupStationListPresenter. Callers that keep
+            // state in the presenter must hold on to the returned object.
+            this.groupStationListPresenterProvider =
+                GroupStationListPresenter_Factory.create(
+                    groupStationListPresenterMembersInjector,
+                    UserComponentImpl.this.stationsRepositoryProvider,
+                    DaggerMainApplicationComponent.this.qiniuServiceProvider,
+                    DaggerMainApplicationComponent.this.rxBusProvider,
+                    DaggerMainApplicationComponent.this.sysManRepositoryProvider,
+                    UserComponentImpl.this.provideCompanyManagerProvider);
+          }
+
+          @Override
+          public GroupStationListPresenter presenter() {
+            return groupStationListPresenterProvider.get();
+          }
+        }
+
+        /**
+         * Not cached either, so each presenter() call returns a new presenter.
+         */
+        private final class GroupStationAreaComponentImpl implements GroupStationAreaComponent {
+          private Provider<GroupStationAreaPresenter> groupStationAreaPresenterProvider;
+
+          private GroupStationAreaComponentImpl() {
+            initialize();
+          }
+
+          @SuppressWarnings("unchecked")
+          private void initialize() {
+            // noOp() is passed because this presenter has no injected fields. The factory still
+            // takes an injector argument and calls it.
+            this.groupStationAreaPresenterProvider =
+                GroupStationAreaPresenter_Factory.create(
+                    MembersInjectors.<GroupStationAreaPresenter>noOp(),
+                    DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                    UserComponentImpl.this.stationsRepositoryProvider,
+                    DaggerMainApplicationComponent.this.rxBusProvider);
+          }
+
+          @Override
+          public GroupStationAreaPresenter presenter() {
+            return groupStationAreaPresenterProvider.get();
+          }
+        }
+      }
+
+      /**
+       * Needs a NoticeModule at construction, unlike the other child components here.
+       */
+      private final class NoticeComponentImpl implements NoticeComponent {
+        private MembersInjector<NoticeFragment> noticeFragmentMembersInjector;
+
+        private Provider<NoticePresenter> noticePresenterProvider;
+
+        private final NoticeModule noticeModule;
+
+        private NoticeComponentImpl(NoticeModule noticeModule) {
+          // Fails fast with a NullPointerException when the module is null, before any provider is
+          // wired.
+          this.noticeModule = Preconditions.checkNotNull(noticeModule);
+          initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+          this.noticeFragmentMembersInjector =
+              NoticeFragment_MembersInjector.create(
+                  DaggerMainApplicationComponent.this.dataDictRepositoryProvider,
+                  DaggerMainApplicationComponent.this.rxBusProvider);
+          // The notice presenter is not cached, so each noticePresenter() call builds a new one
+          // from the user-scoped database helper.
+          this.noticePresenterProvider =
+              NoticePresenter_Factory.create(
+                  MembersInjectors.<NoticePresenter>noOp(),
+                  UserComponentImpl.this.provideDatabaseHelperProvider);
+        }
+
+        /**
+         * Sets fields on an existing fragment using the application-level data dictionary and
+         * RxBus providers.
+         */
+        @Override
+        public void inject(NoticeFragment fragment) {
+          noticeFragmentMembersInjector.injectMembers(fragment);
+        }
+
+        @Override
+        public NoticePresenter noticePresenter() {
+          return noticePresenterProvider.get();
+        }
+      }
     }
 
     /**
@@ -12237,9 +12250,9 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P07     /**
-// out: P07      * Builds its own ObjectModelRepository provider rather than taking one from the outer scopes.
-// out: P07      */
+    /**
+     * Builds its own ObjectModelRepository provider rather than taking one from the outer scopes.
+     */
     private final class ExpireNotificationComponentImpl
         implements ExpireNotificationInject.ExpireNotificationComponent {
       private Provider<ExpireNotificationPresenter> expireNotificationPresenterProvider;
@@ -12278,30 +12291,30 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P14     /**
-// out: P14      * The presenter has no constructor dependencies beyond the no-op members injector.
-// out: P14      */
-// out: P14     private final class MaintenanceSimpleListComponentImpl
-// out: P14         implements MaintenanceSimpleListInject.MaintenanceSimpleListComponent {
-// out: P14       private Provider<MaintenanceSimpleListPresenter> maintenanceSimpleListPresenterProvider;
+    /**
+     * The presenter has no constructor dependencies beyond the no-op members injector.
+     */
+    private final class MaintenanceSimpleListComponentImpl
+        implements MaintenanceSimpleListInject.MaintenanceSimpleListComponent {
+      private Provider<MaintenanceSimpleListPresenter> maintenanceSimpleListPresenterProvider;
 
-// out: P14       private MaintenanceSimpleListComponentImpl() {
-// out: P14         initialize();
-// out: P14       }
+      private MaintenanceSimpleListComponentImpl() {
+        initialize();
+      }
 
-// out: P14       @SuppressWarnings("unchecked")
-// out: P14       private void initialize() {
-// out: P14         // A new presenter is built on every presenter() call.
-// out: P14         this.maintenanceSimpleListPresenterProvider =
-// out: P14             MaintenanceSimpleListPresenter_Factory.create(
-// out: P14                 MembersInjectors.<MaintenanceSimpleListPresenter>noOp());
-// out: P14       }
+      @SuppressWarnings("unchecked")
+      private void initialize() {
+        // A new presenter is built on every presenter() call.
+        this.maintenanceSimpleListPresenterProvider =
+            MaintenanceSimpleListPresenter_Factory.create(
+                MembersInjectors.<MaintenanceSimpleListPresenter>noOp());
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceSimpleListPresenter presenter() {
-// out: P14         return maintenanceSimpleListPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceSimpleListPresenter presenter() {
+        return maintenanceSimpleListPresenterProvider.get();
+      }
+    }
 
     private final class MaintenanceComponentImpl implements MaintenanceSelectInject.MaintenanceComponent {
       private Provider<MaintenanceSelectPresenter> maintenanceSelectPresenterProvider;
@@ -12329,137 +12342,137 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P14     private final class MaintenanceListInject_ComponentImpl implements MaintenanceListInject.Component {
-// out: P14       private Provider<MaintenanceListPresenter> maintenanceListPresenterProvider;
+    private final class MaintenanceListInject_ComponentImpl implements MaintenanceListInject.Component {
+      private Provider<MaintenanceListPresenter> maintenanceListPresenterProvider;
 
-// out: P14       private MaintenanceListInject_ComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceListInject_ComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           this.maintenanceListPresenterProvider = MaintenanceListPresenter_Factory.create(MembersInjectors.<MaintenanceListPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
-// out: P14       }
+      private void initialize() {
+          this.maintenanceListPresenterProvider = MaintenanceListPresenter_Factory.create(MembersInjectors.<MaintenanceListPresenter>noOp(), maintenanceRespositoryProvider, provideCompanyManagerProvider, dataDictRepositoryProvider, maintenanceHelperProvider, provideAppIdProvider, provideUserIdProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceListPresenter presenter() {
-// out: P14           return maintenanceListPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public MaintenanceListPresenter presenter() {
+          return maintenanceListPresenterProvider.get();
+      }
+    }
 
-// out: P14     /**
-// out: P14      * Same wiring as the audit component below. The presenter, photo grid and audit view get
-// out: P14      * the same dependency lists in both, so a change to one usually belongs in the other.
-// out: P14      */
-// out: P14     private final class MaintenanceInfoInject_ComponentImpl implements MaintenanceInfoInject.Component {
-// out: P14       private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
+    /**
+     * Same wiring as the audit component below. The presenter, photo grid and audit view get
+     * the same dependency lists in both, so a change to one usually belongs in the other.
+     */
+    private final class MaintenanceInfoInject_ComponentImpl implements MaintenanceInfoInject.Component {
+      private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
 
-// out: P14       private MembersInjector<AuditView> auditViewMembersInjector;
+      private MembersInjector<AuditView> auditViewMembersInjector;
 
-// out: P14       private Provider<MaintenanceInfoPresenter> maintenanceInfoPresenterProvider;
+      private Provider<MaintenanceInfoPresenter> maintenanceInfoPresenterProvider;
 
-// out: P14       private MaintenanceInfoInject_ComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceInfoInject_ComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           this.maintenanceInfoPresenterProvider = MaintenanceInfoPresenter_Factory.create(MembersInjectors.<MaintenanceInfoPresenter>noOp(), maintenanceRespositoryProvider, maintenanceHelperProvider, dataDictRepositoryProvider, qiniuServiceProvider, provideUserProvider, sysManRepositoryProvider, provideCompanyManagerProvider);
-// out: P14           this.photoGridViewMembersInjector = PhotoGridView_MembersInjector.create(qiniuServiceProvider);
-// out: P14           // AuditView takes five dependencies here, among them the user context, which the
-// out: P14           // presenter does not use.
-// out: P14           this.auditViewMembersInjector = AuditView_MembersInjector.create(sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, maintenanceRespositoryProvider, provideUserContextProvider);
-// out: P14       }
+      private void initialize() {
+          this.maintenanceInfoPresenterProvider = MaintenanceInfoPresenter_Factory.create(MembersInjectors.<MaintenanceInfoPresenter>noOp(), maintenanceRespositoryProvider, maintenanceHelperProvider, dataDictRepositoryProvider, qiniuServiceProvider, provideUserProvider, sysManRepositoryProvider, provideCompanyManagerProvider);
+          this.photoGridViewMembersInjector = PhotoGridView_MembersInjector.create(qiniuServiceProvider);
+          // AuditView takes five dependencies here, among them the user context, which the
+          // presenter does not use.
+          this.auditViewMembersInjector = AuditView_MembersInjector.create(sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, maintenanceRespositoryProvider, provideUserContextProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceInfoPresenter presenter() {
-// out: P14           return maintenanceInfoPresenterProvider.get();
-// out: P14       }
+      @Override
+      public MaintenanceInfoPresenter presenter() {
+          return maintenanceInfoPresenterProvider.get();
+      }
 
-// out: P14       /**
-// out: P14        * Fills the view's injected fields after it already exists, for example after
-// out: P14        * inflation. Call this before the view touches those fields, or they are still unset.
-// out: P14        */
-// out: P14       @Override
-// out: P14       public void inject(PhotoGridView layouthotos) {
-// out: P14           photoGridViewMembersInjector.injectMembers(layouthotos);
-// out: P14       }
+      /**
+       * Fills the view's injected fields after it already exists, for example after
+       * inflation. Call this before the view touches those fields, or they are still unset.
+       */
+      @Override
+      public void inject(PhotoGridView layouthotos) {
+          photoGridViewMembersInjector.injectMembers(layouthotos);
+      }
 
-// out: P14       /**
-// out: P14        * Same rule as inject(): call before the audit view reads its injected fields.
-// out: P14        */
-// out: P14       @Override
-// out: P14       public void injectAuditView(AuditView layoutAuditView) {
-// out: P14           auditViewMembersInjector.injectMembers(layoutAuditView);
-// out: P14       }
-// out: P14     }
+      /**
+       * Same rule as inject(): call before the audit view reads its injected fields.
+       */
+      @Override
+      public void injectAuditView(AuditView layoutAuditView) {
+          auditViewMembersInjector.injectMembers(layoutAuditView);
+      }
+    }
 
-// out: P14     /**
-// out: P14      * Maintenance creation screen: presenter plus photo grid injection.
-// out: P14      */
-// out: P14     private final class MaintenanceAddComponentImpl implements MaintenanceAddComponent {
-// out: P14       private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
+    /**
+     * Maintenance creation screen: presenter plus photo grid injection.
+     */
+    private final class MaintenanceAddComponentImpl implements MaintenanceAddComponent {
+      private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
 
-// out: P14       private Provider<ObjectModelRepository> objectModelRepositoryProvider;
+      private Provider<ObjectModelRepository> objectModelRepositoryProvider;
 
-// out: P14       private Provider<MaintenanceAddPresenter> maintenanceAddPresenterProvider;
+      private Provider<MaintenanceAddPresenter> maintenanceAddPresenterProvider;
 
-// out: P14       private MaintenanceAddComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceAddComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           // Must be assigned before the presenter factory below, which takes this provider
-// out: P14           // as an argument. The provider belongs to this component alone and is not shared
-// out: P14           // with the device-select component.
-// out: P14           this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
-// out: P14           // The longest argument list in this class: ten arguments after the members
-// out: P14           // injector, in the constructor's order.
-// out: P14           this.maintenanceAddPresenterProvider = MaintenanceAddPresenter_Factory.create(MembersInjectors.<MaintenanceAddPresenter>noOp(), dataDictRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, maintenanceRespositoryProvider, objectModelRepositoryProvider, maintenanceHelperProvider, provideLocationRepositoryProvider, stationsRepositoryProvider, provideUserProvider);
-// out: P14           this.photoGridViewMembersInjector = PhotoGridView_MembersInjector.create(qiniuServiceProvider);
-// out: P14       }
+      private void initialize() {
+          // Must be assigned before the presenter factory below, which takes this provider
+          // as an argument. The provider belongs to this component alone and is not shared
+          // with the device-select component.
+          this.objectModelRepositoryProvider = ObjectModelRepository_Factory.create(providesObjectModeLocalProvider, providesObjectModeRemoteProvider);
+          // The longest argument list in this class: ten arguments after the members
+          // injector, in the constructor's order.
+          this.maintenanceAddPresenterProvider = MaintenanceAddPresenter_Factory.create(MembersInjectors.<MaintenanceAddPresenter>noOp(), dataDictRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, maintenanceRespositoryProvider, objectModelRepositoryProvider, maintenanceHelperProvider, provideLocationRepositoryProvider, stationsRepositoryProvider, provideUserProvider);
+          this.photoGridViewMembersInjector = PhotoGridView_MembersInjector.create(qiniuServiceProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceAddPresenter presenter() {
-// out: P14           return maintenanceAddPresenterProvider.get();
-// out: P14       }
+      @Override
+      public MaintenanceAddPresenter presenter() {
+          return maintenanceAddPresenterProvider.get();
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(PhotoGridView addPhotos) {
-// out: P14           photoGridViewMembersInjector.injectMembers(addPhotos);
-// out: P14       }
-// out: P14     }
+      @Override
+      public void inject(PhotoGridView addPhotos) {
+          photoGridViewMembersInjector.injectMembers(addPhotos);
+      }
+    }
 
-// out: P14     private final class MaintenanceAuditInject_ComponentImpl implements MaintenanceAuditInject.Component {
-// out: P14       private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
+    private final class MaintenanceAuditInject_ComponentImpl implements MaintenanceAuditInject.Component {
+      private MembersInjector<PhotoGridView> photoGridViewMembersInjector;
 
-// out: P14       private MembersInjector<AuditView> auditViewMembersInjector;
+      private MembersInjector<AuditView> auditViewMembersInjector;
 
-// out: P14       private Provider<MaintenanceAuditPresenter> maintenanceAuditPresenterProvider;
+      private Provider<MaintenanceAuditPresenter> maintenanceAuditPresenterProvider;
 
-// out: P14       private MaintenanceAuditInject_ComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private MaintenanceAuditInject_ComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           this.maintenanceAuditPresenterProvider = MaintenanceAuditPresenter_Factory.create(MembersInjectors.<MaintenanceAuditPresenter>noOp(), maintenanceRespositoryProvider, maintenanceHelperProvider, dataDictRepositoryProvider, qiniuServiceProvider, provideUserProvider, sysManRepositoryProvider, provideCompanyManagerProvider);
-// out: P14           this.photoGridViewMembersInjector = PhotoGridView_MembersInjector.create(qiniuServiceProvider);
-// out: P14           this.auditViewMembersInjector = AuditView_MembersInjector.create(sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, maintenanceRespositoryProvider, provideUserContextProvider);
-// out: P14       }
+      private void initialize() {
+          this.maintenanceAuditPresenterProvider = MaintenanceAuditPresenter_Factory.create(MembersInjectors.<MaintenanceAuditPresenter>noOp(), maintenanceRespositoryProvider, maintenanceHelperProvider, dataDictRepositoryProvider, qiniuServiceProvider, provideUserProvider, sysManRepositoryProvider, provideCompanyManagerProvider);
+          this.photoGridViewMembersInjector = PhotoGridView_MembersInjector.create(qiniuServiceProvider);
+          this.auditViewMembersInjector = AuditView_MembersInjector.create(sysManRepositoryProvider, provideCompanyManagerProvider, qiniuServiceProvider, maintenanceRespositoryProvider, provideUserContextProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public MaintenanceAuditPresenter presenter() {
-// out: P14           return maintenanceAuditPresenterProvider.get();
-// out: P14       }
+      @Override
+      public MaintenanceAuditPresenter presenter() {
+          return maintenanceAuditPresenterProvider.get();
+      }
 
-// out: P14       @Override
-// out: P14       public void inject(PhotoGridView layouthotos) {
-// out: P14           photoGridViewMembersInjector.injectMembers(layouthotos);
-// out: P14       }
+      @Override
+      public void inject(PhotoGridView layouthotos) {
+          photoGridViewMembersInjector.injectMembers(layouthotos);
+      }
 
-// out: P14       @Override
-// out: P14       public void injectAuditView(AuditView layoutAuditView) {
-// out: P14           auditViewMembersInjector.injectMembers(layoutAuditView);
-// out: P14       }
-// out: P14     }
+      @Override
+      public void injectAuditView(AuditView layoutAuditView) {
+          auditViewMembersInjector.injectMembers(layoutAuditView);
+      }
+    }
 
     /**
      * Device picker for maintenance. Its presenter depends only on the object-model
@@ -12568,81 +12581,81 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P14     /**
-// out: P14      * The list and select components below are wired identically: operation-ticket repository,
-// out: P14      * company manager and user id.
-// out: P14      */
-// out: P14     private final class OperTicketComponentImpl implements OperTicketComponent {
-// out: P14       private Provider<OperTicketPresenter> operTicketPresenterProvider;
+    /**
+     * The list and select components below are wired identically: operation-ticket repository,
+     * company manager and user id.
+     */
+    private final class OperTicketComponentImpl implements OperTicketComponent {
+      private Provider<OperTicketPresenter> operTicketPresenterProvider;
 
-// out: P14       private OperTicketComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private OperTicketComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           this.operTicketPresenterProvider = OperTicketPresenter_Factory.create(MembersInjectors.<OperTicketPresenter>noOp(), operTicketRepositoryProvider, provideCompanyManagerProvider, provideUserIdProvider);
-// out: P14       }
+      private void initialize() {
+          this.operTicketPresenterProvider = OperTicketPresenter_Factory.create(MembersInjectors.<OperTicketPresenter>noOp(), operTicketRepositoryProvider, provideCompanyManagerProvider, provideUserIdProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public OperTicketPresenter presenter() {
-// out: P14           return operTicketPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public OperTicketPresenter presenter() {
+          return operTicketPresenterProvider.get();
+      }
+    }
 
-// out: P14     private final class OperTicketSelectComponentImpl implements OperTicketSelectComponent {
-// out: P14       private Provider<OperTicketSelectPresenter> operTicketSelectPresenterProvider;
+    private final class OperTicketSelectComponentImpl implements OperTicketSelectComponent {
+      private Provider<OperTicketSelectPresenter> operTicketSelectPresenterProvider;
 
-// out: P14       private OperTicketSelectComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private OperTicketSelectComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           this.operTicketSelectPresenterProvider = OperTicketSelectPresenter_Factory.create(MembersInjectors.<OperTicketSelectPresenter>noOp(), operTicketRepositoryProvider, provideCompanyManagerProvider, provideUserIdProvider);
-// out: P14       }
+      private void initialize() {
+          this.operTicketSelectPresenterProvider = OperTicketSelectPresenter_Factory.create(MembersInjectors.<OperTicketSelectPresenter>noOp(), operTicketRepositoryProvider, provideCompanyManagerProvider, provideUserIdProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public OperTicketSelectPresenter presenter() {
-// out: P14           return operTicketSelectPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public OperTicketSelectPresenter presenter() {
+          return operTicketSelectPresenterProvider.get();
+      }
+    }
 
-// out: P14     private final class OperTicketAddComponentImpl implements OperTicketAddComponent {
-// out: P14       private Provider<OperTicketAddPresenter> operTicketAddPresenterProvider;
+    private final class OperTicketAddComponentImpl implements OperTicketAddComponent {
+      private Provider<OperTicketAddPresenter> operTicketAddPresenterProvider;
 
-// out: P14       private OperTicketAddComponentImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private OperTicketAddComponentImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           this.operTicketAddPresenterProvider = OperTicketAddPresenter_Factory.create(MembersInjectors.<OperTicketAddPresenter>noOp(), operTicketRepositoryProvider, dataDictRepositoryProvider);
-// out: P14       }
+      private void initialize() {
+          this.operTicketAddPresenterProvider = OperTicketAddPresenter_Factory.create(MembersInjectors.<OperTicketAddPresenter>noOp(), operTicketRepositoryProvider, dataDictRepositoryProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public OperTicketAddPresenter presenter() {
-// out: P14           return operTicketAddPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public OperTicketAddPresenter presenter() {
+          return operTicketAddPresenterProvider.get();
+      }
+    }
 
-// out: P14     /**
-// out: P14      * The info presenter also receives the application, user data store and permissions
-// out: P14      * controller, which the other operation-ticket screens do not use.
-// out: P14      */
-// out: P14     private final class OperTicketInfoComponenntImpl implements OperTicketInfoComponennt {
-// out: P14       private Provider<OperTicketInfoPresenter> operTicketInfoPresenterProvider;
+    /**
+     * The info presenter also receives the application, user data store and permissions
+     * controller, which the other operation-ticket screens do not use.
+     */
+    private final class OperTicketInfoComponenntImpl implements OperTicketInfoComponennt {
+      private Provider<OperTicketInfoPresenter> operTicketInfoPresenterProvider;
 
-// out: P14       private OperTicketInfoComponenntImpl() {
-// out: P14           initialize();
-// out: P14       }
+      private OperTicketInfoComponenntImpl() {
+          initialize();
+      }
 
-// out: P14       private void initialize() {
-// out: P14           this.operTicketInfoPresenterProvider = OperTicketInfoPresenter_Factory.create(MembersInjectors.<OperTicketInfoPresenter>noOp(), operTicketRepositoryProvider, provideApplicationProvider, provideUserDataStoreProvider, providePermissionsControllerProvider, provideCompanyManagerProvider);
-// out: P14       }
+      private void initialize() {
+          this.operTicketInfoPresenterProvider = OperTicketInfoPresenter_Factory.create(MembersInjectors.<OperTicketInfoPresenter>noOp(), operTicketRepositoryProvider, provideApplicationProvider, provideUserDataStoreProvider, providePermissionsControllerProvider, provideCompanyManagerProvider);
+      }
 
-// out: P14       @Override
-// out: P14       public OperTicketInfoPresenter presenter() {
-// out: P14           return operTicketInfoPresenterProvider.get();
-// out: P14       }
-// out: P14     }
+      @Override
+      public OperTicketInfoPresenter presenter() {
+          return operTicketInfoPresenterProvider.get();
+      }
+    }
 
     private final class NodeCheckErrorGroupComponentImpl implements NodeCheckErrorGroupComponent {
       private Provider<NodeCheckErrorGroupPresenter> nodeCheckErrorGroupPresenterProvider;

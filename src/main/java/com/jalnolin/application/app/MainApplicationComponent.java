@@ -13,7 +13,7 @@ import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
 import com.jalnolin.application.filemanager.FileManagerActivity;
 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 import com.jalnolin.application.filemanager.service.DownloadService;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalenderActivity;
 import com.jalnolin.application.inspections.routemap.InspectionMapFragment;
 import com.jalnolin.application.inspections.routestationlist.InspectionListFragment;
 import com.jalnolin.application.registration.RegistrationComponent;
@@ -70,7 +70,7 @@ public interface MainApplicationComponent {
 
     void inject(ToolsInspectionDetailActivity toolsInspectionDetailActivity);
 
-// out: P12     void inject(InspectionCalenderActivity inspectionCalenderActivity);
+    void inject(InspectionCalenderActivity inspectionCalenderActivity);
 
     void inject(AddMemberByHandActivity addMemberByHandActivity);
 

@@ -1,7 +1,7 @@
 package com.jalnolin.common.user;
 
-// out: P07 import com.jalnolin.application.assets.StationAssetsComponent;
-// out: P07 import com.jalnolin.application.assets.StationAssetsModule;
+import com.jalnolin.application.assets.StationAssetsComponent;
+import com.jalnolin.application.assets.StationAssetsModule;
 import com.jalnolin.application.bind.BindComponent;
 import com.jalnolin.application.bind.mcu.McuListByStationComponent;
 import com.jalnolin.application.chart.editdata.EditChartComponent;
@@ -32,16 +32,16 @@ import com.jalnolin.application.company.role.createRole.RoleCreateComponent;
 import com.jalnolin.application.company.role.createRole.RoleCreateModule;
 import com.jalnolin.application.company.roleEdit.RoleEditSubComponent;
 import com.jalnolin.application.company.roleEdit.RoleEditSubModule;
-// out: P11 import com.jalnolin.application.defect.DefectManagerComponent;
-// out: P11 import com.jalnolin.application.defect.DefectManagerModule;
+import com.jalnolin.application.defect.DefectManagerComponent;
+import com.jalnolin.application.defect.DefectManagerModule;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerComponent;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerModule;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddComponent;
-// out: P11 import com.jalnolin.application.defect.add.DefectAddModule;
+import com.jalnolin.application.defect.add.DefectAddComponent;
+import com.jalnolin.application.defect.add.DefectAddModule;
 import com.jalnolin.application.defect.defectcheck.DefectCheckComponent;
 import com.jalnolin.application.defect.defectcheck.DefectCheckModule;
-// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
-// out: P11 import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
+import com.jalnolin.application.defect.defectdetails.DefectDetailsComponent;
+import com.jalnolin.application.defect.defectdetails.DefectDetailsModule;
 import com.jalnolin.application.defect.defectlist.DefectListComponent;
 import com.jalnolin.application.defect.defectlist.DefectListModule;
 import com.jalnolin.application.device.expire.ExpireNotificationInject;
@@ -72,64 +72,65 @@ import com.jalnolin.application.feedback.list.FeedBackListComponent;
 import com.jalnolin.application.feedback.list.FeedBackListModule;
 import com.jalnolin.application.filemanager.FileManagerComponent;
 import com.jalnolin.application.filemanager.FileManagerModule;
-// out: P07 import com.jalnolin.application.gdb.GeoMapActivity;
-// out: P13 import com.jalnolin.application.inspections.addpath.AddPathComponent;
-// out: P13 import com.jalnolin.application.inspections.addpath.AddPathModule;
-// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanComponent;
-// out: P13 import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanModule;
-// out: P13 import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationComponent;
-// out: P13 import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationModule;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerComponent;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerModule;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanComponent;
-// out: P13 import com.jalnolin.application.inspections.inspectionsplan.plan.PlanModule;
-// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsComponent;
-// out: P13 import com.jalnolin.application.inspections.pathdetails.PathDetailsModule;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListComponent;
-// out: P13 import com.jalnolin.application.inspections.pathmaplist.PathMapListModule;
-// out: P12 import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayComponent;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalendarModule;
-// out: P12 import com.jalnolin.application.inspections.plancalendar.InspectionCalenderComponent;
-// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsComponent;
-// out: P13 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
+import com.jalnolin.application.gdb.GeoMapActivity;
+import com.jalnolin.application.inspections.addpath.AddPathComponent;
+import com.jalnolin.application.inspections.addpath.AddPathModule;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanComponent;
+import com.jalnolin.application.inspections.editinspectionplan.EditInspectionPlanModule;
+import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationComponent;
+import com.jalnolin.application.inspections.editinspectionstation.EditInspectionStationModule;
+import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerComponent;
+import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManagerModule;
+import com.jalnolin.application.inspections.inspectionsplan.plan.PlanComponent;
+import com.jalnolin.application.inspections.inspectionsplan.plan.PlanModule;
+import com.jalnolin.application.inspections.pathdetails.PathDetailsComponent;
+import com.jalnolin.application.inspections.pathdetails.PathDetailsModule;
+import com.jalnolin.application.inspections.pathmaplist.PathMapListComponent;
+import com.jalnolin.application.inspections.pathmaplist.PathMapListModule;
+import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayComponent;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalendarModule;
+import com.jalnolin.application.inspections.plancalendar.InspectionCalenderComponent;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsComponent;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsModule;
 import com.jalnolin.application.inspections.planmap.PlanMapComponent;
 import com.jalnolin.application.inspections.planresult.PlanResultComponent;
 import com.jalnolin.application.inspections.planuser.PlanUserActivity;
-// out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
-// out: P12 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
+import com.jalnolin.application.workorder.inspectionselect.InspectionSeleteActivity;
+import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListComponent;
+import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListModule;
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsComponent;
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsModule;
 import com.jalnolin.application.main.v2.MainComponent;
-// out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailComponent;
-// out: P10 import com.jalnolin.application.main.v2.events.detail.EventsDetailModule;
-// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListComponent;
-// out: P10 import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListModule;
+import com.jalnolin.application.main.v2.events.detail.EventsDetailComponent;
+import com.jalnolin.application.main.v2.events.detail.EventsDetailModule;
+import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListComponent;
+import com.jalnolin.application.main.v2.events.evttypelist.EventTypeListModule;
 import com.jalnolin.application.main.v2.monitorcontrol.statistic.CompanyStatisticNativeInject;
-// out: P14 import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
-// out: P14 import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
+import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
+import com.jalnolin.application.maintenance.add.MaintenanceAddComponent;
 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectInject;
-// out: P14 import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
-// out: P14 import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
-// out: P14 import com.jalnolin.application.maintenance.list.MaintenanceListInject;
-// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
-// out: P14 import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
+import com.jalnolin.application.maintenance.audit.MaintenanceAuditInject;
+import com.jalnolin.application.maintenance.info.MaintenanceInfoInject;
+import com.jalnolin.application.maintenance.list.MaintenanceListInject;
+import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListActivity;
+import com.jalnolin.application.maintenance.list.simple.MaintenanceSimpleListInject;
 import com.jalnolin.application.maintenance.select.MaintenanceSelectInject;
 import com.jalnolin.application.mcu.v2.McuInfoComponent;
 import com.jalnolin.application.mcu.v2.McuInfoModule;
-// out: P08 import com.jalnolin.application.node.NodeOutboundActivity;
-// out: P14 import com.jalnolin.application.operticket.OperTicketActivity;
-// out: P14 import com.jalnolin.application.operticket.add.OperTicketAddComponent;
-// out: P14 import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
-// out: P14 import com.jalnolin.application.operticket.list.OperTicketComponent;
-// out: P14 import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
+import com.jalnolin.application.node.NodeOutboundActivity;
+import com.jalnolin.application.operticket.OperTicketActivity;
+import com.jalnolin.application.operticket.add.OperTicketAddComponent;
+import com.jalnolin.application.operticket.info.OperTicketInfoComponennt;
+import com.jalnolin.application.operticket.list.OperTicketComponent;
+import com.jalnolin.application.operticket.select.OperTicketSelectComponent;
 import com.jalnolin.application.settings.about.AboutActivity;
 import com.jalnolin.application.settings.profile.ProfileComponent;
 import com.jalnolin.application.settings.profile.ProfileNameActivity;
 import com.jalnolin.application.settings.profile.ProfilePresenterModule;
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerComponent;
 import com.jalnolin.application.station.addeditcustomer.AddEditCustomerPresenterModule;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
-// out: P06 import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
+import com.jalnolin.application.station.addeditstation.AddEditStationComponent;
+import com.jalnolin.application.station.addeditstation.AddEditStationPresenterModule;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListActivity;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListComponent;
 import com.jalnolin.application.station.customer.customerlist.CustomerInfoListPresenterModule;
@@ -143,10 +144,10 @@ import com.jalnolin.application.station.picker2.StationPickerModule2;
 import com.jalnolin.application.station.profit.ProfitAnalyzeActivity;
 import com.jalnolin.application.station.smartnode.SmartNodeModule;
 import com.jalnolin.application.station.smartnode.SmartNodeStateComponent;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListComponent;
-// out: P06 import com.jalnolin.application.station.stationlist.StationListPresenterModule;
-// out: P06 import com.jalnolin.application.station.v2.StationActivityV2;
-// out: P06 import com.jalnolin.application.station.v2.StationComponentV2;
+import com.jalnolin.application.station.stationlist.StationListComponent;
+import com.jalnolin.application.station.stationlist.StationListPresenterModule;
+import com.jalnolin.application.station.v2.StationActivityV2;
+import com.jalnolin.application.station.v2.StationComponentV2;
 import com.jalnolin.application.station.v2.StationModuleV2;
 import com.jalnolin.application.station.v2.assets.mcu.check.NodeCheckErrorComponent;
 import com.jalnolin.application.station.v2.assets.mcu.check.group.NodeCheckErrorGroupComponent;
@@ -154,9 +155,9 @@ import com.jalnolin.application.station.v2.basic.alarm.AlarmComponent;
 import com.jalnolin.application.station.v2.basic.alarm.AlarmModule;
 import com.jalnolin.application.station.v2.earn.EarnAnalyzeActivity;
 import com.jalnolin.application.station.v2.graph.StationGraphComponent;
-// out: P08 import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
-// out: P08 import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
-// out: P08 import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
+import com.jalnolin.application.station.v2.video.manager.StationVideoManagerActivity;
+import com.jalnolin.application.station.v2.video.ready.StationVideoReadyComponent;
+import com.jalnolin.application.station.v2.video.self.fullscreen.PrivateVideoFullActivity;
 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
 import com.jalnolin.application.statisticsreport.MonthReportManagerComponent;
 import com.jalnolin.application.statisticsreport.MonthReportManagerModule;
@@ -168,8 +169,8 @@ import com.jalnolin.application.statisticsreport.operationstatistic.StatisticsMo
 import com.jalnolin.application.toolinspection.ToolInspectionComponent;
 import com.jalnolin.application.toolinspection.ToolInspectionModule;
 import com.jalnolin.application.tourchekin.v2.CheckInListActivity;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
-// out: P16 import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
+import com.jalnolin.application.tourchekin.v2.TourCheckInComponent;
+import com.jalnolin.application.tourchekin.v2.TourCheckInPresenterModule;
 import com.jalnolin.application.tourchekin.v2.TrackService;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailComponent;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailModule;
@@ -191,24 +192,24 @@ import com.jalnolin.application.trouble.details.TroubleDetailsComponent;
 import com.jalnolin.application.trouble.details.TroubleDetailsModule;
 import com.jalnolin.application.trouble.historysearch.TroubleHistoryComponent;
 import com.jalnolin.application.trouble.historysearch.TroubleHistoryModule;
-// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
-// out: P14 import com.jalnolin.application.vehicle.VehicleSchedulingModule;
-// out: P14 import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
+import com.jalnolin.application.vehicle.VehicleSchedulingComponent;
+import com.jalnolin.application.vehicle.VehicleSchedulingModule;
+import com.jalnolin.application.vehicle.track.VehicleTrackActivity;
 import com.jalnolin.application.workorder.add.WorkOrderAddInject;
 import com.jalnolin.application.workorder.defectselect.DefectSelectComponent;
 import com.jalnolin.application.workorder.defectselect.DefectSelectModule;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
-// out: P10 import com.jalnolin.application.workorder.eventmanager.EventSelectModule;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeCommponent;
-// out: P09 import com.jalnolin.application.workorder.orderdispose.OrderDisposeModule;
-// out: P09 import com.jalnolin.application.workorder.orderlist.OrderListComponent;
-// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
-// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerComponent;
-// out: P09 import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
-// out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
-// out: P09 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
+import com.jalnolin.application.workorder.eventmanager.EventHistoryComponent;
+import com.jalnolin.application.workorder.eventmanager.EventHistoryModule;
+import com.jalnolin.application.workorder.eventmanager.EventSelectComponent;
+import com.jalnolin.application.workorder.eventmanager.EventSelectModule;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposeCommponent;
+import com.jalnolin.application.workorder.orderdispose.OrderDisposeModule;
+import com.jalnolin.application.workorder.orderlist.OrderListComponent;
+import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
+import com.jalnolin.application.workorder.orderlist.WorkorderManagerComponent;
+import com.jalnolin.application.workorder.orderlist.WorkorderManagerModule;
+import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListComponent;
+import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListModule;
 import com.jalnolin.application.workorder.process.WorkOrderProcessInject;
 import com.jalnolin.application.workorder.rate.WorkOrderEditRateActivity;
 import com.jalnolin.application.workorder.redeploy.RedeployComponent;
@@ -217,10 +218,10 @@ import com.jalnolin.application.workorder.troubleselect.TroubleSelectComponent;
 import com.jalnolin.application.workorder.troubleselect.TroubleSelectModule;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerComponent;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerModule;
-// out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
-// out: P10 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
-// out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
-// out: P09 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
+import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderComponent;
+import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderModule;
+import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsComponent;
+import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsModule;
 import com.jalnolin.application.yunxin.YunXinLoginActivity;
 import com.jalnolin.common.app.service.core.CoreServiceComponent;
 import com.jalnolin.common.app.service.core.CoreServiceModule;
@@ -235,16 +236,16 @@ import com.jalnolin.common.data.vehicle.VehicleRepositoryModule;
 import com.jalnolin.common.db.UserDatabaseHelper;
 import com.jalnolin.common.model.UserContext;
 import com.jalnolin.common.widget.BaseReactUserActivity;
-// out: P04 import com.jalnolin.common.widget.DefectListView;
+import com.jalnolin.common.widget.DefectListView;
 import com.jalnolin.common.widget.checkindetailsitem.CheckInDetailsItem;
 import com.jalnolin.common.widget.picker.SimplePickerComponent;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleReComponent;
-// out: P16 import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
-// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleDutyModeComponent;
-// out: P16 import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModeModule;
+import com.jalnolin.schedule.temporary.ScheduleReComponent;
+import com.jalnolin.schedule.temporary.ScheduleRePresenterModule;
+import com.jalnolin.schedule.temporary.addmode.AddEditScheduleDutyModeComponent;
+import com.jalnolin.schedule.temporary.addmode.AddEditScheduleModeModule;
 import com.loveplusplus.update.UpdateChecker;
-// out: P08 import com.zxing.activity.ScanActivity;
-// out: P08 import com.zxing.activity.ScannerActivity;
+import com.zxing.activity.ScanActivity;
+import com.zxing.activity.ScannerActivity;
 
 import dagger.Subcomponent;
 
@@ -279,19 +280,19 @@ public interface UserComponent {
     // refuses a factory parameter for a module the parent already installs.
     CoreServiceComponent coreServiceComponent(CoreServiceModule coreServiceModule);
 
-// out: P07     // Any single-argument void method here is a members-injection method. It fills the @Inject
-// out: P07     // fields and methods of the declared parameter type and its supertypes. Those fields stay
-// out: P07     // unset until the call is made.
-// out: P07     void inject(GeoMapActivity geoMapActivity);
+    // Any single-argument void method here is a members-injection method. It fills the @Inject
+    // fields and methods of the declared parameter type and its supertypes. Those fields stay
+    // unset until the call is made.
+    void inject(GeoMapActivity geoMapActivity);
 
     // @NotNull is only an annotation for tools and Kotlin callers. Nothing in this interface
     // checks it at run time.
     void inject(@NotNull ProfitAnalyzeActivity profitAnalyzeActivity);
     void inject(EarnAnalyzeActivity earnAnalyzeActivity);
 
-// out: P08     // The method name does not matter to Dagger. It is treated as members injection because it
-// out: P08     // returns void and takes one argument, exactly like the methods named inject.
-// out: P08     void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity);
+    // The method name does not matter to Dagger. It is treated as members injection because it
+    // returns void and takes one argument, exactly like the methods named inject.
+    void injectNodeOutboundActivity(NodeOutboundActivity nodeOutboundActivity);
 
     // Same as above: only the single parameter and void return make this an injection method.
     void injectReportManualAddActivity(ReportManualAddActivity reportManualAddActivity);
@@ -331,33 +332,33 @@ public interface UserComponent {
     // creatable by Dagger without arguments.
     SimplePickerComponent simplePickerComponent();
 
-// out: P14     // Like the other no-argument child getters, this returns a new child graph per call.
-// out: P14     MaintenanceAddComponent maintenanceAddComponent();
+    // Like the other no-argument child getters, this returns a new child graph per call.
+    MaintenanceAddComponent maintenanceAddComponent();
 
     MaintenanceSelectInject.MaintenanceComponent maintenanceComponent();
 
-// out: P14     MaintenanceInfoInject.Component maintenanceInfoComponent();
+    MaintenanceInfoInject.Component maintenanceInfoComponent();
 
-// out: P14     // @NotNull here documents for Kotlin callers that the result is non-null. Dagger never returns
-// out: P14     // null from a subcomponent factory method.
-// out: P14     @NotNull
-// out: P14     MaintenanceListInject.Component maintenanceList();
+    // @NotNull here documents for Kotlin callers that the result is non-null. Dagger never returns
+    // null from a subcomponent factory method.
+    @NotNull
+    MaintenanceListInject.Component maintenanceList();
 
-// out: P14     @NotNull
-// out: P14     MaintenanceSimpleListInject.MaintenanceSimpleListComponent maintenanceSimpleComponent();
+    @NotNull
+    MaintenanceSimpleListInject.MaintenanceSimpleListComponent maintenanceSimpleComponent();
 
-// out: P14     MaintenanceAuditInject.Component maintenanceAuditComponent();
+    MaintenanceAuditInject.Component maintenanceAuditComponent();
     
     MaintenanceDeviceSelectInject.MaintenanceDeviceSelectComponent maintenanceDeviceSelectComponent();
 
 
-// out: P14     OperTicketAddComponent operTicketAddComponenct();
+    OperTicketAddComponent operTicketAddComponenct();
 
-// out: P14     OperTicketComponent operTicketComponenct();
+    OperTicketComponent operTicketComponenct();
 
-// out: P14     OperTicketInfoComponennt operTicketInfoComponenct();
+    OperTicketInfoComponennt operTicketInfoComponenct();
 
-// out: P14     OperTicketSelectComponent operTicketSelectComponenct();
+    OperTicketSelectComponent operTicketSelectComponenct();
 
     // Each factory parameter must be a module that the returned subcomponent itself declares.
     // Dagger rejects a null module argument when the child is created.
@@ -367,15 +368,15 @@ public interface UserComponent {
 
     StationPickerComponent2 stationPickerComponent2(StationPickerModule2 stationPickerModule);
 
-// out: P06     // StationModuleV2 is passed separately to StationComponentV2, StationVideoReadyComponent and
-// out: P06     // StationGraphComponent. Each child owns the module instance it is given. State carried by the
-// out: P06     // module is shared between them only if callers pass the same instance. StationModuleV2 cannot
-// out: P06     // be added to this component's module list while these children take it as a parameter.
-// out: P06     StationComponentV2 stationComponentV2(StationModuleV2 stationModuleV2);
+    // StationModuleV2 is passed separately to StationComponentV2, StationVideoReadyComponent and
+    // StationGraphComponent. Each child owns the module instance it is given. State carried by the
+    // module is shared between them only if callers pass the same instance. StationModuleV2 cannot
+    // be added to this component's module list while these children take it as a parameter.
+    StationComponentV2 stationComponentV2(StationModuleV2 stationModuleV2);
 
-// out: P08     // Uses the same module type as stationComponentV2 but returns a different child. That is why
-// out: P08     // the two overloads differ only in return type and name.
-// out: P08     StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 stationModuleV2);
+    // Uses the same module type as stationComponentV2 but returns a different child. That is why
+    // the two overloads differ only in return type and name.
+    StationVideoReadyComponent stationVideoReadyComponent(StationModuleV2 stationModuleV2);
 
     NodeCheckErrorComponent nodeCheckErrorComponent();
 
@@ -385,7 +386,7 @@ public interface UserComponent {
 
     McuInfoComponent mcuInfoComponent(McuInfoModule mcuInfoModule);
 
-// out: P11     DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
+    DefectDetailsComponent defectDetailsComponent(DefectDetailsModule defectDetailsModule);
 
     DefectListComponent defectListComponent(DefectListModule defectListModule);
 
@@ -410,10 +411,10 @@ public interface UserComponent {
 
     RoleEditSubComponent authoritySubComponent(RoleEditSubModule roleEditSubModule);
 
-// out: P16     // With two parameters, each module type may appear only once. Both modules must be declared by
-// out: P16     // TourCheckInComponent. Argument order follows the declaration and is not interchangeable at
-// out: P16     // call sites.
-// out: P16     TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module, ActivityModule activityModule);
+    // With two parameters, each module type may appear only once. Both modules must be declared by
+    // TourCheckInComponent. Argument order follows the declaration and is not interchangeable at
+    // call sites.
+    TourCheckInComponent tourCheckInComponentV2(TourCheckInPresenterModule module, ActivityModule activityModule);
 
     DeviceMaintenanceAddComponent deviceMaintenanceAddComponent(DeviceMaintenanceAddModule module, ActivityModule activityModule);
 
@@ -423,7 +424,7 @@ public interface UserComponent {
 
     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 
-// out: P07     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
+// out: P02     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
     RoleComponent roleComponent(RoleModule roleModule);
 
@@ -439,39 +440,39 @@ public interface UserComponent {
 
     TestRecordComponent testRecordComponent(TestRecordModule testRecordModule);
 
-// out: P09     WorkorderManagerComponent workorderManagerComponent(WorkorderManagerModule workorderManagerModule);
+    WorkorderManagerComponent workorderManagerComponent(WorkorderManagerModule workorderManagerModule);
 
-// out: P10     EventHistoryComponent eventHistoryComponent(EventHistoryModule eventHistoryModule);
+    EventHistoryComponent eventHistoryComponent(EventHistoryModule eventHistoryModule);
 
-// out: P10     EventSelectComponent eventSelectComponent(EventSelectModule eventSelectModule);
+    EventSelectComponent eventSelectComponent(EventSelectModule eventSelectModule);
 
-// out: P10     EventTypeListComponent eventTypeListComponent(EventTypeListModule eventTypeListModule);
+    EventTypeListComponent eventTypeListComponent(EventTypeListModule eventTypeListModule);
 
     DefectSelectComponent defectSelectComponent(DefectSelectModule module);
 
     VehiclePickerComponent vehiclePickerComponent(VehiclePickerModule module);
 
-// out: P14     VehicleSchedulingComponent vehicleSchedulingComponent(VehicleSchedulingModule module);
+    VehicleSchedulingComponent vehicleSchedulingComponent(VehicleSchedulingModule module);
 
-// out: P10     WorkOrderBuilderComponent workOrderBuilderComponent(WorkOrderBuilderModule module);
+    WorkOrderBuilderComponent workOrderBuilderComponent(WorkOrderBuilderModule module);
 
-// out: P09     WorkOrderDetatilsComponent workOrderDetatilsComponent(WorkOrderDetatilsModule module);
+    WorkOrderDetatilsComponent workOrderDetatilsComponent(WorkOrderDetatilsModule module);
 
-// out: P13     PlanComponent planComponent(PlanModule planModule);
+    PlanComponent planComponent(PlanModule planModule);
 
     // The non-null contract matters for Kotlin callers, who receive a non-nullable type.
     @NotNull
     WorkOrderAddInject.WororderAddComponent workorderAddComponent();
 
-// out: P09     OrderListComponent orderListComponent();
+    OrderListComponent orderListComponent();
 
-// out: P13     PathMapListComponent pathMapListComponent(PathMapListModule pathMapListModule);
+    PathMapListComponent pathMapListComponent(PathMapListModule pathMapListModule);
 
-// out: P13     AddPathComponent addPathComponent(AddPathModule addPathModule);
+    AddPathComponent addPathComponent(AddPathModule addPathModule);
 
     FeedbackComponent feedbackComponent(FeedbackModule feedbackModule);
 
-// out: P13     PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
+    PathDetailsComponent pathDetailsComponent(PathDetailsModule pathDetailsModule);
 
     PlanMapComponent planMapComponent();
 
@@ -481,7 +482,7 @@ public interface UserComponent {
 
     FeedBackDetailsComponent feedBackDetailsComponent(FeedBackDetailsModule feedBackDetailsModule);
 
-// out: P13     InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
+    InspectionsPlanManagerComponent inspectionsPlanManagerComponent(InspectionsPlanManagerModule inspectionsPlanManagerModule);
 
     HistoryLineChartComponent historyLineChartComponent(HistoryLineChartModule module);
 
@@ -493,11 +494,11 @@ public interface UserComponent {
 
     ElectricalTestDetailsComponent electricalTestDetailsComponent(ElectricalTestDetailsModule electricalTestDetailsModule);
 
-// out: P12     InspectionCalenderComponent inspectionCalenderComponent(InspectionCalendarModule inspectionCalendarModule);
+    InspectionCalenderComponent inspectionCalenderComponent(InspectionCalendarModule inspectionCalendarModule);
 
-// out: P12     InspectionPlanByDayComponent inspectionPlanByDayComponent();
+    InspectionPlanByDayComponent inspectionPlanByDayComponent();
 
-// out: P13     InspectionPlanDetailsComponent inspectionPlanDetailsComponent(InspectionPlanDetailsModule inspectionPlanDetailsModule);
+    InspectionPlanDetailsComponent inspectionPlanDetailsComponent(InspectionPlanDetailsModule inspectionPlanDetailsModule);
 
     MonthReportManagerComponent monthReportManagerComponent(MonthReportManagerModule monthReportManagerModule);
 
@@ -513,19 +514,19 @@ public interface UserComponent {
 
     ExpireNotificationInject.ExpireNotificationComponent expireNotificationComponent();
 
-// out: P12     InspectionStationRecordListComponent inspectionStationRecordListComponent(InspectionStationRecordListModule inspectionStationRecordListModule);
+    InspectionStationRecordListComponent inspectionStationRecordListComponent(InspectionStationRecordListModule inspectionStationRecordListModule);
 
     InspectionStationRecordDetailsComponent inspectionStationRecordDetailsComponent(InspectionStationRecordDetailsModule inspectionStationRecordDetailsModule);
 
     WorkOrderProcessInject.WorkOrderProcessComponent workOrderProcessComponent();
 
-// out: P09     WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
+    WorkOrderScreenListComponent workOrderScreenListComponent(WorkOrderScreenListModule workOrderScreenListModule);
 
     TroubleManagerComponent troubleManagerComponent(TroubleManagerModule troubleManagerModule);
 
-// out: P13     EditInspectionPlanComponent editInspectionPlanComponent(EditInspectionPlanModule editInspectionPlanModule);
+    EditInspectionPlanComponent editInspectionPlanComponent(EditInspectionPlanModule editInspectionPlanModule);
 
-// out: P13     EditInspectionStationComponent editInspectionStationComponent(EditInspectionStationModule editInspectionStationModule);
+    EditInspectionStationComponent editInspectionStationComponent(EditInspectionStationModule editInspectionStationModule);
 
     MyCheckInComponent myCheckInComponent(MyCheckInModule myCheckInModule, ActivityModule activityModule);
 
@@ -542,31 +543,31 @@ public interface UserComponent {
 
     TroubleHistoryComponent troubleHistoryComponent(TroubleHistoryModule troubleHistoryModule);
 
-// out: P09     OrderDisposeCommponent orderDisposeCommponent(OrderDisposeModule orderDisposeModule);
+    OrderDisposeCommponent orderDisposeCommponent(OrderDisposeModule orderDisposeModule);
 
-// out: P11     DefectAddComponent defectAddComponent(DefectAddModule module);
+    DefectAddComponent defectAddComponent(DefectAddModule module);
 
     // Named like its return type, so callers must use the capitalised method name.
     TourCheckInDetailComponent TourCheckInDetailComponent(TourCheckInDetailModule detailModule, ActivityModule activityModule);
 
-// out: P11     DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
+    DefectManagerComponent defectmanagerComponent(DefectManagerModule defectManagerModule);
 
     EditElecTestComponent editElecTestComponent(EditElecTestModule editElecTestModule);
 
     HistoryBarChartComponent historyBarCharComponent(HistoryBarChartModule historyBarChartModule);
 
-// out: P16     ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule scheduleRePresenterModule);
+    ScheduleReComponent scheduleReComponent(ScheduleRePresenterModule scheduleRePresenterModule);
 
-// out: P10     EventsDetailComponent addEventsDetailComponent(EventsDetailModule eventsDetailModule);
+    EventsDetailComponent addEventsDetailComponent(EventsDetailModule eventsDetailModule);
 
     EditChartComponent editChartComponent(EditChartModule editChartModule);
 
-// out: P06     StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
+    StationListComponent stationListComponent(StationListPresenterModule stationListPresenterModule);
 
     // Named like its return type, as with StatisticsComponent above.
     UserPickerComponent UserPickerComponent(UserPickerModule userPickerModule);
 
-// out: P06     AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
+    AddEditStationComponent addEditStationComponent(AddEditStationPresenterModule addEditStationPresenterModule, ActivityModule activityModule);
 
     AddEditCustomerComponent addEditCustomerComponent(AddEditCustomerPresenterModule addEditCustomerPresenterModule, ActivityModule activityModule);
 
@@ -580,9 +581,9 @@ public interface UserComponent {
 
     AddCompanyComponent companyAddComponent(AddCompanyModule addCompanyModule, ActivityModule activityModule);
 
-// out: P16     AddEditScheduleDutyModeComponent addEditScheduleModeComponent(AddEditScheduleModeModule addEditScheduleModeModule);
+    AddEditScheduleDutyModeComponent addEditScheduleModeComponent(AddEditScheduleModeModule addEditScheduleModeModule);
 
-// out: P07     StationAssetsComponent addStationAssetsComponent(StationAssetsModule stationAssetsModule);
+    StationAssetsComponent addStationAssetsComponent(StationAssetsModule stationAssetsModule);
 
     CompanyStatisticNativeInject.CompanyStatisticNativeComponent companyStatisticNativeComponent();
 
@@ -600,9 +601,9 @@ public interface UserComponent {
     // own @Inject fields stay unset unless it has its own overload.
     void inject(@NotNull BaseReactUserActivity activity);
 
-// out: P04     // Views and list items can be injected too. Their @Inject fields are empty until the owner
-// out: P04     // calls this with a live UserComponent.
-// out: P04     void inject(@NotNull DefectListView defectListView);
+    // Views and list items can be injected too. Their @Inject fields are empty until the owner
+    // calls this with a live UserComponent.
+    void inject(@NotNull DefectListView defectListView);
 
     void inject(@NotNull WorkOrderEditRateActivity activity);
 
@@ -610,7 +611,9 @@ public interface UserComponent {
 
     void inject(@NotNull PlanUserActivity planUserActivity);
 
-// out: P14     void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
+    void inject(InspectionSeleteActivity inspectionSeleteActivity);
+
+    void inject(@NotNull MaintenanceManagerActivity maintenanceManagerActivity);
 
     // The service gets per-user bindings only after this call. Anything it reads from @Inject
     // fields before then is unset.
@@ -623,17 +626,17 @@ public interface UserComponent {
 
     void inject(CustomerInfoListActivity customerInfoListActivity);
 
-// out: P14     void inject(@NotNull MaintenanceSimpleListActivity simpleListActivity);
+    void inject(@NotNull MaintenanceSimpleListActivity simpleListActivity);
 
-// out: P14     void inject(OperTicketActivity operTicketActivity);
+    void inject(OperTicketActivity operTicketActivity);
 
-// out: P06     void inject(StationActivityV2 stationActivityV2);
+    void inject(StationActivityV2 stationActivityV2);
 
-// out: P09     void inject(WorkorderManagerActivity workorderManagerActivity);
+    void inject(WorkorderManagerActivity workorderManagerActivity);
 
-// out: P08     void inject(StationVideoManagerActivity stationVideoManagerActivity);
+    void inject(StationVideoManagerActivity stationVideoManagerActivity);
 
-// out: P08     void inject(PrivateVideoFullActivity privateVideoFullActivity);
+    void inject(PrivateVideoFullActivity privateVideoFullActivity);
 
     void inject(AboutActivity aboutActivity);
 
@@ -641,14 +644,14 @@ public interface UserComponent {
     // @Inject, using the same per-user graph as the activities.
     void inject(UpdateChecker updateChecker);
 
-// out: P14     void inject(VehicleTrackActivity vehicleTrackActivity);
+    void inject(VehicleTrackActivity vehicleTrackActivity);
 
 
-// out: P08     // O T H E R
+    // O T H E R
 
-// out: P08     void scanActivity(ScanActivity scannerActivity);
-// out: P08     // ScanActivity and ScannerActivity are distinct types, so each needs its own method. Names
-// out: P08     // again do not matter; both are members injection because they are void and take one argument.
-// out: P08     void scannerActivity(ScannerActivity scannerActivity);
+    void scanActivity(ScanActivity scannerActivity);
+    // ScanActivity and ScannerActivity are distinct types, so each needs its own method. Names
+    // again do not matter; both are members injection because they are void and take one argument.
+    void scannerActivity(ScannerActivity scannerActivity);
 
 }

@@ -8,11 +8,11 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.jalnolin.application.R;
-// out: P05 import com.jalnolin.application.main.v2.energy.EnergyControlFragment;
-// out: P10 import com.jalnolin.application.main.v2.events.EventManagerFragment;
+import com.jalnolin.application.main.v2.energy.EnergyControlFragment;
+import com.jalnolin.application.main.v2.events.EventManagerFragment;
 import com.jalnolin.application.main.v2.mine.MineFragment;
-// out: P05 import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlFragment;
-// out: P05 import com.jalnolin.application.main.v2.operation.OperationFragment;
+import com.jalnolin.application.main.v2.monitorcontrol.MonitorControlFragment;
+import com.jalnolin.application.main.v2.operation.OperationFragment;
 import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.BottomBarBadge;
 
@@ -79,14 +79,14 @@ public class MainFragment extends BaseMainFragment<MainView, MainPresenter> impl
   @Override
   protected Fragment getPageAdapterItem(int position) {
     switch (position) {
-// out: P05       case 0:
-// out: P05         return MonitorControlFragment.newInstance();
-// out: P05       case 1:
-// out: P05         return EnergyControlFragment.newInstance();
-// out: P05       case 2:
-// out: P05         return OperationFragment.newInstance();
-// out: P10       case 3:
-// out: P10         return new EventManagerFragment();
+      case 0:
+        return MonitorControlFragment.newInstance();
+      case 1:
+        return EnergyControlFragment.newInstance();
+      case 2:
+        return OperationFragment.newInstance();
+      case 3:
+        return new EventManagerFragment();
       case 4:
         return MineFragment.newInstance();
       default:

@@ -14,9 +14,9 @@ public class CoreServiceModule {
         mCoreService = coreService;
     }
 
-// out: P02     @Provides
-// out: P02     @PerActivity
-// out: P02     INetworkManager provideNetworkManager(NetworkManager networkManager) {
-// out: P02         return networkManager;
-// out: P02     }
+    @Provides
+    @PerActivity
+    INetworkManager provideNetworkManager(NetworkManager networkManager) {
+        return networkManager;
+    }
 }

@@ -1,0 +1,67 @@
+package com.jalnolin.application.electricaltest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsActivity;
+import com.jalnolin.common.model.ElectricalTestRemindGroup;
+import com.jalnolin.common.model.StationElectricalTest;
+import com.jalnolin.common.widget.listView.FullListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Electrical tests: the reminders group the stations by their next test, and a station opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class ElectricalTestManagerActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void remindersGroupTheStationsAndOpenTheirDetails() {
+        ElectricalTestManagerActivity manager = Robolectric.buildActivity(ElectricalTestManagerActivity.class).setup().get();
+        ExpandableListView list = (ExpandableListView) manager.getSupportFragmentManager().getFragments().get(0).getView()
+                .findViewById(R.id.contentView);
+        SignIn.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 4
+                && list.getExpandableListAdapter().getChildrenCount(0) > 0);
+        StationElectricalTest overdue = (StationElectricalTest) list.getExpandableListAdapter().getChild(
+                ElectricalTestRemindGroup.GroupType.OVERDUE.ordinal(), 0);
+        assertEquals("张江 110kV 变电站", overdue.name);
+        assertEquals("2016.01.01", overdue.test_due_text);
+        assertEquals("金桥配电房", ((StationElectricalTest) list.getExpandableListAdapter().getChild(
+                ElectricalTestRemindGroup.GroupType.NORMAL.ordinal(), 0)).name);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+        Intent details = shadowOf(manager).getNextStartedActivity();
+        ElectricalTestDetailsActivity detail = Robolectric.buildActivity(ElectricalTestDetailsActivity.class, details).setup().get();
+        FullListView info = (FullListView) detail.findViewById(R.id.lv_info);
+        SignIn.waitFor(() -> info.getAdapter() != null && info.getAdapter().getCount() == 4);
+        assertEquals("张江 110kV 变电站", ((TextView) detail.findViewById(R.id.stationName)).getText().toString());
+        String next = ((TextView) info.getAdapter().getView(1, null, info).findViewById(R.id.text)).getText().toString();
+        assertTrue(next, next.startsWith("2016.01.01"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.jalnolin.application.main.v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v4.view.ViewPager;
+
+import com.jalnolin.application.AppHost;
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.StartupActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** After the login the start opens the main screen with its five tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final AppHost mHost = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mHost.destroy();
+        Backend.stop();
+    }
+
+    @Test
+    public void opensWithFiveTabs() {
+        mHost.launch(StartupActivity.class);
+        MainActivity main = mHost.find(MainActivity.class);
+        assertNotNull(main);
+        SignIn.waitFor(() -> ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
+        assertEquals(5, ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+}

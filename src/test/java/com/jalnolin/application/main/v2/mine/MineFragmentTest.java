@@ -1,0 +1,66 @@
+package com.jalnolin.application.main.v2.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalnolin.application.AppHost;
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.StartupActivity;
+import com.jalnolin.application.main.v2.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** The Me tab: the signed-in user and the companies they belong to. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private final AppHost mHost = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mHost.destroy();
+        Backend.stop();
+    }
+
+    @Test
+    public void showsTheUserAndTheirCompany() {
+        mHost.launch(StartupActivity.class);
+        MainActivity main = mHost.find(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        SignIn.waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(4);
+        SignIn.waitFor(() -> main.findViewById(R.id.user_name) != null
+                && "张运维".equals(((TextView) main.findViewById(R.id.user_name)).getText().toString()));
+        View companies = main.findViewById(R.id.companies);
+        SignIn.waitFor(() -> text(companies).contains("华东电力运维有限公司"));
+        SignIn.idle();
+        assertEquals(true, text(companies).contains("华东电力运维有限公司"));
+    }
+
+    static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+}

@@ -1,0 +1,53 @@
+package com.jalnolin.application.main.v2.monitorcontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.jalnolin.application.AppHost;
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.StartupActivity;
+import com.jalnolin.application.main.v2.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The monitor tab's station map: the company's station count and the weather, from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorControlFragmentTest {
+    private final AppHost mHost = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+        // the user allowed the location earlier
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mHost.destroy();
+        Backend.stop();
+    }
+
+    @Test
+    public void mapShowsTheStationCountAndTheWeather() {
+        mHost.launch(StartupActivity.class);
+        MainActivity main = mHost.find(MainActivity.class);
+        SignIn.waitFor(() -> ((ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
+        SignIn.waitFor(() -> "4".contentEquals(((TextView) main.findViewById(R.id.text_view_station_count)).getText()));
+        SignIn.waitFor(() -> "上海|晴".contentEquals(((TextView) main.findViewById(R.id.tv_whether)).getText()));
+        assertEquals("华东电力运维有限公司", ((TextView) main.findViewById(R.id.comm_toolbar).findViewById(R.id.toolbar_title)).getText().toString());
+    }
+}

@@ -1,0 +1,88 @@
+package com.jalnolin.application.operticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.operticket.info.OperTicketInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** Operation tickets: the list opens a ticket, which is opened, started, executed step by step and finished. */
+@RunWith(RobolectricTestRunner.class)
+public class OperTicketManagerTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static OperTicketInfoActivity open(Intent intent) {
+        OperTicketInfoActivity info = Robolectric.buildActivity(OperTicketInfoActivity.class, intent).setup().get();
+        SignIn.waitFor(() -> "张江 110kV 变电站".equals(text(info, R.id.station_name)));
+        return info;
+    }
+
+    @Test
+    public void aTicketIsOpenedStartedAndFinished() {
+        OperTicketManager manager = Robolectric.buildActivity(OperTicketManager.class).setup().get();
+        Fragment mine = manager.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) mine.getView().findViewById(R.id.contentView);
+        SignIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.event_detail_layout).performClick();
+        Intent ticket = shadowOf(manager).getNextStartedActivity();
+
+        OperTicketInfoActivity info = open(ticket);
+        assertEquals(getString(info, R.string.oper_open_ticket), text(info, R.id.common_start_btn));
+        info.findViewById(R.id.common_start_btn).performClick();
+        SignIn.idle();
+
+        info = open(ticket);
+        assertEquals(getString(info, R.string.start), text(info, R.id.common_start_btn));
+        info.findViewById(R.id.common_start_btn).performClick();
+        OperTicketInfoActivity started = info;
+        SignIn.waitFor(() -> getString(started, R.string.executing).equals(text(started, R.id.common_start_btn)));
+        ViewGroup steps = (ViewGroup) info.findViewById(R.id.linear_steps);
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            steps.getChildAt(i).findViewById(R.id.view_click).performLongClick();
+        }
+        info.findViewById(R.id.common_save).performClick();
+        SignIn.waitFor(started::isFinishing);
+
+        info = open(ticket);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.common_back).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.et_remark).getVisibility());
+    }
+
+    private static String getString(android.app.Activity activity, int id) {
+        return activity.getString(id);
+    }
+}

@@ -1,0 +1,49 @@
+package com.jalnolin.application.station.v2;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * Opening a station with the extras the station lists put in: once the backend's station arrives, the screen holds its four pages
+ * (home, assets, graph, video) under the station's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StationActivityV2Test {
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void opensTheStationWithItsPages() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationActivityV2.class)
+                .putExtra(StationActivityV2.KEY_SUBSTATION_NAME, "张江 110kV 变电站")
+                .putExtra(StationActivityV2.KEY_SUBSTATION_INFO_ID, 1L);
+        StationActivityV2 station = Robolectric.buildActivity(StationActivityV2.class, intent).setup().get();
+        final ViewPager pager = (ViewPager) station.findViewById(R.id.view_pager);
+        SignIn.waitFor(() -> pager.getAdapter() != null);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("张江 110kV 变电站", station.getSupportActionBar().getTitle().toString());
+    }
+}

@@ -256,6 +256,49 @@ public final class Backend {
             }
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("realdata") && "querypoints".equals(act)) {
+            // The readings of the points asked for ("ids") of one type (500 analog, 501 digital, 502 accumulated).
+            Map<String, String> query = new HashMap<>();
+            query.put("measclass", params.get("type"));
+            query.put("ids", body.getAsJsonObject().get("ids").toString().replaceAll("[\\[\\]]", ""));
+            return ok(mStore.handle("GET", "reading", query, null));
+        }
+        if (path.equals("realdata") && "yk".equals(act)) {
+            // A remote command is done when the operator and the checker send their own passwords: the point takes the value.
+            for (String man : new String[]{"operman", "checkman"}) {
+                JsonObject user = mStore.user(params.get(man));
+                if (user == null || !user.get("pwd").getAsString().equalsIgnoreCase(params.get(man + "pwd"))) {
+                    return fail("遥控密码错误");
+                }
+            }
+            Map<String, String> point = new HashMap<>();
+            point.put("id", params.get("objid"));
+            point.put("value", params.get("value"));
+            mStore.handle("PUT", "reading", point, null);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("dataset") && "upd_points_of_mcu".equals(act)) {
+            // An MCU's transformer ratios (ct, pt, i0ct) are kept on the MCU.
+            Map<String, String> mcu = new HashMap<>();
+            mcu.put("id", params.get("mcu"));
+            return ok(mStore.handle("PUT", "mcu", mcu, body));
+        }
+        if (path.equals("v2/device/notification")) {
+            // The company's devices with their maintenance and service-life dates.
+            Map<String, String> company = new HashMap<>();
+            company.put("company", params.get("company"));
+            return ok(mStore.handle("GET", "expiredevice", company, null));
+        }
+        if (path.equals("hisdata") && "update_val".equals(act)) {
+            // Corrected historical values: accumulated ones (with a period) or analog ones, each by its id.
+            for (JsonElement item : body.getAsJsonObject().getAsJsonArray("items")) {
+                Map<String, String> value = new HashMap<>();
+                value.put("id", item.getAsJsonObject().get("id").getAsString());
+                value.put("value", item.getAsJsonObject().get("value").getAsString());
+                mStore.handle("PUT", body.getAsJsonObject().has("period") ? "accvalobj" : "anavalobj", value, null);
+            }
+            return ok(new Gson().toJsonTree(true));
+        }
         if (path.equals("tourcheckin") && "check_in_list_of_station".equals(act)) {
             // The check-ins at a station, as {"checkin": [{"lat", "lon", "time", ...}]}.
             JsonArray points = new JsonArray();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -115,5 +119,20 @@ public class DeviceInfoActivityTest {
         shadowOf(records).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         SignIn.waitFor(() -> recycler.getAdapter().getItemCount() == 2 && shows(recycler, "紧固接线端子"));
         assertTrue(shows(recycler, "更换冷却风扇"));
+    }
+
+    @Test
+    public void remoteCommandNeedsTheUsersPassword() {
+        View root = openDevice().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> shows(root, "断路器位置") && ((View) find(root, "断路器位置").getParent()).isClickable());
+        for (String password : new String[]{"654321", "123456"}) {
+            ((View) find(root, "断路器位置").getParent()).performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((TextView) confirm.findViewById(R.id.et_pwd)).setText(password);
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            SignIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(password.equals("123456") ? "遥控成功" : "遥控密码错误", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
     }
 }

@@ -1,10 +1,15 @@
 package com.jalnolin.application.mcu.v2;
 
+import static org.junit.Assert.assertFalse;
+
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 
 import org.junit.After;
@@ -14,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -48,13 +56,29 @@ public class McuInfoActivityTest {
         return false;
     }
 
-    @Test
-    public void parametersOfTheMcu() {
+    private static McuInfoActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), McuInfoActivity.class)
                 .putExtra(McuInfoActivity.KEY_MCU_INFO_ID, 1L).putExtra("station_id", 1L)
                 .putExtra(McuInfoActivity.WORKSPACE, 1);
-        McuInfoActivity mcu = Robolectric.buildActivity(McuInfoActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(McuInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void parametersOfTheMcu() {
+        McuInfoActivity mcu = open();
         View root = mcu.findViewById(android.R.id.content);
         SignIn.waitFor(() -> shows(root, "MCU类型") && shows(root, "DTU-100") && shows(root, "192.168.1.10"));
+    }
+
+    @Test
+    public void editTheTransformerRatio() {
+        McuInfoActivity mcu = open();
+        SignIn.waitFor(() -> mcu.canEditTransforRatio);
+        mcu.onOptionsItemSelected(new RoboMenuItem(R.id.edit_transfor_ratio));
+        AlertDialog edit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) edit.findViewById(R.id.et_ct)).setText("200");
+        edit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        SignIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isShowing());
     }
 }

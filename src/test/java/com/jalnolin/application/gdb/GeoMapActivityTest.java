@@ -1,0 +1,68 @@
+package com.jalnolin.application.gdb;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.device.v2.DeviceInfoActivity;
+import com.jalnolin.application.station.v2.graph.StationGraphFragment;
+import com.jalnolin.common.widget.ProgressX5WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * The geographic map the monitor tab opens for the company's world: the page of the graph server for this user and
+ * company, whose script opens a device it selects through the "Android" bridge.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeoMapActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SignIn.idle();
+        Backend.stop();
+    }
+
+    @Test
+    public void mapPageOpensTheDeviceItsScriptSelects() throws Exception {
+        // as the monitor tab's geo-map action opens it: GeoMapActivity.startActivity(context, world id, world name)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeoMapActivity.class)
+                .putExtra(GeoMapActivity.GRAPH_ID, 1L).putExtra(GeoMapActivity.GRAPH_NAME, "浦东地理图");
+        GeoMapActivity map = Robolectric.buildActivity(GeoMapActivity.class, intent).setup().get();
+        ProgressX5WebView page = (ProgressX5WebView) ((FrameLayout) map.findViewById(R.id.frame_layout)).getChildAt(0);
+        WebView web = (WebView) page.getView();
+        SignIn.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals(Backend.start() + "graph/?graphid=1&user=1&company=1&apptype=1&version=leaflet&editable=true",
+                shadowOf(web).getLastLoadedUrl());
+
+        StationGraphFragment.WebAppInterface bridge = (StationGraphFragment.WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
+        while (shadowOf(map).getNextStartedActivity() != null) {
+            // the location permission's request
+        }
+        bridge.onJsCommand("selectionChanged", "{\"device\": {\"objid\": 2, \"objtype\": 1}, \"points\": []}");
+        SignIn.waitFor(() -> shadowOf(map).peekNextStartedActivity() != null);
+        Intent device = shadowOf(map).getNextStartedActivity();
+        assertEquals(DeviceInfoActivity.class.getName(), device.getComponent().getClassName());
+        assertEquals(2L, device.getLongExtra(DeviceInfoActivity.KEY_DEV_ID, 0));
+        assertEquals(1, device.getIntExtra(DeviceInfoActivity.KEY_DEV_TYPE, 0));
+    }
+}

@@ -382,6 +382,30 @@ public final class Backend {
             }
             return ok(saved);
         }
+        if (path.equals("defect") && "defect_level_count_station_by_status".equals(act)) {
+            // A station's defects of the status found in [start, end], counted by level (0, 1, 2).
+            JsonObject count = new JsonObject();
+            String[] levels = {"levelcommon", "leveldanger", "levelserious"};
+            for (String level : levels) {
+                count.addProperty(level, 0);
+            }
+            Map<String, String> query = new HashMap<>();
+            query.put("station", params.get("station"));
+            query.put("status", params.get("status"));
+            for (JsonElement found : mStore.handle("GET", "defect", query, null).getAsJsonArray()) {
+                JsonObject defect = found.getAsJsonObject();
+                long date = defect.get("find_date").getAsLong();
+                if (date >= Long.parseLong(params.get("start")) && date <= Long.parseLong(params.get("end"))) {
+                    String level = levels[defect.get("level").getAsInt()];
+                    count.addProperty(level, count.get(level).getAsInt() + 1);
+                }
+            }
+            return ok(count);
+        }
+        if ("area_list".equals(act) && "-1".equals(params.get("area"))) {
+            // Area -1 asks for every area.
+            params.remove("area");
+        }
         if ("read_table".equals(act)) {
             // A dictionary table (db?act=read_table): the collection of its name, less the "sys_" prefix.
             return ok(mStore.handle("GET", params.get("table").replace("sys_", ""), new HashMap<String, String>(), null));

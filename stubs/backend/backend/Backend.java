@@ -19,6 +19,7 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -172,6 +173,10 @@ public final class Backend {
     private JsonObject api(String method, String path, Map<String, String> params, JsonElement body,
                            Map<String, byte[]> files) {
         String act = params.get("act");
+        if (path.startsWith("v2/device/mcu/")) {
+            // A station's MCUs and an MCU's parameters: the "mcu" collection.
+            path = path.replace("device/", "");
+        }
         if (path.equals("main") && "login2".equals(act)) {
             JsonObject user = mStore.user(params.get("account"));
             String pwd = params.get("pwd");
@@ -239,6 +244,90 @@ public final class Backend {
                 tree.add(circuit);
             }
             return ok(tree);
+        }
+        if (path.equals("phynode") && "query_node".equals(act)) {
+            // One node by its number.
+            params.put("id", params.get("node"));
+        }
+        if (path.equals("dataset") && "readObject".equals(act)) {
+            // A model object by its id (a scanned code's): the stand-in's objects are its devices.
+            return ok(mStore.handle("GET", "device", Collections.singletonMap("id", params.get("objid")), null));
+        }
+        if (path.equals("video") && "get_safe_token".equals(act)) {
+            // The camera cloud's access token for the video type.
+            return ok(new Gson().toJsonTree("at.standin." + params.get("type")));
+        }
+        if (path.matches("v2/hik/cam/(preview|control|playback)")) {
+            // The camera platform: a camera's stream address, a PTZ command carried out, the recording of the time asked.
+            String url = "rtsp://" + mConfig.get("host").getAsString() + "/" + params.get("cameraIndexCode");
+            if (!path.endsWith("playback")) {
+                return ok(new Gson().toJsonTree(path.endsWith("control") ? params.get("command") : url));
+            }
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+            JsonObject part = new JsonObject();
+            part.addProperty("beginTime", format.format(new java.util.Date(Long.parseLong(params.get("beginTime")))));
+            part.addProperty("endTime", format.format(new java.util.Date(Long.parseLong(params.get("endTime")))));
+            JsonObject record = new JsonObject();
+            record.addProperty("url", url + "/playback");
+            record.add("list", new JsonArray());
+            record.getAsJsonArray("list").add(part);
+            return ok(ok(record));
+        }
+        if (path.equals("video") && "add_device_by_station".equals(act)) {
+            // A camera added to a station is one of its videos, named by its serial number.
+            JsonObject video = new JsonObject();
+            video.addProperty("station", Long.parseLong(params.get("station")));
+            video.addProperty("video_name", params.get("deviceSerial"));
+            video.addProperty("video_passwd", params.get("validateCode"));
+            video.addProperty("video_type", Integer.parseInt(params.get("type")));
+            video.addProperty("video_desc", params.get("deviceName"));
+            video.add("video_info_id", mStore.handle("POST", "video", new HashMap<String, String>(), video).getAsJsonObject().get("id"));
+            JsonObject added = ok(null);
+            added.addProperty("msg", "添加成功");
+            return added;
+        }
+        if (path.equals("video") && "delete_video".equals(act)) {
+            params.put("id", params.get("ids"));
+        }
+        if (path.equals("video") && "update_video_name".equals(act)) {
+            // A camera of the station, found by its serial number, takes the name as its description.
+            for (JsonElement video : mStore.handle("GET", "video", Collections.singletonMap("station", params.get("station")), null).getAsJsonArray()) {
+                if (video.getAsJsonObject().get("video_name").getAsString().equals(params.get("deviceSerial"))) {
+                    video.getAsJsonObject().addProperty("video_desc", params.get("deviceName"));
+                }
+            }
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.matches("v2/phynodes/\\d+/(un)?bind/station/\\d+")) {
+            // Binding puts the node in use at the station (invalid 0), unbinding takes it back to stock (invalid 1).
+            String[] part = path.split("/");
+            Map<String, String> node = new HashMap<>();
+            node.put("id", part[2]);
+            node.put("substation", part[3].equals("bind") ? part[5] : "0");
+            node.put("invalid", part[3].equals("bind") ? "0" : "1");
+            mStore.handle("PUT", "phynode", node, null);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("v2/phynodes/unbind/sim")) {
+            return ok(mStore.handle("GET", "simcard", new HashMap<String, String>(), null));
+        }
+        if (path.matches("v2/phynodes/\\d+/store")) {
+            // A node put out of the store is kept among the nodes with status 0.
+            JsonObject node = body.getAsJsonObject();
+            node.addProperty("id", Long.parseLong(path.split("/")[2]));
+            node.addProperty("status", 0);
+            return ok(mStore.handle("PUT", "phynode", new HashMap<String, String>(), node));
+        }
+        if (path.equals("v2/phynodes/store")) {
+            // The nodes out of the store numbered start to end.
+            JsonArray stored = new JsonArray();
+            for (JsonElement node : mStore.handle("GET", "phynode", new HashMap<String, String>(), null).getAsJsonArray()) {
+                long id = node.getAsJsonObject().get("id").getAsLong();
+                if (node.getAsJsonObject().has("status") && id >= Long.parseLong(params.get("start")) && id <= Long.parseLong(params.get("end"))) {
+                    stored.add(node);
+                }
+            }
+            return ok(stored);
         }
         if (path.equals("v2/checkStationDat/ignore")) {
             // Ignoring (PUT) moves the object's station data errors to the ignored list, DELETE moves them back.

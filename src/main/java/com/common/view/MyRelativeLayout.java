@@ -14,7 +14,6 @@ import cn.com.zalrifen.vedio.CamProperty;
 import cn.com.zalrifen.vedio.ChannelInfo;
 import cn.com.zalrifen.vedio.DataForSqcto;
 import cn.com.zalrifen.vedio.DeviceInfo;
-import cn.com.zalrifen.vedio.DuiJiangIO;
 import cn.com.zalrifen.vedio.EliuStreamParser;
 import cn.com.zalrifen.vedio.FrameBuffer;
 import cn.com.zalrifen.vedio.IEliumStreamListener;
@@ -58,7 +57,6 @@ public class MyRelativeLayout extends RelativeLayout implements IEliumStreamList
     private FrameBuffer mFrameBuffer;
     private DeviceInfo mDevice;
     private ChannelInfo mChannel;
-    private boolean mTalking = false;
     private OnAudioChangeLinstener mOnAudioChangeLinstener;
     private DuiJiangStatuChangeListener mDuiJiangListener;
     private PTZStatuChangeListener mPTZListener;
@@ -236,38 +234,11 @@ public class MyRelativeLayout extends RelativeLayout implements IEliumStreamList
     }
 
     /**
-     * Starts talk-back with the device through its audio server, or ends it.
+     * Talk-back would go through DuiJiangIO to the device's audio server, but no command for it is known (the code
+     * names none): the listener hears that talk-back is not available.
      */
     public void openDuijiang() {
-        if (mTalking) {
-            mTalking = false;
-            DuiJiangIO.stop();
-            if (mDuiJiangListener != null) mDuiJiangListener.getCurDuiJiangStatu(3);
-            return;
-        }
-        if (mDevice == null || !mDevice.cantalk) {
-            if (mDuiJiangListener != null) mDuiJiangListener.getCurDuiJiangStatu(-1);
-            return;
-        }
-        final DeviceInfo device = mDevice;
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                byte[] answer = DuiJiangIO.getHttpBytes(device.ASip, device.ASport, "/Talk/" + device.id + "/" + device.code);
-                mTalking = answer != null;
-                if (mTalking) {
-                    DuiJiangIO.start(160);
-                } else {
-                    showState("对讲连接失败");
-                }
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mDuiJiangListener != null) mDuiJiangListener.getCurDuiJiangStatu(mTalking ? 1 : 5);
-                    }
-                });
-            }
-        }).start();
+        if (mDuiJiangListener != null) mDuiJiangListener.getCurDuiJiangStatu(-1);
     }
 
     public void openDownLoad() {

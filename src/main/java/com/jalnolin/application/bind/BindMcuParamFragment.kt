@@ -108,8 +108,8 @@ class BindMcuParamFragment : Fragment() {
         mcuInfo?.run {
             mcuparam = ""
             try {
-                // the fifth comma-separated field of the scanned code carries the mcu parameter
-                mcuparam = qrParam!!.split(",")[4] ?: ""
+                // the fourth comma-separated field of the scanned code ("FR,2,24,<param>") carries the mcu parameter
+                mcuparam = qrParam!!.split(",")[3] ?: ""
             } catch (ex: Exception) {
                 mcuparam = ""
             }

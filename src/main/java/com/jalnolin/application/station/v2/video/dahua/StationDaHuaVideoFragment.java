@@ -1,11 +1,21 @@
 package com.jalnolin.application.station.v2.video.dahua;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.jalnolin.application.R;
 import com.jalnolin.application.station.v2.StationActivityV2;
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceFragment;
 
 public class StationDaHuaVideoFragment extends MvpLceFragment<LinearLayout, Object, StationDaHuaVideoView, StationDaHuaVideoPresenter> implements StationDaHuaVideoView {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_station_dahua_video, container, false);
+    }
 
     @Override
     protected String getErrorMessage(Throwable e, boolean pullToRefresh) {

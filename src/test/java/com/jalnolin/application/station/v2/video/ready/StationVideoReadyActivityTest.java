@@ -1,0 +1,59 @@
+package com.jalnolin.application.station.v2.video.ready;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.station.v2.video.v48.VideoFullScreenActivity;
+import com.jalnolin.common.model.VideoCamera;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** A station's cloud cameras, opened as the station home opens them: the next camera chosen and watched full screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StationVideoReadyActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void watchesTheNextCameraFullScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationVideoReadyActivity.class)
+                .putExtra(StationVideoReadyActivity.STATION_ID, 2L).putExtra(StationVideoReadyActivity.STATION_NAME, "金桥配电房");
+        StationVideoReadyActivity activity = Robolectric.buildActivity(StationVideoReadyActivity.class, intent).setup().get();
+        TextView name = (TextView) activity.findViewById(R.id.camera_name);
+        SignIn.waitFor(() -> "配电房大门".contentEquals(name.getText()));
+        activity.findViewById(R.id.video_3).performClick();
+        SignIn.waitFor(() -> "配电房室内".contentEquals(name.getText()));
+
+        StationVideoReadyFragment fragment = (StationVideoReadyFragment) activity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        // the player's full-screen control
+        fragment.horizontal();
+        Intent full = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoFullScreenActivity.class.getName(), full.getComponent().getClassName());
+        VideoCamera camera = full.getParcelableExtra(VideoFullScreenActivity.CAMERA);
+        assertEquals(2, camera.channelNo);
+        Robolectric.buildActivity(VideoFullScreenActivity.class, full).setup();
+    }
+}

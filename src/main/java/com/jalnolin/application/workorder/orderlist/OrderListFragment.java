@@ -161,6 +161,10 @@ public class OrderListFragment extends MvpLceFragment<SwipeRefreshLayout, WorkOr
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if ((item.getItemId() == R.id.action_add) == (getMode() == MODE_SEARCH)) {
+            // the pages of the control view get every item too: each acts only on those its menu shows
+            return super.onOptionsItemSelected(item);
+        }
         switch (item.getItemId()) {
             case R.id.action_add:
                 Intent intent = new Intent(getActivity(), WorkOrderBuilderActivity.class);

@@ -1,0 +1,66 @@
+package com.jalnolin.application.workorder.orderlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+/** The work orders of the operation grid: today's in the control view, then the history narrowed to one state. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkorderManagerActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    private static RecyclerView list(View page) {
+        RecyclerView rows = page.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows;
+    }
+
+    @Test
+    public void listsTodaysOrdersAndFiltersTheHistoryByState() {
+        WorkorderManagerActivity manager = Robolectric.buildActivity(WorkorderManagerActivity.class).setup().get();
+        ViewPager pages = manager.findViewById(R.id.contentView);
+        pages.setCurrentItem(WorkorderManagerActivity.CURRENT_ORDER_POSITION);
+        View today = ((ViewPager) manager.findViewById(R.id.view_pager)).getChildAt(0);
+        SignIn.waitFor(() -> list(today).getAdapter().getItemCount() == 2);
+        assertEquals("GD0001", ((TextView) list(today).getChildAt(0).findViewById(R.id.tv_order_code)).getText().toString());
+
+        pages.setCurrentItem(2);
+        SignIn.idle();
+        shadowOf(manager).clickMenuItem(R.id.action_status);
+        SignIn.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        View history = pages.getChildAt(2);
+        SignIn.waitFor(() -> list(history).getAdapter().getItemCount() == 1);
+        assertEquals("WH0002", ((TextView) list(history).getChildAt(0).findViewById(R.id.tv_order_code)).getText().toString());
+        assertEquals(true, ((TextView) history.findViewById(R.id.tv_filter)).getText().toString().contains("已完成"));
+    }
+}

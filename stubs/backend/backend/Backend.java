@@ -19,6 +19,7 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -450,6 +451,10 @@ public final class Backend {
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("workorder") && act != null && (act.startsWith("work_order_number") || act.equals("work_order_list_by_team_status")
+                || act.equals("work_order_overdue_list_by_team") || act.equals("work_order_list_of_today_by_status"))) {
+            return ok(orderStatistics(act, params));
+        }
         if (path.startsWith("sms/") || (path.equals("main") && "logout".equals(act))) {
             return ok(new Gson().toJsonTree(true));
         }
@@ -458,6 +463,95 @@ public final class Backend {
         } catch (IllegalArgumentException e) {
             return fail(e.getMessage());
         }
+    }
+
+    /**
+     * The work-order statistics and the lists behind them: the company's orders (of one team where "team" names one, in
+     * the states of "status") made between "start" and "end" (finished then, for "finish"), or overdue ones (past their
+     * planned end unfinished, or finished after it), counted by state, by task type, by team or by month ("mode" 1
+     * made, 2 finished, 3 finished share, 4 overdue share), or listed.
+     */
+    private JsonElement orderStatistics(String act, Map<String, String> params) {
+        Map<String, String> company = new HashMap<>();
+        company.put("company", params.get("company"));
+        long start = params.containsKey("start") ? Long.parseLong(params.get("start")) : 0;
+        long end = params.containsKey("end") ? Long.parseLong(params.get("end")) : Long.MAX_VALUE;
+        long now = System.currentTimeMillis() / 1000;
+        String status = params.containsKey("status") ? "," + params.get("status") + "," : ",-1,";
+        boolean rank = act.contains("rank_by_status");
+        JsonArray orders = new JsonArray();
+        for (JsonElement found : mStore.handle("GET", "workorder", company, null).getAsJsonArray()) {
+            JsonObject o = found.getAsJsonObject();
+            long made = o.get("create_date").getAsLong();
+            long finished = o.has("real_end_date") ? o.get("real_end_date").getAsLong() : 0;
+            long planned = o.has("proc_end_date") ? o.get("proc_end_date").getAsLong() : 0;
+            boolean done = o.get("status").getAsInt() == 3;
+            boolean overdue = planned > 0 && (done ? finished : now) > planned;
+            long date = act.contains("finish") ? (done ? finished : -1) : made;
+            if ((!params.containsKey("team") || Long.parseLong(params.get("team")) <= 0 || o.get("proc_team").getAsLong() == Long.parseLong(params.get("team")))
+                    && (status.equals(",-1,") || status.contains("," + o.get("status").getAsString() + ","))
+                    && (rank || date >= start && date <= end) && (!act.contains("overdue") || overdue)) {
+                o = o.deepCopy();
+                o.addProperty("overdue", overdue);
+                orders.add(o);
+            }
+        }
+        if (act.contains("list")) {
+            return orders;
+        }
+        String[] tasks = {"", "countdefect", "countevent", "countrepair", "countpolling", "countelectest"};
+        JsonObject counts = new JsonObject();
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Calendar month = Calendar.getInstance();
+        for (month.setTimeInMillis(start * 1000); rank && month.getTimeInMillis() <= end * 1000; month.add(Calendar.MONTH, 1)) {
+            JsonObject group = new JsonObject();
+            group.addProperty("month", month.get(Calendar.YEAR) * 100 + month.get(Calendar.MONTH) + 1);
+            group.addProperty("count", 0);
+            group.addProperty("all", 0);
+            groups.put(group.get("month").getAsString(), group);
+        }
+        for (String name : act.contains("by_status") && !act.contains("task") && !rank ? new String[]{"countnotstart", "countstart", "", "countfinish"} : tasks) {
+            if (!name.isEmpty()) {
+                counts.addProperty(name, 0);
+            }
+        }
+        int mode = params.containsKey("mode") ? Integer.parseInt(params.get("mode")) : 0;
+        for (JsonElement found : orders) {
+            JsonObject o = found.getAsJsonObject();
+            int task = o.get("task_type").getAsInt();
+            String key = act.contains("rank_by") ? o.get("proc_team").getAsString() : null;
+            if (rank) {
+                month.setTimeInMillis(o.get(mode == 2 && o.has("real_end_date") ? "real_end_date" : "create_date").getAsLong() * 1000);
+                key = String.valueOf(month.get(Calendar.YEAR) * 100 + month.get(Calendar.MONTH) + 1);
+            }
+            if (key == null) {
+                String name = counts.has("countfinish") ? new String[]{"countnotstart", "countstart", "", "countfinish"}[o.get("status").getAsInt()]
+                        : task < tasks.length ? tasks[task] : "";
+                if (!name.isEmpty()) {
+                    counts.addProperty(name, counts.get(name).getAsInt() + 1);
+                }
+                continue;
+            }
+            JsonObject group = groups.get(key);
+            if (group == null && !rank) {
+                group = new JsonObject();
+                group.add("proc_team", o.get("proc_team"));
+                group.add("name", o.get("proc_teamname"));
+                group.addProperty("count", 0);
+                groups.put(key, group);
+            }
+            boolean counted = mode == 2 || mode == 3 ? o.get("status").getAsInt() == 3 : mode != 4 || o.get("overdue").getAsBoolean();
+            if (group != null && (mode != 2 || o.get("status").getAsInt() == 3)) {
+                group.addProperty("count", group.get("count").getAsInt() + (counted ? 1 : 0));
+                group.addProperty("all", (group.has("all") ? group.get("all").getAsInt() : 0) + 1);
+                group.addProperty("ratio", group.get("count").getAsFloat() / group.get("all").getAsInt());
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject group : groups.values()) {
+            list.add(group);
+        }
+        return act.contains("rank_by") ? list : counts;
     }
 
     private void keep(String key, byte[] file) {

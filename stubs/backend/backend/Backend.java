@@ -414,6 +414,25 @@ public final class Backend {
             }
             return ok(rows);
         }
+        if (path.equals("station") && "stations_info".equals(act)) {
+            // The stations of a list of ids ("1,3").
+            Map<String, String> ids = new HashMap<>();
+            ids.put("act", "station_list");
+            ids.put("ids", params.get("stations"));
+            return ok(mStore.handle(method, path, ids, null));
+        }
+        if (path.equals("inspection") && "batch_add_inspection".equals(act)) {
+            // An inspection work order with its plan days: the order is kept with the work orders.
+            Map<String, String> add = new HashMap<>();
+            add.put("act", "add_work_order");
+            return ok(mStore.handle(method, "workorder", add, body.getAsJsonObject().get("order")));
+        }
+        if (path.equals("hisdata") && "hisevt_stat".equals(act)) {
+            return ok(mStore.hisevtStat(body.getAsJsonObject()));
+        }
+        if (path.equals("event") && ("update_status".equals(act) || "event_record".equals(act) || "unfree_count".equals(act))) {
+            return ok(mStore.event(act, params, body));
+        }
         if (path.equals("electest") && "query".equals(act)) {
             // A station's electrical test: its open electrical-test work order (task type 5) and its history.
             JsonObject info = new JsonObject();
@@ -550,6 +569,18 @@ public final class Backend {
             String cmd = message.has("cmd") ? message.get("cmd").getAsString() : "";
             if (cmd.equals("ping")) {
                 webSocket.send("{\"cmd\":\"pong\"}");
+            } else if (cmd.equals("resumePushMessage")) {
+                // The messages of the seed's "wspush" (events and notices) from the number asked for on, at most maxRetSize.
+                webSocket.send("{\"cmd\":\"resResumePushMessage\",\"success\":true}");
+                int left = message.get("maxRetSize").getAsInt();
+                for (JsonElement msg : mStore.handle("GET", "wspush", new HashMap<String, String>(), null).getAsJsonArray()) {
+                    if (left > 0 && msg.getAsJsonObject().get("no").getAsLong() >= message.get("msgNo").getAsLong()) {
+                        left--;
+                        JsonObject push = msg.getAsJsonObject().deepCopy();
+                        push.addProperty("cmd", "msg");
+                        webSocket.send(push.toString());
+                    }
+                }
             } else if (!cmd.isEmpty()) {
                 webSocket.send("{\"cmd\":\"res" + Character.toUpperCase(cmd.charAt(0)) + cmd.substring(1) + "\",\"success\":true}");
             }

@@ -345,6 +345,91 @@ final class Store {
         return new JsonPrimitive(true);
     }
 
+    /**
+     * The "event" path's own acts on the events of "hisevent": new processing statuses (each kept in "eventrecord"
+     * with its user and time), an event's status and records (the event at that object and time), and the number of a
+     * station's events still to free (procstatus bit 4 set, bit 8 not).
+     */
+    synchronized JsonElement event(String act, Map<String, String> params, JsonElement body) {
+        JsonArray events = mData.getAsJsonArray("hisevent");
+        if ("update_status".equals(act)) {
+            JsonObject user = userById(body.getAsJsonObject().get("user").getAsString());
+            for (JsonElement update : body.getAsJsonObject().getAsJsonArray("events")) {
+                for (JsonElement event : events) {
+                    if (matches(event.getAsJsonObject().get("id"), update.getAsJsonObject().get("id").getAsString())) {
+                        int status = update.getAsJsonObject().get("procstatus").getAsInt();
+                        event.getAsJsonObject().addProperty("procstatus", status);
+                        JsonObject record = new JsonObject();
+                        record.add("task_id", event.getAsJsonObject().get("id"));
+                        record.addProperty("update_code", status);
+                        record.addProperty("update_code_hidden", (status & 2) != 0 ? "确认" : "解除");
+                        record.add("update_user", user.get("id"));
+                        record.add("update_username", user.get("name"));
+                        record.addProperty("update_date", String.valueOf(System.currentTimeMillis() / 1000));
+                        mData.getAsJsonArray("eventrecord").add(record);
+                    }
+                }
+            }
+            return new JsonPrimitive(true);
+        }
+        int count = 0;
+        for (JsonElement item : events) {
+            JsonObject event = item.getAsJsonObject();
+            int status = event.get("procstatus").getAsInt();
+            if ("unfree_count".equals(act)) {
+                count += matches(event.get("substation"), body.getAsJsonObject().get("station").getAsString())
+                        && (status & 4) != 0 && (status & 8) == 0 ? 1 : 0;
+            } else if (matches(event.get("objtype"), params.get("objtype")) && matches(event.get("objid"), params.get("objid"))
+                    && matches(event.get("ymd"), params.get("ymd")) && matches(event.get("hms"), params.get("hms"))) {
+                JsonObject found = new JsonObject();
+                found.addProperty("status", status);
+                JsonArray records = new JsonArray();
+                for (JsonElement record : mData.getAsJsonArray("eventrecord")) {
+                    if (matches(record.getAsJsonObject().get("task_id"), event.get("id").getAsString())) {
+                        records.add(record);
+                    }
+                }
+                found.add("records", records);
+                return found;
+            }
+        }
+        return "unfree_count".equals(act) ? new JsonPrimitive(count) : null;
+    }
+
+    /**
+     * The counts by station (hisdata?act=hisevt_stat) of the events of "hisevent" between start_ymd and end_ymd, of
+     * the types asked for (all when none) and of the station asked for (all when 0): all of them ("total"), those
+     * still to free ("unfree") and those still to confirm ("unconfirm").
+     */
+    synchronized JsonElement hisevtStat(JsonObject ask) {
+        JsonObject stat = new JsonObject();
+        for (String kind : new String[]{"total", "unfree", "unconfirm"}) {
+            JsonArray counts = new JsonArray();
+            for (JsonElement station : mData.getAsJsonArray("station")) {
+                String id = station.getAsJsonObject().get("id").getAsString();
+                int count = 0;
+                for (JsonElement item : mData.getAsJsonArray("hisevent")) {
+                    JsonObject event = item.getAsJsonObject();
+                    int ymd = event.get("ymd").getAsInt();
+                    int status = event.get("procstatus").getAsInt();
+                    JsonArray types = ask.has("event_types") ? ask.getAsJsonArray("event_types") : new JsonArray();
+                    count += matches(event.get("substation"), id) && ymd >= ask.get("start_ymd").getAsInt()
+                            && ymd <= ask.get("end_ymd").getAsInt() && (types.size() == 0 || types.contains(event.get("event_type")))
+                            && (kind.equals("total") || kind.equals("unfree") && (status & 12) == 4 || kind.equals("unconfirm") && (status & 3) == 1) ? 1 : 0;
+                }
+                if (count > 0 && (ask.get("station").getAsInt() == 0 || matches(station.getAsJsonObject().get("id"), ask.get("station").getAsString()))) {
+                    JsonObject number = new JsonObject();
+                    number.addProperty("id", new BigDecimal(id));
+                    number.add("name", station.getAsJsonObject().get("name"));
+                    number.addProperty("count", count);
+                    counts.add(number);
+                }
+            }
+            stat.add(kind, counts);
+        }
+        return stat;
+    }
+
     /** Adds a record to a collection, with the next free id unless it names one. */
     synchronized JsonObject add(JsonArray list, JsonObject record) {
         if (!record.has("id") || record.get("id").getAsLong() == 0) {

@@ -74,7 +74,7 @@ public class DefectBuilderOrderFragment extends WorkOrderBuilderFragment<DefectB
 
         @Override
         public void loadData() {
-            presenter.loadDataWithData((DefectBean) getActivity().getIntent().getParcelableExtra("order_data"));
+            presenter.loadDataWithData((DefectBean) getActivity().getIntent().getSerializableExtra("order_data"));
         }
     }
 

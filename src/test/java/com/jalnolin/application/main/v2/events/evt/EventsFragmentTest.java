@@ -1,0 +1,69 @@
+package com.jalnolin.application.main.v2.events.evt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.jalnolin.application.AppHost;
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.main.v2.events.EventManagerFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The near events filtered by the event types of the server's event groups. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsFragmentTest {
+    private final AppHost mHost = new AppHost();
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mHost.destroy();
+        Backend.stop();
+    }
+
+    @Test
+    public void filtersTheEventsByType() {
+        View page = EventManagerFragmentTest.events(EventManagerFragmentTest.eventsTab(mHost)).getView();
+        TextView total = page.findViewById(R.id.tv_total);
+        SignIn.waitFor(() -> total.getText().toString().equals("事件总数：1 件"));
+        filter(page, "事件");
+        SignIn.waitFor(() -> total.getText().toString().equals("事件总数：0 件"));
+        filter(page, "告警");
+        SignIn.waitFor(() -> total.getText().toString().equals("事件总数：1 件"));
+    }
+
+    /** Opens the filter, ticks the event group named so and confirms. */
+    private static void filter(View page, String group) {
+        SignIn.waitFor(() -> {
+            page.findViewById(R.id.filter_lay).performClick();
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup types = popup.findViewById(R.id.rg_type);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            CheckBox type = (CheckBox) types.getChildAt(i);
+            type.setChecked(group.equals(type.getText().toString()));
+        }
+        popup.findViewById(R.id.btn_confirm).performClick();
+        SignIn.idle();
+    }
+}

@@ -1,0 +1,133 @@
+package com.jalnolin.application.workorder.workorderbuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.workorder.electestselect.ElecTestSelectActivity;
+import com.jalnolin.application.workorder.inspectionselect.InspectionSeleteActivity;
+import com.jalnolin.application.workorder.troubleselect.TroubleSelectActivity;
+import com.jalnolin.common.widget.TextItemViewLeft;
+
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/**
+ * The builder's sub-forms whose records come from a picker (troubles, electrical tests, inspection days): what is picked
+ * comes back into the work order, which is then submitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkOrderPickersTest {
+
+    private String mBase;
+
+    @Before
+    public void setUp() throws Exception {
+        mBase = Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void picksATrouble() throws Exception {
+        WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_TROUBLE_NO_DATA);
+        builder.findViewById(R.id.tv_add_defect).performClick();
+        TroubleSelectActivity picker = picker(builder, TroubleSelectActivity.class);
+        RecyclerView rows = picker.findViewById(R.id.contentView);
+        SignIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        SignIn.idle();
+        rows.getChildAt(0).findViewById(R.id.event_detail).performClick();
+        shadowOf(picker).clickMenuItem(R.id.action_done);
+        back(builder, picker);
+        assertTrue(text(builder.findViewById(R.id.list_defect_record)).contains("进线柜跳闸"));
+        assertTrue(WorkOrderBuilderActivityTest.carryOutAndSubmit(builder, 3, mBase).contains("进线柜跳闸"));
+    }
+
+    @Test
+    public void picksAnElectricalTest() throws Exception {
+        WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_ELECTRICAL_TEST_NO_DATA);
+        builder.findViewById(R.id.tv_electtest_task).performClick();
+        ElecTestSelectActivity picker = picker(builder, ElecTestSelectActivity.class);
+        ExpandableListView rows = picker.findViewById(R.id.contentView);
+        SignIn.waitFor(() -> rows.getExpandableListAdapter() != null && rows.getChildCount() > 1);
+        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
+        back(builder, picker);
+        assertTrue(((TextItemViewLeft) builder.findViewById(R.id.tv_electtest_task)).getText().toString().contains("张江 110kV 变电站"));
+        assertTrue(WorkOrderBuilderActivityTest.carryOutAndSubmit(builder, 5, mBase).contains("张江 110kV 变电站"));
+    }
+
+    @Test
+    public void picksAnInspectionDay() throws Exception {
+        WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_ADD_INSPECTION_NO_DATA);
+        builder.findViewById(R.id.tv_inspection_record).performClick();
+        InspectionSeleteActivity picker = picker(builder, InspectionSeleteActivity.class);
+        ListView rows = (ListView) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        SignIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        rows.performItemClick(null, 0, 0);
+        back(builder, picker);
+        assertTrue(((TextItemViewLeft) builder.findViewById(R.id.tv_inspection_record)).getText().toString().contains("浦东巡检路线"));
+        assertTrue(WorkOrderBuilderActivityTest.carryOutAndSubmit(builder, 6, mBase).contains("浦东巡检路线"));
+    }
+
+    /** The builder for a new work order of the mode, once it has loaded. */
+    static WorkOrderBuilderActivity builder(int mode) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderBuilderActivity.class)
+                .putExtra(WorkOrderBuilderFragment.CREATE_MODE, mode);
+        WorkOrderBuilderActivity builder = Robolectric.buildActivity(WorkOrderBuilderActivity.class, intent).setup().get();
+        loaded(builder);
+        return builder;
+    }
+
+    /** Waits until the builder shows the new order (its number). */
+    static void loaded(WorkOrderBuilderActivity builder) {
+        SignIn.waitFor(() -> ((TextItemViewLeft) builder.findViewById(R.id.tv_order_number)).getText().length() > 0);
+    }
+
+    private static <T extends Activity> T picker(WorkOrderBuilderActivity builder, Class<T> type) {
+        SignIn.idle();
+        Intent intent = shadowOf(builder).peekNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Hands the picker's answer to the builder, as Android does when the picker finishes. */
+    private static void back(WorkOrderBuilderActivity builder, Activity picker) {
+        SignIn.waitFor(picker::isFinishing);
+        shadowOf(builder).receiveResult(shadowOf(builder).getNextStartedActivity(), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        SignIn.idle();
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((android.view.ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
+    }
+}

@@ -198,8 +198,9 @@ public final class Backend {
         if (path.equals("sysman") && "employ_info".equals(act)) {
             return ok(mStore.userById(params.get("user")));
         }
-        if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)) {
-            // A new check-in is answered with its id.
+        if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)
+                || path.equals("inspection") && ("add_inspection_route".equals(act) || "add_inspection_plan".equals(act))) {
+            // A new check-in, inspection route or plan is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
         }
         if (path.equals("schedule") && "update_check_in_schedule".equals(act)) {
@@ -207,6 +208,10 @@ public final class Backend {
             Map<String, String> add = new HashMap<>();
             add.put("act", "add_tour_check_in");
             return ok(mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id"));
+        }
+        if (path.equals("inspection") && "inspection_statistic_list".equals(act)) {
+            // The month's statistic pages: a collection of its own, not the "inspection_statistic" record.
+            return ok(mStore.handle("GET", "inspectionstatisticlist", new HashMap<String, String>(), null));
         }
         if (path.equals("device") && "add_dev_maint_log".equals(act)) {
             // A device's new maintenance log is answered with whether it was kept.

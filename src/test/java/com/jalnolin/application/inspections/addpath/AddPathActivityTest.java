@@ -1,0 +1,61 @@
+package com.jalnolin.application.inspections.addpath;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.common.widget.TextInputView2;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import backend.Backend;
+
+/** A new route from the inspection hub's menu: its name and a station chosen from the company's, saved to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class AddPathActivityTest {
+
+    private String mBase;
+
+    @Before
+    public void setUp() throws Exception {
+        mBase = Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void savesTheRouteWithItsStation() throws Exception {
+        AddPathActivity activity = Robolectric.buildActivity(AddPathActivity.class).setup().get();
+        SignIn.waitFor(() -> activity.findViewById(R.id.tv_polling_station) != null);
+        ((EditText) ((TextInputView2) activity.findViewById(R.id.input_path_name)).getEtInput()).setText("临港巡检路线");
+        activity.findViewById(R.id.tv_polling_station).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(0);
+        SignIn.idle();
+        activity.findViewById(R.id.tv_save).performClick();
+        SignIn.waitFor(() -> activity.isFinishing());
+        try (InputStream in = new URL(mBase + "api/inspection?act=inspection_route_list&company_id=1").openStream()) {
+            String routes = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(routes, routes.contains("临港巡检路线") && routes.contains("张江 110kV 变电站"));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.jalnolin.application.inspections.inspectionsplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.inspections.planbyday.InspectionPlanByDayFragment;
+import com.jalnolin.application.inspections.planbymonth.InspectionByMonthFragmentKt;
+import com.jalnolin.application.inspections.planresult.PlanResultActivity;
+import com.jalnolin.application.inspections.planresult.PlanResultFragmentKt;
+import com.jalnolin.application.inspections.statistic.InspectionStatisticFragmentKt;
+import com.jalnolin.common.model.PlanStationVoMore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import backend.Backend;
+
+/** The inspection hub as the operation grid opens it: the day's plan of the user's team, and the month's plans. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionsPlanManagerTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    private static <T extends Fragment> T page(InspectionsPlanManager hub, Class<T> type) {
+        for (Fragment manager : hub.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : manager.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(page)) {
+                    return type.cast(page);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dayPlanListsTheStationsToInspect() {
+        InspectionsPlanManager hub = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
+        SignIn.waitFor(() -> page(hub, InspectionPlanByDayFragment.class) != null);
+        InspectionPlanByDayFragment today = page(hub, InspectionPlanByDayFragment.class);
+        // The seeded plan is on the 17th: step the shown day forward to a 17th.
+        Calendar planned = Calendar.getInstance();
+        planned.setTimeInMillis(1797465600000L);
+        for (int i = 0; i < 31 && today.getMDay() != planned.get(Calendar.DAY_OF_MONTH); i++) {
+            today.getView().findViewById(R.id.iv_right).performClick();
+            SignIn.idle();
+        }
+        SignIn.waitFor(() -> today.getMAdapter().getMData().size() == 2);
+        // Stations not yet inspected come first.
+        assertEquals("金桥配电房", today.getMAdapter().getMData().get(0).getName());
+        assertEquals("张江 110kV 变电站", today.getMAdapter().getMData().get(1).getName());
+    }
+
+    @Test
+    public void monthPlansShowTheTeamOnThePlannedDay() {
+        InspectionsPlanManager hub = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
+        SignIn.waitFor(() -> hub.findViewById(R.id.contentView) != null
+                && ((ViewPager) hub.findViewById(R.id.contentView)).getAdapter() != null);
+        ((ViewPager) hub.findViewById(R.id.contentView)).setCurrentItem(2, false);
+        SignIn.waitFor(() -> page(hub, InspectionByMonthFragmentKt.class) != null
+                && !page(hub, InspectionByMonthFragmentKt.class).getMAdapter().getMData().isEmpty());
+        Calendar planned = Calendar.getInstance();
+        planned.setTimeInMillis(1797465600000L);
+        PlanStationVoMore day = page(hub, InspectionByMonthFragmentKt.class).getMAdapter().getMData()
+                .get(planned.get(Calendar.DAY_OF_MONTH) - 1);
+        assertEquals(1, day.getTeamList().size());
+        assertEquals("运维一班", day.getTeamList().get(0).getProcTeamName());
+    }
+
+    @Test
+    public void statisticCountsTheMonthAndOpensItsResults() {
+        InspectionsPlanManager hub = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
+        SignIn.waitFor(() -> hub.findViewById(R.id.contentView) != null
+                && ((ViewPager) hub.findViewById(R.id.contentView)).getAdapter() != null);
+        ((ViewPager) hub.findViewById(R.id.contentView)).setCurrentItem(1, false);
+        SignIn.waitFor(() -> page(hub, InspectionStatisticFragmentKt.class) != null
+                && "1".equals(page(hub, InspectionStatisticFragmentKt.class).getFirstAlreadyInspectionStation().getTvContent().getText().toString()));
+        InspectionStatisticFragmentKt statistic = page(hub, InspectionStatisticFragmentKt.class);
+        assertEquals("2", statistic.getFirstShouldInspectionStation().getTvContent().getText().toString());
+        assertEquals("1", statistic.getFirstForgetInspectionStation().getTvContent().getText().toString());
+        SignIn.waitFor(() -> "1".equals(statistic.getInspectionOnline().getTvRight().getText().toString()));
+
+        statistic.getView().findViewById(R.id.first_already_inspection_station).performClick();
+        PlanResultActivity result = Robolectric.buildActivity(PlanResultActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        TabLayout tabs = result.findViewById(R.id.tab_layout);
+        SignIn.waitFor(() -> tabs.getTabCount() == 2);
+        assertEquals("已巡站点", tabs.getTabAt(1).getText().toString());
+        assertEquals(1, tabs.getSelectedTabPosition());
+        for (Fragment page : result.getSupportFragmentManager().getFragments()) {
+            if (page instanceof PlanResultFragmentKt && ((PlanResultFragmentKt) page).getMPosition() == 1) {
+                assertEquals("张江 110kV 变电站", ((PlanResultFragmentKt) page).getMAdapter().getList().get(0).get(0).value);
+            }
+        }
+    }
+}

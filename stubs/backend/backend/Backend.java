@@ -143,10 +143,13 @@ public final class Backend {
             Map<String, byte[]> files = new LinkedHashMap<>();
             JsonElement body = readBody(request, params, files);
             String resUrl = mConfig.get("res_url").getAsString();
-            if (path.startsWith(resUrl) && "GET".equals(request.getMethod())) {
+            // A file uploaded on the api is also served at api/res/{source}/{uri}.
+            String apiRes = mConfig.get("api_url").getAsString() + resUrl;
+            boolean apiFile = path.startsWith(apiRes) && path.indexOf('/', apiRes.length()) > 0;
+            if ((path.startsWith(resUrl) || apiFile) && "GET".equals(request.getMethod())) {
                 byte[] file;
                 synchronized (mFiles) {
-                    file = mFiles.get(path.substring(resUrl.length()));
+                    file = mFiles.get(apiFile ? path.substring(path.indexOf('/', apiRes.length()) + 1) : path.substring(resUrl.length()));
                 }
                 return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
             }
@@ -203,6 +206,25 @@ public final class Backend {
             // A new check-in, inspection route or plan is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
         }
+        if (path.equals("tourcheckin") && "check_in_user_info_by_team_company".equals(act)) {
+            // How often each person checked in at the company in [start, end): {"id": user, "name", "count"}.
+            Map<String, String> query = new HashMap<>(params);
+            query.remove("act");
+            Map<String, JsonObject> people = new LinkedHashMap<>();
+            for (JsonElement found : mStore.handle("GET", "tourcheckin", query, null).getAsJsonArray()) {
+                JsonObject checkIn = found.getAsJsonObject();
+                JsonObject person = people.get(checkIn.get("user").getAsString());
+                if (person == null) {
+                    person = new JsonObject();
+                    person.add("id", checkIn.get("user"));
+                    person.add("name", checkIn.get("user_name"));
+                    person.addProperty("count", 0);
+                    people.put(checkIn.get("user").getAsString(), person);
+                }
+                person.addProperty("count", person.get("count").getAsInt() + 1);
+            }
+            return ok(new Gson().toJsonTree(people.values()));
+        }
         if (path.equals("schedule") && "update_check_in_schedule".equals(act)) {
             // A duty check-in is kept as a check-in and answered with its id.
             Map<String, String> add = new HashMap<>();
@@ -212,6 +234,20 @@ public final class Backend {
         if (path.equals("inspection") && "inspection_statistic_list".equals(act)) {
             // The month's statistic pages: a collection of its own, not the "inspection_statistic" record.
             return ok(mStore.handle("GET", "inspectionstatisticlist", new HashMap<String, String>(), null));
+        }
+        if (path.equals("inspection") && "inspection_route_id_name_list".equals(act)) {
+            // The routes' ids and names: the route list.
+            params.put("act", "inspection_route_list");
+        }
+        if (path.equals("inspection") && (params.containsKey("plan_id") || params.containsKey("route_id"))) {
+            // A plan or route is named by plan_id or route_id; its details are its record.
+            String kind = params.containsKey("plan_id") ? "plan" : "route";
+            params.put("id", params.remove(kind + "_id"));
+            if (act.startsWith("inspection_")) {
+                Map<String, String> one = new HashMap<>();
+                one.put("id", params.get("id"));
+                return ok(mStore.handle("GET", "inspection" + kind, one, null));
+            }
         }
         if (path.equals("device") && "add_dev_maint_log".equals(act)) {
             // A device's new maintenance log is answered with whether it was kept.
@@ -385,6 +421,10 @@ public final class Backend {
                 saved.addProperty("url", mBase + mConfig.get("res_url").getAsString() + key);
                 saved.addProperty("size", String.valueOf(file.getValue().length));
             }
+            // As an UploadFile (res/{source}/{client_id}) the file is also the one of its resources.
+            JsonArray resources = new JsonArray();
+            resources.add(saved.deepCopy());
+            saved.add("resources", resources);
             return ok(saved);
         }
         if ("read_table".equals(act)) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
@@ -70,5 +73,20 @@ public class MonthReportManagerActivityTest {
         reports.measure(0, 0);
         reports.layout(0, 0, 1080, 1920);
         assertEquals("张江站 2019 年 6 月运行报告", ((TextView) reports.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aConfirmedDeleteTakesTheCustomReportOffTheList() {
+        MonthReportManagerActivity activity = Robolectric.buildActivity(MonthReportManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthReportManagerActivity.class)).setup().get();
+        SignIn.waitFor(() -> activity.findViewById(R.id.custom_report_content) != null);
+        android.support.v7.widget.RecyclerView reports = activity.findViewById(R.id.custom_report_content).findViewById(R.id.contentView);
+        SignIn.waitFor(() -> reports.getAdapter() != null && reports.getAdapter().getItemCount() == 1);
+        reports.measure(0, 0);
+        reports.layout(0, 0, 1080, 1920);
+        reports.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.waitFor(() -> reports.getAdapter().getItemCount() == 0);
     }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.common.model.InspectionRoute;
 import com.jalnolin.common.widget.TextInputView2;
 
 import org.junit.After;
@@ -16,10 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Scanner;
 
 import backend.Backend;
@@ -49,13 +54,33 @@ public class AddPathActivityTest {
         activity.findViewById(R.id.tv_polling_station).performClick();
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(0);
+        shadowOf(dialog).clickOnItem(2);
         SignIn.idle();
         activity.findViewById(R.id.tv_save).performClick();
         SignIn.waitFor(() -> activity.isFinishing());
         try (InputStream in = new URL(mBase + "api/inspection?act=inspection_route_list&company_id=1").openStream()) {
             String routes = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(routes, routes.contains("临港巡检路线") && routes.contains("张江 110kV 变电站"));
+            assertTrue(routes, routes.contains("临港巡检路线") && routes.contains("临港光伏电站"));
+        }
+    }
+
+    @Test
+    public void deletesTheRouteItEdits() throws Exception {
+        InspectionRoute route = new InspectionRoute();
+        route.id = 1;
+        route.name = "浦东巡检路线";
+        route.stations = new ArrayList<>();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddPathActivity.class)
+                .putExtra("rout_details", route).putExtra("mode", "mode_edit");
+        AddPathActivity activity = Robolectric.buildActivity(AddPathActivity.class, intent).setup().get();
+        SignIn.waitFor(() -> activity.findViewById(R.id.tv_delete) != null);
+        activity.findViewById(R.id.tv_delete).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.waitFor(() -> activity.isFinishing());
+        try (InputStream in = new URL(mBase + "api/inspection?act=inspection_route_list&company_id=1").openStream()) {
+            String routes = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(routes, !routes.contains("浦东巡检路线"));
         }
     }
 }

@@ -1,0 +1,50 @@
+package com.jalnolin.application.inspections.plandetails;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.defect.defectcheck.TempBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** A plan as a saved plan opens it: its route, and the team, inspectors and creator that carry it out. */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionPlanDetailsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void showsTheRouteAndWhoCarriesItOut() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionPlanDetailsActivity.class)
+                .putExtra("plan_id", 1).putExtra("MODE", "MODE_CREATE");
+        InspectionPlanDetailsActivity activity = Robolectric.buildActivity(InspectionPlanDetailsActivity.class, intent).setup().get();
+        InspectionPlanDetailsFragment plan = (InspectionPlanDetailsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        ListView execute = plan.listPlanExecuteInfo;
+        SignIn.waitFor(() -> execute.getAdapter().getCount() == 3);
+        assertEquals("运维一班", ((TempBean) execute.getAdapter().getItem(0)).text);
+        assertEquals("张运维,李班长", ((TempBean) execute.getAdapter().getItem(1)).text);
+        ListView route = plan.listPathCreaterInfo;
+        assertEquals("浦东巡检路线", ((TempBean) route.getAdapter().getItem(0)).text);
+    }
+}

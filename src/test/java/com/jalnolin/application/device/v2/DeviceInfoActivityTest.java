@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
@@ -34,8 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * A device opened the way the lists open it: its properties from the table the server describes, and its
- * maintenance records listed and added.
+ * A device opened the way the lists open it: its properties from the table the server describes (its QR code drawn),
+ * its maintenance records listed and added, and a remote command sent with the user's password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoActivityTest {
@@ -83,7 +85,9 @@ public class DeviceInfoActivityTest {
     public void propertiesAndMaintenanceRecordsOfTheDevice() {
         DeviceInfoActivity device = openDevice();
         View root = device.findViewById(android.R.id.content);
-        SignIn.waitFor(() -> shows(root, "设备名称") && shows(root, "1# 主变"));
+        SignIn.waitFor(() -> shows(root, "设备名称") && shows(root, "1# 主变") && shows(root, "二维码"));
+        ImageView qr = (ImageView) ((View) find(root, "二维码").getParent()).findViewById(R.id.avatar);
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap() != null);
         SignIn.waitFor(() -> shows(root, "维护记录（1条）"));
 
         find(root, "维护记录（1条）").performClick();

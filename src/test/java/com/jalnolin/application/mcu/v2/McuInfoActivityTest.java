@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * An MCU opened the way the station's MCU list opens it shows its parameters from the server.
+ * An MCU opened the way the station's MCU list opens it shows its parameters and real data from the server, and
+ * its transformer ratio is edited.
  */
 @RunWith(RobolectricTestRunner.class)
 public class McuInfoActivityTest {
@@ -68,6 +69,8 @@ public class McuInfoActivityTest {
         McuInfoActivity mcu = open();
         View root = mcu.findViewById(android.R.id.content);
         SignIn.waitFor(() -> shows(root, "MCU类型") && shows(root, "DTU-100") && shows(root, "192.168.1.10"));
+        // its real data page: the MCU's analog point with the server's reading
+        SignIn.waitFor(() -> shows(root, "A相电流") && shows(root, "610.00A"));
     }
 
     @Test

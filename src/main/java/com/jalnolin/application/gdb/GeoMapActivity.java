@@ -10,6 +10,8 @@ import android.support.annotation.RequiresApi;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
+import android.view.ContextMenu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -94,6 +96,19 @@ public class GeoMapActivity extends BaseUserActivity {
         }
     }
 
+    private GraphEvents graphEvents;
+    private int mContextMenuFlags;
+
+    @Override
+    public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+        graphEvents.onCreateContextMenu(mContextMenuFlags, this, menu, v, menuInfo);
+    }
+
+    @Override
+    public boolean onContextItemSelected(MenuItem item) {
+        return graphEvents.onContextItemSelected(this, item);
+    }
+
     /**
      * Request code handed to requestPermissions when location is asked for again.
      */
@@ -116,7 +131,7 @@ public class GeoMapActivity extends BaseUserActivity {
         setContentView(R.layout.common_webview);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
         final ProgressX5WebView mWebView = WebViewX5Util.getProgressX5WebView(frameLayout);
-        GraphEvents graphEvents = new GraphEvents(mWebView);
+        graphEvents = new GraphEvents(mWebView);
         graphEvents.init(new StationGraphFragment.WebAppInterface.CallWebView() {
             @Override
             public void call(String fun) {
@@ -125,6 +140,14 @@ public class GeoMapActivity extends BaseUserActivity {
         });
 
         mWebView.setOnCreateContextMenuListener(this);
+        // What the page selects opens this menu: a measurement's history curve or bars, or the device.
+        graphEvents.setShowContextMenuListener(new GraphEvents.ShowContextMenuListener() {
+            @Override
+            public void showContextMenu(int flags) {
+                mContextMenuFlags = flags;
+                openContextMenu(mWebView);
+            }
+        });
         graphEvents.setOnClickObjIdListener(new GraphEvents.OnClickObjIdListener() {
             @Override
             public void onClickObjId(long objId, int objJsonId) {

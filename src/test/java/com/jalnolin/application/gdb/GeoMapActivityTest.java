@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.chart.historylinechart.HistoryLineChartActivity;
 import com.jalnolin.application.device.v2.DeviceInfoActivity;
 import com.jalnolin.application.station.v2.graph.StationGraphFragment;
 import com.jalnolin.common.widget.ProgressX5WebView;
@@ -20,12 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 
 import backend.Backend;
 
 /**
  * The geographic map the monitor tab opens for the company's world: the page of the graph server for this user and
- * company, whose script opens a device it selects through the "Android" bridge.
+ * company, whose script opens a device it selects through the "Android" bridge, and offers the history curve of a
+ * measurement it selects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeoMapActivityTest {
@@ -64,5 +67,15 @@ public class GeoMapActivityTest {
         assertEquals(DeviceInfoActivity.class.getName(), device.getComponent().getClassName());
         assertEquals(2L, device.getLongExtra(DeviceInfoActivity.KEY_DEV_ID, 0));
         assertEquals(1, device.getIntExtra(DeviceInfoActivity.KEY_DEV_TYPE, 0));
+
+        // a point selected a second later (the bridge takes one event a second) offers its history curve
+        Thread.sleep(1100);
+        bridge.onJsCommand("selectionChanged", "{\"device\": {\"objid\": 2, \"objtype\": 1}, \"points\": [{\"rdpid\": 1, \"rdptype\": 500}]}");
+        SignIn.waitFor(() -> map.onContextItemSelected(new RoboMenuItem(R.id.device_das_history))
+                && shadowOf(map).peekNextStartedActivity() != null);
+        Intent chart = shadowOf(map).getNextStartedActivity();
+        assertEquals(HistoryLineChartActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals(1L, chart.getLongExtra("history_line_chart_id", 0));
+        assertEquals(500, chart.getIntExtra("dasType", 0));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.jalnolin.common.app.imageselector.utils.TimeUtils;
 import com.jalnolin.common.data.inspection.InspectionRepository;
 import com.jalnolin.common.model.InspectionPlanDetails;
 import com.jalnolin.common.utils.SimpleSubscriber;
@@ -84,7 +85,7 @@ public class InspectionSeleteActivity extends BaseUserActivity {
                             for (Integer date : plan.proc_date) {
                                 mResults.add(new Intent().putExtra("plan_id", plan.id).putExtra("route_id", plan.route)
                                         .putExtra("date", (int) date).putExtra("route_name", routeName));
-                                rows.add(routeName + "  " + date);
+                                rows.add(routeName + "  " + TimeUtils.timeFormat(date * 1000L, "yyyy-MM-dd"));
                             }
                         }
                         listView.setAdapter(new ArrayAdapter<>(InspectionSeleteActivity.this,

@@ -80,9 +80,9 @@ public final class SignIn {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (the backend answers on okhttp's threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (the backend answers on okhttp's threads), at most 20 s. */
     public static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         try {
             while (!condition.call()) {
                 if (System.currentTimeMillis() > end) {

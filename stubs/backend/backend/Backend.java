@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.FileReader;
@@ -451,6 +452,9 @@ public final class Backend {
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("workorder") && ("work_order_info_by_id".equals(act) || "reply_work_order".equals(act))) {
+            return ok(orderInfo(act, params));
+        }
         if (path.equals("workorder") && act != null && (act.startsWith("work_order_number") || act.equals("work_order_list_by_team_status")
                 || act.equals("work_order_overdue_list_by_team") || act.equals("work_order_list_of_today_by_status"))) {
             return ok(orderStatistics(act, params));
@@ -462,6 +466,55 @@ public final class Backend {
             return ok(mStore.handle(method, path, params, body));
         } catch (IllegalArgumentException e) {
             return fail(e.getMessage());
+        }
+    }
+
+    /**
+     * A work order with the records of what was done to it and its tasks ({"id"} of a defect, event, trouble, station,
+     * ticket or maintenance plan, by its task type) read from their collections, unfinished (status not 3) and
+     * finished apart. A reply (the reason given for handing an order back, "text") joins its records.
+     */
+    private JsonElement orderInfo(String act, Map<String, String> params) {
+        synchronized (mStore) {
+            JsonElement found = mStore.handle("GET", "workorder", params, null);
+            if (found == null || !found.isJsonObject()) {
+                return found;
+            }
+            JsonObject order = found.getAsJsonObject();
+            if ("reply_work_order".equals(act)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("update_code", 2);
+                record.addProperty("update_code_hidden", "回复");
+                record.addProperty("update_date", String.valueOf(System.currentTimeMillis() / 1000));
+                record.addProperty("remark", params.get("text"));
+                if (!order.has("records")) {
+                    order.add("records", new JsonArray());
+                }
+                order.getAsJsonArray("records").add(record);
+                return new JsonPrimitive(true);
+            }
+            order = order.deepCopy();
+            String[] kinds = {"", "defect", "hisevent", "trouble", "station", "station", "", "ticket", "maintenance"};
+            int type = order.get("task_type").getAsInt();
+            JsonArray unfinished = new JsonArray();
+            JsonArray finished = new JsonArray();
+            JsonArray tasks = new JsonArray();
+            for (JsonElement task : order.has("tasks") ? order.getAsJsonArray("tasks") : new JsonArray()) {
+                Map<String, String> id = new HashMap<>();
+                id.put("id", task.getAsJsonObject().get("id").getAsString());
+                int kind = task.getAsJsonObject().has("task_type") ? task.getAsJsonObject().get("task_type").getAsInt() : type;
+                JsonElement item = kind >= kinds.length || kinds[kind].isEmpty() ? null : mStore.handle("GET", kinds[kind], id, null);
+                JsonObject full = item != null && item.isJsonObject() ? item.getAsJsonObject().deepCopy() : task.getAsJsonObject().deepCopy();
+                full.addProperty("task_type", kind);
+                tasks.add(full);
+                (full.has("status") && full.get("status").getAsInt() == 3 ? finished : unfinished).add(full);
+            }
+            if (order.has("tasks")) {
+                order.add("tasks", tasks);
+                order.add("tasks_unfinished", unfinished);
+                order.add("tasks_finished", finished);
+            }
+            return order;
         }
     }
 

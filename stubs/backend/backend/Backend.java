@@ -629,7 +629,7 @@ public final class Backend {
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
         }
-        if (path.equals("workorder") && ("work_order_info_by_id".equals(act) || "reply_work_order".equals(act))) {
+        if (path.equals("workorder") && ("work_order_info_by_id".equals(act) || "reply_work_order".equals(act) || "work_order_record_by_id".equals(act))) {
             return ok(orderInfo(act, params));
         }
         if (path.equals("workorder") && act != null && (act.startsWith("work_order_number") || act.equals("work_order_list_by_team_status")
@@ -649,7 +649,7 @@ public final class Backend {
     /**
      * A work order with the records of what was done to it and its tasks ({"id"} of a defect, event, trouble, station,
      * ticket or maintenance plan, by its task type) read from their collections, unfinished (status not 3) and
-     * finished apart. A reply (the reason given for handing an order back, "text") joins its records.
+     * finished apart, or its records alone. A reply (the reason given for handing an order back, "text") joins its records.
      */
     private JsonElement orderInfo(String act, Map<String, String> params) {
         synchronized (mStore) {
@@ -669,6 +669,9 @@ public final class Backend {
                 }
                 order.getAsJsonArray("records").add(record);
                 return new JsonPrimitive(true);
+            }
+            if ("work_order_record_by_id".equals(act)) {
+                return order.has("records") ? order.get("records") : new JsonArray();
             }
             order = order.deepCopy();
             String[] kinds = {"", "defect", "hisevent", "trouble", "station", "station", "", "ticket", "maintenance"};

@@ -1,0 +1,83 @@
+package com.jalnolin.application.workorder.orderdispose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity;
+import com.jalnolin.common.model.SysUser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+/** The seed defect order, disposed from its details: started, done by a chosen person and finished with its conclusion. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDisposeActivityTest {
+    private String mBase;
+
+    @Before
+    public void setUp() throws Exception {
+        mBase = Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void startsAndFinishesTheOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderDetatilsActivity.class)
+                .putExtra("id", 1L).putExtra("task_type", 1);
+        WorkOrderDetatilsActivity details = Robolectric.buildActivity(WorkOrderDetatilsActivity.class, intent).setup().get();
+        ListView defects = details.findViewById(R.id.list_defect_record);
+        SignIn.waitFor(() -> defects.getAdapter() != null && defects.getAdapter().getCount() == 1);
+        details.findViewById(R.id.tv_dispose).performClick();
+
+        OrderDisposeActivity dispose = Robolectric.buildActivity(OrderDisposeActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        SignIn.waitFor(() -> dispose.findViewById(R.id.order_start_btn).isEnabled());
+        dispose.findViewById(R.id.order_start_btn).performClick();
+        SignIn.waitFor(() -> dispose.findViewById(R.id.order_end_btn).isEnabled());
+
+        dispose.findViewById(R.id.tv_real_pro_user).performClick();
+        SignIn.idle();
+        SysUser user = new SysUser();
+        user.id = 2;
+        user.name = "李班长";
+        ArrayList<SysUser> picked = new ArrayList<>();
+        picked.add(user);
+        shadowOf(dispose).receiveResult(shadowOf(dispose).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("member_list_bean", picked));
+        ((EditText) dispose.findViewById(R.id.work_info_edit)).setText("已更换柜门锁");
+        dispose.findViewById(R.id.order_end_btn).performClick();
+        SignIn.waitFor(dispose::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(dispose).getResultCode());
+        try (InputStream in = new URL(mBase + "api/workorder?act=work_order_info_by_id&id=1").openStream()) {
+            String record = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            assertTrue(record, record.contains("\"status\":3") && record.contains("已更换柜门锁") && record.contains("\"real_proc_user\":\"2\""));
+        }
+    }
+}

@@ -109,8 +109,7 @@ public class EventStatPresenter extends MvpBasePresenter<EventChartView> {
     }
 
     /**
-     * Loads the company, its event groups (shown as choices) and its station count, then every
-     * chart.
+     * Loads the company, its event groups (shown as choices) and its stations, then every chart.
      */
     public void loadDatas() {
         mSubscriptions.add(mCompanyManager.currentCompanyId()
@@ -148,7 +147,6 @@ public class EventStatPresenter extends MvpBasePresenter<EventChartView> {
                             getView().setData(mBean);
                         }
                         loadStationCount();
-                        loadAllChart(false);
                     }
 
                     @Override
@@ -168,6 +166,8 @@ public class EventStatPresenter extends MvpBasePresenter<EventChartView> {
                     public void onNext(List<Station> stations) {
                         mBean.setStationList(stations);
                         if (isViewAttached()) getView().showStationNum(stations == null ? 0 : stations.size());
+                        // the charts read the workspace of the station from this list
+                        loadAllChart(false);
                     }
                 }));
     }

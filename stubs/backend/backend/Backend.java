@@ -19,6 +19,8 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -143,10 +145,13 @@ public final class Backend {
             Map<String, byte[]> files = new LinkedHashMap<>();
             JsonElement body = readBody(request, params, files);
             String resUrl = mConfig.get("res_url").getAsString();
-            if (path.startsWith(resUrl) && "GET".equals(request.getMethod())) {
+            // A file uploaded on the api is also served at api/res/{source}/{uri}.
+            String apiRes = mConfig.get("api_url").getAsString() + resUrl;
+            boolean apiFile = path.startsWith(apiRes) && path.indexOf('/', apiRes.length()) > 0;
+            if ((path.startsWith(resUrl) || apiFile) && "GET".equals(request.getMethod())) {
                 byte[] file;
                 synchronized (mFiles) {
-                    file = mFiles.get(path.substring(resUrl.length()));
+                    file = mFiles.get(apiFile ? path.substring(path.indexOf('/', apiRes.length()) + 1) : path.substring(resUrl.length()));
                 }
                 return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
             }
@@ -172,6 +177,10 @@ public final class Backend {
     private JsonObject api(String method, String path, Map<String, String> params, JsonElement body,
                            Map<String, byte[]> files) {
         String act = params.get("act");
+        if (path.startsWith("v2/device/mcu/")) {
+            // A station's MCUs and an MCU's parameters: the "mcu" collection.
+            path = path.replace("device/", "");
+        }
         if (path.equals("main") && "login2".equals(act)) {
             JsonObject user = mStore.user(params.get("account"));
             String pwd = params.get("pwd");
@@ -198,15 +207,53 @@ public final class Backend {
         if (path.equals("sysman") && "employ_info".equals(act)) {
             return ok(mStore.userById(params.get("user")));
         }
-        if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)) {
-            // A new check-in is answered with its id.
+        if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)
+                || path.equals("inspection") && ("add_inspection_route".equals(act) || "add_inspection_plan".equals(act))) {
+            // A new check-in, inspection route or plan is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
+        }
+        if (path.equals("tourcheckin") && "check_in_user_info_by_team_company".equals(act)) {
+            // How often each person checked in at the company in [start, end): {"id": user, "name", "count"}.
+            Map<String, String> query = new HashMap<>(params);
+            query.remove("act");
+            Map<String, JsonObject> people = new LinkedHashMap<>();
+            for (JsonElement found : mStore.handle("GET", "tourcheckin", query, null).getAsJsonArray()) {
+                JsonObject checkIn = found.getAsJsonObject();
+                JsonObject person = people.get(checkIn.get("user").getAsString());
+                if (person == null) {
+                    person = new JsonObject();
+                    person.add("id", checkIn.get("user"));
+                    person.add("name", checkIn.get("user_name"));
+                    person.addProperty("count", 0);
+                    people.put(checkIn.get("user").getAsString(), person);
+                }
+                person.addProperty("count", person.get("count").getAsInt() + 1);
+            }
+            return ok(new Gson().toJsonTree(people.values()));
         }
         if (path.equals("schedule") && "update_check_in_schedule".equals(act)) {
             // A duty check-in is kept as a check-in and answered with its id.
             Map<String, String> add = new HashMap<>();
             add.put("act", "add_tour_check_in");
             return ok(mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id"));
+        }
+        if (path.equals("inspection") && "inspection_statistic_list".equals(act)) {
+            // The month's statistic pages: a collection of its own, not the "inspection_statistic" record.
+            return ok(mStore.handle("GET", "inspectionstatisticlist", new HashMap<String, String>(), null));
+        }
+        if (path.equals("inspection") && "inspection_route_id_name_list".equals(act)) {
+            // The routes' ids and names: the route list.
+            params.put("act", "inspection_route_list");
+        }
+        if (path.equals("inspection") && (params.containsKey("plan_id") || params.containsKey("route_id"))) {
+            // A plan or route is named by plan_id or route_id; its details are its record.
+            String kind = params.containsKey("plan_id") ? "plan" : "route";
+            params.put("id", params.remove(kind + "_id"));
+            if (act.startsWith("inspection_")) {
+                Map<String, String> one = new HashMap<>();
+                one.put("id", params.get("id"));
+                return ok(mStore.handle("GET", "inspection" + kind, one, null));
+            }
         }
         if (path.equals("device") && "add_dev_maint_log".equals(act)) {
             // A device's new maintenance log is answered with whether it was kept.
@@ -239,6 +286,90 @@ public final class Backend {
                 tree.add(circuit);
             }
             return ok(tree);
+        }
+        if (path.equals("phynode") && "query_node".equals(act)) {
+            // One node by its number.
+            params.put("id", params.get("node"));
+        }
+        if (path.equals("dataset") && "readObject".equals(act)) {
+            // A model object by its id (a scanned code's): the stand-in's objects are its devices.
+            return ok(mStore.handle("GET", "device", Collections.singletonMap("id", params.get("objid")), null));
+        }
+        if (path.equals("video") && "get_safe_token".equals(act)) {
+            // The camera cloud's access token for the video type.
+            return ok(new Gson().toJsonTree("at.standin." + params.get("type")));
+        }
+        if (path.matches("v2/hik/cam/(preview|control|playback)")) {
+            // The camera platform: a camera's stream address, a PTZ command carried out, the recording of the time asked.
+            String url = "rtsp://" + mConfig.get("host").getAsString() + "/" + params.get("cameraIndexCode");
+            if (!path.endsWith("playback")) {
+                return ok(new Gson().toJsonTree(path.endsWith("control") ? params.get("command") : url));
+            }
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+            JsonObject part = new JsonObject();
+            part.addProperty("beginTime", format.format(new java.util.Date(Long.parseLong(params.get("beginTime")))));
+            part.addProperty("endTime", format.format(new java.util.Date(Long.parseLong(params.get("endTime")))));
+            JsonObject record = new JsonObject();
+            record.addProperty("url", url + "/playback");
+            record.add("list", new JsonArray());
+            record.getAsJsonArray("list").add(part);
+            return ok(ok(record));
+        }
+        if (path.equals("video") && "add_device_by_station".equals(act)) {
+            // A camera added to a station is one of its videos, named by its serial number.
+            JsonObject video = new JsonObject();
+            video.addProperty("station", Long.parseLong(params.get("station")));
+            video.addProperty("video_name", params.get("deviceSerial"));
+            video.addProperty("video_passwd", params.get("validateCode"));
+            video.addProperty("video_type", Integer.parseInt(params.get("type")));
+            video.addProperty("video_desc", params.get("deviceName"));
+            video.add("video_info_id", mStore.handle("POST", "video", new HashMap<String, String>(), video).getAsJsonObject().get("id"));
+            JsonObject added = ok(null);
+            added.addProperty("msg", "添加成功");
+            return added;
+        }
+        if (path.equals("video") && "delete_video".equals(act)) {
+            params.put("id", params.get("ids"));
+        }
+        if (path.equals("video") && "update_video_name".equals(act)) {
+            // A camera of the station, found by its serial number, takes the name as its description.
+            for (JsonElement video : mStore.handle("GET", "video", Collections.singletonMap("station", params.get("station")), null).getAsJsonArray()) {
+                if (video.getAsJsonObject().get("video_name").getAsString().equals(params.get("deviceSerial"))) {
+                    video.getAsJsonObject().addProperty("video_desc", params.get("deviceName"));
+                }
+            }
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.matches("v2/phynodes/\\d+/(un)?bind/station/\\d+")) {
+            // Binding puts the node in use at the station (invalid 0), unbinding takes it back to stock (invalid 1).
+            String[] part = path.split("/");
+            Map<String, String> node = new HashMap<>();
+            node.put("id", part[2]);
+            node.put("substation", part[3].equals("bind") ? part[5] : "0");
+            node.put("invalid", part[3].equals("bind") ? "0" : "1");
+            mStore.handle("PUT", "phynode", node, null);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("v2/phynodes/unbind/sim")) {
+            return ok(mStore.handle("GET", "simcard", new HashMap<String, String>(), null));
+        }
+        if (path.matches("v2/phynodes/\\d+/store")) {
+            // A node put out of the store is kept among the nodes with status 0.
+            JsonObject node = body.getAsJsonObject();
+            node.addProperty("id", Long.parseLong(path.split("/")[2]));
+            node.addProperty("status", 0);
+            return ok(mStore.handle("PUT", "phynode", new HashMap<String, String>(), node));
+        }
+        if (path.equals("v2/phynodes/store")) {
+            // The nodes out of the store numbered start to end.
+            JsonArray stored = new JsonArray();
+            for (JsonElement node : mStore.handle("GET", "phynode", new HashMap<String, String>(), null).getAsJsonArray()) {
+                long id = node.getAsJsonObject().get("id").getAsLong();
+                if (node.getAsJsonObject().has("status") && id >= Long.parseLong(params.get("start")) && id <= Long.parseLong(params.get("end"))) {
+                    stored.add(node);
+                }
+            }
+            return ok(stored);
         }
         if (path.equals("v2/checkStationDat/ignore")) {
             // Ignoring (PUT) moves the object's station data errors to the ignored list, DELETE moves them back.
@@ -380,7 +511,35 @@ public final class Backend {
                 saved.addProperty("url", mBase + mConfig.get("res_url").getAsString() + key);
                 saved.addProperty("size", String.valueOf(file.getValue().length));
             }
+            // As an UploadFile (res/{source}/{client_id}) the file is also the one of its resources.
+            JsonArray resources = new JsonArray();
+            resources.add(saved.deepCopy());
+            saved.add("resources", resources);
             return ok(saved);
+        }
+        if (path.equals("defect") && "defect_level_count_station_by_status".equals(act)) {
+            // A station's defects of the status found in [start, end], counted by level (0, 1, 2).
+            JsonObject count = new JsonObject();
+            String[] levels = {"levelcommon", "leveldanger", "levelserious"};
+            for (String level : levels) {
+                count.addProperty(level, 0);
+            }
+            Map<String, String> query = new HashMap<>();
+            query.put("station", params.get("station"));
+            query.put("status", params.get("status"));
+            for (JsonElement found : mStore.handle("GET", "defect", query, null).getAsJsonArray()) {
+                JsonObject defect = found.getAsJsonObject();
+                long date = defect.get("find_date").getAsLong();
+                if (date >= Long.parseLong(params.get("start")) && date <= Long.parseLong(params.get("end"))) {
+                    String level = levels[defect.get("level").getAsInt()];
+                    count.addProperty(level, count.get(level).getAsInt() + 1);
+                }
+            }
+            return ok(count);
+        }
+        if ("area_list".equals(act) && "-1".equals(params.get("area"))) {
+            // Area -1 asks for every area.
+            params.remove("area");
         }
         if ("read_table".equals(act)) {
             // A dictionary table (db?act=read_table): the collection of its name, less the "sys_" prefix.
@@ -469,6 +628,10 @@ public final class Backend {
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("workorder") && act != null && (act.startsWith("work_order_number") || act.equals("work_order_list_by_team_status")
+                || act.equals("work_order_overdue_list_by_team") || act.equals("work_order_list_of_today_by_status"))) {
+            return ok(orderStatistics(act, params));
+        }
         if (path.startsWith("sms/") || (path.equals("main") && "logout".equals(act))) {
             return ok(new Gson().toJsonTree(true));
         }
@@ -477,6 +640,95 @@ public final class Backend {
         } catch (IllegalArgumentException e) {
             return fail(e.getMessage());
         }
+    }
+
+    /**
+     * The work-order statistics and the lists behind them: the company's orders (of one team where "team" names one, in
+     * the states of "status") made between "start" and "end" (finished then, for "finish"), or overdue ones (past their
+     * planned end unfinished, or finished after it), counted by state, by task type, by team or by month ("mode" 1
+     * made, 2 finished, 3 finished share, 4 overdue share), or listed.
+     */
+    private JsonElement orderStatistics(String act, Map<String, String> params) {
+        Map<String, String> company = new HashMap<>();
+        company.put("company", params.get("company"));
+        long start = params.containsKey("start") ? Long.parseLong(params.get("start")) : 0;
+        long end = params.containsKey("end") ? Long.parseLong(params.get("end")) : Long.MAX_VALUE;
+        long now = System.currentTimeMillis() / 1000;
+        String status = params.containsKey("status") ? "," + params.get("status") + "," : ",-1,";
+        boolean rank = act.contains("rank_by_status");
+        JsonArray orders = new JsonArray();
+        for (JsonElement found : mStore.handle("GET", "workorder", company, null).getAsJsonArray()) {
+            JsonObject o = found.getAsJsonObject();
+            long made = o.get("create_date").getAsLong();
+            long finished = o.has("real_end_date") ? o.get("real_end_date").getAsLong() : 0;
+            long planned = o.has("proc_end_date") ? o.get("proc_end_date").getAsLong() : 0;
+            boolean done = o.get("status").getAsInt() == 3;
+            boolean overdue = planned > 0 && (done ? finished : now) > planned;
+            long date = act.contains("finish") ? (done ? finished : -1) : made;
+            if ((!params.containsKey("team") || Long.parseLong(params.get("team")) <= 0 || o.get("proc_team").getAsLong() == Long.parseLong(params.get("team")))
+                    && (status.equals(",-1,") || status.contains("," + o.get("status").getAsString() + ","))
+                    && (rank || date >= start && date <= end) && (!act.contains("overdue") || overdue)) {
+                o = o.deepCopy();
+                o.addProperty("overdue", overdue);
+                orders.add(o);
+            }
+        }
+        if (act.contains("list")) {
+            return orders;
+        }
+        String[] tasks = {"", "countdefect", "countevent", "countrepair", "countpolling", "countelectest"};
+        JsonObject counts = new JsonObject();
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Calendar month = Calendar.getInstance();
+        for (month.setTimeInMillis(start * 1000); rank && month.getTimeInMillis() <= end * 1000; month.add(Calendar.MONTH, 1)) {
+            JsonObject group = new JsonObject();
+            group.addProperty("month", month.get(Calendar.YEAR) * 100 + month.get(Calendar.MONTH) + 1);
+            group.addProperty("count", 0);
+            group.addProperty("all", 0);
+            groups.put(group.get("month").getAsString(), group);
+        }
+        for (String name : act.contains("by_status") && !act.contains("task") && !rank ? new String[]{"countnotstart", "countstart", "", "countfinish"} : tasks) {
+            if (!name.isEmpty()) {
+                counts.addProperty(name, 0);
+            }
+        }
+        int mode = params.containsKey("mode") ? Integer.parseInt(params.get("mode")) : 0;
+        for (JsonElement found : orders) {
+            JsonObject o = found.getAsJsonObject();
+            int task = o.get("task_type").getAsInt();
+            String key = act.contains("rank_by") ? o.get("proc_team").getAsString() : null;
+            if (rank) {
+                month.setTimeInMillis(o.get(mode == 2 && o.has("real_end_date") ? "real_end_date" : "create_date").getAsLong() * 1000);
+                key = String.valueOf(month.get(Calendar.YEAR) * 100 + month.get(Calendar.MONTH) + 1);
+            }
+            if (key == null) {
+                String name = counts.has("countfinish") ? new String[]{"countnotstart", "countstart", "", "countfinish"}[o.get("status").getAsInt()]
+                        : task < tasks.length ? tasks[task] : "";
+                if (!name.isEmpty()) {
+                    counts.addProperty(name, counts.get(name).getAsInt() + 1);
+                }
+                continue;
+            }
+            JsonObject group = groups.get(key);
+            if (group == null && !rank) {
+                group = new JsonObject();
+                group.add("proc_team", o.get("proc_team"));
+                group.add("name", o.get("proc_teamname"));
+                group.addProperty("count", 0);
+                groups.put(key, group);
+            }
+            boolean counted = mode == 2 || mode == 3 ? o.get("status").getAsInt() == 3 : mode != 4 || o.get("overdue").getAsBoolean();
+            if (group != null && (mode != 2 || o.get("status").getAsInt() == 3)) {
+                group.addProperty("count", group.get("count").getAsInt() + (counted ? 1 : 0));
+                group.addProperty("all", (group.has("all") ? group.get("all").getAsInt() : 0) + 1);
+                group.addProperty("ratio", group.get("count").getAsFloat() / group.get("all").getAsInt());
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject group : groups.values()) {
+            list.add(group);
+        }
+        return act.contains("rank_by") ? list : counts;
     }
 
     private void keep(String key, byte[] file) {

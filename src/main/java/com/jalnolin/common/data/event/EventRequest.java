@@ -12,7 +12,7 @@ public class EventRequest {
     /**
      * procstatus bits: an event is freed (its cause removed) and confirmed (seen by a user).
      */
-    public static final int STATUS_FREE = 0x01;
+    public static final int STATUS_FREE = 0x08;
     public static final int STATUS_CONFIRM = 0x02;
 
     /**

@@ -208,6 +208,40 @@ public final class Backend {
             add.put("act", "add_tour_check_in");
             return ok(mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id"));
         }
+        if (path.equals("inspection") && "inspection_station_record_details".equals(act)) {
+            // A station inspection record by its id; without one, a new record of the station with the devices to inspect.
+            Map<String, String> query = new HashMap<>();
+            query.put("id", Long.parseLong(params.get("recordId")) > 0 ? params.get("recordId") : params.get("station"));
+            if (Long.parseLong(params.get("recordId")) > 0) {
+                return ok(mStore.handle("GET", "inspectionstationrecord", query, null));
+            }
+            JsonObject station = mStore.handle("GET", "station", query, null).getAsJsonObject();
+            JsonObject record = new JsonObject();
+            for (String[] field : new String[][]{{"station", "id"}, {"station_name", "name"}, {"addr", "addr"}, {"company", "company"}, {"workspace", "workspace"}}) {
+                record.add(field[0], station.get(field[1]));
+            }
+            query.clear();
+            query.put("substationId", params.get("station"));
+            record.add("device_info", mStore.handle("GET", "inspectiondevice", query, null));
+            return ok(record);
+        }
+        if (path.equals("inspection") && ("start_station_record".equals(act) || "finish_station_record".equals(act))) {
+            // A started record is kept (status 1) with its check-in, whose id it answers with; a finished one is updated.
+            JsonObject record = body.getAsJsonObject();
+            if ("start_station_record".equals(act)) {
+                Map<String, String> add = new HashMap<>();
+                add.put("act", "add_tour_check_in");
+                JsonElement checkIn = mStore.handle(method, "tourcheckin", add, record.get("check_in"));
+                record = record.getAsJsonObject("record");
+                record.addProperty("status", 1);
+                record.addProperty("start_date", System.currentTimeMillis() / 1000);
+                record.addProperty("create_date", System.currentTimeMillis() / 1000);
+                record.add("check_id", checkIn.getAsJsonObject().get("id"));
+            }
+            Map<String, String> update = new HashMap<>();
+            update.put("act", "update_inspection_station_record");
+            return ok(mStore.handle(method, path, update, record));
+        }
         if (path.equals("device") && "add_dev_maint_log".equals(act)) {
             // A device's new maintenance log is answered with whether it was kept.
             mStore.handle(method, path, params, body);

@@ -122,13 +122,12 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
 
             isLocal = intent.getBooleanExtra("is_local",
                     false)
-            // A record id below 1, a station id above 1 and a non-local record start a new record
-            // for the station. Otherwise a record id above 1 or any positive dateId loads the
-            // stored record. If neither applies, nothing is requested and the loading state stays
-            // on screen.
-            if (recordId < 1 && stationId > 1 && !isLocal)//无巡检记录ID,有站点ID且非本地,从站点拉取巡检对象
+            // A record id below 1, a positive station id and a non-local record start a new record
+            // for the station. Otherwise a positive record id or dateId loads the stored record. If
+            // neither applies, nothing is requested and the loading state stays on screen.
+            if (recordId < 1 && stationId > 0 && !isLocal)//无巡检记录ID,有站点ID且非本地,从站点拉取巡检对象
                 loadDataByStationId(stationId)
-            else if (recordId > 1 || dateId > 0)//有记录ID或日期ID,获取该记录
+            else if (recordId > 0 || dateId > 0)//有记录ID或日期ID,获取该记录
                 loadDataByRecordId(intent, recordId)
         }
     }

@@ -1,6 +1,8 @@
 package com.jalnolin.common.data.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -9,6 +11,9 @@ import android.os.Looper;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
+
+import java.io.IOException;
+import java.util.List;
 
 import rx.Observable;
 
@@ -22,10 +27,12 @@ public class LocationRepository {
     private static final long UPDATE_INTERVAL_MS = 5000L;
 
     private final LocationManager mLocationManager;
+    private final Context mContext;
     private LocationListener mCheckInspectionListener;
     private LocationListener mInspectionRecordListener;
 
     public LocationRepository(Context context) {
+        mContext = context.getApplicationContext();
         mLocationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -121,7 +128,7 @@ public class LocationRepository {
         return best;
     }
 
-    private static BDLocation toBDLocation(Location location) {
+    private BDLocation toBDLocation(Location location) {
         if (location == null) {
             return null;
         }
@@ -129,6 +136,19 @@ public class LocationRepository {
         bdLocation.setLatitude(location.getLatitude());
         bdLocation.setLongitude(location.getLongitude());
         bdLocation.setLocType(LocationManager.GPS_PROVIDER.equals(location.getProvider()) ? 61 : 161);
+        bdLocation.setAddrStr(address(location));
         return bdLocation;
+    }
+
+    /**
+     * The address of the position from the platform's geocoder (the location SDK's addrStr), "" when none is known.
+     */
+    private String address(Location location) {
+        try {
+            List<Address> found = new Geocoder(mContext).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            return found == null || found.isEmpty() || found.get(0).getAddressLine(0) == null ? "" : found.get(0).getAddressLine(0);
+        } catch (IOException | IllegalArgumentException e) {
+            return "";
+        }
     }
 }

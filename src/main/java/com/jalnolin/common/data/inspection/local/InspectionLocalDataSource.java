@@ -6,6 +6,7 @@ import com.jalnolin.common.model.LocalInspectionRecord;
 import com.jalnolin.common.user.UserCompanyManager;
 import com.google.gson.Gson;
 import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.table.TableUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,7 @@ public class InspectionLocalDataSource {
     }
 
     private Dao<LocalInspectionRecord, ?> dao() throws java.sql.SQLException {
+        TableUtils.createTableIfNotExists(mUserDatabaseHelper.getConnectionSource(), LocalInspectionRecord.class);
         return mUserDatabaseHelper.getDao(LocalInspectionRecord.class);
     }
 
@@ -78,6 +80,7 @@ public class InspectionLocalDataSource {
                     record.date_id = System.currentTimeMillis();
                     record.add_date = System.currentTimeMillis() / 1000;
                     record.data = data;
+                    record.station_name = details.station_name;
                     dao().create(record);
                 } else {
                     record.data = data;

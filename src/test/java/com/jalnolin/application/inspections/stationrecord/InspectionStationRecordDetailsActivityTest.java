@@ -1,0 +1,119 @@
+package com.jalnolin.application.inspections.stationrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import backend.Backend;
+
+/**
+ * A station inspection as the operation tab's inspection button opens it at the station where the device is: start
+ * with a check-in at the station, then finish; the stand-in keeps the record.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = InspectionStationRecordDetailsActivityTest.PlaceGeocoder.class)
+public class InspectionStationRecordDetailsActivityTest {
+
+    /** The platform geocoder of a device at the station: the station's address. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, "上海市浦东新区金桥路 300 号");
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    @Test
+    public void startsWithACheckInAndFinishes() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.25);
+        here.setLongitude(121.62);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionStationRecordDetailsActivity.class)
+                .putExtra("station_id", 2L);
+        InspectionStationRecordDetailsActivity activity = Robolectric.buildActivity(
+                InspectionStationRecordDetailsActivity.class, intent).setup().get();
+        InspectionRecordDetailsFragmentKt record = (InspectionRecordDetailsFragmentKt)
+                activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
+        SignIn.waitFor(() -> record.getPresenter().getDetails() != null);
+        assertEquals("金桥配电房", record.getPresenter().getDetails().station_name);
+
+        record.getView().findViewById(R.id.order_start_btn).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        SignIn.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult checkIn = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(TourCheckInDetailActivity.class.getName(), checkIn.intent.getComponent().getClassName());
+        TourCheckInDetailActivity checkInScreen = Robolectric.buildActivity(TourCheckInDetailActivity.class,
+                checkIn.intent).setup().get();
+        checkInScreen.findViewById(R.id.submit).performClick();
+        shadowOf(activity).receiveResult(checkIn.intent, shadowOf(checkInScreen).getResultCode(),
+                shadowOf(checkInScreen).getResultIntent());
+        TextView finish = record.getView().findViewById(R.id.order_end_btn);
+        SignIn.waitFor(() -> record.getPresenter().getDetails().id > 1 && finish.isShown() && finish.isEnabled());
+
+        RecyclerView list = record.getView().findViewById(R.id.recyleview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        SignIn.idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (holder instanceof InspectionRecordDetailsAdapter.HolderWorkInfo) {
+                ((InspectionRecordDetailsAdapter.HolderWorkInfo) holder).getWorkInfoEdit().setText("配电柜运行正常");
+            }
+        }
+        finish.performClick();
+        SignIn.waitFor(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("status", -1));
+        assertTrue(shadowOf(activity).getResultIntent().getLongExtra("record_id", -1) > 1);
+    }
+}

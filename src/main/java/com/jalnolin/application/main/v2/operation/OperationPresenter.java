@@ -782,10 +782,14 @@ public class OperationPresenter extends MvpBasePresenter<OperationTransferView> 
                         return mInspectionRepository.getLocalInspectionStationRecords(mUserId, company, -1L);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<List<LocalInspectionRecord>>(mLogger) {
 
                     @Override
                     public void onNext(List<LocalInspectionRecord> localInspectionRecords) {
+                        if (getView() != null && isViewAttached()) {
+                            getView().setInspectionRecords(localInspectionRecords);
+                        }
                     }
                 });
     }

@@ -1,0 +1,97 @@
+package com.jalnolin.application.inspections.editinspectionplan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager;
+import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsActivity;
+import com.jalnolin.common.model.SysUser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+import backend.Backend;
+
+/** A new plan from the hub's menu: a route, a team, its inspector and a day, saved to the server; the plan then opens. */
+@RunWith(RobolectricTestRunner.class)
+public class EditInspectionPlanActivityTest {
+    private String mBase;
+
+    @Before
+    public void setUp() throws Exception {
+        mBase = Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.stop();
+    }
+
+    private static void pickFirst(int listId, Activity activity) {
+        AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        activity.findViewById(listId).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != before);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        SignIn.idle();
+    }
+
+    @Test
+    public void savesANewPlanAndOpensIt() throws Exception {
+        InspectionsPlanManager hub = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
+        shadowOf(hub).clickMenuItem(R.id.action_add_plan);
+        EditInspectionPlanActivity edit = Robolectric.buildActivity(EditInspectionPlanActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup().get();
+        SignIn.waitFor(() -> "张运维".equals(((TextView) edit.findViewById(R.id.tv_create_user)
+                .findViewById(android.R.id.text2)).getText().toString()));
+
+        pickFirst(R.id.tv_path_name, edit);
+        EditInspectionPlanFragment plan = (EditInspectionPlanFragment) edit.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView days = plan.fragmentDatePlan.findViewById(R.id.recyclerView);
+        SignIn.waitFor(() -> days.getAdapter().getItemCount() == 49);
+        pickFirst(R.id.tv_exe_team, edit);
+        edit.findViewById(R.id.tv_exe_user).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
+        SysUser inspector = new SysUser();
+        inspector.id = 2;
+        inspector.name = "李班长";
+        ArrayList<SysUser> chosen = new ArrayList<>();
+        chosen.add(inspector);
+        shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("member_list_bean", chosen));
+
+        days.measure(0, 0);
+        days.layout(0, 0, 1080, 1920);
+        // The first cell of the week after the header row and the first week: a day of the shown month.
+        days.findViewHolderForAdapterPosition(7 + 7 + 3).itemView.performClick();
+        SignIn.idle();
+        edit.findViewById(R.id.tv_save).performClick();
+        SignIn.waitFor(edit::isFinishing);
+        Intent details = shadowOf(edit).getNextStartedActivity();
+        assertEquals(InspectionPlanDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(2, details.getIntExtra("plan_id", -1));
+        try (InputStream in = new URL(mBase + "api/inspection?act=inspection_plan_details&plan_id=2").openStream()) {
+            String saved = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+            assertTrue(saved, saved.contains("\"proc_user\":\"2\"") && saved.contains("\"route\":1") && saved.contains("\"proc_team\":1"));
+        }
+    }
+}

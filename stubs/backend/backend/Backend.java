@@ -241,6 +241,26 @@ public final class Backend {
             // The month's statistic pages: a collection of its own, not the "inspection_statistic" record.
             return ok(mStore.handle("GET", "inspectionstatisticlist", new HashMap<String, String>(), null));
         }
+        if (path.equals("inspection") && ("inspection_plan_date".equals(act) || "inspection_plan_date_by_plan".equals(act))) {
+            // The days in the month (year, month) of the route's plans (routeId) or of one plan (planId).
+            JsonArray days = new JsonArray();
+            for (JsonElement found : mStore.handle("GET", "inspectionplan", new HashMap<String, String>(), null).getAsJsonArray()) {
+                JsonObject plan = found.getAsJsonObject();
+                boolean ours = params.containsKey("routeId") ? plan.has("route") && plan.get("route").getAsString().equals(params.get("routeId"))
+                        : plan.get("id").getAsString().equals(params.get("planId"));
+                for (JsonElement date : ours && plan.has("proc_date") ? plan.getAsJsonArray("proc_date") : new JsonArray()) {
+                    java.time.ZonedDateTime day = java.time.Instant.ofEpochSecond(date.getAsLong()).atZone(java.time.ZoneId.systemDefault());
+                    if (String.valueOf(day.getYear()).equals(params.get("year")) && String.valueOf(day.getMonthValue()).equals(params.get("month"))) {
+                        JsonObject planned = new JsonObject();
+                        planned.add("plan", plan.get("id"));
+                        planned.add("route", plan.get("route"));
+                        planned.add("date", date);
+                        days.add(planned);
+                    }
+                }
+            }
+            return ok(days);
+        }
         if (path.equals("inspection") && "inspection_route_id_name_list".equals(act)) {
             // The routes' ids and names: the route list.
             params.put("act", "inspection_route_list");

@@ -66,6 +66,9 @@ public class EditInspectionPlanActivityTest {
                 .findViewById(android.R.id.text2)).getText().toString()));
 
         pickFirst(R.id.tv_path_name, edit);
+        // The route's stations and its plans' days load; a day chosen before they come would be cleared.
+        long asked = System.currentTimeMillis();
+        SignIn.waitFor(() -> System.currentTimeMillis() > asked + 1000);
         EditInspectionPlanFragment plan = (EditInspectionPlanFragment) edit.getSupportFragmentManager().findFragmentById(android.R.id.content);
         RecyclerView days = plan.fragmentDatePlan.findViewById(R.id.recyclerView);
         SignIn.waitFor(() -> days.getAdapter().getItemCount() == 49);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.defect.defectcheck.TempBean;
+import com.jalnolin.application.inspections.dateplan.DatePlanFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
 
 import backend.Backend;
 
@@ -46,5 +50,13 @@ public class InspectionPlanDetailsActivityTest {
         assertEquals("张运维,李班长", ((TempBean) execute.getAdapter().getItem(1)).text);
         ListView route = plan.listPathCreaterInfo;
         assertEquals("浦东巡检路线", ((TempBean) route.getAdapter().getItem(0)).text);
+        // Its calendar marks the plan's day.
+        DatePlanFragment days = (DatePlanFragment) plan.getChildFragmentManager().findFragmentById(R.id.fragment_date_plan);
+        SignIn.waitFor(() -> days.getScheduleDate().size() == 1);
+        Calendar planned = Calendar.getInstance();
+        planned.setTimeInMillis(1797465600000L);
+        Calendar marked = Calendar.getInstance();
+        marked.setTimeInMillis(days.getScheduleDate().get(0) * 1000L);
+        assertEquals(planned.get(Calendar.DAY_OF_MONTH), marked.get(Calendar.DAY_OF_MONTH));
     }
 }

@@ -213,6 +213,34 @@ public final class Backend {
             mStore.handle(method, path, params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("v2/maintenance/add") || path.equals("v2/maintenance/update")) {
+            // A maintenance plan added or edited is answered with whether it was kept.
+            mStore.handle(method, path, params, body);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.startsWith("v2/maintenance/list/")) {
+            // The plans of the company that the path names (list/{apptype}/{company}/{user}).
+            params.put("company", path.split("/")[4]);
+            JsonArray plans = new JsonArray();
+            for (JsonElement plan : mStore.handle("GET", "maintenance", params, null).getAsJsonArray()) {
+                // A device's plans (devid) are those that name it among their devices.
+                boolean kept = "0".equals(params.getOrDefault("devid", "0"));
+                for (JsonElement device : plan.getAsJsonObject().has("devices") ? plan.getAsJsonObject().getAsJsonArray("devices") : new JsonArray()) {
+                    kept |= device.getAsJsonObject().get("objId").getAsString().equals(params.get("devid"));
+                }
+                if (kept) {
+                    plans.add(plan);
+                }
+            }
+            return ok(plans);
+        }
+        if (path.equals("dataset") && "child_objects".equals(act)) {
+            // The objects of a type under a station (ptype 1), as {id, name}.
+            Map<String, String> query = new HashMap<>();
+            query.put("station", params.get("pid"));
+            query.put("type", params.get("objtype"));
+            return ok(mStore.handle("GET", "device", query, null));
+        }
         if (path.equals("v2/device/tree") || path.equals("device") && ("dev_tree_station".equals(act) || "mcu_tree_station".equals(act))) {
             // A station's circuits with their devices ("children"), or its MCUs as one group ("mcus").
             String station = params.containsKey("id") ? params.get("id") : params.get("station");

@@ -229,11 +229,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
             mapView.map.isMyLocationEnabled = true
             zoomToMyLocation(false)
         }
-        (requireView().findViewById<View>(R.id.submit) as TextView).setOnClickListener {
-            if (checkSubmit()) {
-                presenter.add(newAddMaintenance())
-            }
-        }
+        (requireView().findViewById<View>(R.id.submit) as TextView).setOnClickListener(EventRegisterSaveClickListener(this))
     }
 
     internal fun addStation() {

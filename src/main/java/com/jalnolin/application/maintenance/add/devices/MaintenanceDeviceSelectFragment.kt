@@ -104,7 +104,8 @@ class MaintenanceDeviceSelectFragment : MvpLceFragment<LinearLayout, Any, MvpLce
                 intent.putExtra("pid", mStation?.id?.toInt())
                 intent.putExtra("objtype", deviceTypeItem?.id?.toInt() ?: 0)
                 intent.putExtra("HAS_LIST", presenter.getDeviceIds(layoutDeviceSelectRecordView.getData<Maintenance.Device>()))
-                startActivityForResult(intent, requestCode)
+                // The fragment's, so that the result comes back to onActivityResult below (not the view's own).
+                this@MaintenanceDeviceSelectFragment.startActivityForResult(intent, requestCode)
             }
         }
     }

@@ -468,11 +468,12 @@ public final class Backend {
             return ok(new Gson().toJsonTree(true));
         }
         if (path.equals("electest/record") && body != null && body.isJsonObject() && body.getAsJsonObject().has("record")) {
-            // The record travels as {"record": {...}}; an added one belongs to the station of the query.
+            // The record travels as {"record": {...}}; an added one belongs to the station of the query, with no work order.
             body = body.getAsJsonObject().get("record");
             if ("add".equals(act)) {
                 body.getAsJsonObject().addProperty("station", Long.parseLong(params.get("station")));
                 body.getAsJsonObject().addProperty("company", Long.parseLong(params.get("company")));
+                body.getAsJsonObject().addProperty("work_order_code", "");
             }
             mStore.handle("POST".equals(method) && "add".equals(act) ? "POST" : "PUT", "electestrecord",
                     "add".equals(act) ? new HashMap<String, String>() : params, body);

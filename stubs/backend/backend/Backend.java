@@ -206,7 +206,60 @@ public final class Backend {
             // A duty check-in is kept as a check-in and answered with its id.
             Map<String, String> add = new HashMap<>();
             add.put("act", "add_tour_check_in");
-            return ok(mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id"));
+            JsonElement id = mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id");
+            // and marks the duty checked in at its start (ischeck_on 1) or end (2).
+            JsonObject schedule = one("schedule", body.getAsJsonObject().get("schedule_id").getAsString());
+            if (schedule != null) schedule.add(body.getAsJsonObject().get("ischeck_on").getAsInt() == 1 ? "check_on" : "check_off", id);
+            return ok(id);
+        }
+        if (path.equals("tourcheckin") && "check_in_user_info_by_team_company".equals(act)) {
+            // Each user's count of check-ins at the company in [start, end).
+            Map<String, String> query = new HashMap<>(params);
+            query.put("act", "check_in_list");
+            Map<String, JsonObject> users = new LinkedHashMap<>();
+            for (JsonElement found : mStore.handle(method, path, query, body).getAsJsonArray()) {
+                JsonObject checkIn = found.getAsJsonObject();
+                JsonObject user = users.computeIfAbsent(checkIn.get("user").getAsString(), key -> new JsonObject());
+                user.add("id", checkIn.get("user"));
+                user.add("name", checkIn.get("user_name"));
+                user.addProperty("count", user.has("count") ? user.get("count").getAsInt() + 1 : 1);
+            }
+            JsonArray list = new JsonArray();
+            users.values().forEach(list::add);
+            return ok(list);
+        }
+        if (path.equals("tourcheckin") && "check_in_track_list".equals(act)) {
+            // The user's track of the day (ymd): the check-ins made that day.
+            long start = java.time.LocalDate.parse(params.get("ymd"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            Map<String, String> query = new HashMap<>();
+            query.put("act", "check_in_list");
+            query.put("user", params.get("user"));
+            query.put("start", String.valueOf(start));
+            query.put("end", String.valueOf(start + 86400));
+            JsonObject track = new JsonObject();
+            track.add("track", mStore.handle(method, path, query, body));
+            return ok(track);
+        }
+        if (path.equals("tourcheckin") && "will_check_in_list".equals(act)) {
+            // The user's duties of today, each with its team's name and its station's place.
+            JsonObject list = mStore.handle(method, path, params, body).getAsJsonObject().deepCopy();
+            Map<String, String> today = new HashMap<>();
+            today.put("user", params.get("user"));
+            today.put("ymd", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+            JsonArray checks = new JsonArray();
+            for (JsonElement found : mStore.handle("GET", "schedule", today, null).getAsJsonArray()) {
+                JsonObject check = found.getAsJsonObject().deepCopy();
+                JsonObject team = one("team", check.get("team").getAsString());
+                JsonObject station = one("station", check.get("station").getAsString());
+                check.add("team_name", team == null ? null : team.get("name"));
+                check.add("latitude", station == null ? null : station.get("latitude"));
+                check.add("longitude", station == null ? null : station.get("logitude"));
+                check.add("area", station == null ? null : station.get("area"));
+                checks.add(check);
+            }
+            list.add("scheduleChecks", checks);
+            return ok(list);
         }
         if (path.equals("device") && "add_dev_maint_log".equals(act)) {
             // A device's new maintenance log is answered with whether it was kept.
@@ -257,22 +310,25 @@ public final class Backend {
             return ok(new Gson().toJsonTree(true));
         }
         if (path.equals("tourcheckin") && "check_in_list_of_station".equals(act)) {
-            // The check-ins at a station, as {"checkin": [{"lat", "lon", "time", ...}]}.
-            JsonArray points = new JsonArray();
+            // The station's place and its check-ins counted by day and user, as {"checkin": [{"ymd", "user", "count", ...}]}.
+            Map<String, JsonObject> days = new LinkedHashMap<>();
             for (JsonElement found : mStore.handle(method, path, params, body).getAsJsonArray()) {
                 JsonObject checkIn = found.getAsJsonObject();
-                JsonObject point = new JsonObject();
-                point.add("lat", checkIn.get("latitude"));
-                point.add("lon", checkIn.get("logitude"));
-                point.add("time", checkIn.get("create_date"));
-                point.add("location_name", checkIn.get("address"));
-                point.add("address", checkIn.get("address"));
-                point.add("station_name", checkIn.get("station_name"));
-                point.add("user_name", checkIn.get("user_name"));
-                points.add(point);
+                String ymd = java.time.Instant.ofEpochSecond(checkIn.get("create_date").getAsLong()).atZone(java.time.ZoneId.systemDefault())
+                        .toLocalDate().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                JsonObject day = days.computeIfAbsent(ymd + "#" + checkIn.get("user"), key -> new JsonObject());
+                day.addProperty("ymd", Integer.parseInt(ymd));
+                for (String field : new String[] {"user", "user_name", "station", "station_name", "address"}) day.add(field, checkIn.get(field));
+                day.addProperty("count", day.has("count") ? day.get("count").getAsInt() + 1 : 1);
             }
+            JsonArray list = new JsonArray();
+            days.values().forEach(list::add);
+            JsonObject place = one("station", params.get("station"));
             JsonObject station = new JsonObject();
-            station.add("checkin", points);
+            station.add("checkin", list);
+            station.add("station_addr", place == null ? null : place.get("addr"));
+            station.add("station_latitude", place == null ? null : place.get("latitude"));
+            station.add("station_logitude", place == null ? null : place.get("logitude"));
             return ok(station);
         }
         if ("register".equals(act) || "change_password".equals(act)) {
@@ -510,6 +566,14 @@ public final class Backend {
             }
         }
         return null;
+    }
+
+    /** The record of the collection with that id, or null. */
+    private JsonObject one(String collection, String id) {
+        Map<String, String> query = new HashMap<>();
+        query.put("id", id);
+        JsonElement found = mStore.handle("GET", collection, query, null);
+        return found == null || !found.isJsonObject() ? null : found.getAsJsonObject();
     }
 
     private static JsonObject ok(JsonElement data) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class TourCheckInStation {
 
-    public List<TourCheckIn> checkin;
+    public List<TourCheckDay> checkin;
     public String station_addr;
     public double station_latitude;
     public double station_logitude;

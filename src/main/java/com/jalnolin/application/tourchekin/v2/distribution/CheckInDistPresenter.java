@@ -51,11 +51,11 @@ public class CheckInDistPresenter extends MvpBasePresenter<CheckInDistView> {
     }
 
     public void getCheckInPointByTeam(long start, long end, long teamId) {
-        show(MyCheckInPresenter.checkInPoints(mUserCompanyManager, mTourCheckInRepository, teamId, "", start, end));
+        show(MyCheckInPresenter.checkInPoints(mUserCompanyManager, mTourCheckInRepository, -1, teamId, "", start, end));
     }
 
     public void getCheckInPointByUser(long start, long end, long userId) {
-        show(MyCheckInPresenter.checkInPoints(mUserCompanyManager, mTourCheckInRepository, -1, String.valueOf(userId), start, end));
+        show(MyCheckInPresenter.checkInPoints(mUserCompanyManager, mTourCheckInRepository, -1, -1, String.valueOf(userId), start, end));
     }
 
     private void show(Observable<List<TourCheckIn>> points) {

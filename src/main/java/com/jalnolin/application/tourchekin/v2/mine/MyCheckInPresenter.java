@@ -106,7 +106,7 @@ public class MyCheckInPresenter extends MvpBasePresenter<MyCheckInView> implemen
     }
 
     public void getCheckInPoint(final long userId, final long start, final long end) {
-        checkInPoints(mUserCompanyManager, mTourCheckInRepository, -1, String.valueOf(userId), start, end)
+        checkInPoints(mUserCompanyManager, mTourCheckInRepository, -1, -1, String.valueOf(userId), start, end)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<List<TourCheckIn>>(mLogger) {
                     @Override
@@ -128,16 +128,16 @@ public class MyCheckInPresenter extends MvpBasePresenter<MyCheckInView> implemen
     }
 
     /**
-     * 当前公司中某班组（-1 不限）或某些人在 [start, end) 的签到点，坐标转为地图（BD-09）坐标。
+     * 当前公司中某站点、某班组（-1 不限）或某些人在 [start, end) 的签到点，坐标转为地图（BD-09）坐标。
      */
     public static Observable<List<TourCheckIn>> checkInPoints(UserCompanyManager companyManager, final TourCheckInRepository repository,
-                                                              final long team, final String users, final long start, final long end) {
+                                                              final long station, final long team, final String users, final long start, final long end) {
         return companyManager.currentCompanyId()
                 .observeOn(Schedulers.io())
                 .flatMap(new Func1<Long, Observable<List<TourCheckInDetails>>>() {
                     @Override
                     public Observable<List<TourCheckInDetails>> call(Long company) {
-                        return repository.checkInListByCompanyTeamUser(company, -1, team, users, start, end);
+                        return repository.checkInListByCompanyTeamUser(company, station, team, users, start, end);
                     }
                 })
                 .map(new Func1<List<TourCheckInDetails>, List<TourCheckIn>>() {

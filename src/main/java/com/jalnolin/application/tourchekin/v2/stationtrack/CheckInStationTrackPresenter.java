@@ -10,22 +10,19 @@ import com.jalnolin.common.data.sysman.SysManRepository;
 import com.jalnolin.common.data.tourcheckin.TourCheckInRepository;
 import com.jalnolin.common.model.Station;
 import com.jalnolin.common.model.TourCheckIn;
-import com.jalnolin.common.model.TourCheckInStation;
+import com.jalnolin.application.tourchekin.v2.mine.MyCheckInPresenter;
 import com.jalnolin.common.thirdparty.qiniu.QiniuService;
 import com.jalnolin.common.user.UserCompanyManager;
 import com.jalnolin.common.utils.SimpleSubscriber;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.apache.log4j.Logger;
 
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -73,20 +70,13 @@ public class CheckInStationTrackPresenter extends MvpBasePresenter<CheckInStatio
     }
 
     public void loadData(final long start, final long end, final long station) {
-        mUserCompanyManager.currentCompanyId()
-                .observeOn(Schedulers.io())
-                .flatMap(new Func1<Long, Observable<TourCheckInStation>>() {
-                    @Override
-                    public Observable<TourCheckInStation> call(Long company) {
-                        return mTourCheckInRepository.checkInListOfStation(company, station, start, end);
-                    }
-                })
+        MyCheckInPresenter.checkInPoints(mUserCompanyManager, mTourCheckInRepository, station, -1, "", start, end)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<TourCheckInStation>(mLogger) {
+                .subscribe(new SimpleSubscriber<List<TourCheckIn>>(mLogger) {
                     @Override
-                    public void onNext(TourCheckInStation checkIns) {
+                    public void onNext(List<TourCheckIn> checkIns) {
                         if (isViewAttached()) {
-                            getView().setData(checkIns == null || checkIns.checkin == null ? new ArrayList<TourCheckIn>() : checkIns.checkin);
+                            getView().setData(checkIns);
                             getView().showContent();
                         }
                     }

@@ -241,22 +241,6 @@ public final class Backend {
             if (schedule != null) schedule.add(body.getAsJsonObject().get("ischeck_on").getAsInt() == 1 ? "check_on" : "check_off", id);
             return ok(id);
         }
-        if (path.equals("tourcheckin") && "check_in_user_info_by_team_company".equals(act)) {
-            // Each user's count of check-ins at the company in [start, end).
-            Map<String, String> query = new HashMap<>(params);
-            query.put("act", "check_in_list");
-            Map<String, JsonObject> users = new LinkedHashMap<>();
-            for (JsonElement found : mStore.handle(method, path, query, body).getAsJsonArray()) {
-                JsonObject checkIn = found.getAsJsonObject();
-                JsonObject user = users.computeIfAbsent(checkIn.get("user").getAsString(), key -> new JsonObject());
-                user.add("id", checkIn.get("user"));
-                user.add("name", checkIn.get("user_name"));
-                user.addProperty("count", user.has("count") ? user.get("count").getAsInt() + 1 : 1);
-            }
-            JsonArray list = new JsonArray();
-            users.values().forEach(list::add);
-            return ok(list);
-        }
         if (path.equals("tourcheckin") && "check_in_track_list".equals(act)) {
             // The user's track of the day (ymd): the check-ins made that day.
             long start = java.time.LocalDate.parse(params.get("ymd"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)

@@ -478,7 +478,7 @@ public class ScheduleReActivity extends BaseUserActivity implements ViewPager.On
             android.support.v4.app.Fragment fragment = (android.support.v4.app.Fragment) super.instantiateItem(container, position);
             String tag = fragment.getTag();
             tagList.put(position, tag);
-            return super.instantiateItem(container, position);
+            return fragment;
         }
 
 

@@ -50,9 +50,9 @@ public class SimplePickerActivityTest {
 
     @Test
     public void picksTwoOfTheStationsDevicesAndHandsThemBack() throws Exception {
-        for (String device : Arrays.asList("id=1&name=1号变压器", "id=2&name=2号变压器", "id=3&name=3号变压器")) {
+        for (String device : Arrays.asList("id=71&name=1号变压器", "id=72&name=2号变压器", "id=73&name=3号变压器")) {
             new OkHttpClient().newCall(new Request.Builder()
-                    .url(mBase + "api/dataset?act=add_child_objects&ptype=1&pid=7&objtype=2&" + device)
+                    .url(mBase + "api/device?act=add_device&station=7&type=2&" + device)
                     .post(RequestBody.create(null, new byte[0])).build()).execute().close();
         }
         String login = new OkHttpClient().newCall(new Request.Builder()
@@ -86,7 +86,7 @@ public class SimplePickerActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
-        assertArrayEquals(new long[]{1, 3}, result.getLongArrayExtra(SimplePickerActivity.Helper.RESULT_IDS));
+        assertArrayEquals(new long[]{71, 73}, result.getLongArrayExtra(SimplePickerActivity.Helper.RESULT_IDS));
         assertEquals(Arrays.asList("1号变压器", "3号变压器"), result.getStringArrayListExtra(SimplePickerActivity.Helper.RESULT_NAMES));
     }
 }

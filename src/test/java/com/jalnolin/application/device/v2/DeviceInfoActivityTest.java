@@ -128,7 +128,8 @@ public class DeviceInfoActivityTest {
     @Test
     public void remoteCommandNeedsTheUsersPassword() {
         View root = openDevice().findViewById(android.R.id.content);
-        SignIn.waitFor(() -> shows(root, "断路器位置") && ((View) find(root, "断路器位置").getParent()).isClickable());
+        // the digital point under its type's header, tappable only with the remote-control permission
+        SignIn.waitFor(() -> shows(root, "开关状态") && shows(root, "断路器位置") && ((View) find(root, "断路器位置").getParent()).isClickable());
         for (String password : new String[]{"654321", "123456"}) {
             ((View) find(root, "断路器位置").getParent()).performClick();
             AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

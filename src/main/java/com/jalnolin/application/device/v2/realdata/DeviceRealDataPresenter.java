@@ -628,7 +628,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
                                             idCategoryDefMap.get(info.info_category_def_id);
                                     if (infoCategoryDef != null) {
 
-                                        InfoTypeDef infoTypeDef = idTypeDefMap.get((int) infoCategoryDef.info_category_def_id);
+                                        InfoTypeDef infoTypeDef = idTypeDefMap.get((int) infoCategoryDef.info_type_def_id);
                                         if (infoTypeDef != null) {
 
                                             item.group = infoTypeDef.info_type_def_id;
@@ -739,7 +739,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
                                 idCategoryDefMap.get(info.measure);
                         if (infoCategoryDef != null) {
 
-                            InfoTypeDef infoTypeDef = idTypeDefMap.get((int) infoCategoryDef.info_category_def_id);
+                            InfoTypeDef infoTypeDef = idTypeDefMap.get((int) infoCategoryDef.info_type_def_id);
                             if (infoTypeDef != null) {
 
                                 item.group = infoTypeDef.info_type_def_id;

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.FileReader;
@@ -235,11 +236,102 @@ public final class Backend {
             // A duty check-in is kept as a check-in and answered with its id.
             Map<String, String> add = new HashMap<>();
             add.put("act", "add_tour_check_in");
-            return ok(mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id"));
+            JsonElement id = mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id");
+            // and marks the duty checked in at its start (ischeck_on 1) or end (2).
+            JsonObject schedule = one("schedule", body.getAsJsonObject().get("schedule_id").getAsString());
+            if (schedule != null) schedule.add(body.getAsJsonObject().get("ischeck_on").getAsInt() == 1 ? "check_on" : "check_off", id);
+            return ok(id);
+        }
+        if (path.equals("tourcheckin") && "check_in_track_list".equals(act)) {
+            // The user's track of the day (ymd): the check-ins made that day.
+            long start = java.time.LocalDate.parse(params.get("ymd"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            Map<String, String> query = new HashMap<>();
+            query.put("act", "check_in_list");
+            query.put("user", params.get("user"));
+            query.put("start", String.valueOf(start));
+            query.put("end", String.valueOf(start + 86400));
+            JsonObject track = new JsonObject();
+            track.add("track", mStore.handle(method, path, query, body));
+            return ok(track);
+        }
+        if (path.equals("tourcheckin") && "will_check_in_list".equals(act)) {
+            // The user's duties of today, each with its team's name and its station's place.
+            JsonObject list = mStore.handle(method, path, params, body).getAsJsonObject().deepCopy();
+            Map<String, String> today = new HashMap<>();
+            today.put("user", params.get("user"));
+            today.put("ymd", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+            JsonArray checks = new JsonArray();
+            for (JsonElement found : mStore.handle("GET", "schedule", today, null).getAsJsonArray()) {
+                JsonObject check = found.getAsJsonObject().deepCopy();
+                JsonObject team = one("team", check.get("team").getAsString());
+                JsonObject station = one("station", check.get("station").getAsString());
+                check.add("team_name", team == null ? null : team.get("name"));
+                check.add("latitude", station == null ? null : station.get("latitude"));
+                check.add("longitude", station == null ? null : station.get("logitude"));
+                check.add("area", station == null ? null : station.get("area"));
+                checks.add(check);
+            }
+            list.add("scheduleChecks", checks);
+            return ok(list);
+        }
+        if (path.equals("inspection") && "inspection_station_record_details".equals(act)) {
+            // A station inspection record by its id; without one, a new record of the station with the devices to inspect.
+            Map<String, String> query = new HashMap<>();
+            query.put("id", Long.parseLong(params.get("recordId")) > 0 ? params.get("recordId") : params.get("station"));
+            if (Long.parseLong(params.get("recordId")) > 0) {
+                return ok(mStore.handle("GET", "inspectionstationrecord", query, null));
+            }
+            JsonObject station = mStore.handle("GET", "station", query, null).getAsJsonObject();
+            JsonObject record = new JsonObject();
+            for (String[] field : new String[][]{{"station", "id"}, {"station_name", "name"}, {"addr", "addr"}, {"company", "company"}, {"workspace", "workspace"}}) {
+                record.add(field[0], station.get(field[1]));
+            }
+            query.clear();
+            query.put("substationId", params.get("station"));
+            record.add("device_info", mStore.handle("GET", "inspectiondevice", query, null));
+            return ok(record);
+        }
+        if (path.equals("inspection") && ("start_station_record".equals(act) || "finish_station_record".equals(act))) {
+            // A started record is kept (status 1) with its check-in, whose id it answers with; a finished one is updated.
+            JsonObject record = body.getAsJsonObject();
+            if ("start_station_record".equals(act)) {
+                Map<String, String> add = new HashMap<>();
+                add.put("act", "add_tour_check_in");
+                JsonElement checkIn = mStore.handle(method, "tourcheckin", add, record.get("check_in"));
+                record = record.getAsJsonObject("record");
+                record.addProperty("status", 1);
+                record.addProperty("start_date", System.currentTimeMillis() / 1000);
+                record.addProperty("create_date", System.currentTimeMillis() / 1000);
+                record.add("check_id", checkIn.getAsJsonObject().get("id"));
+            }
+            Map<String, String> update = new HashMap<>();
+            update.put("act", "update_inspection_station_record");
+            return ok(mStore.handle(method, path, update, record));
         }
         if (path.equals("inspection") && "inspection_statistic_list".equals(act)) {
             // The month's statistic pages: a collection of its own, not the "inspection_statistic" record.
             return ok(mStore.handle("GET", "inspectionstatisticlist", new HashMap<String, String>(), null));
+        }
+        if (path.equals("inspection") && ("inspection_plan_date".equals(act) || "inspection_plan_date_by_plan".equals(act))) {
+            // The days in the month (year, month) of the route's plans (routeId) or of one plan (planId).
+            JsonArray days = new JsonArray();
+            for (JsonElement found : mStore.handle("GET", "inspectionplan", new HashMap<String, String>(), null).getAsJsonArray()) {
+                JsonObject plan = found.getAsJsonObject();
+                boolean ours = params.containsKey("routeId") ? plan.has("route") && plan.get("route").getAsString().equals(params.get("routeId"))
+                        : plan.get("id").getAsString().equals(params.get("planId"));
+                for (JsonElement date : ours && plan.has("proc_date") ? plan.getAsJsonArray("proc_date") : new JsonArray()) {
+                    java.time.ZonedDateTime day = java.time.Instant.ofEpochSecond(date.getAsLong()).atZone(java.time.ZoneId.systemDefault());
+                    if (String.valueOf(day.getYear()).equals(params.get("year")) && String.valueOf(day.getMonthValue()).equals(params.get("month"))) {
+                        JsonObject planned = new JsonObject();
+                        planned.add("plan", plan.get("id"));
+                        planned.add("route", plan.get("route"));
+                        planned.add("date", date);
+                        days.add(planned);
+                    }
+                }
+            }
+            return ok(days);
         }
         if (path.equals("inspection") && "inspection_route_id_name_list".equals(act)) {
             // The routes' ids and names: the route list.
@@ -259,6 +351,34 @@ public final class Backend {
             // A device's new maintenance log is answered with whether it was kept.
             mStore.handle(method, path, params, body);
             return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("v2/maintenance/add") || path.equals("v2/maintenance/update")) {
+            // A maintenance plan added or edited is answered with whether it was kept.
+            mStore.handle(method, path, params, body);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.startsWith("v2/maintenance/list/")) {
+            // The plans of the company that the path names (list/{apptype}/{company}/{user}).
+            params.put("company", path.split("/")[4]);
+            JsonArray plans = new JsonArray();
+            for (JsonElement plan : mStore.handle("GET", "maintenance", params, null).getAsJsonArray()) {
+                // A device's plans (devid) are those that name it among their devices.
+                boolean kept = "0".equals(params.getOrDefault("devid", "0"));
+                for (JsonElement device : plan.getAsJsonObject().has("devices") ? plan.getAsJsonObject().getAsJsonArray("devices") : new JsonArray()) {
+                    kept |= device.getAsJsonObject().get("objId").getAsString().equals(params.get("devid"));
+                }
+                if (kept) {
+                    plans.add(plan);
+                }
+            }
+            return ok(plans);
+        }
+        if (path.equals("dataset") && "child_objects".equals(act)) {
+            // The objects of a type under a station (ptype 1), as {id, name}.
+            Map<String, String> query = new HashMap<>();
+            query.put("station", params.get("pid"));
+            query.put("type", params.get("objtype"));
+            return ok(mStore.handle("GET", "device", query, null));
         }
         if (path.equals("v2/device/tree") || path.equals("device") && ("dev_tree_station".equals(act) || "mcu_tree_station".equals(act))) {
             // A station's circuits with their devices ("children"), or its MCUs as one group ("mcus").
@@ -431,22 +551,25 @@ public final class Backend {
             return ok(new Gson().toJsonTree(true));
         }
         if (path.equals("tourcheckin") && "check_in_list_of_station".equals(act)) {
-            // The check-ins at a station, as {"checkin": [{"lat", "lon", "time", ...}]}.
-            JsonArray points = new JsonArray();
+            // The station's place and its check-ins counted by day and user, as {"checkin": [{"ymd", "user", "count", ...}]}.
+            Map<String, JsonObject> days = new LinkedHashMap<>();
             for (JsonElement found : mStore.handle(method, path, params, body).getAsJsonArray()) {
                 JsonObject checkIn = found.getAsJsonObject();
-                JsonObject point = new JsonObject();
-                point.add("lat", checkIn.get("latitude"));
-                point.add("lon", checkIn.get("logitude"));
-                point.add("time", checkIn.get("create_date"));
-                point.add("location_name", checkIn.get("address"));
-                point.add("address", checkIn.get("address"));
-                point.add("station_name", checkIn.get("station_name"));
-                point.add("user_name", checkIn.get("user_name"));
-                points.add(point);
+                String ymd = java.time.Instant.ofEpochSecond(checkIn.get("create_date").getAsLong()).atZone(java.time.ZoneId.systemDefault())
+                        .toLocalDate().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                JsonObject day = days.computeIfAbsent(ymd + "#" + checkIn.get("user"), key -> new JsonObject());
+                day.addProperty("ymd", Integer.parseInt(ymd));
+                for (String field : new String[] {"user", "user_name", "station", "station_name", "address"}) day.add(field, checkIn.get(field));
+                day.addProperty("count", day.has("count") ? day.get("count").getAsInt() + 1 : 1);
             }
+            JsonArray list = new JsonArray();
+            days.values().forEach(list::add);
+            JsonObject place = one("station", params.get("station"));
             JsonObject station = new JsonObject();
-            station.add("checkin", points);
+            station.add("checkin", list);
+            station.add("station_addr", place == null ? null : place.get("addr"));
+            station.add("station_latitude", place == null ? null : place.get("latitude"));
+            station.add("station_logitude", place == null ? null : place.get("logitude"));
             return ok(station);
         }
         if ("register".equals(act) || "change_password".equals(act)) {
@@ -661,15 +784,19 @@ public final class Backend {
             return ok(new Gson().toJsonTree(true));
         }
         if (path.equals("electest/record") && body != null && body.isJsonObject() && body.getAsJsonObject().has("record")) {
-            // The record travels as {"record": {...}}; an added one belongs to the station of the query.
+            // The record travels as {"record": {...}}; an added one belongs to the station of the query, with no work order.
             body = body.getAsJsonObject().get("record");
             if ("add".equals(act)) {
                 body.getAsJsonObject().addProperty("station", Long.parseLong(params.get("station")));
                 body.getAsJsonObject().addProperty("company", Long.parseLong(params.get("company")));
+                body.getAsJsonObject().addProperty("work_order_code", "");
             }
             mStore.handle("POST".equals(method) && "add".equals(act) ? "POST" : "PUT", "electestrecord",
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("workorder") && ("work_order_info_by_id".equals(act) || "reply_work_order".equals(act) || "work_order_record_by_id".equals(act))) {
+            return ok(orderInfo(act, params));
         }
         if (path.equals("workorder") && act != null && (act.startsWith("work_order_number") || act.equals("work_order_list_by_team_status")
                 || act.equals("work_order_overdue_list_by_team") || act.equals("work_order_list_of_today_by_status"))) {
@@ -682,6 +809,58 @@ public final class Backend {
             return ok(mStore.handle(method, path, params, body));
         } catch (IllegalArgumentException e) {
             return fail(e.getMessage());
+        }
+    }
+
+    /**
+     * A work order with the records of what was done to it and its tasks ({"id"} of a defect, event, trouble, station,
+     * ticket or maintenance plan, by its task type) read from their collections, unfinished (status not 3) and
+     * finished apart, or its records alone. A reply (the reason given for handing an order back, "text") joins its records.
+     */
+    private JsonElement orderInfo(String act, Map<String, String> params) {
+        synchronized (mStore) {
+            JsonElement found = mStore.handle("GET", "workorder", params, null);
+            if (found == null || !found.isJsonObject()) {
+                return found;
+            }
+            JsonObject order = found.getAsJsonObject();
+            if ("reply_work_order".equals(act)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("update_code", 2);
+                record.addProperty("update_code_hidden", "回复");
+                record.addProperty("update_date", String.valueOf(System.currentTimeMillis() / 1000));
+                record.addProperty("remark", params.get("text"));
+                if (!order.has("records")) {
+                    order.add("records", new JsonArray());
+                }
+                order.getAsJsonArray("records").add(record);
+                return new JsonPrimitive(true);
+            }
+            if ("work_order_record_by_id".equals(act)) {
+                return order.has("records") ? order.get("records") : new JsonArray();
+            }
+            order = order.deepCopy();
+            String[] kinds = {"", "defect", "hisevent", "trouble", "station", "station", "", "ticket", "maintenance"};
+            int type = order.get("task_type").getAsInt();
+            JsonArray unfinished = new JsonArray();
+            JsonArray finished = new JsonArray();
+            JsonArray tasks = new JsonArray();
+            for (JsonElement task : order.has("tasks") ? order.getAsJsonArray("tasks") : new JsonArray()) {
+                Map<String, String> id = new HashMap<>();
+                id.put("id", task.getAsJsonObject().get("id").getAsString());
+                int kind = task.getAsJsonObject().has("task_type") ? task.getAsJsonObject().get("task_type").getAsInt() : type;
+                JsonElement item = kind >= kinds.length || kinds[kind].isEmpty() ? null : mStore.handle("GET", kinds[kind], id, null);
+                JsonObject full = item != null && item.isJsonObject() ? item.getAsJsonObject().deepCopy() : task.getAsJsonObject().deepCopy();
+                full.addProperty("task_type", kind);
+                tasks.add(full);
+                (full.has("status") && full.get("status").getAsInt() == 3 ? finished : unfinished).add(full);
+            }
+            if (order.has("tasks")) {
+                order.add("tasks", tasks);
+                order.add("tasks_unfinished", unfinished);
+                order.add("tasks_finished", finished);
+            }
+            return order;
         }
     }
 
@@ -824,6 +1003,14 @@ public final class Backend {
             }
         }
         return null;
+    }
+
+    /** The record of the collection with that id, or null. */
+    private JsonObject one(String collection, String id) {
+        Map<String, String> query = new HashMap<>();
+        query.put("id", id);
+        JsonElement found = mStore.handle("GET", collection, query, null);
+        return found == null || !found.isJsonObject() ? null : found.getAsJsonObject();
     }
 
     private static JsonObject ok(JsonElement data) {

@@ -1,0 +1,95 @@
+package com.jalnolin.application.workorder.add;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.jalnolin.application.HostAccountManager;
+import com.jalnolin.application.R;
+import com.jalnolin.application.SignIn;
+import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
+import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
+import com.jalnolin.application.maintenance.audit.MaintenanceAuditActivity;
+import com.jalnolin.application.maintenance.info.MaintenanceInfoActivity;
+import com.jalnolin.common.model.SysUser;
+import com.jalnolin.common.widget.TextItemViewLeft;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.Backend;
+
+/** The audited maintenance plan becomes a maintenance work order of the person chosen on its form. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostAccountManager.class)
+public class WorkOrderAddActivityTest {
+    private String mBase;
+
+    @Before
+    public void setUp() throws Exception {
+        mBase = Backend.start();
+        SignIn.seedUser();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        SignIn.idle();
+        Backend.stop();
+    }
+
+    /** The next screen of that kind the app started (the host keeps the earlier starts of every screen too). */
+    private static Intent next(Activity from, Class<?> screen) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && !screen.getName().equals(intent.getComponent().getClassName()));
+        return intent;
+    }
+
+    @Test
+    public void thePlanBecomesAWorkOrder() throws Exception {
+        MaintenanceInfoActivity info = Robolectric.buildActivity(MaintenanceInfoActivity.class,
+                new Intent().putExtra("id", 1)).setup().get();
+        ListView properties = info.findViewById(R.id.lv_info);
+        SignIn.waitFor(() -> properties.getAdapter() != null && properties.getAdapter().getCount() > 0);
+        info.findViewById(R.id.layout_audit_btn).performClick();
+        MaintenanceAuditActivity audit = Robolectric.buildActivity(MaintenanceAuditActivity.class,
+                next(info, MaintenanceAuditActivity.class)).setup().get();
+        SignIn.waitFor(() -> ((TextView) audit.findViewById(R.id.layout_procStartDate)).length() > 0);
+        audit.findViewById(R.id.layout_create_workorder).performClick();
+        Intent[] started = new Intent[1];
+        SignIn.waitFor(() -> (started[0] = next(audit, WorkOrderAddActivity.class)) != null);
+
+        WorkOrderAddActivity add = Robolectric.buildActivity(WorkOrderAddActivity.class, started[0]).setup().get();
+        SignIn.waitFor(() -> "运维一班".equals(String.valueOf(((TextItemViewLeft) add.findViewById(R.id.layout_procTeam)).getText())));
+        add.findViewById(R.id.layout_procUser).performClick();
+        SysUser user = new SysUser();
+        user.id = 2;
+        user.name = "李班长";
+        ArrayList<SysUser> picked = new ArrayList<>();
+        picked.add(user);
+        shadowOf(add).receiveResult(next(add, UserPickerActivity.class), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("member_list_bean", picked));
+        add.findViewById(R.id.layout_submit).performClick();
+        SignIn.waitFor(() -> next(add, MaintenanceManagerActivity.class) != null);
+        try (InputStream in = new URL(mBase + "api/workorder?act=work_order_list_by_create_date&task_type=8&proc_user=2").openStream()) {
+            String order = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            assertTrue(order, order.contains("主变年度预防性试验"));
+        }
+    }
+}

@@ -13,6 +13,8 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +43,7 @@ import backend.Backend;
 
 /**
  * A station inspection as the operation tab's inspection button opens it at the station where the device is: start
- * with a check-in at the station, then finish; the stand-in keeps the record.
+ * with a check-in at the station and an SMS notice, then finish with a conclusion; the stand-in keeps the record.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InspectionStationRecordDetailsActivityTest.PlaceGeocoder.class)
@@ -95,11 +98,16 @@ public class InspectionStationRecordDetailsActivityTest {
         assertEquals(TourCheckInDetailActivity.class.getName(), checkIn.intent.getComponent().getClassName());
         TourCheckInDetailActivity checkInScreen = Robolectric.buildActivity(TourCheckInDetailActivity.class,
                 checkIn.intent).setup().get();
+        // The station's contact gets an SMS notice of the start.
+        ((CheckBox) checkInScreen.findViewById(R.id.checkin_checkbox)).setChecked(true);
+        ((EditText) checkInScreen.findViewById(R.id.edit_phone)).setText("13900000000");
         checkInScreen.findViewById(R.id.submit).performClick();
         shadowOf(activity).receiveResult(checkIn.intent, shadowOf(checkInScreen).getResultCode(),
                 shadowOf(checkInScreen).getResultIntent());
         TextView finish = record.getView().findViewById(R.id.order_end_btn);
         SignIn.waitFor(() -> record.getPresenter().getDetails().id > 1 && finish.isShown() && finish.isEnabled());
+        TextView started = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(started.getText().toString().endsWith(activity.getString(R.string.check_in_sms_sent)));
 
         RecyclerView list = record.getView().findViewById(R.id.recyleview);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

@@ -234,6 +234,20 @@ public final class Backend {
             }
             return ok(plans);
         }
+        if (path.equals("hisdata") && "val_of_points".equals(act)) {
+            // The positions (x, y) that points of a type (rdptype, ids) recorded from day start to day end (yyyymmdd).
+            JsonObject ask = body.getAsJsonObject();
+            JsonArray positions = new JsonArray();
+            for (JsonElement found : mStore.handle("GET", "gpspoint", new HashMap<String, String>(), null).getAsJsonArray()) {
+                JsonObject point = found.getAsJsonObject();
+                long ymd = point.get("ymd").getAsLong();
+                if (point.get("rdptype").getAsInt() == ask.get("rdptype").getAsInt() && ask.getAsJsonArray("ids").contains(point.get("rdpid"))
+                        && ymd >= ask.get("start").getAsLong() && ymd <= ask.get("end").getAsLong()) {
+                    positions.add(point);
+                }
+            }
+            return ok(positions);
+        }
         if (path.equals("dataset") && "child_objects".equals(act)) {
             // The objects of a type under a station (ptype 1), as {id, name}.
             Map<String, String> query = new HashMap<>();

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.FileReader;
@@ -19,6 +20,8 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -143,10 +146,13 @@ public final class Backend {
             Map<String, byte[]> files = new LinkedHashMap<>();
             JsonElement body = readBody(request, params, files);
             String resUrl = mConfig.get("res_url").getAsString();
-            if (path.startsWith(resUrl) && "GET".equals(request.getMethod())) {
+            // A file uploaded on the api is also served at api/res/{source}/{uri}.
+            String apiRes = mConfig.get("api_url").getAsString() + resUrl;
+            boolean apiFile = path.startsWith(apiRes) && path.indexOf('/', apiRes.length()) > 0;
+            if ((path.startsWith(resUrl) || apiFile) && "GET".equals(request.getMethod())) {
                 byte[] file;
                 synchronized (mFiles) {
-                    file = mFiles.get(path.substring(resUrl.length()));
+                    file = mFiles.get(apiFile ? path.substring(path.indexOf('/', apiRes.length()) + 1) : path.substring(resUrl.length()));
                 }
                 return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
             }
@@ -172,6 +178,10 @@ public final class Backend {
     private JsonObject api(String method, String path, Map<String, String> params, JsonElement body,
                            Map<String, byte[]> files) {
         String act = params.get("act");
+        if (path.startsWith("v2/device/mcu/")) {
+            // A station's MCUs and an MCU's parameters: the "mcu" collection.
+            path = path.replace("device/", "");
+        }
         if (path.equals("main") && "login2".equals(act)) {
             JsonObject user = mStore.user(params.get("account"));
             String pwd = params.get("pwd");
@@ -198,15 +208,144 @@ public final class Backend {
         if (path.equals("sysman") && "employ_info".equals(act)) {
             return ok(mStore.userById(params.get("user")));
         }
-        if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)) {
-            // A new check-in is answered with its id.
+        if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)
+                || path.equals("inspection") && ("add_inspection_route".equals(act) || "add_inspection_plan".equals(act))) {
+            // A new check-in, inspection route or plan is answered with its id.
             return ok(mStore.handle(method, path, params, body).getAsJsonObject().get("id"));
+        }
+        if (path.equals("tourcheckin") && "check_in_user_info_by_team_company".equals(act)) {
+            // How often each person checked in at the company in [start, end): {"id": user, "name", "count"}.
+            Map<String, String> query = new HashMap<>(params);
+            query.remove("act");
+            Map<String, JsonObject> people = new LinkedHashMap<>();
+            for (JsonElement found : mStore.handle("GET", "tourcheckin", query, null).getAsJsonArray()) {
+                JsonObject checkIn = found.getAsJsonObject();
+                JsonObject person = people.get(checkIn.get("user").getAsString());
+                if (person == null) {
+                    person = new JsonObject();
+                    person.add("id", checkIn.get("user"));
+                    person.add("name", checkIn.get("user_name"));
+                    person.addProperty("count", 0);
+                    people.put(checkIn.get("user").getAsString(), person);
+                }
+                person.addProperty("count", person.get("count").getAsInt() + 1);
+            }
+            return ok(new Gson().toJsonTree(people.values()));
         }
         if (path.equals("schedule") && "update_check_in_schedule".equals(act)) {
             // A duty check-in is kept as a check-in and answered with its id.
             Map<String, String> add = new HashMap<>();
             add.put("act", "add_tour_check_in");
-            return ok(mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id"));
+            JsonElement id = mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id");
+            // and marks the duty checked in at its start (ischeck_on 1) or end (2).
+            JsonObject schedule = one("schedule", body.getAsJsonObject().get("schedule_id").getAsString());
+            if (schedule != null) schedule.add(body.getAsJsonObject().get("ischeck_on").getAsInt() == 1 ? "check_on" : "check_off", id);
+            return ok(id);
+        }
+        if (path.equals("tourcheckin") && "check_in_track_list".equals(act)) {
+            // The user's track of the day (ymd): the check-ins made that day.
+            long start = java.time.LocalDate.parse(params.get("ymd"), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                    .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+            Map<String, String> query = new HashMap<>();
+            query.put("act", "check_in_list");
+            query.put("user", params.get("user"));
+            query.put("start", String.valueOf(start));
+            query.put("end", String.valueOf(start + 86400));
+            JsonObject track = new JsonObject();
+            track.add("track", mStore.handle(method, path, query, body));
+            return ok(track);
+        }
+        if (path.equals("tourcheckin") && "will_check_in_list".equals(act)) {
+            // The user's duties of today, each with its team's name and its station's place.
+            JsonObject list = mStore.handle(method, path, params, body).getAsJsonObject().deepCopy();
+            Map<String, String> today = new HashMap<>();
+            today.put("user", params.get("user"));
+            today.put("ymd", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+            JsonArray checks = new JsonArray();
+            for (JsonElement found : mStore.handle("GET", "schedule", today, null).getAsJsonArray()) {
+                JsonObject check = found.getAsJsonObject().deepCopy();
+                JsonObject team = one("team", check.get("team").getAsString());
+                JsonObject station = one("station", check.get("station").getAsString());
+                check.add("team_name", team == null ? null : team.get("name"));
+                check.add("latitude", station == null ? null : station.get("latitude"));
+                check.add("longitude", station == null ? null : station.get("logitude"));
+                check.add("area", station == null ? null : station.get("area"));
+                checks.add(check);
+            }
+            list.add("scheduleChecks", checks);
+            return ok(list);
+        }
+        if (path.equals("inspection") && "inspection_station_record_details".equals(act)) {
+            // A station inspection record by its id; without one, a new record of the station with the devices to inspect.
+            Map<String, String> query = new HashMap<>();
+            query.put("id", Long.parseLong(params.get("recordId")) > 0 ? params.get("recordId") : params.get("station"));
+            if (Long.parseLong(params.get("recordId")) > 0) {
+                return ok(mStore.handle("GET", "inspectionstationrecord", query, null));
+            }
+            JsonObject station = mStore.handle("GET", "station", query, null).getAsJsonObject();
+            JsonObject record = new JsonObject();
+            for (String[] field : new String[][]{{"station", "id"}, {"station_name", "name"}, {"addr", "addr"}, {"company", "company"}, {"workspace", "workspace"}}) {
+                record.add(field[0], station.get(field[1]));
+            }
+            query.clear();
+            query.put("substationId", params.get("station"));
+            record.add("device_info", mStore.handle("GET", "inspectiondevice", query, null));
+            return ok(record);
+        }
+        if (path.equals("inspection") && ("start_station_record".equals(act) || "finish_station_record".equals(act))) {
+            // A started record is kept (status 1) with its check-in, whose id it answers with; a finished one is updated.
+            JsonObject record = body.getAsJsonObject();
+            if ("start_station_record".equals(act)) {
+                Map<String, String> add = new HashMap<>();
+                add.put("act", "add_tour_check_in");
+                JsonElement checkIn = mStore.handle(method, "tourcheckin", add, record.get("check_in"));
+                record = record.getAsJsonObject("record");
+                record.addProperty("status", 1);
+                record.addProperty("start_date", System.currentTimeMillis() / 1000);
+                record.addProperty("create_date", System.currentTimeMillis() / 1000);
+                record.add("check_id", checkIn.getAsJsonObject().get("id"));
+            }
+            Map<String, String> update = new HashMap<>();
+            update.put("act", "update_inspection_station_record");
+            return ok(mStore.handle(method, path, update, record));
+        }
+        if (path.equals("inspection") && "inspection_statistic_list".equals(act)) {
+            // The month's statistic pages: a collection of its own, not the "inspection_statistic" record.
+            return ok(mStore.handle("GET", "inspectionstatisticlist", new HashMap<String, String>(), null));
+        }
+        if (path.equals("inspection") && ("inspection_plan_date".equals(act) || "inspection_plan_date_by_plan".equals(act))) {
+            // The days in the month (year, month) of the route's plans (routeId) or of one plan (planId).
+            JsonArray days = new JsonArray();
+            for (JsonElement found : mStore.handle("GET", "inspectionplan", new HashMap<String, String>(), null).getAsJsonArray()) {
+                JsonObject plan = found.getAsJsonObject();
+                boolean ours = params.containsKey("routeId") ? plan.has("route") && plan.get("route").getAsString().equals(params.get("routeId"))
+                        : plan.get("id").getAsString().equals(params.get("planId"));
+                for (JsonElement date : ours && plan.has("proc_date") ? plan.getAsJsonArray("proc_date") : new JsonArray()) {
+                    java.time.ZonedDateTime day = java.time.Instant.ofEpochSecond(date.getAsLong()).atZone(java.time.ZoneId.systemDefault());
+                    if (String.valueOf(day.getYear()).equals(params.get("year")) && String.valueOf(day.getMonthValue()).equals(params.get("month"))) {
+                        JsonObject planned = new JsonObject();
+                        planned.add("plan", plan.get("id"));
+                        planned.add("route", plan.get("route"));
+                        planned.add("date", date);
+                        days.add(planned);
+                    }
+                }
+            }
+            return ok(days);
+        }
+        if (path.equals("inspection") && "inspection_route_id_name_list".equals(act)) {
+            // The routes' ids and names: the route list.
+            params.put("act", "inspection_route_list");
+        }
+        if (path.equals("inspection") && (params.containsKey("plan_id") || params.containsKey("route_id"))) {
+            // A plan or route is named by plan_id or route_id; its details are its record.
+            String kind = params.containsKey("plan_id") ? "plan" : "route";
+            params.put("id", params.remove(kind + "_id"));
+            if (act.startsWith("inspection_")) {
+                Map<String, String> one = new HashMap<>();
+                one.put("id", params.get("id"));
+                return ok(mStore.handle("GET", "inspection" + kind, one, null));
+            }
         }
         if (path.equals("device") && "add_dev_maint_log".equals(act)) {
             // A device's new maintenance log is answered with whether it was kept.
@@ -282,6 +421,90 @@ public final class Backend {
             }
             return ok(tree);
         }
+        if (path.equals("phynode") && "query_node".equals(act)) {
+            // One node by its number.
+            params.put("id", params.get("node"));
+        }
+        if (path.equals("dataset") && "readObject".equals(act)) {
+            // A model object by its id (a scanned code's): the stand-in's objects are its devices.
+            return ok(mStore.handle("GET", "device", Collections.singletonMap("id", params.get("objid")), null));
+        }
+        if (path.equals("video") && "get_safe_token".equals(act)) {
+            // The camera cloud's access token for the video type.
+            return ok(new Gson().toJsonTree("at.standin." + params.get("type")));
+        }
+        if (path.matches("v2/hik/cam/(preview|control|playback)")) {
+            // The camera platform: a camera's stream address, a PTZ command carried out, the recording of the time asked.
+            String url = "rtsp://" + mConfig.get("host").getAsString() + "/" + params.get("cameraIndexCode");
+            if (!path.endsWith("playback")) {
+                return ok(new Gson().toJsonTree(path.endsWith("control") ? params.get("command") : url));
+            }
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+            JsonObject part = new JsonObject();
+            part.addProperty("beginTime", format.format(new java.util.Date(Long.parseLong(params.get("beginTime")))));
+            part.addProperty("endTime", format.format(new java.util.Date(Long.parseLong(params.get("endTime")))));
+            JsonObject record = new JsonObject();
+            record.addProperty("url", url + "/playback");
+            record.add("list", new JsonArray());
+            record.getAsJsonArray("list").add(part);
+            return ok(ok(record));
+        }
+        if (path.equals("video") && "add_device_by_station".equals(act)) {
+            // A camera added to a station is one of its videos, named by its serial number.
+            JsonObject video = new JsonObject();
+            video.addProperty("station", Long.parseLong(params.get("station")));
+            video.addProperty("video_name", params.get("deviceSerial"));
+            video.addProperty("video_passwd", params.get("validateCode"));
+            video.addProperty("video_type", Integer.parseInt(params.get("type")));
+            video.addProperty("video_desc", params.get("deviceName"));
+            video.add("video_info_id", mStore.handle("POST", "video", new HashMap<String, String>(), video).getAsJsonObject().get("id"));
+            JsonObject added = ok(null);
+            added.addProperty("msg", "添加成功");
+            return added;
+        }
+        if (path.equals("video") && "delete_video".equals(act)) {
+            params.put("id", params.get("ids"));
+        }
+        if (path.equals("video") && "update_video_name".equals(act)) {
+            // A camera of the station, found by its serial number, takes the name as its description.
+            for (JsonElement video : mStore.handle("GET", "video", Collections.singletonMap("station", params.get("station")), null).getAsJsonArray()) {
+                if (video.getAsJsonObject().get("video_name").getAsString().equals(params.get("deviceSerial"))) {
+                    video.getAsJsonObject().addProperty("video_desc", params.get("deviceName"));
+                }
+            }
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.matches("v2/phynodes/\\d+/(un)?bind/station/\\d+")) {
+            // Binding puts the node in use at the station (invalid 0), unbinding takes it back to stock (invalid 1).
+            String[] part = path.split("/");
+            Map<String, String> node = new HashMap<>();
+            node.put("id", part[2]);
+            node.put("substation", part[3].equals("bind") ? part[5] : "0");
+            node.put("invalid", part[3].equals("bind") ? "0" : "1");
+            mStore.handle("PUT", "phynode", node, null);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("v2/phynodes/unbind/sim")) {
+            return ok(mStore.handle("GET", "simcard", new HashMap<String, String>(), null));
+        }
+        if (path.matches("v2/phynodes/\\d+/store")) {
+            // A node put out of the store is kept among the nodes with status 0.
+            JsonObject node = body.getAsJsonObject();
+            node.addProperty("id", Long.parseLong(path.split("/")[2]));
+            node.addProperty("status", 0);
+            return ok(mStore.handle("PUT", "phynode", new HashMap<String, String>(), node));
+        }
+        if (path.equals("v2/phynodes/store")) {
+            // The nodes out of the store numbered start to end.
+            JsonArray stored = new JsonArray();
+            for (JsonElement node : mStore.handle("GET", "phynode", new HashMap<String, String>(), null).getAsJsonArray()) {
+                long id = node.getAsJsonObject().get("id").getAsLong();
+                if (node.getAsJsonObject().has("status") && id >= Long.parseLong(params.get("start")) && id <= Long.parseLong(params.get("end"))) {
+                    stored.add(node);
+                }
+            }
+            return ok(stored);
+        }
         if (path.equals("v2/checkStationDat/ignore")) {
             // Ignoring (PUT) moves the object's station data errors to the ignored list, DELETE moves them back.
             JsonObject errors = mStore.handle("GET", "checkStationDat", new HashMap<String, String>(), null).getAsJsonObject();
@@ -298,23 +521,69 @@ public final class Backend {
             }
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("realdata") && "querypoints".equals(act)) {
+            // The readings of the points asked for ("ids") of one type (500 analog, 501 digital, 502 accumulated).
+            Map<String, String> query = new HashMap<>();
+            query.put("measclass", params.get("type"));
+            query.put("ids", body.getAsJsonObject().get("ids").toString().replaceAll("[\\[\\]]", ""));
+            return ok(mStore.handle("GET", "reading", query, null));
+        }
+        if (path.equals("realdata") && "yk".equals(act)) {
+            // A remote command is done when the operator and the checker send their own passwords: the point takes the value.
+            for (String man : new String[]{"operman", "checkman"}) {
+                JsonObject user = mStore.user(params.get(man));
+                if (user == null || !user.get("pwd").getAsString().equalsIgnoreCase(params.get(man + "pwd"))) {
+                    return fail("遥控密码错误");
+                }
+            }
+            Map<String, String> point = new HashMap<>();
+            point.put("id", params.get("objid"));
+            point.put("value", params.get("value"));
+            mStore.handle("PUT", "reading", point, null);
+            return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("dataset") && "upd_points_of_mcu".equals(act)) {
+            // An MCU's transformer ratios (ct, pt, i0ct) are kept on the MCU.
+            Map<String, String> mcu = new HashMap<>();
+            mcu.put("id", params.get("mcu"));
+            return ok(mStore.handle("PUT", "mcu", mcu, body));
+        }
+        if (path.equals("v2/device/notification")) {
+            // The company's devices with their maintenance and service-life dates.
+            Map<String, String> company = new HashMap<>();
+            company.put("company", params.get("company"));
+            return ok(mStore.handle("GET", "expiredevice", company, null));
+        }
+        if (path.equals("hisdata") && "update_val".equals(act)) {
+            // Corrected historical values: accumulated ones (with a period) or analog ones, each by its id.
+            for (JsonElement item : body.getAsJsonObject().getAsJsonArray("items")) {
+                Map<String, String> value = new HashMap<>();
+                value.put("id", item.getAsJsonObject().get("id").getAsString());
+                value.put("value", item.getAsJsonObject().get("value").getAsString());
+                mStore.handle("PUT", body.getAsJsonObject().has("period") ? "accvalobj" : "anavalobj", value, null);
+            }
+            return ok(new Gson().toJsonTree(true));
+        }
         if (path.equals("tourcheckin") && "check_in_list_of_station".equals(act)) {
-            // The check-ins at a station, as {"checkin": [{"lat", "lon", "time", ...}]}.
-            JsonArray points = new JsonArray();
+            // The station's place and its check-ins counted by day and user, as {"checkin": [{"ymd", "user", "count", ...}]}.
+            Map<String, JsonObject> days = new LinkedHashMap<>();
             for (JsonElement found : mStore.handle(method, path, params, body).getAsJsonArray()) {
                 JsonObject checkIn = found.getAsJsonObject();
-                JsonObject point = new JsonObject();
-                point.add("lat", checkIn.get("latitude"));
-                point.add("lon", checkIn.get("logitude"));
-                point.add("time", checkIn.get("create_date"));
-                point.add("location_name", checkIn.get("address"));
-                point.add("address", checkIn.get("address"));
-                point.add("station_name", checkIn.get("station_name"));
-                point.add("user_name", checkIn.get("user_name"));
-                points.add(point);
+                String ymd = java.time.Instant.ofEpochSecond(checkIn.get("create_date").getAsLong()).atZone(java.time.ZoneId.systemDefault())
+                        .toLocalDate().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+                JsonObject day = days.computeIfAbsent(ymd + "#" + checkIn.get("user"), key -> new JsonObject());
+                day.addProperty("ymd", Integer.parseInt(ymd));
+                for (String field : new String[] {"user", "user_name", "station", "station_name", "address"}) day.add(field, checkIn.get(field));
+                day.addProperty("count", day.has("count") ? day.get("count").getAsInt() + 1 : 1);
             }
+            JsonArray list = new JsonArray();
+            days.values().forEach(list::add);
+            JsonObject place = one("station", params.get("station"));
             JsonObject station = new JsonObject();
-            station.add("checkin", points);
+            station.add("checkin", list);
+            station.add("station_addr", place == null ? null : place.get("addr"));
+            station.add("station_latitude", place == null ? null : place.get("latitude"));
+            station.add("station_logitude", place == null ? null : place.get("logitude"));
             return ok(station);
         }
         if ("register".equals(act) || "change_password".equals(act)) {
@@ -422,7 +691,35 @@ public final class Backend {
                 saved.addProperty("url", mBase + mConfig.get("res_url").getAsString() + key);
                 saved.addProperty("size", String.valueOf(file.getValue().length));
             }
+            // As an UploadFile (res/{source}/{client_id}) the file is also the one of its resources.
+            JsonArray resources = new JsonArray();
+            resources.add(saved.deepCopy());
+            saved.add("resources", resources);
             return ok(saved);
+        }
+        if (path.equals("defect") && "defect_level_count_station_by_status".equals(act)) {
+            // A station's defects of the status found in [start, end], counted by level (0, 1, 2).
+            JsonObject count = new JsonObject();
+            String[] levels = {"levelcommon", "leveldanger", "levelserious"};
+            for (String level : levels) {
+                count.addProperty(level, 0);
+            }
+            Map<String, String> query = new HashMap<>();
+            query.put("station", params.get("station"));
+            query.put("status", params.get("status"));
+            for (JsonElement found : mStore.handle("GET", "defect", query, null).getAsJsonArray()) {
+                JsonObject defect = found.getAsJsonObject();
+                long date = defect.get("find_date").getAsLong();
+                if (date >= Long.parseLong(params.get("start")) && date <= Long.parseLong(params.get("end"))) {
+                    String level = levels[defect.get("level").getAsInt()];
+                    count.addProperty(level, count.get(level).getAsInt() + 1);
+                }
+            }
+            return ok(count);
+        }
+        if ("area_list".equals(act) && "-1".equals(params.get("area"))) {
+            // Area -1 asks for every area.
+            params.remove("area");
         }
         if ("read_table".equals(act)) {
             // A dictionary table (db?act=read_table): the collection of its name, less the "sys_" prefix.
@@ -455,6 +752,25 @@ public final class Backend {
                 rows.add(row);
             }
             return ok(rows);
+        }
+        if (path.equals("station") && "stations_info".equals(act)) {
+            // The stations of a list of ids ("1,3").
+            Map<String, String> ids = new HashMap<>();
+            ids.put("act", "station_list");
+            ids.put("ids", params.get("stations"));
+            return ok(mStore.handle(method, path, ids, null));
+        }
+        if (path.equals("inspection") && "batch_add_inspection".equals(act)) {
+            // An inspection work order with its plan days: the order is kept with the work orders.
+            Map<String, String> add = new HashMap<>();
+            add.put("act", "add_work_order");
+            return ok(mStore.handle(method, "workorder", add, body.getAsJsonObject().get("order")));
+        }
+        if (path.equals("hisdata") && "hisevt_stat".equals(act)) {
+            return ok(mStore.hisevtStat(body.getAsJsonObject()));
+        }
+        if (path.equals("event") && ("update_status".equals(act) || "event_record".equals(act) || "unfree_count".equals(act))) {
+            return ok(mStore.event(act, params, body));
         }
         if (path.equals("electest") && "query".equals(act)) {
             // A station's electrical test: its open electrical-test work order (task type 5) and its history.
@@ -493,6 +809,13 @@ public final class Backend {
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("workorder") && ("work_order_info_by_id".equals(act) || "reply_work_order".equals(act) || "work_order_record_by_id".equals(act))) {
+            return ok(orderInfo(act, params));
+        }
+        if (path.equals("workorder") && act != null && (act.startsWith("work_order_number") || act.equals("work_order_list_by_team_status")
+                || act.equals("work_order_overdue_list_by_team") || act.equals("work_order_list_of_today_by_status"))) {
+            return ok(orderStatistics(act, params));
+        }
         if (path.startsWith("sms/") || (path.equals("main") && "logout".equals(act))) {
             return ok(new Gson().toJsonTree(true));
         }
@@ -501,6 +824,147 @@ public final class Backend {
         } catch (IllegalArgumentException e) {
             return fail(e.getMessage());
         }
+    }
+
+    /**
+     * A work order with the records of what was done to it and its tasks ({"id"} of a defect, event, trouble, station,
+     * ticket or maintenance plan, by its task type) read from their collections, unfinished (status not 3) and
+     * finished apart, or its records alone. A reply (the reason given for handing an order back, "text") joins its records.
+     */
+    private JsonElement orderInfo(String act, Map<String, String> params) {
+        synchronized (mStore) {
+            JsonElement found = mStore.handle("GET", "workorder", params, null);
+            if (found == null || !found.isJsonObject()) {
+                return found;
+            }
+            JsonObject order = found.getAsJsonObject();
+            if ("reply_work_order".equals(act)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("update_code", 2);
+                record.addProperty("update_code_hidden", "回复");
+                record.addProperty("update_date", String.valueOf(System.currentTimeMillis() / 1000));
+                record.addProperty("remark", params.get("text"));
+                if (!order.has("records")) {
+                    order.add("records", new JsonArray());
+                }
+                order.getAsJsonArray("records").add(record);
+                return new JsonPrimitive(true);
+            }
+            if ("work_order_record_by_id".equals(act)) {
+                return order.has("records") ? order.get("records") : new JsonArray();
+            }
+            order = order.deepCopy();
+            String[] kinds = {"", "defect", "hisevent", "trouble", "station", "station", "", "ticket", "maintenance"};
+            int type = order.get("task_type").getAsInt();
+            JsonArray unfinished = new JsonArray();
+            JsonArray finished = new JsonArray();
+            JsonArray tasks = new JsonArray();
+            for (JsonElement task : order.has("tasks") ? order.getAsJsonArray("tasks") : new JsonArray()) {
+                Map<String, String> id = new HashMap<>();
+                id.put("id", task.getAsJsonObject().get("id").getAsString());
+                int kind = task.getAsJsonObject().has("task_type") ? task.getAsJsonObject().get("task_type").getAsInt() : type;
+                JsonElement item = kind >= kinds.length || kinds[kind].isEmpty() ? null : mStore.handle("GET", kinds[kind], id, null);
+                JsonObject full = item != null && item.isJsonObject() ? item.getAsJsonObject().deepCopy() : task.getAsJsonObject().deepCopy();
+                full.addProperty("task_type", kind);
+                tasks.add(full);
+                (full.has("status") && full.get("status").getAsInt() == 3 ? finished : unfinished).add(full);
+            }
+            if (order.has("tasks")) {
+                order.add("tasks", tasks);
+                order.add("tasks_unfinished", unfinished);
+                order.add("tasks_finished", finished);
+            }
+            return order;
+        }
+    }
+
+    /**
+     * The work-order statistics and the lists behind them: the company's orders (of one team where "team" names one, in
+     * the states of "status") made between "start" and "end" (finished then, for "finish"), or overdue ones (past their
+     * planned end unfinished, or finished after it), counted by state, by task type, by team or by month ("mode" 1
+     * made, 2 finished, 3 finished share, 4 overdue share), or listed.
+     */
+    private JsonElement orderStatistics(String act, Map<String, String> params) {
+        Map<String, String> company = new HashMap<>();
+        company.put("company", params.get("company"));
+        long start = params.containsKey("start") ? Long.parseLong(params.get("start")) : 0;
+        long end = params.containsKey("end") ? Long.parseLong(params.get("end")) : Long.MAX_VALUE;
+        long now = System.currentTimeMillis() / 1000;
+        String status = params.containsKey("status") ? "," + params.get("status") + "," : ",-1,";
+        boolean rank = act.contains("rank_by_status");
+        JsonArray orders = new JsonArray();
+        for (JsonElement found : mStore.handle("GET", "workorder", company, null).getAsJsonArray()) {
+            JsonObject o = found.getAsJsonObject();
+            long made = o.get("create_date").getAsLong();
+            long finished = o.has("real_end_date") ? o.get("real_end_date").getAsLong() : 0;
+            long planned = o.has("proc_end_date") ? o.get("proc_end_date").getAsLong() : 0;
+            boolean done = o.get("status").getAsInt() == 3;
+            boolean overdue = planned > 0 && (done ? finished : now) > planned;
+            long date = act.contains("finish") ? (done ? finished : -1) : made;
+            if ((!params.containsKey("team") || Long.parseLong(params.get("team")) <= 0 || o.get("proc_team").getAsLong() == Long.parseLong(params.get("team")))
+                    && (status.equals(",-1,") || status.contains("," + o.get("status").getAsString() + ","))
+                    && (rank || date >= start && date <= end) && (!act.contains("overdue") || overdue)) {
+                o = o.deepCopy();
+                o.addProperty("overdue", overdue);
+                orders.add(o);
+            }
+        }
+        if (act.contains("list")) {
+            return orders;
+        }
+        String[] tasks = {"", "countdefect", "countevent", "countrepair", "countpolling", "countelectest"};
+        JsonObject counts = new JsonObject();
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        Calendar month = Calendar.getInstance();
+        for (month.setTimeInMillis(start * 1000); rank && month.getTimeInMillis() <= end * 1000; month.add(Calendar.MONTH, 1)) {
+            JsonObject group = new JsonObject();
+            group.addProperty("month", month.get(Calendar.YEAR) * 100 + month.get(Calendar.MONTH) + 1);
+            group.addProperty("count", 0);
+            group.addProperty("all", 0);
+            groups.put(group.get("month").getAsString(), group);
+        }
+        for (String name : act.contains("by_status") && !act.contains("task") && !rank ? new String[]{"countnotstart", "countstart", "", "countfinish"} : tasks) {
+            if (!name.isEmpty()) {
+                counts.addProperty(name, 0);
+            }
+        }
+        int mode = params.containsKey("mode") ? Integer.parseInt(params.get("mode")) : 0;
+        for (JsonElement found : orders) {
+            JsonObject o = found.getAsJsonObject();
+            int task = o.get("task_type").getAsInt();
+            String key = act.contains("rank_by") ? o.get("proc_team").getAsString() : null;
+            if (rank) {
+                month.setTimeInMillis(o.get(mode == 2 && o.has("real_end_date") ? "real_end_date" : "create_date").getAsLong() * 1000);
+                key = String.valueOf(month.get(Calendar.YEAR) * 100 + month.get(Calendar.MONTH) + 1);
+            }
+            if (key == null) {
+                String name = counts.has("countfinish") ? new String[]{"countnotstart", "countstart", "", "countfinish"}[o.get("status").getAsInt()]
+                        : task < tasks.length ? tasks[task] : "";
+                if (!name.isEmpty()) {
+                    counts.addProperty(name, counts.get(name).getAsInt() + 1);
+                }
+                continue;
+            }
+            JsonObject group = groups.get(key);
+            if (group == null && !rank) {
+                group = new JsonObject();
+                group.add("proc_team", o.get("proc_team"));
+                group.add("name", o.get("proc_teamname"));
+                group.addProperty("count", 0);
+                groups.put(key, group);
+            }
+            boolean counted = mode == 2 || mode == 3 ? o.get("status").getAsInt() == 3 : mode != 4 || o.get("overdue").getAsBoolean();
+            if (group != null && (mode != 2 || o.get("status").getAsInt() == 3)) {
+                group.addProperty("count", group.get("count").getAsInt() + (counted ? 1 : 0));
+                group.addProperty("all", (group.has("all") ? group.get("all").getAsInt() : 0) + 1);
+                group.addProperty("ratio", group.get("count").getAsFloat() / group.get("all").getAsInt());
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject group : groups.values()) {
+            list.add(group);
+        }
+        return act.contains("rank_by") ? list : counts;
     }
 
     private void keep(String key, byte[] file) {
@@ -555,6 +1019,14 @@ public final class Backend {
         return null;
     }
 
+    /** The record of the collection with that id, or null. */
+    private JsonObject one(String collection, String id) {
+        Map<String, String> query = new HashMap<>();
+        query.put("id", id);
+        JsonElement found = mStore.handle("GET", collection, query, null);
+        return found == null || !found.isJsonObject() ? null : found.getAsJsonObject();
+    }
+
     private static JsonObject ok(JsonElement data) {
         JsonObject response = new JsonObject();
         response.addProperty("success", true);
@@ -593,6 +1065,18 @@ public final class Backend {
             String cmd = message.has("cmd") ? message.get("cmd").getAsString() : "";
             if (cmd.equals("ping")) {
                 webSocket.send("{\"cmd\":\"pong\"}");
+            } else if (cmd.equals("resumePushMessage")) {
+                // The messages of the seed's "wspush" (events and notices) from the number asked for on, at most maxRetSize.
+                webSocket.send("{\"cmd\":\"resResumePushMessage\",\"success\":true}");
+                int left = message.get("maxRetSize").getAsInt();
+                for (JsonElement msg : mStore.handle("GET", "wspush", new HashMap<String, String>(), null).getAsJsonArray()) {
+                    if (left > 0 && msg.getAsJsonObject().get("no").getAsLong() >= message.get("msgNo").getAsLong()) {
+                        left--;
+                        JsonObject push = msg.getAsJsonObject().deepCopy();
+                        push.addProperty("cmd", "msg");
+                        webSocket.send(push.toString());
+                    }
+                }
             } else if (!cmd.isEmpty()) {
                 webSocket.send("{\"cmd\":\"res" + Character.toUpperCase(cmd.charAt(0)) + cmd.substring(1) + "\",\"success\":true}");
             }

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
@@ -26,12 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
 /**
- * A device opened the way the lists open it: its properties from the table the server describes, and its
- * maintenance records listed and added.
+ * A device opened the way the lists open it: its properties from the table the server describes (its QR code drawn),
+ * its maintenance records listed and added, and a remote command sent with the user's password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoActivityTest {
@@ -79,7 +85,9 @@ public class DeviceInfoActivityTest {
     public void propertiesAndMaintenanceRecordsOfTheDevice() {
         DeviceInfoActivity device = openDevice();
         View root = device.findViewById(android.R.id.content);
-        SignIn.waitFor(() -> shows(root, "设备名称") && shows(root, "1# 主变"));
+        SignIn.waitFor(() -> shows(root, "设备名称") && shows(root, "1# 主变") && shows(root, "二维码"));
+        ImageView qr = (ImageView) ((View) find(root, "二维码").getParent()).findViewById(R.id.avatar);
+        assertTrue(qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap() != null);
         SignIn.waitFor(() -> shows(root, "维护记录（1条）"));
 
         find(root, "维护记录（1条）").performClick();
@@ -115,5 +123,20 @@ public class DeviceInfoActivityTest {
         shadowOf(records).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         SignIn.waitFor(() -> recycler.getAdapter().getItemCount() == 2 && shows(recycler, "紧固接线端子"));
         assertTrue(shows(recycler, "更换冷却风扇"));
+    }
+
+    @Test
+    public void remoteCommandNeedsTheUsersPassword() {
+        View root = openDevice().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> shows(root, "断路器位置") && ((View) find(root, "断路器位置").getParent()).isClickable());
+        for (String password : new String[]{"654321", "123456"}) {
+            ((View) find(root, "断路器位置").getParent()).performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((TextView) confirm.findViewById(R.id.et_pwd)).setText(password);
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            SignIn.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(password.equals("123456") ? "遥控成功" : "遥控密码错误", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
     }
 }

@@ -256,7 +256,7 @@ public final class Backend {
             return ok(track);
         }
         if (path.equals("tourcheckin") && "will_check_in_list".equals(act)) {
-            // The user's duties of today, each with its team's name and its station's place.
+            // The user's duties of today, each with its team's name and its station's place (none: no list, only the type).
             JsonObject list = mStore.handle(method, path, params, body).getAsJsonObject().deepCopy();
             Map<String, String> today = new HashMap<>();
             today.put("user", params.get("user"));
@@ -272,7 +272,7 @@ public final class Backend {
                 check.add("area", station == null ? null : station.get("area"));
                 checks.add(check);
             }
-            list.add("scheduleChecks", checks);
+            if (checks.size() > 0) list.add("scheduleChecks", checks);
             return ok(list);
         }
         if (path.equals("inspection") && "inspection_station_record_details".equals(act)) {

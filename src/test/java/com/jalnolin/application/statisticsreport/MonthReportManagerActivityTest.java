@@ -48,8 +48,10 @@ public class MonthReportManagerActivityTest {
     public void listsTheReportsByStationAndOpensOne() {
         MonthReportManagerActivity activity = Robolectric.buildActivity(MonthReportManagerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MonthReportManagerActivity.class)).setup().get();
+        SignIn.waitFor(() -> activity.findViewById(R.id.swipe_list) != null
+                && ((ExpandableListView) activity.findViewById(R.id.swipe_list)).getExpandableListAdapter() != null
+                && ((ExpandableListView) activity.findViewById(R.id.swipe_list)).getExpandableListAdapter().getGroupCount() == 2);
         ExpandableListView list = activity.findViewById(R.id.swipe_list);
-        SignIn.waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2);
         ExpandableListAdapter reports = list.getExpandableListAdapter();
         assertEquals("张江 110kV 变电站", ((MonthReportGroup) reports.getGroup(0)).name);
         assertEquals(2, reports.getChildrenCount(0));

@@ -97,7 +97,8 @@ public class ScheduleEditPresenter extends ScheduleTabPresenter<ScheduleEditView
                 .subscribe(new SimpleSubscriber<ScheduleEditMode>(getClass()) {
                     @Override
                     public void onNext(ScheduleEditMode mode) {
-                        if (!isViewAttached()) return;
+                        // An answer for a team that a later load replaced is dropped.
+                        if (!isViewAttached() || mode.team != mTeam) return;
                         getView().setTitle(teamName);
                         getView().setStationTitle(mode.stationName);
                         getView().setData(mode);

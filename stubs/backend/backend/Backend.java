@@ -795,6 +795,9 @@ public final class Backend {
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("workorder") && "work_order_list".equals(act) && "GET".equals(method) && params.containsKey("index")) {
+            return ok(orderList(params));
+        }
         if (path.equals("workorder") && ("work_order_info_by_id".equals(act) || "reply_work_order".equals(act) || "work_order_record_by_id".equals(act))) {
             return ok(orderInfo(act, params));
         }
@@ -810,6 +813,36 @@ public final class Backend {
         } catch (IllegalArgumentException e) {
             return fail(e.getMessage());
         }
+    }
+
+    /**
+     * A person's work orders of the company ({"data": [...]}), those they handle or created: "index" 0 the unfinished
+     * ones planned to start by the end of today, 1 those planned later, 2 the finished ones, 4 those they created.
+     */
+    private JsonElement orderList(Map<String, String> params) {
+        Map<String, String> company = new HashMap<>();
+        company.put("company", params.get("company"));
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 23);
+        today.set(Calendar.MINUTE, 59);
+        today.set(Calendar.SECOND, 59);
+        long end = today.getTimeInMillis() / 1000;
+        String user = params.get("user");
+        int index = Integer.parseInt(params.get("index"));
+        JsonArray orders = new JsonArray();
+        for (JsonElement found : mStore.handle("GET", "workorder", company, null).getAsJsonArray()) {
+            JsonObject o = found.getAsJsonObject();
+            boolean mine = o.get("create_user").getAsString().equals(user);
+            boolean handles = o.has("proc_user") && java.util.Arrays.asList(o.get("proc_user").getAsString().split(",")).contains(user);
+            boolean done = o.get("status").getAsInt() == 3;
+            long start = o.has("proc_start_date") ? o.get("proc_start_date").getAsLong() : 0;
+            if (index == 4 ? mine : (handles || mine) && (index == 2 ? done : !done && (index == 0) == (start <= end))) {
+                orders.add(o);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", orders);
+        return answer;
     }
 
     /**

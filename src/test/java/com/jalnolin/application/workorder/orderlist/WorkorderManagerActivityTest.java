@@ -50,7 +50,7 @@ public class WorkorderManagerActivityTest {
         ViewPager pages = manager.findViewById(R.id.contentView);
         pages.setCurrentItem(WorkorderManagerActivity.CURRENT_ORDER_POSITION);
         View today = ((ViewPager) manager.findViewById(R.id.view_pager)).getChildAt(0);
-        SignIn.waitFor(() -> list(today).getAdapter().getItemCount() == 2);
+        SignIn.waitFor(() -> list(today).getAdapter().getItemCount() == 1);
         assertEquals("GD0001", ((TextView) list(today).getChildAt(0).findViewById(R.id.tv_order_code)).getText().toString());
 
         pages.setCurrentItem(2);

@@ -90,8 +90,8 @@ public class WorkOrderScreenListPresenter extends MvpBasePresenter<WorkOrderScre
 
     public Observable<List<WorkOrder>> loadListTaskType(final long team, final long start, final long end, final int taskType) {
         return mUserCompanyManager.currentCompanyId()
-                .flatMap(company -> mWorkOrderRepository.orderListToadyByStatus(company, team,
-                        WorkOrderRequest.StatisticsStatus.STATUS_ALL, start, end, taskType));
+                .flatMap(company -> mWorkOrderRepository.orderListByCreateDate(-1, "", "", -1, 0, 0, company, team, start, end,
+                        WorkOrderRequest.StatisticsStatus.STATUS_ALL, String.valueOf(taskType), null, null));
     }
 
     public Observable<List<WorkOrder>> loadListByIds(String ids) {

@@ -14,6 +14,8 @@ import com.jalnolin.application.inspections.planbymonth.InspectionByMonthFragmen
 import com.jalnolin.application.inspections.planresult.PlanResultActivity;
 import com.jalnolin.application.inspections.planresult.PlanResultFragmentKt;
 import com.jalnolin.application.inspections.statistic.InspectionStatisticFragmentKt;
+import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordFragment;
+import com.jalnolin.application.statisticsreport.inspectionrecord.SwipeExpandleAdapter;
 import com.jalnolin.common.model.PlanStationVoMore;
 
 import org.junit.After;
@@ -23,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.Backend;
 
@@ -112,5 +117,23 @@ public class InspectionsPlanManagerTest {
                 assertEquals("张江 110kV 变电站", ((PlanResultFragmentKt) page).getMAdapter().getList().get(0).get(0).value);
             }
         }
+    }
+
+    @Test
+    public void recordReportGroupsTheMonthsRecordsByStation() {
+        InspectionsPlanManager hub = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
+        SignIn.waitFor(() -> hub.findViewById(R.id.contentView) != null
+                && ((ViewPager) hub.findViewById(R.id.contentView)).getAdapter() != null);
+        ((ViewPager) hub.findViewById(R.id.contentView)).setCurrentItem(3, false);
+        SignIn.waitFor(() -> page(hub, InspectionRecordFragment.class) != null
+                && page(hub, InspectionRecordFragment.class).getMAdapter().getGroupCount() == 2);
+        // The month's records: one finished at 张江, one started at 金桥, each under its station.
+        SwipeExpandleAdapter records = page(hub, InspectionRecordFragment.class).getMAdapter();
+        Set<String> stations = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            stations.add(records.getGroup(i).station_name);
+            assertEquals(1, records.getChildrenCount(i));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("张江 110kV 变电站", "金桥配电房")), stations);
     }
 }

@@ -256,7 +256,7 @@ public final class Backend {
             return ok(track);
         }
         if (path.equals("tourcheckin") && "will_check_in_list".equals(act)) {
-            // The user's duties of today, each with its team's name and its station's place.
+            // The user's duties of today, each with its team's name and its station's place (none: no list, only the type).
             JsonObject list = mStore.handle(method, path, params, body).getAsJsonObject().deepCopy();
             Map<String, String> today = new HashMap<>();
             today.put("user", params.get("user"));
@@ -272,7 +272,7 @@ public final class Backend {
                 check.add("area", station == null ? null : station.get("area"));
                 checks.add(check);
             }
-            list.add("scheduleChecks", checks);
+            if (checks.size() > 0) list.add("scheduleChecks", checks);
             return ok(list);
         }
         if (path.equals("inspection") && "inspection_station_record_details".equals(act)) {
@@ -372,6 +372,20 @@ public final class Backend {
                 }
             }
             return ok(plans);
+        }
+        if (path.equals("hisdata") && "val_of_points".equals(act)) {
+            // The positions (x, y) that points of a type (rdptype, ids) recorded from day start to day end (yyyymmdd).
+            JsonObject ask = body.getAsJsonObject();
+            JsonArray positions = new JsonArray();
+            for (JsonElement found : mStore.handle("GET", "gpspoint", new HashMap<String, String>(), null).getAsJsonArray()) {
+                JsonObject point = found.getAsJsonObject();
+                long ymd = point.get("ymd").getAsLong();
+                if (point.get("rdptype").getAsInt() == ask.get("rdptype").getAsInt() && ask.getAsJsonArray("ids").contains(point.get("rdpid"))
+                        && ymd >= ask.get("start").getAsLong() && ymd <= ask.get("end").getAsLong()) {
+                    positions.add(point);
+                }
+            }
+            return ok(positions);
         }
         if (path.equals("dataset") && "child_objects".equals(act)) {
             // The objects of a type under a station (ptype 1), as {id, name}.

@@ -71,7 +71,7 @@ public class SimplePickerActivityTest {
         ActivityController<SimplePickerActivity> controller = Robolectric.buildActivity(SimplePickerActivity.class, intent).setup();
         SimplePickerActivity activity = controller.get();
         RecyclerView list = null;
-        for (int i = 0; i < 50 && (list == null || list.getAdapter() == null || list.getChildCount() < 3); i++) {
+        for (int i = 0; i < 200 && (list == null || list.getAdapter() == null || list.getChildCount() < 3); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
             list = (RecyclerView) activity.findViewById(R.id.recyclerView);

@@ -20,6 +20,7 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
@@ -847,7 +848,7 @@ public final class Backend {
         for (JsonElement found : mStore.handle("GET", "workorder", company, null).getAsJsonArray()) {
             JsonObject o = found.getAsJsonObject();
             boolean mine = o.get("create_user").getAsString().equals(user);
-            boolean handles = o.has("proc_user") && java.util.Arrays.asList(o.get("proc_user").getAsString().split(",")).contains(user);
+            boolean handles = o.has("proc_user") && Arrays.asList(o.get("proc_user").getAsString().split(",")).contains(user);
             boolean done = o.get("status").getAsInt() == 3;
             long start = o.has("proc_start_date") ? o.get("proc_start_date").getAsLong() : 0;
             if (index == 4 ? mine : (handles || mine) && (index == 2 ? done : !done && (index == 0) == (start <= end))) {

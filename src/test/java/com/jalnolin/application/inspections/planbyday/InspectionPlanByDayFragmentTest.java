@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.baidu.mapapi.model.LatLng;
 import com.jalnolin.application.R;
@@ -34,8 +35,8 @@ import java.util.Calendar;
 import backend.Backend;
 
 /**
- * Today's plan in the inspection hub that the operation grid opens, for a user with no duty to check on for: the
- * route starts at the planned station where the device is, which opens its inspection record, and closing the hub
+ * Today's plan in the inspection hub that the operation grid opens: the user checks on at the station where the
+ * device is, the route starts at the planned station nearby, which opens its inspection record, and closing the hub
  * stops the route's tracking.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +73,7 @@ public class InspectionPlanByDayFragmentTest {
     }
 
     @Test
-    public void opensTheNearbyPlannedStationAndStopsTracking() {
+    public void checksOnAndOpensTheNearbyPlannedStation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
@@ -88,6 +89,13 @@ public class InspectionPlanByDayFragmentTest {
         InspectionsPlanManager hub = controller.get();
         SignIn.waitFor(() -> today(hub) != null && today(hub).getView() != null);
         InspectionPlanByDayFragment today = today(hub);
+        TextView onWork = today.getView().findViewById(R.id.ib_on_work);
+        SignIn.waitFor(() -> "上班签到".equals(onWork.getText().toString()));
+
+        onWork.performClick();
+        pickFirst();
+        SignIn.waitFor(() -> "下班签到".equals(onWork.getText().toString()));
+
         // The seeded plan is on the 17th: step the shown day to a 17th.
         Calendar planned = Calendar.getInstance();
         planned.setTimeInMillis(1797465600000L);

@@ -387,6 +387,13 @@ public final class Backend {
             }
             return ok(positions);
         }
+        if (path.equals("dataset") && "child_objects".equals(act)) {
+            // The objects of a type under a station (ptype 1), as {id, name}.
+            Map<String, String> query = new HashMap<>();
+            query.put("station", params.get("pid"));
+            query.put("type", params.get("objtype"));
+            return ok(mStore.handle("GET", "device", query, null));
+        }
         if (path.equals("v2/device/tree") || path.equals("device") && ("dev_tree_station".equals(act) || "mcu_tree_station".equals(act))) {
             // A station's circuits with their devices ("children"), or its MCUs as one group ("mcus").
             String station = params.containsKey("id") ? params.get("id") : params.get("station");

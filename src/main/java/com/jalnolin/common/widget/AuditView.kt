@@ -123,6 +123,7 @@ class AuditView : LinearLayout {
                 // Index 2 of the doc array is stored as the name and index 1 as the URL.
                 info.docName = doc[2]
                 info.docUrl = doc[1]
+                info.moreOption = (findViewById(R.id.layout_moreOption) as EditText).text.toString()
 
                 // The screen closes only after a non-null response. A null response leaves it
                 // open.
@@ -170,6 +171,7 @@ class AuditView : LinearLayout {
                 val doc = (findViewById(R.id.layout_doc) as DocView).doc
                 info.docName = doc[2]
                 info.docUrl = doc[1]
+                info.moreOption = (findViewById(R.id.layout_moreOption) as EditText).text.toString()
 
                 // The audit is saved first, and the work-order screen opens only after that save
                 // returns. The cast requires PlanInfo to be Serializable, or it throws.

@@ -3,6 +3,7 @@ package com.jalnolin.common.widget;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -58,6 +59,7 @@ public class AuditViewTest {
                 shadowOf(info).getNextStartedActivity()).setup().get();
         SignIn.idle();
         AuditView view = audit.findViewById(R.id.layout_audit);
+        ((EditText) view.findViewById(R.id.layout_moreOption)).setText("柜门已修复");
         view.findViewById(R.id.layout_save).performClick();
         SignIn.waitFor(audit::isFinishing);
 
@@ -67,5 +69,6 @@ public class AuditViewTest {
         assertEquals(1, plan.get("auditStatus").getAsInt());
         assertEquals(1, plan.get("auditUser").getAsInt());
         assertEquals(81, plan.get("procOption").getAsInt());
+        assertEquals("柜门已修复", plan.get("moreOption").getAsString());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -85,11 +86,13 @@ public class WorkOrderAddActivityTest {
         picked.add(user);
         shadowOf(add).receiveResult(next(add, UserPickerActivity.class), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("member_list_bean", picked));
+        ((EditText) add.findViewById(R.id.layout_proc).findViewById(R.id.layout_moreOption)).setText("带好绝缘手套");
         add.findViewById(R.id.layout_submit).performClick();
         SignIn.waitFor(() -> next(add, MaintenanceManagerActivity.class) != null);
         try (InputStream in = new URL(mBase + "api/workorder?act=work_order_list_by_create_date&task_type=8&proc_user=2").openStream()) {
             String order = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             assertTrue(order, order.contains("主变年度预防性试验"));
+            assertTrue(order, order.contains("带好绝缘手套"));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 
 import com.jalnolin.application.R
@@ -91,6 +92,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
     internal fun save(isAdd: Boolean, checkInId: Int = 0) {
         val workOrderAddHeadViewData : WorkOrderAddHeadView.WorkOrderAddHeadViewData = view.findViewById<WorkOrderAddHeadView>(R.id.layout_header).mData
         val procData : ProcView.ProcData = view.findViewById<ProcView>(R.id.layout_proc).mData
+        procData.moreOption = view.findViewById<ProcView>(R.id.layout_proc).findViewById<EditText>(R.id.layout_moreOption).text.toString()
         // The dialog is shown when the save starts and is dismissed only by the subscriber
         // callbacks below.
         val mLoadView = LoadingDialogView.Builder(context).builderLoadingView(R.string.saving, true, true)

@@ -235,9 +235,7 @@ public final class Backend {
         }
         if (path.equals("schedule") && "update_check_in_schedule".equals(act)) {
             // A duty check-in is kept as a check-in and answered with its id.
-            Map<String, String> add = new HashMap<>();
-            add.put("act", "add_tour_check_in");
-            JsonElement id = mStore.handle(method, "tourcheckin", add, body.getAsJsonObject().get("check_in")).getAsJsonObject().get("id");
+            JsonElement id = addCheckIn(body.getAsJsonObject().get("check_in")).get("id");
             // and marks the duty checked in at its start (ischeck_on 1) or end (2).
             JsonObject schedule = one("schedule", body.getAsJsonObject().get("schedule_id").getAsString());
             if (schedule != null) schedule.add(body.getAsJsonObject().get("ischeck_on").getAsInt() == 1 ? "check_on" : "check_off", id);
@@ -297,14 +295,12 @@ public final class Backend {
             // A started record is kept (status 1) with its check-in, whose id it answers with; a finished one is updated.
             JsonObject record = body.getAsJsonObject();
             if ("start_station_record".equals(act)) {
-                Map<String, String> add = new HashMap<>();
-                add.put("act", "add_tour_check_in");
-                JsonElement checkIn = mStore.handle(method, "tourcheckin", add, record.get("check_in"));
+                JsonObject checkIn = addCheckIn(record.get("check_in"));
                 record = record.getAsJsonObject("record");
                 record.addProperty("status", 1);
                 record.addProperty("start_date", System.currentTimeMillis() / 1000);
                 record.addProperty("create_date", System.currentTimeMillis() / 1000);
-                record.add("check_id", checkIn.getAsJsonObject().get("id"));
+                record.add("check_id", checkIn.get("id"));
             }
             Map<String, String> update = new HashMap<>();
             update.put("act", "update_inspection_station_record");
@@ -1054,6 +1050,13 @@ public final class Backend {
     }
 
     /** The record of the collection with that id, or null. */
+    /** Keeps a check-in that another request carries, as add_tour_check_in does. */
+    private JsonObject addCheckIn(JsonElement checkIn) {
+        Map<String, String> add = new HashMap<>();
+        add.put("act", "add_tour_check_in");
+        return mStore.handle("POST", "tourcheckin", add, checkIn).getAsJsonObject();
+    }
+
     private JsonObject one(String collection, String id) {
         Map<String, String> query = new HashMap<>();
         query.put("id", id);

@@ -85,7 +85,7 @@ public class InspectionStationRecordListPresenter extends MvpBasePresenter<Inspe
         getView().showLoading(pullToRefresh);
         // Status filter "1,2", with -1 for the unused filters. zip emits only after both the
         // permission and the list have emitted.
-        Observable.zip(canAddInspectionStationRecord(), getRecordList(String.format(Locale.US, "%d,%d", 1, 2), station_id, -1, -1, -1, -1, -1), new Func2<Boolean, List<InspectionStationRecordItem>, Boolean>() {
+        Observable.zip(canAddInspectionStationRecord().observeOn(AndroidSchedulers.mainThread()), getRecordList(String.format(Locale.US, "%d,%d", 1, 2), station_id, -1, -1, -1, -1, -1).observeOn(AndroidSchedulers.mainThread()), new Func2<Boolean, List<InspectionStationRecordItem>, Boolean>() {
             @Override
             public Boolean call(Boolean aBoolean, List<InspectionStationRecordItem> inspectionStationRecordItems) {
                 data.clear();

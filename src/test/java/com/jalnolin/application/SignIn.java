@@ -54,6 +54,8 @@ public final class SignIn {
         AuthenticatorActivityV2 login = Robolectric.buildActivity(AuthenticatorActivityV2.class, intent).setup().get();
         ShadowActivity.IntentForResult privacy = shadowOf(login).getNextStartedActivityForResult();
         if (privacy != null) {
+            // the instrumentation keeps each start twice: the application's record of this one is taken too
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, privacy.intent).setup().get();
             page.findViewById(R.id.accept).performClick();
             shadowOf(login).receiveResult(privacy.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());

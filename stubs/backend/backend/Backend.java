@@ -62,7 +62,7 @@ public final class Backend {
         mConfig = config;
         mBase = "http://" + config.get("host").getAsString() + ":" + config.get("port").getAsInt() + "/";
         try (Reader seed = new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
-            mStore = new Store(new JsonParser().parse(seed).getAsJsonObject());
+            mStore = new Store(moved(new JsonParser().parse(seed)).getAsJsonObject());
         }
     }
 
@@ -118,6 +118,63 @@ public final class Backend {
             }
         }
         throw new IOException("src/main/assets/app_config.json not found above " + System.getProperty("user.dir"));
+    }
+
+    /** The day the seed's dates are written for: loading the seed moves them by the days from this day to today. */
+    public static final java.time.LocalDate SEED_DAY = java.time.LocalDate.of(2026, 12, 17);
+
+    /** Moves every date in the value (an object's fields and an array's items, at any depth) as moved(long) and moved(String) do. */
+    private static JsonElement moved(JsonElement value) {
+        if (value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : value.getAsJsonObject().entrySet()) {
+                field.setValue(moved(field.getValue()));
+            }
+        } else if (value.isJsonArray()) {
+            for (int i = 0; i < value.getAsJsonArray().size(); i++) {
+                value.getAsJsonArray().set(i, moved(value.getAsJsonArray().get(i)));
+            }
+        } else if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber() && value.getAsString().matches("\\d+")) {
+            return new JsonPrimitive(moved(value.getAsLong()));
+        } else if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+            return new JsonPrimitive(moved(value.getAsString()));
+        }
+        return value;
+    }
+
+    /**
+     * A seed date (a number) moved by the days from SEED_DAY to today, so that it lies as far from today as it lay from
+     * SEED_DAY: a day yyyyMMdd (8 digits, a valid date), epoch seconds (10 digits) or epoch milliseconds (13 digits),
+     * the last two moved by whole days of the default time zone. Any other number is no date and stays.
+     */
+    public static long moved(long value) {
+        long days = java.time.temporal.ChronoUnit.DAYS.between(SEED_DAY, java.time.LocalDate.now());
+        java.time.format.DateTimeFormatter ymd = java.time.format.DateTimeFormatter.BASIC_ISO_DATE;
+        if (value >= 10000000L && value < 100000000L) {
+            try {
+                return Long.parseLong(java.time.LocalDate.parse(String.valueOf(value), ymd).plusDays(days).format(ymd));
+            } catch (java.time.format.DateTimeParseException e) {
+                return value;
+            }
+        } else if (value >= 1000000000L && value < 10000000000L) {
+            return java.time.Instant.ofEpochSecond(value).atZone(java.time.ZoneId.systemDefault()).plusDays(days).toEpochSecond();
+        } else if (value >= 1000000000000L && value < 10000000000000L) {
+            return java.time.Instant.ofEpochMilli(value).atZone(java.time.ZoneId.systemDefault()).plusDays(days).toInstant().toEpochMilli();
+        }
+        return value;
+    }
+
+    /**
+     * A seed date (a string) moved as moved(long) moves it: epoch seconds written as 10 digits, or a day "yyyy-MM-dd"
+     * alone or followed by a time (" HH:mm:ss"). Any other string is no date and stays.
+     */
+    public static String moved(String value) {
+        if (value.matches("\\d{10}")) {
+            return String.valueOf(moved(Long.parseLong(value)));
+        } else if (value.matches("\\d{4}-\\d\\d-\\d\\d( \\d\\d:\\d\\d:\\d\\d)?")) {
+            return String.valueOf(moved(Long.parseLong(value.substring(0, 10).replace("-", "")))).replaceFirst("(\\d{4})(\\d\\d)", "$1-$2-")
+                    + value.substring(10);
+        }
+        return value;
     }
 
     static String md5(String text) {

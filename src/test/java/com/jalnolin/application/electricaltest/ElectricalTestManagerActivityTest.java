@@ -49,7 +49,9 @@ public class ElectricalTestManagerActivityTest {
         StationElectricalTest overdue = (StationElectricalTest) list.getExpandableListAdapter().getChild(
                 ElectricalTestRemindGroup.GroupType.OVERDUE.ordinal(), 0);
         assertEquals("张江 110kV 变电站", overdue.name);
-        assertEquals("2016.01.01", overdue.test_due_text);
+        // due a period (12 months) after the station's last test, the seed's 2015-01-01
+        String due = java.time.LocalDate.parse(Backend.moved("2015-01-01")).plusMonths(12).toString().replace('-', '.');
+        assertEquals(due, overdue.test_due_text);
         assertEquals("金桥配电房", ((StationElectricalTest) list.getExpandableListAdapter().getChild(
                 ElectricalTestRemindGroup.GroupType.NORMAL.ordinal(), 0)).name);
 
@@ -62,6 +64,6 @@ public class ElectricalTestManagerActivityTest {
         SignIn.waitFor(() -> info.getAdapter() != null && info.getAdapter().getCount() == 4);
         assertEquals("张江 110kV 变电站", ((TextView) detail.findViewById(R.id.stationName)).getText().toString());
         String next = ((TextView) info.getAdapter().getView(1, null, info).findViewById(R.id.text)).getText().toString();
-        assertTrue(next, next.startsWith("2016.01.01"));
+        assertTrue(next, next.startsWith(due));
     }
 }

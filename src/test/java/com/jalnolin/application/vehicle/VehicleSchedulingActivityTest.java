@@ -61,7 +61,10 @@ public class VehicleSchedulingActivityTest {
         shadowOf(playback).clickMenuItem(R.id.time_select);
         SignIn.idle();
         AlertDialog day = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((DatePicker) find(day.getWindow().getDecorView(), DatePicker.class)).updateDate(2025, 5, 1);
+        // the day of the seed's track points
+        java.time.LocalDate points = java.time.LocalDate.parse(Backend.moved("2025-06-01"));
+        ((DatePicker) find(day.getWindow().getDecorView(), DatePicker.class)).updateDate(points.getYear(),
+                points.getMonthValue() - 1, points.getDayOfMonth());
         day.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MapView map = playback.findViewById(R.id.inspection_map);
         SignIn.waitFor(() -> {

@@ -69,7 +69,7 @@ public class TestRecordFragmentTest {
         list.layout(0, 0, 1000, 2000);
         assertEquals(1, list.getAdapter().getItemCount());
         String dates = ((TextView) list.getChildAt(0).findViewById(R.id.tv_date)).getText().toString();
-        assertTrue(dates, dates.contains("2015.01.01"));
+        assertTrue(dates, dates.contains(Backend.moved("2015-01-01").replace('-', '.')));
     }
 
     @Test
@@ -82,7 +82,8 @@ public class TestRecordFragmentTest {
         for (int i = 0; i < ids.length; i++) {
             form.findViewById(ids[i]).performClick();
             DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            dialog.updateDate(2026, 11, 1 + i);
+            java.time.LocalDate day = java.time.LocalDate.now().minusDays(1 - i);
+            dialog.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             SignIn.idle();
         }

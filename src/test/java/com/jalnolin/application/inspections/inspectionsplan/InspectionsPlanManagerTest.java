@@ -63,9 +63,9 @@ public class InspectionsPlanManagerTest {
         InspectionsPlanManager hub = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
         SignIn.waitFor(() -> page(hub, InspectionPlanByDayFragment.class) != null);
         InspectionPlanByDayFragment today = page(hub, InspectionPlanByDayFragment.class);
-        // The seeded plan is on the 17th: step the shown day forward to a 17th.
+        // Step the shown day forward to the day of the month of the seeded plan.
         Calendar planned = Calendar.getInstance();
-        planned.setTimeInMillis(1797465600000L);
+        planned.setTimeInMillis(Backend.moved(1797465600L) * 1000);
         for (int i = 0; i < 31 && today.getMDay() != planned.get(Calendar.DAY_OF_MONTH); i++) {
             today.getView().findViewById(R.id.iv_right).performClick();
             SignIn.idle();
@@ -85,7 +85,7 @@ public class InspectionsPlanManagerTest {
         SignIn.waitFor(() -> page(hub, InspectionByMonthFragmentKt.class) != null
                 && !page(hub, InspectionByMonthFragmentKt.class).getMAdapter().getMData().isEmpty());
         Calendar planned = Calendar.getInstance();
-        planned.setTimeInMillis(1797465600000L);
+        planned.setTimeInMillis(Backend.moved(1797465600L) * 1000);
         PlanStationVoMore day = page(hub, InspectionByMonthFragmentKt.class).getMAdapter().getMData()
                 .get(planned.get(Calendar.DAY_OF_MONTH) - 1);
         assertEquals(1, day.getTeamList().size());

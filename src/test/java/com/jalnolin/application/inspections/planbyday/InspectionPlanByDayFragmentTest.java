@@ -96,9 +96,9 @@ public class InspectionPlanByDayFragmentTest {
         pickFirst();
         SignIn.waitFor(() -> "下班签到".equals(onWork.getText().toString()));
 
-        // The seeded plan is on the 17th: step the shown day to a 17th.
+        // Step the shown day to the day of the month of the seeded plan.
         Calendar planned = Calendar.getInstance();
-        planned.setTimeInMillis(1797465600000L);
+        planned.setTimeInMillis(Backend.moved(1797465600L) * 1000);
         for (int i = 0; i < 31 && today.getMDay() != planned.get(Calendar.DAY_OF_MONTH); i++) {
             today.getView().findViewById(R.id.iv_right).performClick();
             SignIn.idle();

@@ -48,7 +48,7 @@ public class InspectionCalenderActivityTest {
     @Test
     public void tappingThePlannedDayListsItsTeam() {
         Calendar planned = Calendar.getInstance();
-        planned.setTimeInMillis(1797465600000L);
+        planned.setTimeInMillis(Backend.moved(1797465600L) * 1000);
         Calendar month = Calendar.getInstance();
         month.clear();
         month.set(planned.get(Calendar.YEAR), planned.get(Calendar.MONTH), 1);

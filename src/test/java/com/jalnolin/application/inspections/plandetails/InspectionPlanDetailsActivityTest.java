@@ -54,7 +54,7 @@ public class InspectionPlanDetailsActivityTest {
         DatePlanFragment days = (DatePlanFragment) plan.getChildFragmentManager().findFragmentById(R.id.fragment_date_plan);
         SignIn.waitFor(() -> days.getScheduleDate().size() == 1);
         Calendar planned = Calendar.getInstance();
-        planned.setTimeInMillis(1797465600000L);
+        planned.setTimeInMillis(Backend.moved(1797465600L) * 1000);
         Calendar marked = Calendar.getInstance();
         marked.setTimeInMillis(days.getScheduleDate().get(0) * 1000L);
         assertEquals(planned.get(Calendar.DAY_OF_MONTH), marked.get(Calendar.DAY_OF_MONTH));

@@ -50,9 +50,10 @@ public class StatisticsActivityTest {
         // Each change of period asks again; the answers of this year's counts come before the year is stepped back.
         long asked = System.currentTimeMillis();
         SignIn.waitFor(() -> System.currentTimeMillis() > asked + 1000);
-        // Back to 2025, the year of the seed's check-ins: one each by 张运维 and 李班长.
+        // Back to the year of the seed's check-ins: one each by 张运维 and 李班长.
+        String year = java.time.Instant.ofEpochSecond(Backend.moved(1765933200L)).atZone(java.time.ZoneId.systemDefault()).getYear() + ".";
         TextView start = activity.findViewById(R.id.start_date_text);
-        for (int i = 0; i < 100 && !start.getText().toString().startsWith("2025."); i++) {
+        for (int i = 0; i < 100 && !start.getText().toString().startsWith(year); i++) {
             activity.findViewById(R.id.start_date_button).performClick();
             SignIn.idle();
         }

@@ -39,8 +39,8 @@ public class MyCheckActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCheckActivity.class)
                 .putExtra(MyCheckInFragment.TRACK_YPE, MyCheckInFragment.CHECK_IN_BY_USER)
                 .putExtra(MyCheckInFragment.CHECK_IN_BY_USER_ID, 2L)
-                .putExtra(MyCheckInFragment.QUERY_START_TIME, 1765929600L)
-                .putExtra(MyCheckInFragment.QUERY_END_TIME, 1765929600L + 86400);
+                .putExtra(MyCheckInFragment.QUERY_START_TIME, Backend.moved(1765929600L))
+                .putExtra(MyCheckInFragment.QUERY_END_TIME, Backend.moved(1765929600L) + 86400);
         Activity activity = Robolectric.buildActivity(MyCheckActivity.class, intent).setup().get();
         TextView count = (TextView) activity.findViewById(R.id.check_in_num);
         SignIn.waitFor(() -> count.getText().length() > 0 && ((TextView) activity.findViewById(R.id.user_name)).getText().length() > 0);

@@ -45,6 +45,6 @@ public class AlarmActivityTest {
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         SignIn.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertEquals("1# 主变油温越限", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
-        assertEquals("2026-12-16 09:30:00", ((TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
+        assertEquals(Backend.moved("2026-12-16 09:30:00"), ((TextView) list.getChildAt(0).findViewById(android.R.id.text2)).getText().toString());
     }
 }

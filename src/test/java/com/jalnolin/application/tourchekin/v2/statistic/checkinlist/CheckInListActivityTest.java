@@ -38,7 +38,7 @@ public class CheckInListActivityTest {
     @Test
     public void listsTheCheckInsOfTheDay() {
         TourCheckDay day = new TourCheckDay();
-        day.ymd = 20251217;
+        day.ymd = (int) Backend.moved(20251217L);
         day.station = 1;
         day.station_name = "张江 110kV 变电站";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInListActivity.class)

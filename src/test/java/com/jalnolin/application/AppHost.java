@@ -18,21 +18,30 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * What Android's activity manager does for the app, under Robolectric: it starts the activities
- * and services the app asks for, hands the result of a finished activity to the one that asked for
- * it, and runs the main looper.
+ * and services the app asks for, pauses the screen beneath while another opens over it and resumes it
+ * when the top one finishes, hands the result of a finished activity to the one that asked for it,
+ * binds the services the app binds (Robolectric's own binding of real services, on while the host
+ * runs) and runs the main looper.
  */
 public final class AppHost {
     private final List<ActivityController<? extends Activity>> mActivities = new ArrayList<>();
     private final List<ServiceController<? extends Service>> mServices = new ArrayList<>();
     private final List<Activity> mStarters = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> mStartIntents = new ArrayList<>();
+    private ActivityController<? extends Activity> mResumed;
+
+    public AppHost() {
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
 
     public <T extends Activity> T launch(Class<T> activityClass) {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass);
+        pauseResumed();
         mActivities.add(controller);
         mStarters.add(null);
         mStartIntents.add(null);
         controller.setup();
+        mResumed = controller;
         settle();
         return controller.get();
     }
@@ -97,10 +106,12 @@ public final class AppHost {
         }
         Class<? extends Activity> activityClass = classOf(intent, Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+        pauseResumed();
         mActivities.add(controller);
         mStarters.add(next.requestCode >= 0 ? starter : null);
         mStartIntents.add(next);
         controller.setup();
+        mResumed = controller;
         return true;
     }
 
@@ -127,11 +138,18 @@ public final class AppHost {
             ActivityController<? extends Activity> controller = mActivities.remove(i);
             Activity starter = mStarters.remove(i);
             ShadowActivity.IntentForResult started = mStartIntents.remove(i);
+            if (controller == mResumed) {
+                pauseResumed();
+            }
             if (starter != null && !starter.isFinishing()) {
                 shadowOf(starter).receiveResult(started.intent, shadowOf(activity).getResultCode(),
                         shadowOf(activity).getResultIntent());
             }
-            controller.pause().stop().destroy();
+            // the screen beneath the finished top one comes back
+            if (mResumed == null && !mActivities.isEmpty() && !top().isFinishing()) {
+                mResumed = mActivities.get(mActivities.size() - 1).resume();
+            }
+            controller.stop().destroy();
             return true;
         }
         return false;
@@ -146,12 +164,21 @@ public final class AppHost {
         }
     }
 
+    private void pauseResumed() {
+        if (mResumed != null) {
+            mResumed.pause();
+            mResumed = null;
+        }
+    }
+
     public void destroy() {
+        pauseResumed();
         for (int i = mActivities.size() - 1; i >= 0; i--) {
-            mActivities.get(i).pause().stop().destroy();
+            mActivities.get(i).stop().destroy();
         }
         for (ServiceController<? extends Service> controller : mServices) {
             controller.destroy();
         }
+        System.clearProperty("robolectric.bindRealServices");
     }
 }

@@ -12,6 +12,9 @@ import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.main.v2.MainActivity;
+import com.jalnolin.application.settings.profile.ProfileActivity;
+import com.jalnolin.application.settings.profile.ProfileNameActivity;
+import com.jalnolin.common.widget.TextInputView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The Me tab: the signed-in user and the companies they belong to. */
+/** The Me tab: the signed-in user (as the profile last changed it) and the companies they belong to. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private final AppHost mHost = new AppHost();
@@ -51,6 +54,22 @@ public class MineFragmentTest {
         SignIn.waitFor(() -> text(companies).contains("华东电力运维有限公司"));
         SignIn.idle();
         assertEquals(true, text(companies).contains("华东电力运维有限公司"));
+
+        // A nickname changed on the profile the tab opens shows on the tab when it comes back to the front.
+        main.findViewById(R.id.linear_layout_head).performClick();
+        mHost.settle();
+        ProfileActivity profile = mHost.find(ProfileActivity.class);
+        profile.findViewById(R.id.profile_item_nickname).performClick();
+        mHost.settle();
+        ProfileNameActivity name = mHost.find(ProfileNameActivity.class);
+        ((TextInputView) name.findViewById(R.id.tiv_nickname)).setText("王值班");
+        name.onBackPressed();
+        mHost.settle();
+        profile.onBackPressed();
+        SignIn.waitFor(() -> {
+            mHost.settle();
+            return "王值班".equals(((TextView) main.findViewById(R.id.user_name)).getText().toString());
+        });
     }
 
     static String text(View view) {

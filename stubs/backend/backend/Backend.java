@@ -729,6 +729,10 @@ public final class Backend {
         if (path.equals("auth") && "set_role_of_user".equals(act) || path.equals("sysman") && "set_user_scheme".equals(act)) {
             return ok(mStore.assign(act, params, body));
         }
+        if (path.equals("sysman") && Arrays.asList("add_company", "invite_member", "del_user_from_company", "add_user_to_team",
+                "del_user_from_team").contains(act)) {
+            return ok(mStore.members(act, params, body));
+        }
         JsonElement company = path.equals("sysman") ? mStore.sysman(act, params) : null;
         if (company != null) {
             return ok(company);

@@ -233,8 +233,8 @@ final class Store {
 
     /**
      * The company reads of "sysman" that no single collection answers: a company's structure (its owner, the first
-     * owner among its users, and its teams), its service phone, an employee, the teams a user belongs to and the
-     * members of a team with their roles.
+     * owner among its users, and its teams), its service phone, an employee, the teams a user belongs to, the users
+     * of a company and the members of a team with their roles.
      * Null for the other acts.
      */
     synchronized JsonElement sysman(String act, Map<String, String> params) {
@@ -259,6 +259,19 @@ final class Store {
         }
         if ("team_list_of_user".equals(act)) {
             return teams;
+        }
+        if ("user_list_of_company".equals(act)) {
+            // The users who belong to the company.
+            JsonArray members = new JsonArray();
+            for (JsonElement user : users()) {
+                for (JsonElement rel : user.getAsJsonObject().getAsJsonArray("companies")) {
+                    if (matches(rel.getAsJsonObject().get("company"), company)) {
+                        members.add(user);
+                        break;
+                    }
+                }
+            }
+            return members;
         }
         if ("user_list_of_team".equals(act)) {
             // The team's members, each with the roles it holds in the company.
@@ -299,6 +312,116 @@ final class Store {
         }
         structure.add("teams", teams);
         return structure;
+    }
+
+    /**
+     * Who belongs to a company and its teams (sysman): add_company keeps the company with its creator ("user") as its
+     * owner and admin, holding the codes the owners of the other companies hold; invite_member makes each invited
+     * person (a new account where the phone is new) a member of the company and of the team named (none for 0);
+     * del_user_from_company takes the user out of the company and its teams; add_user_to_team and del_user_from_team
+     * put each {team, user} of the body in or out of its team.
+     */
+    synchronized JsonElement members(String act, Map<String, String> params, JsonElement body) {
+        String company = params.get("company");
+        if ("add_company".equals(act)) {
+            JsonObject added = add(mData.getAsJsonArray("company"), body.getAsJsonObject());
+            JsonArray codes = new JsonArray();
+            for (JsonElement user : users()) {
+                for (JsonElement rel : user.getAsJsonObject().getAsJsonArray("companies")) {
+                    for (JsonElement code : rel.getAsJsonObject().get("isowner").getAsInt() == 1 ? rel.getAsJsonObject().getAsJsonArray("permissions") : new JsonArray()) {
+                        if (!codes.contains(code)) {
+                            codes.add(code);
+                        }
+                    }
+                }
+            }
+            JsonObject owner = join(userById(params.get("user")), added.get("id").getAsString());
+            owner.addProperty("isadmin", 1);
+            owner.addProperty("isowner", 1);
+            owner.add("permissions", codes);
+            return added;
+        }
+        if ("invite_member".equals(act)) {
+            for (JsonElement invited : body.getAsJsonObject().getAsJsonArray("users")) {
+                JsonObject person = invited.getAsJsonObject();
+                JsonObject user = user(person.get("phone").getAsString());
+                if (user == null) {
+                    user = person.deepCopy();
+                    user.add("companies", new JsonArray());
+                    add(users(), user);
+                }
+                join(user, company);
+                team(params.get("team"), user.get("id").getAsString(), true);
+            }
+            return new JsonPrimitive(true);
+        }
+        if ("del_user_from_company".equals(act)) {
+            JsonObject user = userById(params.get("user"));
+            for (Iterator<JsonElement> it = user.getAsJsonArray("companies").iterator(); it.hasNext(); ) {
+                if (matches(it.next().getAsJsonObject().get("company"), company)) {
+                    it.remove();
+                }
+            }
+            for (JsonElement team : mData.getAsJsonArray("team")) {
+                if (matches(team.getAsJsonObject().get("company"), company)) {
+                    team(team.getAsJsonObject().get("id").getAsString(), params.get("user"), false);
+                }
+            }
+            return new JsonPrimitive(true);
+        }
+        for (JsonElement member : body.getAsJsonArray()) {
+            team(member.getAsJsonObject().get("team").getAsString(), member.getAsJsonObject().get("user").getAsString(),
+                    "add_user_to_team".equals(act));
+        }
+        return new JsonPrimitive(true);
+    }
+
+    /** The user's relation to the company, made (a plain member's, with no codes) where it has none. */
+    private JsonObject join(JsonObject user, String company) {
+        for (JsonElement rel : user.getAsJsonArray("companies")) {
+            if (matches(rel.getAsJsonObject().get("company"), company)) {
+                return rel.getAsJsonObject();
+            }
+        }
+        JsonObject rel = new JsonObject();
+        rel.add("user", user.get("id"));
+        rel.addProperty("company", new BigDecimal(company));
+        int stations = 0;
+        for (JsonElement station : mData.getAsJsonArray("station")) {
+            stations += matches(station.getAsJsonObject().get("company"), company) ? 1 : 0;
+        }
+        for (JsonElement found : mData.getAsJsonArray("company")) {
+            if (matches(found.getAsJsonObject().get("id"), company)) {
+                rel.add("companyname", found.getAsJsonObject().get("name"));
+            }
+        }
+        rel.addProperty("isadmin", 0);
+        rel.addProperty("isowner", 0);
+        rel.addProperty("station_count", stations);
+        rel.add("permissions", new JsonArray());
+        user.getAsJsonArray("companies").add(rel);
+        return rel;
+    }
+
+    /** Puts the user in (or takes it out of) the team's members ("member", and "users" that the team lists read). */
+    private void team(String team, String user, boolean in) {
+        for (JsonElement found : mData.getAsJsonArray("team")) {
+            if (!matches(found.getAsJsonObject().get("id"), team)) {
+                continue;
+            }
+            for (String field : new String[]{"member", "users"}) {
+                JsonArray members = new JsonArray();
+                for (JsonElement member : found.getAsJsonObject().getAsJsonArray(field)) {
+                    if (!matches(member, user)) {
+                        members.add(member);
+                    }
+                }
+                if (in) {
+                    members.add(new BigDecimal(user));
+                }
+                found.getAsJsonObject().add(field, members);
+            }
+        }
     }
 
     /**

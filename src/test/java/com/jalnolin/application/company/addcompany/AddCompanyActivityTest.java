@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.jalnolin.application.AppHost;
 import com.jalnolin.application.HostAccountManager;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.company.companyStructure.CompanyStructureActivity;
+import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.common.widget.TextInputView2;
 
 import org.junit.After;
@@ -19,13 +26,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
-/** A company added from the Me tab opens its structure under the new name. */
+/** A company added from the Me tab opens its structure under the new name, lists its creator alone as its owner and is offered by the company switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostAccountManager.class)
 public class AddCompanyActivityTest {
+    private final AppHost mHost = new AppHost();
 
     @Before
     public void setUp() throws Exception {
@@ -35,6 +47,7 @@ public class AddCompanyActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        mHost.destroy();
         Backend.stop();
     }
 
@@ -53,5 +66,26 @@ public class AddCompanyActivityTest {
         assertEquals(CompanyStructureActivity.class.getName(), structure.getComponent().getClassName());
         assertEquals("浦东光伏运维公司", structure.getStringExtra("company_name"));
         assertTrue(structure.getLongExtra("company_id", 0) > 1);
+        RecyclerView rows = Robolectric.buildActivity(CompanyStructureActivity.class, structure).setup().get().findViewById(R.id.contentView);
+        SignIn.waitFor(() -> text(rows).contains("张运维"));
+        assertTrue(text(rows), text(rows).contains("创建者") && !text(rows).contains("李班长"));
+
+        // The company switch of the main screen lists it.
+        mHost.launch(StartupActivity.class);
+        mHost.find(MainActivity.class).findViewById(R.id.toolbar_title).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        List<CharSequence> companies = Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
+        assertTrue(companies.toString(), companies.contains("华东电力运维有限公司") && companies.contains("浦东光伏运维公司"));
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+        }
+        return all.toString();
     }
 }

@@ -5,16 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalnolin.application.HostAccountManager;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.company.addTeam.AddTeamActivity;
+import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerActivity;
 import com.jalnolin.application.company.ownerTeam.OwnerTeamActivity;
 import com.jalnolin.common.model.SysUser;
@@ -31,10 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
-/** Company structure: the company's teams and members, a team added from it, a team's members, and members picked from the company. */
+/**
+ * Company structure: the company's teams and members, a team added from it, members added to and removed from the
+ * company or a team, a team's members, and members picked from the company.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostAccountManager.class)
 public class CompanyStructureActivityTest {
@@ -75,6 +82,75 @@ public class CompanyStructureActivityTest {
 
         RecyclerView again = structure().get().findViewById(R.id.contentView);
         SignIn.waitFor(() -> text(again).contains("检修三班"));
+    }
+
+    @Test
+    public void aMemberAddedByHandJoinsTheCompanyAndARemovedOneLeavesIt() {
+        CompanyStructureActivity activity = structure().get();
+        SignIn.waitFor(() -> text(rows(activity)).contains("李班长"));
+        SignIn.waitFor(() -> activity.findViewById(R.id.add_member).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.add_member).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult byHand = shadowOf(activity).getNextStartedActivityForResult();
+        AddMemberByHandActivity add = Robolectric.buildActivity(AddMemberByHandActivity.class, byHand.intent).setup().get();
+        ((EditText) add.findViewById(R.id.add_member_name)).setText("王检修");
+        ((EditText) add.findViewById(R.id.add_member_tel)).setText("13700000001");
+        add.findViewById(R.id.add_member_save).performClick();
+        shadowOf(activity).receiveResult(byHand.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        SignIn.waitFor(() -> text(rows(activity)).contains("王检修"));
+
+        remove(activity, "李班长");
+        SignIn.waitFor(() -> !text(rows(activity)).contains("李班长"));
+    }
+
+    @Test
+    public void colleaguesInvitedIntoATeamJoinItAndARemovedOneLeavesIt() {
+        CompanyStructureActivity activity = structure().get();
+        SignIn.waitFor(() -> text(rows(activity)).contains("运维二班"));
+        row(rows(activity), "运维二班").findViewById(R.id.layout_id).performClick();
+        SignIn.waitFor(() -> !text(rows(activity)).contains("运维一班") && text(rows(activity)).contains("李班长")
+                && activity.findViewById(R.id.add_member).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.add_member).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        ShadowActivity.IntentForResult invite = shadowOf(activity).getNextStartedActivityForResult();
+        CompanyMemberManagerActivity picker = Robolectric.buildActivity(CompanyMemberManagerActivity.class, invite.intent).setup().get();
+        RecyclerView colleagues = picker.findViewById(R.id.recycler_company);
+        SignIn.waitFor(() -> text(colleagues).contains("体验用户"));
+        row(colleagues, "张运维").findViewById(R.id.name).performClick();
+        row(colleagues, "体验用户").findViewById(R.id.name).performClick();
+        shadowOf(picker).clickMenuItem(R.id.choose_member_done);
+        shadowOf(activity).receiveResult(invite.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        SignIn.waitFor(() -> text(rows(activity)).contains("张运维") && text(rows(activity)).contains("体验用户"));
+
+        remove(activity, "李班长");
+        SignIn.waitFor(() -> !text(rows(activity)).contains("李班长") && text(rows(activity)).contains("张运维"));
+    }
+
+    /** The rows of the screen, laid out tall enough for all of them. */
+    private static RecyclerView rows(Activity activity) {
+        RecyclerView rows = activity.findViewById(R.id.contentView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        return rows;
+    }
+
+    private static View row(RecyclerView rows, String name) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (text(rows.getChildAt(i)).contains(name)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not listed: " + text(rows));
+    }
+
+    /** 移除 on the member's row, then 确定. */
+    private static void remove(Activity activity, String name) {
+        android.app.AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        row(rows(activity), name).findViewById(R.id.structure_del_user).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test

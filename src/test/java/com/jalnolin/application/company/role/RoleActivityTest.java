@@ -95,7 +95,7 @@ public class RoleActivityTest {
         SignIn.waitFor(() -> text(rows).contains("运维人员"));
         row(rows, "运维人员").performClick();
         Intent edit = shadowOf(activity).getNextStartedActivity();
-        assertEquals("2,3", edit.getStringExtra("Permission"));
+        assertEquals("2,3,4", edit.getStringExtra("Permission"));
 
         RoleEditActivity editor = Robolectric.buildActivity(RoleEditActivity.class, edit).setup().get();
         SignIn.waitFor(() -> editor.findViewById(R.id.recycler_view) != null
@@ -109,7 +109,7 @@ public class RoleActivityTest {
         RecyclerView listed = again.findViewById(R.id.contentView);
         SignIn.waitFor(() -> text(listed).contains("运维人员"));
         row(listed, "运维人员").performClick();
-        assertEquals("1,3", shadowOf(again).getNextStartedActivity().getStringExtra("Permission"));
+        assertEquals("1,2,3,4", shadowOf(again).getNextStartedActivity().getStringExtra("Permission"));
     }
 
     static String text(View view) {

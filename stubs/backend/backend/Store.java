@@ -226,7 +226,7 @@ final class Store {
                 entry.add("companyname", company.getAsJsonObject().get("name"));
             }
         }
-        entry.addProperty("last_modified", System.currentTimeMillis());
+        entry.addProperty("last_modified", System.currentTimeMillis() / 1000);
         add(mData.getAsJsonArray("feedback"), entry);
         return new JsonPrimitive(true);
     }

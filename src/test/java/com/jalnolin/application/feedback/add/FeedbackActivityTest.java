@@ -1,6 +1,7 @@
 package com.jalnolin.application.feedback.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,6 +54,11 @@ public class FeedbackActivityTest {
         FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycleview);
         SignIn.waitFor(() -> text(rows).contains("告警推送太频繁"));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            // The time of each entry, the sent one's and the seed's, is a date of these years.
+            String time = ((TextView) rows.getChildAt(i).findViewById(R.id.tv_time)).getText().toString();
+            assertTrue(time, time.matches("20\\d\\d-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        }
         View row = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (text(rows.getChildAt(i)).contains("告警推送太频繁")) {

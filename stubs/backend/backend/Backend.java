@@ -350,7 +350,10 @@ public final class Backend {
             return ok(new Gson().toJsonTree(true));
         }
         if (path.equals("v2/maintenance/add") || path.equals("v2/maintenance/update")) {
-            // A maintenance plan added or edited is answered with whether it was kept.
+            // A maintenance plan added (not started yet: status 0) or edited is answered with whether it was kept.
+            if (path.endsWith("add") && !body.getAsJsonObject().has("status")) {
+                body.getAsJsonObject().addProperty("status", 0);
+            }
             mStore.handle(method, path, params, body);
             return ok(new Gson().toJsonTree(true));
         }

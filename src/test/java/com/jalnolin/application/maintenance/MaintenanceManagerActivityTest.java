@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The maintenance records of the company, newest first, with their object and content. */
+/** The maintenance records of the company, newest first, with their object, content, level and status. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceManagerActivityTest {
 
@@ -42,5 +42,8 @@ public class MaintenanceManagerActivityTest {
         list.layout(0, 0, 480, 800);
         assertEquals("张江 110kV 变电站", ((TextView) list.getChildAt(0).findViewById(R.id.text1)).getText().toString());
         assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.text3)).getText().toString().startsWith("主变年度预防性试验"));
+        // Level and status are shown by their dictionary texts.
+        assertEquals("一般", ((TextView) list.getChildAt(0).findViewById(R.id.layoutLevel)).getText().toString());
+        assertEquals("未执行", ((TextView) list.getChildAt(0).findViewById(R.id.relieve)).getText().toString());
     }
 }

@@ -813,6 +813,26 @@ public final class Backend {
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("ticket/ticket") && ("query".equals(act) || "ticket_info".equals(act))) {
+            // Tickets are read with their station's name and their status's text (the dictionary's biz_oper_ticket status).
+            JsonElement found = mStore.handle(method, path, params, body);
+            JsonArray tickets = new JsonArray();
+            for (JsonElement ticket : found == null ? new JsonArray() : found.isJsonArray() ? found.getAsJsonArray() : Collections.singletonList(found)) {
+                JsonObject t = ticket.getAsJsonObject().deepCopy();
+                JsonObject station = one("station", t.get("station").getAsString());
+                t.add("station_name", station == null ? null : station.get("name"));
+                Map<String, String> status = new HashMap<>();
+                status.put("table", "biz_oper_ticket");
+                status.put("field", "status");
+                for (JsonElement code : mStore.handle("GET", "codelist", status, null).getAsJsonArray()) {
+                    if (code.getAsJsonObject().get("codeValue").equals(t.get("status"))) {
+                        t.add("status_hidden", code.getAsJsonObject().get("dispValue"));
+                    }
+                }
+                tickets.add(t);
+            }
+            return ok(found != null && found.isJsonObject() ? tickets.get(0) : found == null ? null : tickets);
+        }
         if (path.equals("workorder") && "work_order_list".equals(act) && "GET".equals(method) && params.containsKey("index")) {
             return ok(orderList(params));
         }

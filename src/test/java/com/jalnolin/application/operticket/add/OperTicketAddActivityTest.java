@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
@@ -66,6 +68,14 @@ public class OperTicketAddActivityTest {
 
         RecyclerView list = tickets(Robolectric.buildActivity(OperTicketManager.class).setup().get());
         SignIn.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // Each row names its station and its status.
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("张江 110kV 变电站", ((TextView) row.findViewById(R.id.text1)).getText().toString());
+            assertEquals("未开始", ((TextView) row.findViewById(R.id.affirm)).getText().toString());
+        }
     }
 
     @Test

@@ -10,12 +10,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.jalnolin.application.AppHost;
 import com.jalnolin.application.HostAccountManager;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.filemanager.FileManagerActivity;
 import com.jalnolin.common.utils.FolderUtils;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,10 +39,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** File preview: a file the server keeps is downloaded into the documents folder, offered to open and listed by the file manager. */
+/**
+ * File preview, opened from a signed-in screen: a file the server keeps is downloaded into the documents folder (by
+ * FileDownloader's service, which the host starts), offered to open and listed by the file manager.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostAccountManager.class)
 public class FilePreviewActivityTest {
+    private final AppHost mHost = new AppHost();
     private String mBase;
 
     @Before
@@ -51,6 +56,7 @@ public class FilePreviewActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        mHost.destroy();
         Backend.stop();
     }
 
@@ -61,17 +67,19 @@ public class FilePreviewActivityTest {
                 .addFormDataPart("file", "report.txt", RequestBody.create(MediaType.parse("text/plain"), "月报"))
                 .build();
         new OkHttpClient().newCall(new Request.Builder().url(mBase + "upload").post(upload).build()).execute().close();
-        // The host's part: binding FileDownloader's download service hands back the service's binder.
-        Intent bind = new Intent(RuntimeEnvironment.getApplication(), FileDownloadService.SeparateProcessService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
-                Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind));
+        SignIn.seedUser();
+        mHost.launch(StartupActivity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilePreviewActivity.class)
                 .putExtra(FilePreviewActivity.FILE_URL, mBase + "res/docs/report.txt")
                 .putExtra(FilePreviewActivity.FILE_NAME, "report.txt");
-        FilePreviewActivity preview = Robolectric.buildActivity(FilePreviewActivity.class, intent).setup().get();
+        // A document link of a signed-in screen opens the preview.
+        mHost.top().startActivity(intent);
+        mHost.settle();
+        FilePreviewActivity preview = mHost.find(FilePreviewActivity.class);
         // FileDownloader hands its progress to the main thread at intervals, so the main looper's clock moves on too.
         SignIn.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            mHost.settle();
             return preview.findViewById(R.id.preview_open_layout).getVisibility() == View.VISIBLE;
         });
         File file = new File(FolderUtils.getExternalDocumentsFolder(), "report.txt");
@@ -79,7 +87,6 @@ public class FilePreviewActivityTest {
         assertEquals("月报", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 
         // The file manager of the Me tab lists the downloaded file.
-        SignIn.seedUser();
         FileManagerActivity files = Robolectric.buildActivity(FileManagerActivity.class).setup().get();
         SignIn.idle();
         RecyclerView list = files.findViewById(R.id.file_list);

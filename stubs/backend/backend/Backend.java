@@ -407,7 +407,10 @@ public final class Backend {
             return ok(new Gson().toJsonTree(true));
         }
         if (path.equals("v2/maintenance/add") || path.equals("v2/maintenance/update")) {
-            // A maintenance plan added or edited is answered with whether it was kept.
+            // A maintenance plan added (not started yet: status 0) or edited is answered with whether it was kept.
+            if (path.endsWith("add") && !body.getAsJsonObject().has("status")) {
+                body.getAsJsonObject().addProperty("status", 0);
+            }
             mStore.handle(method, path, params, body);
             return ok(new Gson().toJsonTree(true));
         }
@@ -786,6 +789,10 @@ public final class Backend {
         if (path.equals("auth") && "set_role_of_user".equals(act) || path.equals("sysman") && "set_user_scheme".equals(act)) {
             return ok(mStore.assign(act, params, body));
         }
+        if (path.equals("sysman") && Arrays.asList("add_company", "invite_member", "del_user_from_company", "add_user_to_team",
+                "del_user_from_team").contains(act)) {
+            return ok(mStore.members(act, params, body));
+        }
         JsonElement company = path.equals("sysman") ? mStore.sysman(act, params) : null;
         if (company != null) {
             return ok(company);
@@ -862,6 +869,26 @@ public final class Backend {
             mStore.handle("POST".equals(method) && "add".equals(act) ? "POST" : "PUT", "electestrecord",
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
+        }
+        if (path.equals("ticket/ticket") && ("query".equals(act) || "ticket_info".equals(act))) {
+            // Tickets are read with their station's name and their status's text (the dictionary's biz_oper_ticket status).
+            JsonElement found = mStore.handle(method, path, params, body);
+            JsonArray tickets = new JsonArray();
+            for (JsonElement ticket : found == null ? new JsonArray() : found.isJsonArray() ? found.getAsJsonArray() : Collections.singletonList(found)) {
+                JsonObject t = ticket.getAsJsonObject().deepCopy();
+                JsonObject station = one("station", t.get("station").getAsString());
+                t.add("station_name", station == null ? null : station.get("name"));
+                Map<String, String> status = new HashMap<>();
+                status.put("table", "biz_oper_ticket");
+                status.put("field", "status");
+                for (JsonElement code : mStore.handle("GET", "codelist", status, null).getAsJsonArray()) {
+                    if (code.getAsJsonObject().get("codeValue").equals(t.get("status"))) {
+                        t.add("status_hidden", code.getAsJsonObject().get("dispValue"));
+                    }
+                }
+                tickets.add(t);
+            }
+            return ok(found != null && found.isJsonObject() ? tickets.get(0) : found == null ? null : tickets);
         }
         if (path.equals("workorder") && "work_order_list".equals(act) && "GET".equals(method) && params.containsKey("index")) {
             return ok(orderList(params));

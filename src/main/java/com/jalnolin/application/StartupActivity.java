@@ -63,8 +63,10 @@ public class StartupActivity extends Activity {
             try {
                 future.getResult();
             } catch (Exception e) {
-                // cancelled or failed: the app closes
+                // cancelled or failed: the app closes (a login that starts the launcher again goes on there)
                 mLogger.error("add account", e);
+                finish();
+                return;
             }
             if (mUserManager.isUserSessionStartedOrStartSessionIfPossible()) {
                 startMain();

@@ -4,7 +4,6 @@ import static com.jalnolin.application.SignIn.idle;
 import static com.jalnolin.application.SignIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,11 +14,14 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.jalnolin.application.AppHost;
+import com.jalnolin.application.HostAccountManager;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.app.MainApplication;
 import com.jalnolin.application.authenticator.login.LoginFragment;
+import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.application.registration.RegistrationActivity;
 import com.jalnolin.common.utils.MD5;
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +46,7 @@ import backend.Backend;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticatorActivityV2Test {
+    private final AppHost mHost = new AppHost();
 
     @Before
     public void setUp() throws Exception {
@@ -51,6 +55,7 @@ public class AuthenticatorActivityV2Test {
 
     @After
     public void tearDown() throws Exception {
+        mHost.destroy();
         Backend.stop();
     }
 
@@ -100,16 +105,24 @@ public class AuthenticatorActivityV2Test {
                 AccountManager.get(login).getAccountsByType("com.jalnolin")[0].name);
     }
 
+    /** From the launcher: the verify-code login ends on one main screen. */
     @Test
+    @Config(shadows = HostAccountManager.class)
     public void logsInWithPhoneVerifyCode() throws Exception {
-        AuthenticatorActivityV2 login = open();
+        mHost.launch(StartupActivity.class);
+        click(mHost.find(PrivacyActivity.class), R.id.accept);
+        mHost.settle();
+        AuthenticatorActivityV2 login = mHost.find(AuthenticatorActivityV2.class);
         click(login, R.id.verify_code_login);
         type(login, R.id.et_username, "13800000000");
         click(login, R.id.get_sms_code);
         type(login, R.id.et_sms_code, smsCode(login));
         click(login, R.id.bt_go_code);
-        waitFor(login::isFinishing);
-        assertNotNull(started(login, StartupActivity.class));
+        waitFor(() -> {
+            mHost.settle();
+            return mHost.find(AuthenticatorActivityV2.class) == null && mHost.find(StartupActivity.class) == null;
+        });
+        assertEquals(1, mHost.activities().stream().filter(a -> a instanceof MainActivity).count());
         assertTrue(sessionStarted());
     }
 

@@ -1,6 +1,11 @@
 package com.jalnolin.application.main.v2.events;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -19,10 +24,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import backend.Backend;
 
-/** The events tab: the event and the notice the server pushes are listed under their tabs, each tab with its unread badge. */
+/**
+ * The events tab: the event and the notice the server pushes are listed under their tabs, each tab with its unread badge;
+ * the pushed alarm raises a notification.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventManagerFragmentTest {
     private final AppHost mHost = new AppHost();
@@ -47,6 +56,11 @@ public class EventManagerFragmentTest {
         SignIn.waitFor(() -> "1".equals(badge(tabs, 0)) && "1".equals(badge(tabs, 1)));
         SignIn.waitFor(() -> ((TextView) page.findViewById(R.id.tv_total)).getText().toString().contains("1"));
         assertEquals("张江 110kV 变电站", ((TextView) page.findViewById(R.id.sub_name)).getText().toString());
+        // the pushed alarm raises its notification, with the sound the settings name
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE));
+        SignIn.waitFor(() -> notifications.getNotification(2) != null);
+        assertEquals("1# 主变油温越限", notifications.getNotification(2).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("content://settings/system/notification_sound", notifications.getNotification(2).sound.toString());
 
         ((ViewPager) page.findViewById(R.id.viewpager)).setCurrentItem(EventManagerFragment.PAGE_EVENT_NOTIFY);
         SignIn.waitFor(() -> badge(tabs, 1) == null);

@@ -1,5 +1,5 @@
-// Stand-in for MaterialSearchView (not served): a search panel laid over the screen; it is open while shown,
-// closeSearch() hides it and showSuggestions() shows the suggestion views it holds.
+// Stand-in for MaterialSearchView (not served): a search panel laid over the screen; it is closed until showSearch()
+// opens it, closeSearch() closes and hides it, and showSuggestions() shows the suggestion views it holds.
 package com.miguelcatalan.materialsearchview;
 
 import android.content.Context;
@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MaterialSearchView extends FrameLayout {
+    private boolean mSearchOpen;
 
     public MaterialSearchView(Context context) {
         super(context);
@@ -17,10 +18,16 @@ public class MaterialSearchView extends FrameLayout {
     }
 
     public boolean isSearchOpen() {
-        return getVisibility() == VISIBLE;
+        return mSearchOpen;
+    }
+
+    public void showSearch() {
+        mSearchOpen = true;
+        setVisibility(VISIBLE);
     }
 
     public void closeSearch() {
+        mSearchOpen = false;
         setVisibility(GONE);
     }
 

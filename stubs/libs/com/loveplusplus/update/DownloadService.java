@@ -1,5 +1,6 @@
 // Stand-in for loveplusplus UpdateChecker's DownloadService (not served): the service that would download a new
-// app version. The code only stops it, and no update is ever offered here (see UpdateChecker), so it does no work.
+// app version. The code only stops it, and the update dialog (see UpdateChecker) hands the download to the browser,
+// so it does no work.
 package com.loveplusplus.update;
 
 import android.app.Service;

@@ -21,11 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
-/** Settings and about: the about page checks for an update, and opens the release notes and the intro. */
+/** Settings and about: the about page checks for an update (the backend has a newer version), and opens the release notes and the intro. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostAccountManager.class)
 public class SettingsActivityTest {
@@ -49,8 +49,8 @@ public class SettingsActivityTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
 
         about.findViewById(R.id.about_check_updata).performClick();
-        SignIn.idle();
-        assertEquals("没有找到可用的更新", ShadowToast.getTextOfLatestToast());
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("发现新版本 1.9.9.16", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 
         about.findViewById(R.id.about_new_features_introduced).performClick();
         assertEquals(AppIntroActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());

@@ -157,6 +157,14 @@ public final class Backend {
                 }
                 return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().write(file));
             }
+            if (path.startsWith(mConfig.get("api_url").getAsString() + "plugins/") && "GET".equals(request.getMethod())) {
+                // A plugin's file (plugins/{type}/{packageName}/{version}.apk) or icon (plugins/icons/...): the files
+                // kept beside the stand-in under plugins/.
+                String kept = path.substring(mConfig.get("api_url").getAsString().length());
+                try (java.io.InputStream file = Backend.class.getResourceAsStream(kept)) {
+                    return file == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(new Buffer().readFrom(file));
+                }
+            }
             if (path.equals("upload")) {
                 // The Qiniu stand-in's upload: the key it names, or one made from the file's MD5.
                 byte[] file = files.values().iterator().next();

@@ -30,7 +30,7 @@ import okhttp3.Response;
 
 /**
  * An MCU parameter code scanned: the station picked, the station's MCUs listed and one picked, the parameter bound
- * to it at the backend (read back from the station's MCU list).
+ * to it at the backend (read back from the station's MCU list, which still holds that one MCU).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindActivityTest {
@@ -72,18 +72,19 @@ public class BindActivityTest {
         scan.onScanQRCodeSuccess("FR,2,24,P01");
         mHost.settle();
 
-        tap((RecyclerView) mHost.find(StationPickActivity2.class).findViewById(R.id.picker_recyclerView), "张江 110kV 变电站");
+        tap((RecyclerView) mHost.find(StationPickActivity2.class).findViewById(R.id.picker_recyclerView), "金桥配电房");
         mHost.settle();
-        tap((RecyclerView) mHost.find(McuListByStationActivity.class).findViewById(R.id.listview), "张江通信管理机");
+        tap((RecyclerView) mHost.find(McuListByStationActivity.class).findViewById(R.id.listview), "金桥通信管理机");
         mHost.settle();
         BindActivity bind = mHost.find(BindActivity.class);
-        assertEquals("张江通信管理机", ((TextView) bind.findViewById(R.id.tv_mcu)).getText().toString());
+        assertEquals("金桥通信管理机", ((TextView) bind.findViewById(R.id.tv_mcu)).getText().toString());
         bind.findViewById(R.id.info_submit).performClick();
         SignIn.waitFor(bind::isFinishing);
         assertEquals(bind.getString(R.string.save_success), ShadowToast.getTextOfLatestToast());
         try (Response mcus = new OkHttpClient().newCall(new Request.Builder()
-                .url(Backend.start() + "api/v2/device/mcu/station?station=1").build()).execute()) {
-            assertTrue(mcus.body().string().contains("\"mcuparam\":\"P01\""));
+                .url(Backend.start() + "api/v2/device/mcu/station?station=2").build()).execute()) {
+            String list = mcus.body().string();
+            assertTrue(list, list.contains("\"mcuparam\":\"P01\"") && list.indexOf("\"id\"") == list.lastIndexOf("\"id\""));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.jalnolin.application.workorder.orderlist.workorderstatistics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -29,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The work-order statistics count the company's pending orders by team; a team's bar opens those orders. */
+/**
+ * The work-order statistics count the company's pending orders by team (their headers in plain words); a team's bar
+ * opens those orders.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderStatisticsFragmentTest {
 
@@ -55,6 +60,7 @@ public class WorkOrderStatisticsFragmentTest {
         grid.layout(0, 0, 1000, 3000);
         // the "all" row's defect cell: made, finished, finished share
         assertEquals("0%", ((TextView) grid.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.tv_supplement)).getText().toString());
+        assertFalse(texts(page), texts(page).matches("(?s).*%(\\d\\$)?[ds].*"));
 
         // a tap on the first bar: the chart's renderer turns it into the selection of that bar's entry
         BarChart bars = page.findViewById(R.id.barchart);
@@ -71,5 +77,13 @@ public class WorkOrderStatisticsFragmentTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertEquals("GD0001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_order_code)).getText().toString());
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 }

@@ -1,7 +1,12 @@
 package com.jalnolin.application.node;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jalnolin.application.AppHost;
 import com.jalnolin.application.R;
@@ -23,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 /**
- * A smart node scanned for the warehouse outbound: its model and centre picked, put out of the store, and scanned
- * again from the outbound page it is known to be out already.
+ * A smart node scanned for the warehouse outbound: its model and centre picked (the form's fields labelled), put out
+ * of the store, and scanned again from the outbound page it is known to be out already.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NodeOutboundActivityTest {
@@ -40,6 +45,14 @@ public class NodeOutboundActivityTest {
     public void tearDown() throws Exception {
         mHost.destroy();
         Backend.stop();
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     private void pick(NodeOutboundActivity page, int field) {
@@ -64,6 +77,8 @@ public class NodeOutboundActivityTest {
 
         NodeOutboundActivity page = mHost.find(NodeOutboundActivity.class);
         SignIn.waitFor(() -> !page.hwmodelsItems.isEmpty() && !page.centerIdsItems.isEmpty());
+        String form = texts(page.findViewById(R.id.linear_layout_foot));
+        assertTrue(form, form.contains("节点型号") && form.contains("节点名称") && form.contains("中心编号"));
         pick(page, R.id.tv_node_model);
         pick(page, R.id.tv_center);
         page.findViewById(R.id.tv_continue).performClick();

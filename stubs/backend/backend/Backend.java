@@ -806,6 +806,10 @@ public final class Backend {
                     "add".equals(act) ? new HashMap<String, String>() : params, body);
             return ok(new Gson().toJsonTree(true));
         }
+        if (path.equals("workorder") && "add_work_order".equals(act) && body != null && body.isJsonObject() && !body.getAsJsonObject().has("status")) {
+            // A new work order is not started yet (status 0); it is added below.
+            body.getAsJsonObject().addProperty("status", 0);
+        }
         if (path.equals("workorder") && "work_order_list".equals(act) && "GET".equals(method) && params.containsKey("index")) {
             return ok(orderList(params));
         }

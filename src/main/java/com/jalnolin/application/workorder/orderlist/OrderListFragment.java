@@ -218,7 +218,10 @@ public class OrderListFragment extends MvpLceFragment<SwipeRefreshLayout, WorkOr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && (requestCode == OrderListAdapter.REQUEST_DETAILS || requestCode == REQUEST_BUILD)) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_BUILD && getActivity() instanceof WorkorderManagerActivity) {
+            // A new order may belong on any of the manager's pages: the manager refreshes them all.
+            ((WorkorderManagerActivity) getActivity()).notifyChild();
+        } else if (resultCode == Activity.RESULT_OK && (requestCode == OrderListAdapter.REQUEST_DETAILS || requestCode == REQUEST_BUILD)) {
             loadData(false);
         }
     }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderActivity;
+import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderActivityTest;
+import com.jalnolin.common.widget.TextItemViewLeft;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,17 +21,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** The work orders of the operation grid: today's in the control view, then the history narrowed to one state. */
+/**
+ * The work orders of the operation grid: today's in the control view, then the history narrowed to one state; an order
+ * created from another page shows on today's on return.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkorderManagerActivityTest {
+    private String mBase;
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        mBase = Backend.start();
         SignIn.seedUser();
     }
 
@@ -62,5 +70,25 @@ public class WorkorderManagerActivityTest {
         SignIn.waitFor(() -> list(history).getAdapter().getItemCount() == 1);
         assertEquals("WH0002", ((TextView) list(history).getChildAt(0).findViewById(R.id.tv_order_code)).getText().toString());
         assertEquals(true, ((TextView) history.findViewById(R.id.tv_filter)).getText().toString().contains("已完成"));
+    }
+
+    @Test
+    public void anOrderCreatedFromTheFuturePageShowsOnTodays() throws Exception {
+        WorkorderManagerActivity manager = Robolectric.buildActivity(WorkorderManagerActivity.class).setup().get();
+        ((ViewPager) manager.findViewById(R.id.contentView)).setCurrentItem(WorkorderManagerActivity.CURRENT_ORDER_POSITION);
+        ViewPager control = manager.findViewById(R.id.view_pager);
+        View today = control.getChildAt(0);
+        SignIn.waitFor(() -> list(today).getAdapter().getItemCount() == 1);
+        control.setCurrentItem(1);
+        SignIn.idle();
+        shadowOf(manager).clickMenuItem(R.id.action_add);
+        SignIn.idle();
+        ShadowActivity.IntentForResult build = shadowOf(manager).getNextStartedActivityForResult();
+        WorkOrderBuilderActivity builder = Robolectric.buildActivity(WorkOrderBuilderActivity.class, build.intent).setup().get();
+        SignIn.waitFor(() -> ((TextItemViewLeft) builder.findViewById(R.id.tv_order_number)).getText().length() > 0);
+        WorkOrderBuilderActivityTest.pickDefect(builder);
+        WorkOrderBuilderActivityTest.carryOutAndSubmit(builder, 1, mBase);
+        shadowOf(manager).receiveResult(build.intent, shadowOf(builder).getResultCode(), shadowOf(builder).getResultIntent());
+        SignIn.waitFor(() -> list(today).getAdapter().getItemCount() == 2);
     }
 }

@@ -60,6 +60,15 @@ public class WorkOrderBuilderActivityTest {
     @Test
     public void submitsADefectWorkOrder() throws Exception {
         WorkOrderBuilderActivity builder = WorkOrderPickersTest.builder(WorkOrderBuilderFragment.MODE_DEFECT_NO_DATA);
+        pickDefect(builder);
+
+        String orders = carryOutAndSubmit(builder, 1, mBase);
+        assertTrue(orders, orders.contains("【金桥配电房】低压配电柜") && orders.contains("柜内温度偏高")
+                && orders.contains("\"proc_teamname\":\"运维一班\""));
+    }
+
+    /** Adds the defect 柜内温度偏高 to the defect form through its picker. */
+    public static void pickDefect(WorkOrderBuilderActivity builder) {
         builder.findViewById(R.id.tv_add_defect).performClick();
         SignIn.idle();
         Intent select = shadowOf(builder).getNextStartedActivity();
@@ -74,10 +83,6 @@ public class WorkOrderBuilderActivityTest {
         }
         shadowOf(picker).clickMenuItem(R.id.action_done);
         shadowOf(builder).receiveResult(select, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-
-        String orders = carryOutAndSubmit(builder, 1, mBase);
-        assertTrue(orders, orders.contains("【金桥配电房】低压配电柜") && orders.contains("柜内温度偏高")
-                && orders.contains("\"proc_teamname\":\"运维一班\""));
     }
 
     @Test
@@ -139,7 +144,7 @@ public class WorkOrderBuilderActivityTest {
     }
 
     /** Chooses the first team and 李班长 of it to carry the order out (as the user picker answers), submits. */
-    static String carryOutAndSubmit(WorkOrderBuilderActivity builder, int taskType, String base) throws Exception {
+    public static String carryOutAndSubmit(WorkOrderBuilderActivity builder, int taskType, String base) throws Exception {
         builder.findViewById(R.id.tv_execute_team).performClick();
         SignIn.idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.jalnolin.common.model.msg.Event;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class EventDisplay extends Event implements Parcelable {
@@ -13,6 +15,9 @@ public class EventDisplay extends Event implements Parcelable {
 
     public EventDisplay(Event event) {
         super(event);
+        // a checkable row shows one event: its type's name is filled in (from blank) and it stands for itself
+        event_type_display = "";
+        events = new ArrayList<>(Collections.singletonList(event));
     }
 
     public String event_level_display;

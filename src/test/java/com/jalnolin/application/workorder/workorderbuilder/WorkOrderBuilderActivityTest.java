@@ -145,6 +145,15 @@ public class WorkOrderBuilderActivityTest {
 
     /** Chooses the first team and 李班长 of it to carry the order out (as the user picker answers), submits. */
     public static String carryOutAndSubmit(WorkOrderBuilderActivity builder, int taskType, String base) throws Exception {
+        carryOut(builder);
+        builder.findViewById(R.id.tv_submit).performClick();
+        SignIn.waitFor(builder::isFinishing);
+        assertTrue(shadowOf(builder).getResultIntent().getBooleanExtra(WorkOrderBuilderFragment.HAS_CHANGE, false));
+        return orders(base, taskType);
+    }
+
+    /** Chooses the first team and 李班长 of it to carry the order out, as the user picker answers. */
+    static void carryOut(WorkOrderBuilderActivity builder) {
         builder.findViewById(R.id.tv_execute_team).performClick();
         SignIn.idle();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -158,10 +167,6 @@ public class WorkOrderBuilderActivityTest {
         picked.add(user);
         shadowOf(builder).receiveResult(shadowOf(builder).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("member_list_bean", picked));
-        builder.findViewById(R.id.tv_submit).performClick();
-        SignIn.waitFor(builder::isFinishing);
-        assertTrue(shadowOf(builder).getResultIntent().getBooleanExtra(WorkOrderBuilderFragment.HAS_CHANGE, false));
-        return orders(base, taskType);
     }
 
     /** The stand-in's work orders of the task type. */

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.operticket.select.OperTicketSelectActivity;
 import com.jalnolin.application.workorder.electestselect.ElecTestSelectActivity;
+import com.jalnolin.application.workorder.eventmanager.EventSelectActivity;
 import com.jalnolin.application.workorder.inspectionselect.InspectionSeleteActivity;
 import com.jalnolin.application.workorder.troubleselect.TroubleSelectActivity;
 import com.jalnolin.common.widget.TextItemViewLeft;
@@ -27,12 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
 /**
- * The builder's sub-forms whose records come from a picker (troubles, electrical tests, inspection days): what is picked
- * comes back into the work order, which is then submitted.
+ * The builder's sub-forms whose records come from a picker (troubles, electrical tests, inspection days, events,
+ * operation tickets): what is picked comes back into the work order, which is then submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderPickersTest {
@@ -89,6 +92,51 @@ public class WorkOrderPickersTest {
         back(builder, picker);
         assertTrue(((TextItemViewLeft) builder.findViewById(R.id.tv_inspection_record)).getText().toString().contains("浦东巡检路线"));
         assertTrue(WorkOrderBuilderActivityTest.carryOutAndSubmit(builder, 6, mBase).contains("浦东巡检路线"));
+    }
+
+    @Test
+    public void picksEventsAndSavesNoneWithout() throws Exception {
+        WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_EVENT_NO_DATA);
+        WorkOrderBuilderActivityTest.carryOut(builder);
+        builder.findViewById(R.id.tv_submit).performClick();
+        SignIn.idle();
+        assertEquals(builder.getString(R.string.work_order_task_record_is_empty), ShadowToast.getTextOfLatestToast());
+
+        builder.findViewById(R.id.tv_add_defect).performClick();
+        EventSelectActivity picker = picker(builder, EventSelectActivity.class);
+        RecyclerView rows = picker.findViewById(R.id.xry_event);
+        SignIn.waitFor(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return text(rows).contains("1# 主变油温越限");
+        });
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.event_detail) != null && text(rows.getChildAt(i)).contains("1# 主变油温越限")) {
+                rows.getChildAt(i).findViewById(R.id.event_detail).performClick();
+            }
+        }
+        shadowOf(picker).clickMenuItem(R.id.action_done);
+        back(builder, picker);
+        assertTrue(text(builder.findViewById(R.id.list_defect_record)).contains("1# 主变油温越限"));
+        builder.findViewById(R.id.tv_submit).performClick();
+        SignIn.waitFor(builder::isFinishing);
+        assertTrue(WorkOrderBuilderActivityTest.orders(mBase, 2).contains("\"task_content\":\"1# 主变油温越限\""));
+    }
+
+    @Test
+    public void picksATicket() throws Exception {
+        WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_ADD_OPER_TICKET_WITH_NO_DATA);
+        builder.findViewById(R.id.tv_add_defect).performClick();
+        OperTicketSelectActivity picker = picker(builder, OperTicketSelectActivity.class);
+        RecyclerView rows = picker.findViewById(R.id.contentView);
+        SignIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).findViewById(R.id.cb_oper).performClick();
+        shadowOf(picker).clickMenuItem(R.id.action_done);
+        back(builder, picker);
+        assertTrue(text(builder.findViewById(R.id.list_defect_record)).contains("CZP-20261201-001"));
+        assertTrue(WorkOrderBuilderActivityTest.carryOutAndSubmit(builder, 7, mBase).contains("1# 主变由运行转检修"));
     }
 
     /** The builder for a new work order of the mode, once it has loaded. */

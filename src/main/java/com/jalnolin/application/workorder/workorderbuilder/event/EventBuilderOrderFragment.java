@@ -1,11 +1,17 @@
 package com.jalnolin.application.workorder.workorderbuilder.event;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.main.v2.events.detail.EventsDetailActivity;
+import com.jalnolin.application.workorder.eventmanager.EventSelectActivity;
+import com.jalnolin.application.workorder.eventmanager.EventSelectFragmentNew;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuildStatus;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderActivity;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderFragment;
@@ -135,10 +141,37 @@ public class EventBuilderOrderFragment extends WorkOrderBuilderFragment<EventBui
 
     @Override
     protected boolean onClickSaveView() {
+        if (mContainer.eventList.isEmpty()) {
+            Toast.makeText(getContext(), R.string.work_order_task_record_is_empty, Toast.LENGTH_SHORT).show();
+            return true;
+        }
         return false;
     }
 
     @Override
     public void addNewRecord() {
+        // The event query page, with the form's events checked; it answers the whole checked list.
+        Intent intent = new Intent(getActivity(), EventSelectActivity.class);
+        intent.putExtra("page", 1);
+        intent.putExtra(EventSelectFragmentNew.CAN_CHECK, true);
+        intent.putParcelableArrayListExtra(EventSelectFragmentNew.EVENT_LIST, new ArrayList<>(mContainer.eventList));
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_EVENT_SELECT);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_WORKORDER_EVENT_SELECT) {
+            ArrayList<EventDisplay> events = data.getParcelableArrayListExtra(EventSelectFragmentNew.EVENT_LIST);
+            if (events != null) {
+                mContainer.eventList.clear();
+                mContainer.eventList.addAll(events);
+                eventAdapter.notifyDataSetChanged();
+                if (!mContainer.eventList.isEmpty() && !TextUtils.isEmpty(mContainer.workOrder.proc_user) && mContainer.workOrder.proc_team > 0) {
+                    tvSubmit.setEnabled(true);
+                    tvSave.setEnabled(true);
+                }
+            }
+        }
     }
 }

@@ -1,10 +1,15 @@
 package com.jalnolin.application.workorder.workorderbuilder.operticket;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
+import com.jalnolin.application.operticket.select.OperTicketSelectActivity;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuildStatus;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderActivity;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderFragment;
@@ -13,6 +18,7 @@ import com.jalnolin.common.widget.listView.CommonAdapter;
 import com.jalnolin.common.widget.listView.ViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builder page for operation ticket work orders: edit (task type 7), or new for the ticket passed
@@ -117,5 +123,43 @@ public class OperTicketBuilderOrderFragment extends WorkOrderBuilderFragment<Ope
 
     @Override
     public void addNewRecord() {
+        // The ticket picker in its multiple-choice mode, with the form's tickets checked.
+        Intent intent = new Intent(getActivity(), OperTicketSelectActivity.class);
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (OperTicketInfo ticket : mContainer.ticketList) {
+            ids.add(ticket.id);
+        }
+        intent.putIntegerArrayListExtra(OperTicketSelectActivity.IntentPassParam.INSTANCE.getOPER_TICKET_IDS(), ids);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_SELECT_OPERTICKET_FOR_CREATE_WORKORDER);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_SELECT_OPERTICKET_FOR_CREATE_WORKORDER) {
+            @SuppressWarnings("unchecked")
+            List<OperTicketInfo> tickets = (List<OperTicketInfo>) data.getSerializableExtra(OperTicketSelectActivity.IntentPassParam.INSTANCE.getOPER_TICKET_SELECT());
+            if (tickets != null) {
+                // The picker answers the form's own tickets too (it got them checked): each is added once.
+                for (OperTicketInfo ticket : tickets) {
+                    boolean had = false;
+                    for (OperTicketInfo own : mContainer.ticketList) {
+                        had |= own.id == ticket.id;
+                    }
+                    if (!had) {
+                        mContainer.ticketList.add(ticket);
+                    }
+                }
+                if (TextUtils.isEmpty(mContainer.workOrder.task_content) && !mContainer.ticketList.isEmpty()) {
+                    // as for the ticket a new order is made for: the first ticket's content becomes the task
+                    mContainer.workOrder.task_content = mContainer.ticketList.get(0).content;
+                }
+                ticketAdapter.notifyDataSetChanged();
+                if (!mContainer.ticketList.isEmpty() && !TextUtils.isEmpty(mContainer.workOrder.proc_user) && mContainer.workOrder.proc_team > 0) {
+                    tvSubmit.setEnabled(true);
+                    tvSave.setEnabled(true);
+                }
+            }
+        }
     }
 }

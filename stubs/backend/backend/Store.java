@@ -167,6 +167,10 @@ final class Store {
         if (op == 'D') {
             throw new IllegalArgumentException("不存在: " + name + " " + id);
         }
+        if (op == 'A') {
+            // An add makes a new record with a new id, whatever id the body names.
+            record.remove("id");
+        }
         return add(list, record);
     }
 

@@ -50,10 +50,13 @@ public class SimplePickerActivityTest {
 
     @Test
     public void picksTwoOfTheStationsDevicesAndHandsThemBack() throws Exception {
-        for (String device : Arrays.asList("id=71&name=1号变压器", "id=72&name=2号变压器", "id=73&name=3号变压器")) {
-            new OkHttpClient().newCall(new Request.Builder()
-                    .url(mBase + "api/device?act=add_device&station=7&type=2&" + device)
-                    .post(RequestBody.create(null, new byte[0])).build()).execute().close();
+        // each added device gets the id the stand-in answers
+        long[] ids = new long[3];
+        for (int i = 0; i < ids.length; i++) {
+            String added = new OkHttpClient().newCall(new Request.Builder()
+                    .url(mBase + "api/device?act=add_device&station=7&type=2&name=" + (i + 1) + "号变压器")
+                    .post(RequestBody.create(null, new byte[0])).build()).execute().body().string();
+            ids[i] = new JsonParser().parse(added).getAsJsonObject().getAsJsonObject("data").get("id").getAsLong();
         }
         String login = new OkHttpClient().newCall(new Request.Builder()
                 .url(mBase + "api/main?act=login2&account=13800000000&pwd=" + MD5.getMD5("123456")).build())
@@ -86,7 +89,7 @@ public class SimplePickerActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
-        assertArrayEquals(new long[]{71, 73}, result.getLongArrayExtra(SimplePickerActivity.Helper.RESULT_IDS));
+        assertArrayEquals(new long[]{ids[0], ids[2]}, result.getLongArrayExtra(SimplePickerActivity.Helper.RESULT_IDS));
         assertEquals(Arrays.asList("1号变压器", "3号变压器"), result.getStringArrayListExtra(SimplePickerActivity.Helper.RESULT_NAMES));
     }
 }

@@ -34,7 +34,8 @@ import backend.Backend;
 
 /**
  * The station screen's assets tab: its circuit page lists the station's circuits from the server's circuit tree and
- * opens a circuit's devices; its MCU page lists the MCU groups and opens a group's MCUs.
+ * opens a circuit's devices, which that screen lists; its MCU page lists the MCU groups and opens a group's MCUs,
+ * which that screen lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationAssetsPagesTest {
@@ -109,6 +110,8 @@ public class StationAssetsPagesTest {
         ArrayList<ParcelableDevice> devices = circuit.getParcelableArrayListExtra(StationCircuitDeviceListActivity.KEY_DEVICES);
         assertEquals("1# 主变", devices.get(0).name);
         assertEquals(2, devices.size());
+        StationCircuitDeviceListActivity list = Robolectric.buildActivity(StationCircuitDeviceListActivity.class, circuit).setup().get();
+        SignIn.waitFor(() -> find(list.getWindow().getDecorView(), "1# 主变") != null);
 
         found.clear();
         pagers(station.getWindow().getDecorView(), found);
@@ -117,5 +120,7 @@ public class StationAssetsPagesTest {
         assertEquals(StationMcuDeviceListActivity.class.getName(), mcu.getComponent().getClassName());
         ArrayList<MCU> mcus = mcu.getParcelableArrayListExtra(StationMcuDeviceListActivity.MCU_DEVICE_INFO_LIST);
         assertEquals("张江通信管理机", mcus.get(0).name);
+        StationMcuDeviceListActivity mcuList = Robolectric.buildActivity(StationMcuDeviceListActivity.class, mcu).setup().get();
+        SignIn.waitFor(() -> find(mcuList.getWindow().getDecorView(), "张江通信管理机") != null);
     }
 }

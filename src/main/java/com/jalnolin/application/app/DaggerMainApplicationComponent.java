@@ -227,12 +227,12 @@ import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenance
 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule_ProvidesStationIdFactory;
 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter;
 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenancePresenter_Factory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesDevIdFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesStationFactory;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter_Factory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesDevIdFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule_ProvidesStationFactory;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordPresenter_Factory;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity_MembersInjector;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
@@ -3598,11 +3598,11 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       return new DeviceMaintenanceAddComponentImpl(deviceMaintenanceAddModule, activityModule);
     }
 
-// out: P02     @Override
-// out: P02     public DeviceMaintainRecordComponent deviceMaintainRecordComponent(
-// out: P02         DeviceMaintainRecordModule module) {
-// out: P02       return new DeviceMaintainRecordComponentImpl(module);
-// out: P02     }
+    @Override
+    public DeviceMaintainRecordComponent deviceMaintainRecordComponent(
+        DeviceMaintainRecordModule module) {
+      return new DeviceMaintainRecordComponentImpl(module);
+    }
 
     /**
      * The name companyAddComponent does not mirror the returned AddCompanyComponent. The name
@@ -8161,39 +8161,39 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
       }
     }
 
-// out: P02     /**
-// out: P02      * Screen component for a device's maintenance records. The device id and station id come from
-// out: P02      * the module.
-// out: P02      */
-// out: P02     private final class DeviceMaintainRecordComponentImpl implements DeviceMaintainRecordComponent {
-// out: P02       private final DeviceMaintainRecordModule deviceMaintainRecordModule;
-// out: P02
-// out: P02       private Provider<Long> providesDevIdProvider;
-// out: P02
-// out: P02       private Provider<Long> providesStationProvider;
-// out: P02
-// out: P02       private Provider<DeviceMaintainRecordPresenter> deviceMaintainRecordPresenterProvider;
-// out: P02
-// out: P02       private DeviceMaintainRecordComponentImpl(DeviceMaintainRecordModule deviceMaintainRecordModule) {
-// out: P02         this.deviceMaintainRecordModule = Preconditions.checkNotNull(deviceMaintainRecordModule);
-// out: P02         initialize();
-// out: P02       }
-// out: P02
-// out: P02       private void initialize() {
-// out: P02         // Module factories call into the module on every get(), so the presenter sees whatever the
-// out: P02         // module returns at that moment.
-// out: P02         this.providesDevIdProvider = DeviceMaintainRecordModule_ProvidesDevIdFactory.create(deviceMaintainRecordModule);
-// out: P02         this.providesStationProvider = DeviceMaintainRecordModule_ProvidesStationFactory.create(deviceMaintainRecordModule);
-// out: P02         // The device id and station providers are both Long. Their order must match the presenter
-// out: P02         // constructor, or the ids are silently exchanged.
-// out: P02         this.deviceMaintainRecordPresenterProvider = DeviceMaintainRecordPresenter_Factory.create(MembersInjectors.noOp(), providesDevIdProvider, providesStationProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider);
-// out: P02       }
-// out: P02
-// out: P02       @Override
-// out: P02       public DeviceMaintainRecordPresenter preseter() {
-// out: P02         return deviceMaintainRecordPresenterProvider.get();
-// out: P02       }
-// out: P02     }
+    /**
+     * Screen component for a device's maintenance records. The device id and station id come from
+     * the module.
+     */
+    private final class DeviceMaintainRecordComponentImpl implements DeviceMaintainRecordComponent {
+      private final DeviceMaintainRecordModule deviceMaintainRecordModule;
+
+      private Provider<Long> providesDevIdProvider;
+
+      private Provider<Long> providesStationProvider;
+
+      private Provider<DeviceMaintainRecordPresenter> deviceMaintainRecordPresenterProvider;
+
+      private DeviceMaintainRecordComponentImpl(DeviceMaintainRecordModule deviceMaintainRecordModule) {
+        this.deviceMaintainRecordModule = Preconditions.checkNotNull(deviceMaintainRecordModule);
+        initialize();
+      }
+
+      private void initialize() {
+        // Module factories call into the module on every get(), so the presenter sees whatever the
+        // module returns at that moment.
+        this.providesDevIdProvider = DeviceMaintainRecordModule_ProvidesDevIdFactory.create(deviceMaintainRecordModule);
+        this.providesStationProvider = DeviceMaintainRecordModule_ProvidesStationFactory.create(deviceMaintainRecordModule);
+        // The device id and station providers are both Long. Their order must match the presenter
+        // constructor, or the ids are silently exchanged.
+        this.deviceMaintainRecordPresenterProvider = DeviceMaintainRecordPresenter_Factory.create(MembersInjectors.noOp(), providesDevIdProvider, providesStationProvider, DaggerMainApplicationComponent.this.devicesRepositoryProvider, DaggerMainApplicationComponent.this.dataDictRepositoryProvider, DaggerMainApplicationComponent.this.qiniuServiceProvider);
+      }
+
+      @Override
+      public DeviceMaintainRecordPresenter preseter() {
+        return deviceMaintainRecordPresenterProvider.get();
+      }
+    }
 
     /**
      * Screen component for sending feedback. It uses the user's id, company and permissions.

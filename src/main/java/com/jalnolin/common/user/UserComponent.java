@@ -49,8 +49,8 @@ import com.jalnolin.application.device.v2.DeviceInfoComponent;
 import com.jalnolin.application.device.v2.DeviceInfoModule;
 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceComponent;
 import com.jalnolin.application.device.v2.business.maintenance.DeviceMaintenanceModule;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
-// out: P07 import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordComponent;
+import com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord.DeviceMaintainRecordModule;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddComponent;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddModule;
@@ -424,7 +424,7 @@ public interface UserComponent {
 
     CheckInDistComponent checkInDistComponent(CheckInModule checkInModule, ActivityModule activityModule);
 
-// out: P02     DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
+    DeviceMaintainRecordComponent deviceMaintainRecordComponent(DeviceMaintainRecordModule module);
 
     RoleComponent roleComponent(RoleModule roleModule);
 

@@ -1,0 +1,21 @@
+package com.jalnolin.application.device.v2.business.maintenance.devicemaintainrecord;
+
+import dagger.internal.Factory;
+
+public final class DeviceMaintainRecordModule_ProvidesDevIdFactory implements Factory<Long> {
+  private final DeviceMaintainRecordModule module;
+
+  public DeviceMaintainRecordModule_ProvidesDevIdFactory(DeviceMaintainRecordModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Long get() {
+    return module.providesDevId();
+  }
+
+  public static Factory<Long> create(DeviceMaintainRecordModule module) {
+    return new DeviceMaintainRecordModule_ProvidesDevIdFactory(module);
+  }
+}

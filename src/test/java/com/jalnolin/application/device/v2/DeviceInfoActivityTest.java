@@ -37,7 +37,8 @@ import backend.Backend;
 
 /**
  * A device opened the way the lists open it: its properties from the table the server describes (its QR code drawn),
- * its maintenance records listed and added, and a remote command sent with the user's password.
+ * its maintenance records listed and added, its accumulated reading shown, and a remote command sent with the user's
+ * password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoActivityTest {
@@ -95,7 +96,9 @@ public class DeviceInfoActivityTest {
         assertEquals(DeviceMaintenanceActivity.class.getName(), list.getComponent().getClassName());
         DeviceMaintenanceActivity records = Robolectric.buildActivity(DeviceMaintenanceActivity.class, list).setup().get();
         RecyclerView recycler = (RecyclerView) records.findViewById(R.id.recycler_view);
-        SignIn.waitFor(() -> shows(recycler, "更换冷却风扇"));
+        // the row without a picture is shown, its type named from the dictionary
+        SignIn.waitFor(() -> find(recycler, "更换冷却风扇") != null && find(recycler, "更换冷却风扇").isShown());
+        assertTrue(find(recycler, "维修").isShown());
     }
 
     @Test
@@ -110,7 +113,8 @@ public class DeviceInfoActivityTest {
 
         fragment.toActivity();
         SignIn.idle();
-        View type = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rb_0);
+        TextView type = (TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rb_0);
+        assertEquals("维修", type.getText().toString());
         type.performClick();
         ShadowActivity.IntentForResult add = shadowOf(records).getNextStartedActivityForResult();
         assertEquals(DeviceMaintenanceAddsActivity.class.getName(), add.intent.getComponent().getClassName());
@@ -123,6 +127,13 @@ public class DeviceInfoActivityTest {
         shadowOf(records).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(form).getResultIntent());
         SignIn.waitFor(() -> recycler.getAdapter().getItemCount() == 2 && shows(recycler, "紧固接线端子"));
         assertTrue(shows(recycler, "更换冷却风扇"));
+    }
+
+    /** The accumulated point shows the reading its history ends with. */
+    @Test
+    public void realDataShowsTheAccumulatedReading() {
+        View root = openDevice().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> shows(root, "正向有功电度") && shows(root, "470.00"));
     }
 
     @Test

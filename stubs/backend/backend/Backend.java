@@ -183,6 +183,10 @@ public final class Backend {
             // A station's MCUs and an MCU's parameters: the "mcu" collection.
             path = path.replace("device/", "");
         }
+        if (path.equals("gdb/world/list")) {
+            // The graph database's worlds (a company's geographic map, a station's one-line diagram): the "world" collection.
+            path = "world/list";
+        }
         if (path.equals("main") && "login2".equals(act)) {
             JsonObject user = mStore.user(params.get("account"));
             String pwd = params.get("pwd");
@@ -749,6 +753,33 @@ public final class Backend {
                 rows.add(row);
             }
             return ok(rows);
+        }
+        if (path.equals("station") && "delete_customer".equals(act)) {
+            // The station's customer is unlinked from the station; the customer stays, with its other stations.
+            Map<String, String> linked = new HashMap<>();
+            linked.put("station", params.get("station"));
+            JsonArray customers = mStore.handle("GET", "customer", linked, null).getAsJsonArray();
+            for (JsonElement customer : customers) {
+                JsonElement held = customer.getAsJsonObject().get("station");
+                JsonArray stations = new JsonArray();
+                for (JsonElement station : held.isJsonArray() ? held.getAsJsonArray() : new JsonArray()) {
+                    if (!station.getAsString().equals(params.get("station"))) {
+                        stations.add(station);
+                    }
+                }
+                customer.getAsJsonObject().add("station", stations);
+            }
+            return customers.size() == 0 ? fail("站点没有客户") : ok(new JsonPrimitive(true));
+        }
+        if (path.equals("station") && "upd_station".equals(act)) {
+            // An edit changes what the station's form holds (name, voltage, position, picture, address); the rest stays.
+            JsonObject edit = new JsonObject();
+            for (String field : new String[]{"id", "name", "volt_code", "logitude", "latitude", "imgurl", "addr"}) {
+                if (body.getAsJsonObject().has(field)) {
+                    edit.add(field, body.getAsJsonObject().get(field));
+                }
+            }
+            return ok(mStore.handle(method, path, params, edit));
         }
         if (path.equals("station") && "stations_info".equals(act)) {
             // The stations of a list of ids ("1,3").

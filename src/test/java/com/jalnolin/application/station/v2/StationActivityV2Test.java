@@ -1,14 +1,23 @@
 package com.jalnolin.application.station.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
+import com.jalnolin.application.station.v2.photovoltaic.PhotovoltaicAnalyzeActivity;
+import com.jalnolin.common.widget.ProgressX5WebView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +31,7 @@ import backend.Backend;
 
 /**
  * Opening a station with the extras the station lists put in: once the backend's station arrives, the screen holds its four pages
- * (home, assets, graph, video) under the station's name.
+ * (home, assets, graph, video) under the station's name; the graph page loads the station's diagram.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StationActivityV2Test {
@@ -59,6 +68,68 @@ public class StationActivityV2Test {
         assertEquals("1", text(station, R.id.tv_count_untreaded_defect));
     }
 
+    /** The home page's edit renames the station; what the form does not hold, such as its company, stays. */
+    @Test
+    public void editingTheStationKeepsItsCompany() {
+        StationActivityV2 station = open();
+        SignIn.waitFor(() -> station.findViewById(R.id.tiv_station_company) != null
+                && "华东电力运维有限公司".equals(text(station, R.id.tiv_station_company)));
+        Toolbar bar = (Toolbar) station.findViewById(R.id.tool_bar);
+        SignIn.waitFor(() -> bar.getMenu().findItem(R.id.action_edit) != null && bar.getMenu().findItem(R.id.action_edit).isVisible());
+        bar.getMenu().performIdentifierAction(R.id.action_edit, 0);
+        Intent edit = shadowOf(station).getNextStartedActivityForResult().intent;
+        assertEquals(AddEditStationActivity.class.getName(), edit.getComponent().getClassName());
+        AddEditStationActivity form = Robolectric.buildActivity(AddEditStationActivity.class, edit).setup().get();
+        SignIn.waitFor(() -> "张江 110kV 变电站".equals(text(form, R.id.tiv_station_name)));
+        ((TextView) form.findViewById(R.id.tiv_station_name).findViewById(android.R.id.text2)).setText("张江变电站");
+        shadowOf(form).clickMenuItem(R.id.action_done);
+        SignIn.waitFor(form::isFinishing);
+
+        StationActivityV2 again = open();
+        SignIn.waitFor(() -> again.findViewById(R.id.tiv_station_company) != null
+                && "华东电力运维有限公司".equals(text(again, R.id.tiv_station_company)));
+        AddEditStationActivity edited = Robolectric.buildActivity(AddEditStationActivity.class, edit).setup().get();
+        SignIn.waitFor(() -> "张江变电站".equals(text(edited, R.id.tiv_station_name)));
+    }
+
+    /** The graph page (一次图) shows the station's one-line diagram, its cover world of the graph server. */
+    @Test
+    public void theGraphPageShowsTheStationsDiagram() throws Exception {
+        StationActivityV2 station = open();
+        final ViewPager pager = (ViewPager) station.findViewById(R.id.view_pager);
+        SignIn.waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        SignIn.waitFor(() -> station.findViewById(R.id.frame_webView) != null
+                && ((ViewGroup) station.findViewById(R.id.frame_webView)).getChildCount() > 0);
+        WebView web = (WebView) ((ProgressX5WebView) ((FrameLayout) station.findViewById(R.id.frame_webView)).getChildAt(0)).getView();
+        SignIn.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(Backend.start() + "graph/?graphid=2&user=1&company=1&"));
+    }
+
+    /**
+     * A photovoltaic station's home page is the app's page of that station, which reads it from the api; its analysis
+     * page (opened by a link naming the station) is the app's page too.
+     */
+    @Test
+    public void aPhotovoltaicStationShowsItsPages() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationActivityV2.class)
+                .putExtra(StationActivityV2.KEY_SUBSTATION_NAME, "临港光伏电站")
+                .putExtra(StationActivityV2.KEY_SUBSTATION_INFO_ID, 3L);
+        StationActivityV2 station = Robolectric.buildActivity(StationActivityV2.class, intent).setup().get();
+        SignIn.waitFor(() -> station.findViewById(R.id.fragment) != null
+                && ((ViewGroup) station.findViewById(R.id.fragment)).getChildAt(0) instanceof WebView);
+        WebView home = (WebView) ((ViewGroup) station.findViewById(R.id.fragment)).getChildAt(0);
+        assertEquals("file:///android_asset/photovoltaic/home/index.html?id=3&baseURL=" + Backend.start() + "api/",
+                shadowOf(home).getLastLoadedUrl());
+        station.getAssets().open("photovoltaic/home/index.html").close();
+
+        PhotovoltaicAnalyzeActivity analyze = Robolectric.buildActivity(PhotovoltaicAnalyzeActivity.class,
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://photovoltaic?id=3&name=临港光伏电站"))).setup().get();
+        WebView page = (WebView) ((ViewGroup) analyze.findViewById(R.id.web_view)).getChildAt(0);
+        assertEquals("file:///android_asset/photovoltaic/analyze/index.html?id=3", shadowOf(page).getLastLoadedUrl());
+        analyze.getAssets().open("photovoltaic/analyze/index.html").close();
+    }
+
     private static StationActivityV2 open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationActivityV2.class)
                 .putExtra(StationActivityV2.KEY_SUBSTATION_NAME, "张江 110kV 变电站")
@@ -66,7 +137,7 @@ public class StationActivityV2Test {
         return Robolectric.buildActivity(StationActivityV2.class, intent).setup().get();
     }
 
-    private static String text(StationActivityV2 station, int id) {
+    private static String text(android.app.Activity station, int id) {
         View view = station.findViewById(id);
         TextView text = view instanceof TextView ? (TextView) view : (TextView) view.findViewById(android.R.id.text2);
         return text.getText().toString();

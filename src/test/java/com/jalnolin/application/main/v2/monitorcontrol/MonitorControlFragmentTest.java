@@ -11,7 +11,9 @@ import com.jalnolin.application.AppHost;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.StartupActivity;
+import com.jalnolin.application.gdb.GeoMapActivity;
 import com.jalnolin.application.main.v2.MainActivity;
+import com.jalnolin.common.widget.CommToolbar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** The monitor tab's station map: the company's station count and the weather, from the backend. */
+/**
+ * The monitor tab's station map: the company's station count and the weather, from the backend; its geographic map
+ * action, shown when the company has a world, opens that world.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorControlFragmentTest {
     private final AppHost mHost = new AppHost();
@@ -49,5 +54,19 @@ public class MonitorControlFragmentTest {
         SignIn.waitFor(() -> "4".contentEquals(((TextView) main.findViewById(R.id.text_view_station_count)).getText()));
         SignIn.waitFor(() -> "上海|晴".contentEquals(((TextView) main.findViewById(R.id.tv_whether)).getText()));
         assertEquals("华东电力运维有限公司", ((TextView) main.findViewById(R.id.comm_toolbar).findViewById(R.id.toolbar_title)).getText().toString());
+    }
+
+    @Test
+    public void geoMapActionOpensTheCompanysWorld() {
+        mHost.launch(StartupActivity.class);
+        MainActivity main = mHost.find(MainActivity.class);
+        CommToolbar toolbar = (CommToolbar) main.findViewById(R.id.comm_toolbar);
+        SignIn.waitFor(() -> toolbar.getMenu().findItem(R.id.action_geo_map) != null
+                && toolbar.getMenu().findItem(R.id.action_geo_map).isVisible());
+        toolbar.getMenu().performIdentifierAction(R.id.action_geo_map, 0);
+        mHost.settle();
+        GeoMapActivity map = mHost.find(GeoMapActivity.class);
+        assertEquals(1L, map.getIntent().getLongExtra(GeoMapActivity.GRAPH_ID, 0));
+        assertEquals("浦东地理图", map.getIntent().getStringExtra(GeoMapActivity.GRAPH_NAME));
     }
 }

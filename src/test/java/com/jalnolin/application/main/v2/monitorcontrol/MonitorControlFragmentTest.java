@@ -60,9 +60,10 @@ public class MonitorControlFragmentTest {
     public void geoMapActionOpensTheCompanysWorld() {
         mHost.launch(StartupActivity.class);
         MainActivity main = mHost.find(MainActivity.class);
+        SignIn.waitFor(() -> main.findViewById(R.id.comm_toolbar) != null
+                && ((CommToolbar) main.findViewById(R.id.comm_toolbar)).getMenu().findItem(R.id.action_geo_map) != null
+                && ((CommToolbar) main.findViewById(R.id.comm_toolbar)).getMenu().findItem(R.id.action_geo_map).isVisible());
         CommToolbar toolbar = (CommToolbar) main.findViewById(R.id.comm_toolbar);
-        SignIn.waitFor(() -> toolbar.getMenu().findItem(R.id.action_geo_map) != null
-                && toolbar.getMenu().findItem(R.id.action_geo_map).isVisible());
         toolbar.getMenu().performIdentifierAction(R.id.action_geo_map, 0);
         mHost.settle();
         GeoMapActivity map = mHost.find(GeoMapActivity.class);

@@ -15,6 +15,7 @@ import com.jalnolin.application.AppHost;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.StartupActivity;
+import com.jalnolin.application.gdb.GeoMapActivity;
 import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.application.station.v2.StationActivityV2;
 import com.jalnolin.common.widget.CommToolbar;
@@ -28,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** The monitor tab's station map: the company's station count and the weather, from the backend. */
+/**
+ * The monitor tab's station map: the company's station count and the weather, from the backend; its geographic map
+ * action, shown when the company has a world, opens that world.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorControlFragmentTest {
     private final AppHost mHost = new AppHost();
@@ -80,5 +84,20 @@ public class MonitorControlFragmentTest {
         mHost.settle();
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void geoMapActionOpensTheCompanysWorld() {
+        mHost.launch(StartupActivity.class);
+        MainActivity main = mHost.find(MainActivity.class);
+        SignIn.waitFor(() -> main.findViewById(R.id.comm_toolbar) != null
+                && ((CommToolbar) main.findViewById(R.id.comm_toolbar)).getMenu().findItem(R.id.action_geo_map) != null
+                && ((CommToolbar) main.findViewById(R.id.comm_toolbar)).getMenu().findItem(R.id.action_geo_map).isVisible());
+        CommToolbar toolbar = (CommToolbar) main.findViewById(R.id.comm_toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_geo_map, 0);
+        mHost.settle();
+        GeoMapActivity map = mHost.find(GeoMapActivity.class);
+        assertEquals(1L, map.getIntent().getLongExtra(GeoMapActivity.GRAPH_ID, 0));
+        assertEquals("浦东地理图", map.getIntent().getStringExtra(GeoMapActivity.GRAPH_NAME));
     }
 }

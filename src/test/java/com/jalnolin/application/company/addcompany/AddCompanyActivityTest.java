@@ -72,7 +72,9 @@ public class AddCompanyActivityTest {
 
         // The company switch of the main screen lists it.
         mHost.launch(StartupActivity.class);
-        mHost.find(MainActivity.class).findViewById(R.id.toolbar_title).performClick();
+        MainActivity main = mHost.find(MainActivity.class);
+        SignIn.waitFor(() -> main.findViewById(R.id.toolbar_title) != null);
+        main.findViewById(R.id.toolbar_title).performClick();
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         List<CharSequence> companies = Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
         assertTrue(companies.toString(), companies.contains("华东电力运维有限公司") && companies.contains("浦东光伏运维公司"));

@@ -57,6 +57,8 @@ public final class Backend {
     private final Map<String, String> mSmsCodes = new HashMap<>();
     private final Random mRandom = new Random();
     private final Set<WebSocket> mSockets = new HashSet<>();
+    /** The user the request's session cookie names (set at sign-in), for the request being answered. */
+    private final ThreadLocal<String> mSessionUser = new ThreadLocal<>();
 
     private Backend(JsonObject config) throws IOException {
         mConfig = config;
@@ -169,8 +171,13 @@ public final class Backend {
                 return json(reply);
             }
             String apiUrl = mConfig.get("api_url").getAsString();
-            return json(api(request.getMethod(), path.startsWith(apiUrl) ? path.substring(apiUrl.length()) : path,
-                    params, body, files));
+            String cookie = request.getHeader("Cookie");
+            mSessionUser.set(cookie != null && cookie.matches(".*\\buser=\\d+.*") ? cookie.replaceAll(".*\\buser=(\\d+).*", "$1") : null);
+            JsonObject answer = api(request.getMethod(), path.startsWith(apiUrl) ? path.substring(apiUrl.length()) : path,
+                    params, body, files);
+            // The platform's session: a sign-in sets the cookie "user" that names whom the later requests come from.
+            boolean signIn = path.endsWith("main") && String.valueOf(params.get("act")).startsWith("login2") && answer.get("success").getAsBoolean();
+            return signIn ? json(answer).addHeader("Set-Cookie", "user=" + answer.getAsJsonObject("data").get("id") + "; Path=/") : json(answer);
         } catch (Exception e) {
             return json(fail(e.toString()));
         }
@@ -693,6 +700,31 @@ public final class Backend {
             resources.add(saved.deepCopy());
             saved.add("resources", resources);
             return ok(saved);
+        }
+        if (path.equals("defect") && ("add_defect".equals(act) || "update_defect".equals(act))) {
+            // The platform keeps a defect's processing records: 登记缺陷 by its registrant, then each update's step
+            // ("type" 1 编辑缺陷, 2 缺陷审核) with its opinion, by the session's user.
+            synchronized (mStore) {
+                JsonObject defect = mStore.handle(method, path, params, body).getAsJsonObject();
+                boolean add = "add_defect".equals(act);
+                JsonObject user = mStore.userById(add ? defect.get("reg_user").getAsString() : mSessionUser.get());
+                JsonObject record = new JsonObject();
+                record.add("task_id", defect.get("id"));
+                record.addProperty("update_code", add ? 0 : Integer.parseInt(params.get("type")));
+                record.addProperty("update_code_hidden", add ? "登记缺陷" : "1".equals(params.get("type")) ? "编辑缺陷" : "缺陷审核");
+                record.addProperty("update_date", String.valueOf(System.currentTimeMillis() / 1000));
+                record.addProperty("remark", add ? "" : defect.has("proc_option") ? defect.get("proc_option").getAsString() : "");
+                if (user != null) {
+                    record.add("update_user", user.get("id"));
+                    record.add("update_username", user.get("name"));
+                    record.add("phone", user.get("phone"));
+                }
+                if (!defect.has("records") || !defect.get("records").isJsonArray()) {
+                    defect.add("records", new JsonArray());
+                }
+                defect.getAsJsonArray("records").add(record);
+                return ok(defect);
+            }
         }
         if (path.equals("defect") && "defect_level_count_station_by_status".equals(act)) {
             // A station's defects of the status found in [start, end], counted by level (0, 1, 2).

@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment;
 import com.jalnolin.application.defect.defectdetails.DefectDetatilsActivity;
+
+import com.jalnolin.common.widget.ProcessListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,5 +78,11 @@ public class DefectAddActivityTest {
         SignIn.waitFor(() -> station.getText().length() > 0);
         assertEquals("张江 110kV 变电站", station.getText().toString());
         assertEquals("柜门无法关闭", ((DefectDetailsFragment) shown.getSupportFragmentManager().getFragments().get(0)).getDefectBeen().more_info);
+        // The platform's processing record of the registration: the header row, then 登记缺陷 by the registrant.
+        ListView records = ((ProcessListView) shown.findViewById(R.id.lv_defecthistory)).getListView();
+        SignIn.waitFor(() -> records.getAdapter().getCount() == 2);
+        View row = records.getAdapter().getView(1, null, records);
+        assertEquals("登记缺陷", ((TextView) row.findViewById(R.id.status_content)).getText().toString());
+        assertEquals("张运维", ((TextView) row.findViewById(R.id.input_username)).getText().toString());
     }
 }

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.defect.defectcheck.DefectCheckActivity;
 import com.jalnolin.common.model.DefectBean;
+import com.jalnolin.common.widget.ProcessListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +73,13 @@ public class DefectDetatilsActivityTest {
         SignIn.waitFor(() -> dispose.getVisibility() == View.GONE);
         assertEquals(1, ((DefectDetailsFragment) details.getSupportFragmentManager().getFragments().get(0)).getDefectBeen().status);
         assertEquals("计划消缺", ((DefectDetailsFragment) details.getSupportFragmentManager().getFragments().get(0)).getDefectBeen().proc_option);
+        // The platform's processing records: the header row, 登记缺陷, then the check: 缺陷审核, its opinion and the signed-in checker.
+        ListView records = ((ProcessListView) details.findViewById(R.id.lv_defecthistory)).getListView();
+        SignIn.waitFor(() -> records.getAdapter().getCount() == 3);
+        View row = records.getAdapter().getView(2, null, records);
+        assertEquals("缺陷审核", ((TextView) row.findViewById(R.id.status_content)).getText().toString());
+        assertEquals("计划消缺", ((TextView) row.findViewById(R.id.transfer_content)).getText().toString());
+        assertEquals("张运维", ((TextView) row.findViewById(R.id.input_username)).getText().toString());
         SignIn.idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.jalnolin.application.inspections.addpath;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.common.model.InspectionRoute;
 import com.jalnolin.common.widget.TextInputView2;
+import com.jalnolin.common.widget.TextItemViewLeft;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,21 +48,30 @@ public class AddPathActivityTest {
         Backend.stop();
     }
 
+    /** Clicks the row and picks the item of the list dialog it opens. */
+    private static void pick(AddPathActivity activity, int row, int item) {
+        ShadowAlertDialog.reset();
+        activity.findViewById(row).performClick();
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        SignIn.idle();
+    }
+
     @Test
     public void savesTheRouteWithItsStation() throws Exception {
         AddPathActivity activity = Robolectric.buildActivity(AddPathActivity.class).setup().get();
         SignIn.waitFor(() -> activity.findViewById(R.id.tv_polling_station) != null);
         ((EditText) ((TextInputView2) activity.findViewById(R.id.input_path_name)).getEtInput()).setText("临港巡检路线");
-        activity.findViewById(R.id.tv_polling_station).performClick();
-        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(2);
-        SignIn.idle();
+        pick(activity, R.id.tv_path_area, 1);
+        assertEquals("上海市", ((TextItemViewLeft) activity.findViewById(R.id.tv_path_area)).getText().toString());
+        pick(activity, R.id.tv_polling_station, 2);
+        pick(activity, R.id.tv_polling_station, 1);
         activity.findViewById(R.id.tv_save).performClick();
         SignIn.waitFor(() -> activity.isFinishing());
         try (InputStream in = new URL(mBase + "api/inspection?act=inspection_route_list&company_id=1").openStream()) {
             String routes = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(routes, routes.contains("临港巡检路线") && routes.contains("临港光伏电站"));
+            assertTrue(routes, routes.contains("临港巡检路线") && routes.contains("临港光伏电站") && routes.contains("金桥配电房")
+                    && routes.contains("\"area\":310000"));
         }
     }
 

@@ -94,7 +94,16 @@ public class DataDictLocalDataSource implements DataDictDataSource {
 
     @Override
     public Observable<List<Area>> areaList() {
-        return null;
+        return Observable.fromCallable(() -> {
+            List<Area> areas = new ArrayList<>();
+            for (DataDictItem item : domains(AREA_DOMAIN)) {
+                Area area = new Area();
+                area.id = item.codeValue;
+                area.name = item.dispValue;
+                areas.add(area);
+            }
+            return areas;
+        });
     }
 
     @Override

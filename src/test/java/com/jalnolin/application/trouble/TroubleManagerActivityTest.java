@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.trouble.add.AddTroubleActivity;
 import com.jalnolin.application.trouble.details.TroubleDetailsActivity;
 
 import org.junit.After;
@@ -57,5 +59,22 @@ public class TroubleManagerActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(TroubleDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(1L, details.getLongExtra("trouble_id", -1));
+    }
+
+    @Test
+    public void addOpensTheRegistrationForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TroubleManagerActivity.class)
+                .putExtra("station_name", "张江 110kV 变电站").putExtra("station_id", 1L);
+        TroubleManagerActivity activity = Robolectric.buildActivity(TroubleManagerActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.ry_trouble);
+        SignIn.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        shadowOf(activity).clickMenuItem(R.id.add);
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddTroubleActivity.class.getName(), add.getComponent().getClassName());
+
+        AddTroubleActivity form = Robolectric.buildActivity(AddTroubleActivity.class, add).setup().get();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.contentView).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.loadingView).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.trouble_type).getVisibility());
     }
 }

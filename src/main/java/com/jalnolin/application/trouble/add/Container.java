@@ -15,7 +15,7 @@ import java.util.List;
  * 故障登记的数据：正在登记的故障，以及故障类型、来源、设备类型和故障描述的选项。
  */
 public class Container {
-    public Trouble trouble;
+    public Trouble trouble = new Trouble();
     public List<DefectCommBean> troubleTypeList = new ArrayList<>();
     public List<DefectCommBean> sourceList = new ArrayList<>();
     public List<DialogItem> deviceTypeDialog = new ArrayList<>();

@@ -216,6 +216,56 @@ public final class Backend {
         if (path.equals("sysman") && "employ_info".equals(act)) {
             return ok(mStore.userById(params.get("user")));
         }
+        if (path.equals("inspection") && "add_inspection_plan".equals(act)) {
+            // The platform keeps a new plan with the names of its team, executors, creator and route, and plans its days
+            // as the month's plan pages read them (inspection_plan_vo_list): each day with the route's stations.
+            synchronized (mStore) {
+                JsonObject plan = mStore.handle(method, path, params, body).getAsJsonObject();
+                JsonObject team = one("team", plan.get("proc_team").getAsString());
+                JsonObject route = one("inspectionroute", plan.get("route").getAsString());
+                JsonObject creator = mStore.userById(plan.get("create_user").getAsString());
+                StringBuilder names = new StringBuilder();
+                for (String id : plan.get("proc_user").getAsString().split(",")) {
+                    JsonObject user = mStore.userById(id.trim());
+                    names.append(user == null ? "" : (names.length() > 0 ? "," : "") + user.get("name").getAsString());
+                }
+                plan.addProperty("proc_teamname", team == null ? "" : team.get("name").getAsString());
+                plan.addProperty("proc_username", names.toString());
+                plan.addProperty("create_username", creator == null ? "" : creator.get("name").getAsString());
+                if (route != null) {
+                    plan.add("route_info", route.deepCopy());
+                }
+                JsonObject vo = new JsonObject();
+                vo.add("planId", plan.get("id"));
+                vo.add("company", plan.get("company"));
+                vo.add("procTeam", plan.get("proc_team"));
+                vo.add("procTeamName", plan.get("proc_teamname"));
+                vo.add("procUser", plan.get("proc_user"));
+                vo.add("procUsername", plan.get("proc_username"));
+                vo.add("createUser", plan.get("create_user"));
+                vo.add("createUsername", plan.get("create_username"));
+                JsonArray days = new JsonArray();
+                for (JsonElement date : plan.getAsJsonArray("proc_date")) {
+                    JsonArray stations = new JsonArray();
+                    for (JsonElement stop : route == null ? new JsonArray() : route.getAsJsonArray("stations")) {
+                        JsonObject station = new JsonObject();
+                        station.add("id", stop.getAsJsonObject().get("station"));
+                        station.add("name", stop.getAsJsonObject().get("name"));
+                        station.addProperty("recordId", -1);
+                        station.add("latitude", stop.getAsJsonObject().get("latitude"));
+                        station.add("logitude", stop.getAsJsonObject().get("logitude"));
+                        stations.add(station);
+                    }
+                    JsonObject day = new JsonObject();
+                    day.add("procDate", date);
+                    day.add("stations", stations);
+                    days.add(day);
+                }
+                vo.add("plans", days);
+                mStore.handle("POST", "inspectionplanvo", new HashMap<String, String>(), vo);
+                return ok(plan.get("id"));
+            }
+        }
         if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)
                 || path.equals("inspection") && ("add_inspection_route".equals(act) || "add_inspection_plan".equals(act))) {
             // A new check-in, inspection route or plan is answered with its id.

@@ -7,13 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.defect.defectcheck.TempBean;
 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager;
+import com.jalnolin.application.inspections.planbymonth.InspectionByMonthFragmentKt;
 import com.jalnolin.application.inspections.plandetails.InspectionPlanDetailsActivity;
+import com.jalnolin.common.model.PlanStationVoMore;
 import com.jalnolin.common.model.SysUser;
 
 import org.junit.After;
@@ -28,6 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Scanner;
 
 import backend.Backend;
@@ -48,12 +58,23 @@ public class EditInspectionPlanActivityTest {
         Backend.stop();
     }
 
-    private static void pickFirst(int listId, Activity activity) {
+    private static void pick(int listId, Activity activity, int item) {
         AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         activity.findViewById(listId).performClick();
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != before);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         SignIn.idle();
+    }
+
+    private static InspectionByMonthFragmentKt month(InspectionsPlanManager hub) {
+        for (Fragment manager : hub.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : manager.getChildFragmentManager().getFragments()) {
+                if (page instanceof InspectionByMonthFragmentKt) {
+                    return (InspectionByMonthFragmentKt) page;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -65,14 +86,14 @@ public class EditInspectionPlanActivityTest {
         SignIn.waitFor(() -> "张运维".equals(((TextView) edit.findViewById(R.id.tv_create_user)
                 .findViewById(android.R.id.text2)).getText().toString()));
 
-        pickFirst(R.id.tv_path_name, edit);
+        pick(R.id.tv_path_name, edit, 0);
         // The route's stations and its plans' days load; a day chosen before they come would be cleared.
         long asked = System.currentTimeMillis();
         SignIn.waitFor(() -> System.currentTimeMillis() > asked + 1000);
         EditInspectionPlanFragment plan = (EditInspectionPlanFragment) edit.getSupportFragmentManager().findFragmentById(android.R.id.content);
         RecyclerView days = plan.fragmentDatePlan.findViewById(R.id.recyclerView);
         SignIn.waitFor(() -> days.getAdapter().getItemCount() == 49);
-        pickFirst(R.id.tv_exe_team, edit);
+        pick(R.id.tv_exe_team, edit, 1);
         edit.findViewById(R.id.tv_exe_user).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(edit).getNextStartedActivityForResult();
         SysUser inspector = new SysUser();
@@ -92,9 +113,37 @@ public class EditInspectionPlanActivityTest {
         Intent details = shadowOf(edit).getNextStartedActivity();
         assertEquals(InspectionPlanDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(2, details.getIntExtra("plan_id", -1));
+        long day;
         try (InputStream in = new URL(mBase + "api/inspection?act=inspection_plan_details&plan_id=2").openStream()) {
             String saved = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-            assertTrue(saved, saved.contains("\"proc_user\":\"2\"") && saved.contains("\"route\":1") && saved.contains("\"proc_team\":1"));
+            assertTrue(saved, saved.contains("\"proc_user\":\"2\"") && saved.contains("\"route\":1") && saved.contains("\"proc_team\":2"));
+            day = new JsonParser().parse(saved).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("proc_date").get(0).getAsLong();
         }
+
+        // Its details name its team and inspector (in the screen's own list: its route rows hold views of the same id).
+        ViewGroup root = (ViewGroup) Robolectric.buildActivity(InspectionPlanDetailsActivity.class, details).setup().get()
+                .getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        ListView execute = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            execute = root.getChildAt(i).getId() == R.id.list_plan_execute_info ? (ListView) root.getChildAt(i) : execute;
+        }
+        ListView executors = execute;
+        SignIn.waitFor(() -> executors.getAdapter().getCount() == 3);
+        assertEquals("运维二班", ((TempBean) executors.getAdapter().getItem(0)).text);
+        assertEquals("李班长", ((TempBean) executors.getAdapter().getItem(1)).text);
+
+        // The reopened hub's month plan shows the team on the plan's day.
+        InspectionsPlanManager again = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
+        SignIn.waitFor(() -> again.findViewById(R.id.contentView) != null
+                && ((ViewPager) again.findViewById(R.id.contentView)).getAdapter() != null);
+        ((ViewPager) again.findViewById(R.id.contentView)).setCurrentItem(2, false);
+        SignIn.waitFor(() -> month(again) != null && !month(again).getMAdapter().getMData().isEmpty());
+        Calendar planned = Calendar.getInstance();
+        planned.setTimeInMillis(day * 1000L);
+        List<String> teams = new ArrayList<>();
+        for (PlanStationVoMore team : month(again).getMAdapter().getMData().get(planned.get(Calendar.DAY_OF_MONTH) - 1).getTeamList()) {
+            teams.add(team.getProcTeamName());
+        }
+        assertTrue(teams.toString(), teams.contains("运维二班"));
     }
 }

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
@@ -135,5 +138,18 @@ public class InspectionsPlanManagerTest {
             assertEquals(1, records.getChildrenCount(i));
         }
         assertEquals(new HashSet<>(Arrays.asList("张江 110kV 变电站", "金桥配电房")), stations);
+        // The page shows them: a row under each station's name.
+        View page = page(hub, InspectionRecordFragment.class).getView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        ViewGroup list = page.findViewById(R.id.swipe_list);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView station = list.getChildAt(i).findViewById(R.id.tv_station);
+            if (station != null && list.getChildAt(i).getHeight() > 0) {
+                shown.add(station.getText().toString());
+            }
+        }
+        assertEquals(stations, shown);
     }
 }

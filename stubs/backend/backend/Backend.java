@@ -1121,8 +1121,12 @@ public final class Backend {
                 }
                 String partName = part.substring(name + 6, part.indexOf('"', name + 6));
                 String content = part.substring(split + 4, part.length() - 2);
-                if (part.substring(0, split).contains("filename=")) {
-                    files.put(partName, content.getBytes(StandardCharsets.ISO_8859_1));
+                int filename = part.indexOf("filename=\"");
+                if (filename >= 0 && filename < split) {
+                    // A file part is kept under its file name (which the app sends URL-encoded).
+                    String fileName = part.substring(filename + 10, part.indexOf('"', filename + 10));
+                    files.put(fileName.isEmpty() ? partName : HttpUrl.parse("http://form/?n=" + fileName).queryParameter("n"),
+                            content.getBytes(StandardCharsets.ISO_8859_1));
                 } else {
                     params.put(partName, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }

@@ -75,6 +75,7 @@ public class ReportManualAddActivityTest {
                 new Intent().setData(Uri.fromFile(doc)));
         TextView docName = activity.findViewById(R.id.tv_doc).findViewById(android.R.id.text2);
         SignIn.waitFor(() -> docName.getText().length() > 0);
+        assertEquals("rpt_2.txt", docName.getText().toString());
         SignIn.idle();
         activity.findViewById(R.id.tv_submit).performClick();
         SignIn.waitFor(activity::isFinishing);
@@ -83,6 +84,7 @@ public class ReportManualAddActivityTest {
                 .getAsJsonArray("data").get(1).getAsJsonObject();
         assertEquals("金桥 12 月报告", report.get("name").getAsString());
         assertEquals(2, report.get("objid").getAsInt());
+        assertEquals("rpt_2.txt", report.get("filename").getAsString());
         assertTrue(read(mBase + "api/res/report-file/" + report.get("uri").getAsString()).contains("运行良好"));
     }
 }

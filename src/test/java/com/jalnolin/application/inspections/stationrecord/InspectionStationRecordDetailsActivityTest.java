@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,8 +15,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalnolin.application.HostGeocoder;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListActivity;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailActivity;
 
 import org.junit.After;
@@ -29,15 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import backend.Backend;
 
@@ -46,19 +40,8 @@ import backend.Backend;
  * with a check-in at the station and an SMS notice, then finish with a conclusion; the stand-in keeps the record.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = InspectionStationRecordDetailsActivityTest.PlaceGeocoder.class)
+@Config(shadows = HostGeocoder.class)
 public class InspectionStationRecordDetailsActivityTest {
-
-    /** The platform geocoder of a device at the station: the station's address. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.CHINA);
-            address.setAddressLine(0, "上海市浦东新区金桥路 300 号");
-            return Collections.singletonList(address);
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -71,9 +54,20 @@ public class InspectionStationRecordDetailsActivityTest {
         Backend.stop();
     }
 
+    /** The work text of the first record the station's record list shows, once it shows one. */
+    private static String firstRecord(Intent intent) {
+        RecyclerView list = Robolectric.buildActivity(InspectionStationRecordListActivity.class, intent).setup().get()
+                .findViewById(R.id.recycler_view);
+        SignIn.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_inspection_work)).getText().toString();
+    }
+
     @Test
     public void startsWithACheckInAndFinishes() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HostGeocoder.answer("上海市浦东新区金桥路 300 号");
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(31.25);
         here.setLongitude(121.62);
@@ -123,5 +117,10 @@ public class InspectionStationRecordDetailsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("status", -1));
         assertTrue(shadowOf(activity).getResultIntent().getLongExtra("record_id", -1) > 1);
+
+        // The station's record list shows it.
+        Intent records = new Intent(RuntimeEnvironment.getApplication(), InspectionStationRecordListActivity.class)
+                .putExtra("station_name", "金桥配电房").putExtra("station_id", 2L);
+        assertEquals("配电柜运行正常\n运维一班  张运维", firstRecord(records));
     }
 }

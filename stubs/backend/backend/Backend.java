@@ -57,6 +57,8 @@ public final class Backend {
     private final Map<String, String> mSmsCodes = new HashMap<>();
     private final Random mRandom = new Random();
     private final Set<WebSocket> mSockets = new HashSet<>();
+    /** The user the request's session cookie names (set at sign-in), for the request being answered. */
+    private final ThreadLocal<String> mSessionUser = new ThreadLocal<>();
 
     private Backend(JsonObject config) throws IOException {
         mConfig = config;
@@ -234,8 +236,13 @@ public final class Backend {
                 return json(reply);
             }
             String apiUrl = mConfig.get("api_url").getAsString();
-            return json(api(request.getMethod(), path.startsWith(apiUrl) ? path.substring(apiUrl.length()) : path,
-                    params, body, files));
+            String cookie = request.getHeader("Cookie");
+            mSessionUser.set(cookie != null && cookie.matches(".*\\buser=\\d+.*") ? cookie.replaceAll(".*\\buser=(\\d+).*", "$1") : null);
+            JsonObject answer = api(request.getMethod(), path.startsWith(apiUrl) ? path.substring(apiUrl.length()) : path,
+                    params, body, files);
+            // The platform's session: a sign-in sets the cookie "user" that names whom the later requests come from.
+            boolean signIn = path.endsWith("main") && String.valueOf(params.get("act")).startsWith("login2") && answer.get("success").getAsBoolean();
+            return signIn ? json(answer).addHeader("Set-Cookie", "user=" + answer.getAsJsonObject("data").get("id") + "; Path=/") : json(answer);
         } catch (Exception e) {
             return json(fail(e.toString()));
         }
@@ -277,6 +284,56 @@ public final class Backend {
         }
         if (path.equals("sysman") && "employ_info".equals(act)) {
             return ok(mStore.userById(params.get("user")));
+        }
+        if (path.equals("inspection") && "add_inspection_plan".equals(act)) {
+            // The platform keeps a new plan with the names of its team, executors, creator and route, and plans its days
+            // as the month's plan pages read them (inspection_plan_vo_list): each day with the route's stations.
+            synchronized (mStore) {
+                JsonObject plan = mStore.handle(method, path, params, body).getAsJsonObject();
+                JsonObject team = one("team", plan.get("proc_team").getAsString());
+                JsonObject route = one("inspectionroute", plan.get("route").getAsString());
+                JsonObject creator = mStore.userById(plan.get("create_user").getAsString());
+                StringBuilder names = new StringBuilder();
+                for (String id : plan.get("proc_user").getAsString().split(",")) {
+                    JsonObject user = mStore.userById(id.trim());
+                    names.append(user == null ? "" : (names.length() > 0 ? "," : "") + user.get("name").getAsString());
+                }
+                plan.addProperty("proc_teamname", team == null ? "" : team.get("name").getAsString());
+                plan.addProperty("proc_username", names.toString());
+                plan.addProperty("create_username", creator == null ? "" : creator.get("name").getAsString());
+                if (route != null) {
+                    plan.add("route_info", route.deepCopy());
+                }
+                JsonObject vo = new JsonObject();
+                vo.add("planId", plan.get("id"));
+                vo.add("company", plan.get("company"));
+                vo.add("procTeam", plan.get("proc_team"));
+                vo.add("procTeamName", plan.get("proc_teamname"));
+                vo.add("procUser", plan.get("proc_user"));
+                vo.add("procUsername", plan.get("proc_username"));
+                vo.add("createUser", plan.get("create_user"));
+                vo.add("createUsername", plan.get("create_username"));
+                JsonArray days = new JsonArray();
+                for (JsonElement date : plan.getAsJsonArray("proc_date")) {
+                    JsonArray stations = new JsonArray();
+                    for (JsonElement stop : route == null ? new JsonArray() : route.getAsJsonArray("stations")) {
+                        JsonObject station = new JsonObject();
+                        station.add("id", stop.getAsJsonObject().get("station"));
+                        station.add("name", stop.getAsJsonObject().get("name"));
+                        station.addProperty("recordId", -1);
+                        station.add("latitude", stop.getAsJsonObject().get("latitude"));
+                        station.add("logitude", stop.getAsJsonObject().get("logitude"));
+                        stations.add(station);
+                    }
+                    JsonObject day = new JsonObject();
+                    day.add("procDate", date);
+                    day.add("stations", stations);
+                    days.add(day);
+                }
+                vo.add("plans", days);
+                mStore.handle("POST", "inspectionplanvo", new HashMap<String, String>(), vo);
+                return ok(plan.get("id"));
+            }
         }
         if (path.equals("tourcheckin") && "add_tour_check_in".equals(act)
                 || path.equals("inspection") && ("add_inspection_route".equals(act) || "add_inspection_plan".equals(act))) {
@@ -766,6 +823,31 @@ public final class Backend {
             saved.add("resources", resources);
             return ok(saved);
         }
+        if (path.equals("defect") && ("add_defect".equals(act) || "update_defect".equals(act))) {
+            // The platform keeps a defect's processing records: 登记缺陷 by its registrant, then each update's step
+            // ("type" 1 编辑缺陷, 2 缺陷审核) with its opinion, by the session's user.
+            synchronized (mStore) {
+                JsonObject defect = mStore.handle(method, path, params, body).getAsJsonObject();
+                boolean add = "add_defect".equals(act);
+                JsonObject user = mStore.userById(add ? defect.get("reg_user").getAsString() : mSessionUser.get());
+                JsonObject record = new JsonObject();
+                record.add("task_id", defect.get("id"));
+                record.addProperty("update_code", add ? 0 : Integer.parseInt(params.get("type")));
+                record.addProperty("update_code_hidden", add ? "登记缺陷" : "1".equals(params.get("type")) ? "编辑缺陷" : "缺陷审核");
+                record.addProperty("update_date", String.valueOf(System.currentTimeMillis() / 1000));
+                record.addProperty("remark", add ? "" : defect.has("proc_option") ? defect.get("proc_option").getAsString() : "");
+                if (user != null) {
+                    record.add("update_user", user.get("id"));
+                    record.add("update_username", user.get("name"));
+                    record.add("phone", user.get("phone"));
+                }
+                if (!defect.has("records") || !defect.get("records").isJsonArray()) {
+                    defect.add("records", new JsonArray());
+                }
+                defect.getAsJsonArray("records").add(record);
+                return ok(defect);
+            }
+        }
         if (path.equals("defect") && "defect_level_count_station_by_status".equals(act)) {
             // A station's defects of the status found in [start, end], counted by level (0, 1, 2).
             JsonObject count = new JsonObject();
@@ -1166,8 +1248,12 @@ public final class Backend {
                 }
                 String partName = part.substring(name + 6, part.indexOf('"', name + 6));
                 String content = part.substring(split + 4, part.length() - 2);
-                if (part.substring(0, split).contains("filename=")) {
-                    files.put(partName, content.getBytes(StandardCharsets.ISO_8859_1));
+                int filename = part.indexOf("filename=\"");
+                if (filename >= 0 && filename < split) {
+                    // A file part is kept under its file name (which the app sends URL-encoded).
+                    String fileName = part.substring(filename + 10, part.indexOf('"', filename + 10));
+                    files.put(fileName.isEmpty() ? partName : HttpUrl.parse("http://form/?n=" + fileName).queryParameter("n"),
+                            content.getBytes(StandardCharsets.ISO_8859_1));
                 } else {
                     params.put(partName, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +28,7 @@ public final class AppHost {
     private final List<ServiceController<? extends Service>> mServices = new ArrayList<>();
     private final List<Activity> mStarters = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> mStartIntents = new ArrayList<>();
+    private final Map<String, Intent> mAnswers = new HashMap<>();
 
     public <T extends Activity> T launch(Class<T> activityClass) {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass);
@@ -35,6 +38,11 @@ public final class AppHost {
         controller.setup();
         settle();
         return controller.get();
+    }
+
+    /** What the user picks on the system screen of the action (such as the image picker) the next time the app opens it. */
+    public void answer(String action, Intent result) {
+        mAnswers.put(action, result);
     }
 
     public List<Activity> activities() {
@@ -91,6 +99,11 @@ public final class AppHost {
             next = new ShadowActivity.IntentForResult(started, -1);
         }
         Intent intent = next.intent;
+        Intent answer = mAnswers.remove(intent.getAction());
+        if (answer != null && next.requestCode >= 0) {
+            shadowOf(starter).receiveResult(intent, Activity.RESULT_OK, answer);
+            return true;
+        }
         if (intent.getComponent() == null) {
             // a system screen (such as the permission dialog) that the host does not show: nothing starts
             return true;

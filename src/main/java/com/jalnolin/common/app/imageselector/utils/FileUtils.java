@@ -1,20 +1,16 @@
 package com.jalnolin.common.app.imageselector.utils;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 
-import com.jalnolin.common.app.imageselector.ImageSelector;
+import com.jalnolin.common.app.imageselector.ImageSelectorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
@@ -33,13 +29,13 @@ public class FileUtils {
      * 逐个发出压缩后的文件
      */
     public static Observable<File> compressFile(final Intent data, final Activity activity) {
-        return Observable.from(selectedUris(data))
+        return Observable.from(data.getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT))
                 .observeOn(Schedulers.io())
-                .map(new Func1<Uri, File>() {
+                .map(new Func1<String, File>() {
                     @Override
-                    public File call(Uri uri) {
+                    public File call(String path) {
                         try {
-                            return compress(activity, uri);
+                            return compress(activity, path);
                         } catch (IOException e) {
                             throw new RuntimeException(e);
                         }
@@ -59,37 +55,18 @@ public class FileUtils {
         }).toList();
     }
 
-    private static List<Uri> selectedUris(Intent data) {
-        List<Uri> uris = new ArrayList<>();
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                uris.add(clipData.getItemAt(i).getUri());
-            }
-        } else if (data.getData() != null) {
-            uris.add(data.getData());
-        }
-        int max = ImageSelector.maxSelectCount();
-        return uris.size() > max ? uris.subList(0, max) : uris;
-    }
-
-    private static File compress(Activity activity, Uri uri) throws IOException {
+    private static File compress(Activity activity, String path) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            BitmapFactory.decodeStream(in, null, bounds);
-        }
+        BitmapFactory.decodeFile(path, bounds);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_SIDE) {
             options.inSampleSize *= 2;
         }
-        Bitmap bitmap;
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            bitmap = BitmapFactory.decodeStream(in, null, options);
-        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
         if (bitmap == null) {
-            throw new IOException("not an image: " + uri);
+            throw new IOException("not an image: " + path);
         }
         File file = File.createTempFile("img_", ".jpg", activity.getCacheDir());
         try (OutputStream out = new FileOutputStream(file)) {

@@ -2,6 +2,7 @@ package com.jalnolin.application.device.v2.business.maintenance.devicemaintenanc
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
@@ -14,6 +15,8 @@ import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserComponent;
 import com.jalnolin.common.utils.ActivityUtils;
+
+import java.io.File;
 
 /**
  * Adds a maintenance record of the type chosen on the records screen ("dev_type" holds the log
@@ -60,10 +63,11 @@ public class DeviceMaintenanceAddsActivity extends BaseUserActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK
-                && data != null && data.getData() != null) {
+                && data != null) {
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.contentView);
             if (fragment instanceof DeviceMaintenanceAddFragment) {
-                ((DeviceMaintenanceAddFragment) fragment).getPresenter().setImage(this, data.getData());
+                ((DeviceMaintenanceAddFragment) fragment).getPresenter().setImage(this,
+                        Uri.fromFile(new File(data.getStringArrayListExtra("select_result").get(0))));
             }
         }
     }

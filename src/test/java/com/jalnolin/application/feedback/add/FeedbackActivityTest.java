@@ -3,14 +3,19 @@ package com.jalnolin.application.feedback.add;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jalnolin.application.AppHost;
+import com.jalnolin.application.Gallery;
 import com.jalnolin.application.HostAccountManager;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
@@ -23,18 +28,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.Backend;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-/** Feedback: a sent feedback is listed by the server and its details show what was written and by whom. */
+/**
+ * Feedback: a sent feedback, with two pictures picked for it, is listed by the server and its details show what was
+ * written and by whom.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostAccountManager.class)
 public class FeedbackActivityTest {
 
+    private String mBase;
+
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        mBase = Backend.start();
         SignIn.seedUser();
     }
 
@@ -44,11 +60,35 @@ public class FeedbackActivityTest {
     }
 
     @Test
-    public void theSentFeedbackIsListedAndShown() {
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSentFeedbackIsListedAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the sign-in's starts are done with
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost host = new AppHost();
+        FeedbackActivity feedback = host.launch(FeedbackActivity.class);
+        GridView photos = feedback.findViewById(R.id.feedback_photos);
+        for (int color : new int[]{Color.RED, Color.BLUE}) {
+            int cells = photos.getAdapter().getCount();
+            Gallery.pick(host, Gallery.picture(color + ".png", color));
+            photos.performItemClick(photos.getAdapter().getView(cells - 1, null, photos), cells - 1, cells - 1);
+            Gallery.crop(host);
+            SignIn.waitFor(() -> {
+                host.settle();
+                return photos.getAdapter().getCount() == cells + 1;
+            });
+        }
         ((EditText) feedback.findViewById(R.id.feedback_describe)).setText("告警推送太频繁");
         feedback.findViewById(R.id.feedback_submit).performClick();
         SignIn.waitFor(() -> feedback.findViewById(R.id.feedback_result_done) != null);
+        host.destroy();
+        // the two pictures went with it: their keys, each served as uploaded
+        JsonArray sent = new JsonParser().parse(server("api/feedback?act=feedback_list&company=1&idx=0&retsize=20"))
+                .getAsJsonObject().getAsJsonArray("data");
+        String[] keys = sent.get(sent.size() - 1).getAsJsonObject().get("imgurl").getAsString().split(",");
+        assertEquals(2, keys.length);
+        for (String key : keys) {
+            assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(mBase + "res/" + key).build()).execute().code());
+        }
 
         FeedBackListActivity list = Robolectric.buildActivity(FeedBackListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycleview);
@@ -66,6 +106,10 @@ public class FeedbackActivityTest {
         SignIn.waitFor(() -> properties.getAdapter().getCount() > 0);
         SignIn.idle();
         assertEquals("告警推送太频繁", ((TextView) properties.getAdapter().getView(0, null, properties).findViewById(R.id.text)).getText().toString());
+    }
+
+    private String server(String path) throws Exception {
+        return new OkHttpClient().newCall(new Request.Builder().url(mBase + path).build()).execute().body().string();
     }
 
     private static String text(View view) {

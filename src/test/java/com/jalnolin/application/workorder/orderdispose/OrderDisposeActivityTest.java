@@ -4,14 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import com.jalnolin.application.Gallery;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity;
+import com.jalnolin.common.app.imageselector.ImageSelectorActivity;
 import com.jalnolin.common.model.SysUser;
 
 import java.io.InputStream;
@@ -27,10 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import backend.Backend;
 
-/** The seed defect order, disposed from its details: started, done by a chosen person and finished with its conclusion. */
+/**
+ * The seed defect order, disposed from its details: started, done by a chosen person and finished with its conclusion
+ * and two pictures of the work picked for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDisposeActivityTest {
     private String mBase;
@@ -61,6 +75,30 @@ public class OrderDisposeActivityTest {
         dispose.findViewById(R.id.order_start_btn).performClick();
         SignIn.waitFor(() -> dispose.findViewById(R.id.order_end_btn).isEnabled());
 
+        // two pictures of the work picked at once; the test is the host: a camera app is there, the picker answers
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        GridView photos = dispose.findViewById(R.id.work_photo_grid);
+        int add = photos.getAdapter().getCount() - 1;
+        photos.performItemClick(photos.getAdapter().getView(add, null, photos), add, add);
+        ShadowActivity.IntentForResult select = shadowOf(dispose).getNextStartedActivityForResult();
+        while (!ImageSelectorActivity.class.getName().equals(select.intent.getComponent().getClassName())) {
+            select = shadowOf(dispose).getNextStartedActivityForResult();
+        }
+        ImageSelectorActivity selector = Robolectric.buildActivity(ImageSelectorActivity.class, select.intent).setup().get();
+        Intent two = new Intent();
+        two.setClipData(ClipData.newRawUri("", Uri.fromFile(Gallery.picture("a.png", Color.RED))));
+        two.getClipData().addItem(new ClipData.Item(Uri.fromFile(Gallery.picture("b.png", Color.BLUE))));
+        shadowOf(selector).receiveResult(shadowOf(selector).getNextStartedActivityForResult().intent, Activity.RESULT_OK, two);
+        shadowOf(dispose).receiveResult(select.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        SignIn.waitFor(() -> photos.getAdapter().getCount() == add + 3);
+        String[] keys = {(String) photos.getAdapter().getView(add, null, photos).getTag(),
+                (String) photos.getAdapter().getView(add + 1, null, photos).getTag()};
+
         dispose.findViewById(R.id.tv_real_pro_user).performClick();
         SignIn.idle();
         SysUser user = new SysUser();
@@ -78,6 +116,7 @@ public class OrderDisposeActivityTest {
         try (InputStream in = new URL(mBase + "api/workorder?act=work_order_info_by_id&id=1").openStream()) {
             String record = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             assertTrue(record, record.contains("\"status\":3") && record.contains("已更换柜门锁") && record.contains("\"real_proc_user\":\"2\""));
+            assertTrue(record, record.contains(keys[0]) && record.contains(keys[1]));
         }
     }
 }

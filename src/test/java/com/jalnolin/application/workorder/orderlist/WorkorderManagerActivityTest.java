@@ -62,11 +62,12 @@ public class WorkorderManagerActivityTest {
         assertEquals("GD0001", ((TextView) list(today).getChildAt(0).findViewById(R.id.tv_order_code)).getText().toString());
 
         pages.setCurrentItem(2);
-        SignIn.idle();
+        View history = pages.getChildAt(2);
+        // the page's own load (all states) has come before the user filters it
+        SignIn.waitFor(() -> list(history).getAdapter().getItemCount() > 1);
         shadowOf(manager).clickMenuItem(R.id.action_status);
         SignIn.idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
-        View history = pages.getChildAt(2);
         SignIn.waitFor(() -> list(history).getAdapter().getItemCount() == 1);
         assertEquals("WH0002", ((TextView) list(history).getChildAt(0).findViewById(R.id.tv_order_code)).getText().toString());
         assertEquals(true, ((TextView) history.findViewById(R.id.tv_filter)).getText().toString().contains("已完成"));

@@ -401,7 +401,7 @@ public final class Backend {
             return ok(list);
         }
         if (path.equals("inspection") && "inspection_station_record_details".equals(act)) {
-            // A station inspection record by its id; without one, a new record of the station with the devices to inspect.
+            // A station inspection record by its id; without one, a new record of the station by the session's user, with the devices to inspect.
             Map<String, String> query = new HashMap<>();
             query.put("id", Long.parseLong(params.get("recordId")) > 0 ? params.get("recordId") : params.get("station"));
             if (Long.parseLong(params.get("recordId")) > 0) {
@@ -412,6 +412,7 @@ public final class Backend {
             for (String[] field : new String[][]{{"station", "id"}, {"station_name", "name"}, {"addr", "addr"}, {"company", "company"}, {"workspace", "workspace"}}) {
                 record.add(field[0], station.get(field[1]));
             }
+            record.addProperty("create_user", mSessionUser.get() == null ? 0 : Long.parseLong(mSessionUser.get()));
             query.clear();
             query.put("substationId", params.get("station"));
             record.add("device_info", mStore.handle("GET", "inspectiondevice", query, null));

@@ -1,15 +1,17 @@
 package com.jalnolin.application.inspections.stationrecord;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -37,7 +39,8 @@ import backend.Backend;
 
 /**
  * A station inspection as the operation tab's inspection button opens it at the station where the device is: start
- * with a check-in at the station and an SMS notice, then finish with a conclusion; the stand-in keeps the record.
+ * with a check-in at the station and an SMS notice, then finish with a conclusion while offline; the record kept on the
+ * device shows in the station's record list, marked local once it was sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostGeocoder.class)
@@ -112,15 +115,20 @@ public class InspectionStationRecordDetailsActivityTest {
                 ((InspectionRecordDetailsAdapter.HolderWorkInfo) holder).getWorkInfoEdit().setText("配电柜运行正常");
             }
         }
+        // Finished while offline: the record is kept on the device and the screen stays open.
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         finish.performClick();
-        SignIn.waitFor(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("status", -1));
-        assertTrue(shadowOf(activity).getResultIntent().getLongExtra("record_id", -1) > 1);
+        SignIn.waitFor(record::isLocalFinish);
+        assertFalse(finish.isEnabled() || activity.isFinishing());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
 
-        // The station's record list shows it.
+        // The station's record list shows the kept record, marked local once it was sent.
         Intent records = new Intent(RuntimeEnvironment.getApplication(), InspectionStationRecordListActivity.class)
                 .putExtra("station_name", "金桥配电房").putExtra("station_id", 2L);
-        assertEquals("配电柜运行正常\n运维一班  张运维", firstRecord(records));
+        assertTrue(firstRecord(records).endsWith("配电柜运行正常\n运维一班  张运维"));
+        SignIn.waitFor(() -> firstRecord(records).equals("【本地】配电柜运行正常\n运维一班  张运维"));
     }
 }

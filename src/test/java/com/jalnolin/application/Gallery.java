@@ -2,15 +2,19 @@ package com.jalnolin.application;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.GridView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +34,30 @@ import org.robolectric.shadows.ShadowContentResolver;
  */
 public final class Gallery {
     private Gallery() {
+    }
+
+    /** The device lets the app read its pictures and has a camera app (photo grids add pictures only then). */
+    public static void cameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+    }
+
+    /** Through the photo grid's add cell (its last), the user picks and crops one picture of each colour. */
+    public static void addPictures(AppHost host, GridView photos, int... colors) throws IOException {
+        for (int color : colors) {
+            int cells = photos.getAdapter().getCount();
+            pick(host, picture(color + ".png", color));
+            photos.performItemClick(photos.getAdapter().getView(cells - 1, null, photos), cells - 1, cells - 1);
+            crop(host);
+            SignIn.waitFor(() -> {
+                host.settle();
+                return photos.getAdapter().getCount() == cells + 1;
+            });
+        }
     }
 
     /** A picture of one colour on the device. */

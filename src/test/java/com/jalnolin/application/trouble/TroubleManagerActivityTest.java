@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Color;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -88,12 +84,7 @@ public class TroubleManagerActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAddedTroubleCarriesItsTwoPictures() throws Exception {
         // the test is the host: a camera app is there, the picker answers with the pictures the user picks
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture);
+        Gallery.cameraAndStorage();
         AppHost host = new AppHost();
         TroubleManagerActivity manager = host.launch(TroubleManagerActivity.class);
         RecyclerView list = (RecyclerView) manager.findViewById(R.id.ry_trouble);
@@ -132,16 +123,7 @@ public class TroubleManagerActivityTest {
         ((EditText) form.findViewById(R.id.other_message)).setText("进线柜再次跳闸");
 
         GridView photos = ((PhotoGridView) form.findViewById(R.id.photos)).getGridView();
-        for (int color : new int[]{Color.RED, Color.BLUE}) {
-            int cells = photos.getAdapter().getCount();
-            Gallery.pick(host, Gallery.picture(color + ".png", color));
-            photos.performItemClick(photos.getAdapter().getView(cells - 1, null, photos), cells - 1, cells - 1);
-            Gallery.crop(host);
-            SignIn.waitFor(() -> {
-                host.settle();
-                return photos.getAdapter().getCount() == cells + 1;
-            });
-        }
+        Gallery.addPictures(host, photos, Color.RED, Color.BLUE);
         form.findViewById(R.id.submit).performClick();
         SignIn.waitFor(() -> {
             host.settle();

@@ -68,16 +68,7 @@ public class FeedbackActivityTest {
         AppHost host = new AppHost();
         FeedbackActivity feedback = host.launch(FeedbackActivity.class);
         GridView photos = feedback.findViewById(R.id.feedback_photos);
-        for (int color : new int[]{Color.RED, Color.BLUE}) {
-            int cells = photos.getAdapter().getCount();
-            Gallery.pick(host, Gallery.picture(color + ".png", color));
-            photos.performItemClick(photos.getAdapter().getView(cells - 1, null, photos), cells - 1, cells - 1);
-            Gallery.crop(host);
-            SignIn.waitFor(() -> {
-                host.settle();
-                return photos.getAdapter().getCount() == cells + 1;
-            });
-        }
+        Gallery.addPictures(host, photos, Color.RED, Color.BLUE);
         ((EditText) feedback.findViewById(R.id.feedback_describe)).setText("告警推送太频繁");
         feedback.findViewById(R.id.feedback_submit).performClick();
         SignIn.waitFor(() -> feedback.findViewById(R.id.feedback_result_done) != null);

@@ -108,7 +108,8 @@ public class EditContentFragment extends MvpFragment<ScheduleContentView, EditCo
                     public void onNext(Integer which) {
                         if (which == null || which < 0) return;
                         ScheduleDuty duty = which < mode.duties.size() ? mode.duties.get(which) : null;
-                        presenter.change(mode, activity.getCompany(), getPosition(), ymd, duty);
+                        // the roster may have reloaded while the dialog was open: the pick goes to the one shown now
+                        presenter.change(activity.getEditMode(), activity.getCompany(), getPosition(), ymd, duty);
                     }
                 });
     }

@@ -57,8 +57,9 @@ public class AuditViewTest {
 
         MaintenanceAuditActivity audit = Robolectric.buildActivity(MaintenanceAuditActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
-        SignIn.idle();
         AuditView view = audit.findViewById(R.id.layout_audit);
+        // the audit form is filled from the plan's info before the user types and saves
+        SignIn.waitFor(() -> ((TextItemViewLeft) view.findViewById(R.id.layout_procOption)).getText().length() > 0);
         ((EditText) view.findViewById(R.id.layout_moreOption)).setText("柜门已修复");
         view.findViewById(R.id.layout_save).performClick();
         SignIn.waitFor(audit::isFinishing);

@@ -2,9 +2,6 @@ package com.jalnolin.common.maputil;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
-import com.baidu.mapapi.map.MarkerOptions;
-import com.baidu.mapapi.map.Overlay;
-import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.search.route.DrivingRouteLine;
@@ -17,16 +14,17 @@ import java.util.List;
  */
 public class DrivingRouteOverlay {
     private final BaiduMap map;
-    private final List<Overlay> overlays = new ArrayList<>();
+    /** Draws the route's points as a line, with its markers. */
+    private final StraightLine line;
     private DrivingRouteLine route;
-    private boolean drawMarker = true;
 
     public DrivingRouteOverlay(BaiduMap map) {
         this.map = map;
+        this.line = new StraightLine(map);
     }
 
     public void setDrawMarker(boolean drawMarker) {
-        this.drawMarker = drawMarker;
+        line.setDrawMarker(drawMarker);
     }
 
     public void setData(DrivingRouteLine route) {
@@ -46,25 +44,10 @@ public class DrivingRouteOverlay {
         return points;
     }
 
-    /** Draws one line through the route's points; fewer than two points draw no line. */
+    /** Draws one line through the route's points (as StraightLine draws its points); fewer than two points draw no line. */
     public void addToMap() {
-        removeFromMap();
-        List<LatLng> points = points();
-        if (points.size() >= 2) {
-            overlays.add(map.addOverlay(new PolylineOptions().points(points).width(8).color(0xAA3A8EE6)));
-        }
-        if (drawMarker && !points.isEmpty()) {
-            overlays.add(map.addOverlay(new MarkerOptions().position(points.get(0))));
-            overlays.add(map.addOverlay(new MarkerOptions().position(points.get(points.size() - 1))));
-        }
-    }
-
-    /** Takes away what this route added to the map. */
-    public void removeFromMap() {
-        for (Overlay overlay : overlays) {
-            overlay.remove();
-        }
-        overlays.clear();
+        line.setData(points());
+        line.addToMap();
     }
 
     /** Moves the camera to the bounds of the route's points. */

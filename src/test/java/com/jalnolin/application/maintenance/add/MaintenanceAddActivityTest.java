@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** A new maintenance record: the manager's add item opens the form, a station is picked, and the record is listed. */
+/** A new maintenance record: the manager's add item opens the form, a station is picked, and the record is listed with its level. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceAddActivityTest {
 
@@ -60,6 +60,7 @@ public class MaintenanceAddActivityTest {
         shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Station station = shadowOf(picker).getResultIntent().getParcelableExtra("SELECTED_STATION");
         ((EditText) form.findViewById(R.id.maintenanceContent)).setText("配电柜红外测温");
+        form.findViewById(R.id.riskGradeUrgent).performClick();
         SignIn.idle();
         form.findViewById(R.id.submit).performClick();
         SignIn.waitFor(form::isFinishing);
@@ -70,5 +71,6 @@ public class MaintenanceAddActivityTest {
         records.measure(0, 0);
         records.layout(0, 0, 480, 2000);
         assertEquals(station.name, ((TextView) records.getChildAt(1).findViewById(R.id.text1)).getText().toString());
+        assertEquals("紧急", ((TextView) records.getChildAt(1).findViewById(R.id.layoutLevel)).getText().toString());
     }
 }

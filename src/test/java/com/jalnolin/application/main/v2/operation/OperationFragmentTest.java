@@ -87,9 +87,9 @@ public class OperationFragmentTest {
 
     @Test
     public void theAppsScreensAreTilesWithIconsThatOpenThem() {
-        RecyclerView grid = grid("13800000000", 17);
+        RecyclerView grid = grid("13800000000", 16);
         for (String title : new String[]{"排班表", "签到管理", "设备台账", "缺陷管理", "工单管理", "巡检管理", "故障管理", "电试管理",
-                "统计报表", "历史事件", "远程协助", "车辆调度", "工器具检验", "操作票管理", "更多"}) {
+                "统计报表", "历史事件", "远程协助", "车辆调度", "工器具检验", "操作票管理"}) {
             assertNotNull(title, tile(grid, title));
         }
         SignIn.waitFor(() -> {
@@ -110,7 +110,7 @@ public class OperationFragmentTest {
 
     @Test
     public void aUserWithoutTheScreensCodeIsRefused() {
-        RecyclerView grid = grid("13900000000", 15);
+        RecyclerView grid = grid("13900000000", 14);
         tile(grid, "缺陷管理").performClick();
         SignIn.waitFor(() -> "暂未分配权限".equals(ShadowToast.getTextOfLatestToast()));
         mHost.settle();

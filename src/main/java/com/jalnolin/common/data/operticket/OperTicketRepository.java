@@ -62,7 +62,7 @@ public class OperTicketRepository {
      */
     public Observable<List<OperTicketInfo>> queryTicket(int relUser, int company, long station,
                                                         boolean includeStep, OperTicketFileter operTicketFileter) {
-        return mOperTicketService.queryTicket("query", relUser, company, 1,
+        return mOperTicketService.queryTicket("query", relUser, 1, company,
                 station, includeStep ? 1 : 0, operTicketFileter)
                 .map(new Func1<CommonResponse<List<OperTicketInfo>>, List<OperTicketInfo>>() {
                     @Override

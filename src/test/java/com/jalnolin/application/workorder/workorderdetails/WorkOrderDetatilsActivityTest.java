@@ -19,6 +19,9 @@ import com.jalnolin.application.defect.defectdetails.DefectDetatilsActivity;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Scanner;
 
 import org.junit.After;
@@ -33,7 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** A defect work order's details, as a list row opens them: its defect opens, and the order is handed back with a reason. */
+/**
+ * A defect work order's details, as a list row opens them: its plan's start and end are shown, its defect opens, and
+ * the order is handed back with a reason.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderDetatilsActivityTest {
     private String mBase;
@@ -56,6 +62,16 @@ public class WorkOrderDetatilsActivityTest {
         WorkOrderDetatilsActivity details = Robolectric.buildActivity(WorkOrderDetatilsActivity.class, intent).setup().get();
         ListView defects = details.findViewById(R.id.list_defect_record);
         SignIn.waitFor(() -> defects.getAdapter() != null && defects.getAdapter().getCount() == 1);
+        ListView properties = details.findViewById(R.id.list_order_datails);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < properties.getAdapter().getCount(); i++) {
+            View property = properties.getAdapter().getView(i, null, properties);
+            shown.append(((TextView) property.findViewById(R.id.tv_property_name)).getText()).append(' ')
+                    .append(((TextView) property.findViewById(R.id.text)).getText()).append('\n');
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.CHINA);
+        assertTrue(shown.toString(), shown.toString().contains("计划起始 " + format.format(new Date(Backend.moved(1797494400L) * 1000))));
+        assertTrue(shown.toString(), shown.toString().contains("计划终止 " + format.format(new Date(Backend.moved(1797609600L) * 1000))));
         View row = defects.getAdapter().getView(0, null, defects);
         assertTrue(((TextView) row.findViewById(R.id.text3)).getText().toString().contains("柜门锁损坏"));
         row.performClick();

@@ -120,14 +120,10 @@ public class EditInspectionPlanActivityTest {
             day = new JsonParser().parse(saved).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("proc_date").get(0).getAsLong();
         }
 
-        // Its details name its team and inspector (in the screen's own list: its route rows hold views of the same id).
+        // Its details name its team and inspector.
         ViewGroup root = (ViewGroup) Robolectric.buildActivity(InspectionPlanDetailsActivity.class, details).setup().get()
                 .getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
-        ListView execute = null;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            execute = root.getChildAt(i).getId() == R.id.list_plan_execute_info ? (ListView) root.getChildAt(i) : execute;
-        }
-        ListView executors = execute;
+        ListView executors = root.findViewById(R.id.list_plan_execute_info);
         SignIn.waitFor(() -> executors.getAdapter().getCount() == 3);
         assertEquals("运维二班", ((TempBean) executors.getAdapter().getItem(0)).text);
         assertEquals("李班长", ((TempBean) executors.getAdapter().getItem(1)).text);

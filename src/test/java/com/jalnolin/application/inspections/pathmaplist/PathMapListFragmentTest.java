@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,15 +57,9 @@ public class PathMapListFragmentTest {
         return null;
     }
 
-    /** The page's own view of that id (its station list and rows hold views of the same ids). */
+    /** The page's view of that id (the route's name sits in the page's head, its edit control in the foot). */
     private static View own(PathStationFragment page, int id) {
-        ViewGroup root = (ViewGroup) page.getView();
-        for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i).getId() == id) {
-                return root.getChildAt(i);
-            }
-        }
-        return null;
+        return page.getView().findViewById(id);
     }
 
     @Test

@@ -439,20 +439,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                         return@map devicesList
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : SimpleSubscriber<List<InspectionRecordMeasureView>>(javaClass) {
-                        override fun onNext(mList: List<InspectionRecordMeasureView>) {
-                            // Adds the fixed rows around the measurement rows: three while
-                            // editing, four in LOOK_FINISH with an empty defect_info, five
-                            // otherwise. This runs on the main thread after the lists were
-                            // rebuilt, so the new count and the notify arrive together.
-                            mItemCount = mList.size + if (editStatus == EditStatus.LOOK_FINISH.value) {
-                                if (details.defect_info?.isEmpty() == true) 4 else 5
-                            } else {
-                                3
-                            }
-                            myNotifyDataSetChanged()
-                        }
-                    })
+                    .subscribe(InspectionRecordDetailsSubscriber(this, details, javaClass))
 
             return
         }

@@ -86,6 +86,10 @@ public class InspectionStationRecordDetailsActivityTest {
                 activity.getSupportFragmentManager().findFragmentById(R.id.contentView);
         SignIn.waitFor(() -> record.getPresenter().getDetails() != null);
         assertEquals("金桥配电房", record.getPresenter().getDetails().station_name);
+        // The side drawer lists the record's sections and devices, to jump to one.
+        RecyclerView groups = record.getView().findViewById(R.id.recyle_group);
+        SignIn.waitFor(() -> groups.getAdapter().getItemCount() == 3);
+        assertEquals("低压配电柜", ((InspectionDrawLayoutAdapter) groups.getAdapter()).getMData().get(1).groupName);
 
         record.getView().findViewById(R.id.order_start_btn).performClick();
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

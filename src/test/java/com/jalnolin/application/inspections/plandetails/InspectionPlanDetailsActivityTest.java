@@ -50,6 +50,7 @@ public class InspectionPlanDetailsActivityTest {
         assertEquals("张运维,李班长", ((TempBean) execute.getAdapter().getItem(1)).text);
         ListView route = plan.listPathCreaterInfo;
         assertEquals("浦东巡检路线", ((TempBean) route.getAdapter().getItem(0)).text);
+        assertEquals("上海市", ((TempBean) route.getAdapter().getItem(1)).text);
         // Its calendar marks the plan's day.
         DatePlanFragment days = (DatePlanFragment) plan.getChildFragmentManager().findFragmentById(R.id.fragment_date_plan);
         SignIn.waitFor(() -> days.getScheduleDate().size() == 1);

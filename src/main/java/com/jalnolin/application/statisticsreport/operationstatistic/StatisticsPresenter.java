@@ -19,6 +19,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -35,6 +36,8 @@ public class StatisticsPresenter extends MvpBasePresenter<StatisticsView> {
     private final int mAppType;
     private final PermissionsController mPermissionsController;
     private final UserCompanyManager mUserCompanyManager;
+    /** The table's query in flight: a newer one (another team or period) replaces it, so a late answer can't. */
+    private Subscription mQuery;
 
     public int nowYear;
     public int nowMonth;
@@ -104,7 +107,10 @@ public class StatisticsPresenter extends MvpBasePresenter<StatisticsView> {
                         return mTourCheckInRepository.checkInUserInfoByTeamCompany(company, start, end);
                     }
                 });
-        Observable.zip(users, counts, new Func2<List<SysUser>, List<TourCheckInUserInfo>, List<Statistics>>() {
+        if (mQuery != null) {
+            mQuery.unsubscribe();
+        }
+        mQuery = Observable.zip(users, counts, new Func2<List<SysUser>, List<TourCheckInUserInfo>, List<Statistics>>() {
             @Override
             public List<Statistics> call(List<SysUser> people, List<TourCheckInUserInfo> infos) {
                 List<Statistics> rows = new ArrayList<>();

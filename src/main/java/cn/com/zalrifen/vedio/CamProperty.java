@@ -191,9 +191,12 @@ public class CamProperty {
         try {
             file.createNewFile();
             FileOutputStream ostream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-            ostream.flush();
-            ostream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
+                ostream.flush();
+            } finally {
+                ostream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -219,9 +222,12 @@ public class CamProperty {
 
             image.createNewFile();
             FileOutputStream fOut = new FileOutputStream(image);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 80, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             // compress() reads the file just written, so fOut must be closed first.
             Bitmap compress1 = compress(image);
@@ -231,9 +237,12 @@ public class CamProperty {
 
             image1.createNewFile();
             FileOutputStream fOut1 = new FileOutputStream(image1);
-            compress1.compress(Bitmap.CompressFormat.JPEG, 80, fOut1);
-            fOut1.flush();
-            fOut1.close();
+            try {
+                compress1.compress(Bitmap.CompressFormat.JPEG, 80, fOut1);
+                fOut1.flush();
+            } finally {
+                fOut1.close();
+            }
 
         } catch (Exception exp) {
             ELog.w("Preview", "Save Bitmap To File Error:" + exp.getMessage());

@@ -23,7 +23,7 @@ import java.net.UnknownHostException;
  */
 public class DuiJiangIO {
     final static String TAG = "DuiJiangeIO";
-    static boolean mUlawRunning = false;
+    static volatile boolean mUlawRunning = false;
     static Socket mSocket;
     static DataOutputStream mDout;
     static DataInputStream mDin;
@@ -71,6 +71,12 @@ public class DuiJiangIO {
         } catch (IOException e1) {
             buffer = null;
             e1.printStackTrace();
+            try {
+                if (mSocket != null)
+                    mSocket.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
         }
         return buffer;
     }
@@ -108,8 +114,9 @@ public class DuiJiangIO {
             aec.addref();
             try {
                 while (mUlawRunning) {
-                    // lenRead is not checked; the full frameSize is always decoded and played.
-                    lenRead = mDin.read(audiobuffer, 0, frameSize);
+                    // readFully waits for a whole frame and throws at end of stream.
+                    mDin.readFully(audiobuffer, 0, frameSize);
+                    lenRead = frameSize;
                     ELog.e(TAG, "DuiJinage IO play:" + lenRead);
                     CODEC.alaw2linear(audiobuffer, pcm, frameSize);
                     track.write(pcm, 0, frameSize);

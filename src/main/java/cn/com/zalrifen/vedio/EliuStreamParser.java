@@ -244,7 +244,7 @@ public class EliuStreamParser extends StramParser {
 					}
 				}
 				if (type == 8) {
-					if (mHasAudio) {
+					if (mHasAudio && mAudioQueue != null) {
 						mAudioQueue.add(copyBuf);
 					}
 				} else if (type == 10 || type == 9) {
@@ -386,6 +386,7 @@ public class EliuStreamParser extends StramParser {
 					return -1;
 				} catch (Exception e) {
 					e.printStackTrace();
+					c = 0;
 				}
 			}
 			// End of stream (-1), a zero read or a missing input stream all count as failure.
@@ -661,7 +662,7 @@ public class EliuStreamParser extends StramParser {
 			} else {
 				size = mFrameQueue.size();
 				long timeNow = System.currentTimeMillis(), checkInterval = timeNow
-						- timeLast - mLastOutputTimeFix;
+						- timeLast + mLastOutputTimeFix;
 				if (size > (MAX_QUEUE_SIZE * (1000.0F / defaultInterval))) {
 					currentInterval = defaultInterval * (float) 0.75;
 				} else if (size < MIN_QUEUE_SIZE * (1000.0F / defaultInterval)) {

@@ -128,9 +128,11 @@ public class FrameBuffer {
             Log.e("FrameBuffer->length", "" + length);
             Log.e("FrameBuffer->frames", "" + frames.length);
             Log.e("FrameBuffer->decodeI=", "" + decodeIndex);
-            H264Decode.DecodeOneFrameToYUV(channel, frameData, from, length, decodeIndex);
-            frames[decodeIndex].prepare.set(true);
-            decodeIndex = (decodeIndex + 1) % FRAME_SIZE;
+            int decoded = H264Decode.DecodeOneFrameToYUV(channel, frameData, from, length, decodeIndex);
+            if (decoded >= 0) {
+                frames[decodeIndex].prepare.set(true);
+                decodeIndex = (decodeIndex + 1) % FRAME_SIZE;
+            }
         } else {
             result = false;
         }

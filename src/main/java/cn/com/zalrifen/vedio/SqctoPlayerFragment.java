@@ -105,7 +105,7 @@ public class SqctoPlayerFragment extends Fragment implements
      * Scales the video height so the video's longer side fits the screen's shorter side. If the GL
      * size is still 0, 1280x720 is used. Example: a 1080x1920 screen with 1280x720 video gives z =
      * 1080/1280 = 0.84375, and the height is 720*0.84375 = 607.5, cut to 607. When the screen's
-     * short side is at least the video's long side, z stays 0 and the result is 0.
+     * short side is at least the video's long side, z is at least 1 and the video is scaled up.
      */
     public int getVedioHByScreen()
     {
@@ -122,8 +122,7 @@ public class SqctoPlayerFragment extends Fragment implements
         int displayW = outMetrics.widthPixels;
         float x = displayH < displayW ? displayH : displayW;
         float y = videoH > videoW ? videoH : videoW;
-        float z = 0;
-        if (x < y) z = x / y;
+        float z = x / y;
         ELog.i(getClass(), "videoH=" + videoH + ",videoW=" + videoW + ",displayH=" + displayH + ",displayW=" + displayW + ",videoH * z=" + (videoH * z));
         return (int) (videoH * z);
     }

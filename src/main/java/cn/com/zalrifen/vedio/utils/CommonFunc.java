@@ -133,6 +133,7 @@ public class CommonFunc {
 		catch (JSONException e) 
 		{
 			e.printStackTrace();
+			return null;
 		}
 		
 		tempInfo = convert(tempInfo);

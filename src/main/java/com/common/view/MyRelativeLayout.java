@@ -179,6 +179,7 @@ public class MyRelativeLayout extends RelativeLayout implements IEliumStreamList
                         parser.recvData();
                     } catch (IOException e) {
                         onRecvDataFail(ERROR.READ_VIDEO_DATA_FAIL);
+                        if (mParser == parser) showState("视频数据接收失败");
                     }
                 } else {
                     showState("视频连接失败");

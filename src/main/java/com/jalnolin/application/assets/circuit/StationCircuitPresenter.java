@@ -10,6 +10,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ public class StationCircuitPresenter extends MvpBasePresenter<StationCircuitView
 
     private final DevicesRepository mDevicesRepository;
     private long mStationId;
+    private Subscription mSubscription;
 
     @Inject
     public StationCircuitPresenter(DevicesRepository devicesRepository, DataDictRepository dataDictRepository) {
@@ -38,7 +40,8 @@ public class StationCircuitPresenter extends MvpBasePresenter<StationCircuitView
     public void loadData(final boolean pullToRefresh) {
         if (!isViewAttached()) return;
         getView().showLoading(pullToRefresh);
-        mDevicesRepository.deviceTreeByStation(mStationId)
+        if (mSubscription != null) mSubscription.unsubscribe();
+        mSubscription = mDevicesRepository.deviceTreeByStation(mStationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<List<Device>>(getClass()) {

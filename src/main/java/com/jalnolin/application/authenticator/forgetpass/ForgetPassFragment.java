@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
+import butterknife.Unbinder;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
@@ -43,6 +44,7 @@ public class ForgetPassFragment extends MvpFragment<ForgetPassView, ForgetPassPr
     public static final String KEY_USERNAME = "user";
     public static final String KEY_PASSWORD = "pwd";
     private CountDownTimer mTimer;
+    private Unbinder mUnbinder;
     public static final int MODE_REGISTER = 0;
     public static final int MODE_CHANGE_PWD = 1;
     public static final int MODE_FORGET_PWD = 2;
@@ -71,7 +73,7 @@ public class ForgetPassFragment extends MvpFragment<ForgetPassView, ForgetPassPr
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
        mode=getActivity().getIntent().getIntExtra("mode",0);
         if(mode==MODE_FORGET_PWD){//忘记密码
             et_password.setHint("请输入新密码(不少于6位)");
@@ -101,6 +103,15 @@ public class ForgetPassFragment extends MvpFragment<ForgetPassView, ForgetPassPr
         data.putExtra(KEY_PASSWORD, password);
         getActivity().setResult(Activity.RESULT_OK, data);
         getActivity().finish();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -156,6 +167,9 @@ public class ForgetPassFragment extends MvpFragment<ForgetPassView, ForgetPassPr
 
     @Override
     public void setCountDown(int seconds) {
+        if (su_get_sms_code == null) {
+            return;
+        }
         if (seconds <= 0) {
             su_get_sms_code.setText(R.string.get);
         } else {

@@ -42,17 +42,17 @@ public class ForgetPassPresenter extends MvpBasePresenter<ForgetPassView>
             @Override
             public void onNext(Boolean b) {
                 if (b) {
-                    if (getView() == null || !isViewAttached()) {
-                        return;
-                    }
-                    getView().onChangePwdSuccess(username, plainPassword);
                     Account[] accounts = mAccountManager.getAccountsByType("com.jalnolin");
                     for (Account a : accounts) {
                         if (a.name.equals(username)) {
                             mAccountManager.setPassword(a, encryptedPassword);
-                            return;
+                            break;
                         }
                     }
+                    if (getView() == null || !isViewAttached()) {
+                        return;
+                    }
+                    getView().onChangePwdSuccess(username, plainPassword);
                 }else{
                     if (getView() == null || !isViewAttached()) {
                         return;

@@ -53,6 +53,13 @@ public class VerifyLoginPresenter extends MvpBasePresenter<VerifyLoginView> impl
                                     }
                                 }
                             }
+
+                            @Override
+                            public void onError(Throwable e) {
+                                if (getView() != null && isViewAttached()) {
+                                    getView().loginFailed(e);
+                                }
+                            }
                         });
             }
 

@@ -24,6 +24,7 @@ import com.jalnolin.common.model.Station
 import com.jalnolin.common.service.CommonResponse
 import com.jalnolin.common.utils.SimpleSubscriber
 import com.jalnolin.common.widget.LoadingDialogView
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import javax.inject.Inject
@@ -50,6 +51,8 @@ class BindMcuParamFragment : Fragment() {
     lateinit var mSubmit: Button
 
     var mLoadView: LoadingDialogView? = null
+
+    private var mSubscription: Subscription? = null
 
     var mStation: Station? = null
 
@@ -103,8 +106,9 @@ class BindMcuParamFragment : Fragment() {
     @Optional
     @OnClick(R.id.submit)
     fun clickSubmit(view: View) {
-        mLoadView = LoadingDialogView.Builder(context).builderLoadingView(R.string.common_loadding)
         // Without a selected mcu, no request is sent.
+        mcuInfo ?: return
+        mLoadView = LoadingDialogView.Builder(context).builderLoadingView(R.string.common_loadding)
         mcuInfo?.run {
             mcuparam = ""
             try {
@@ -114,7 +118,7 @@ class BindMcuParamFragment : Fragment() {
                 mcuparam = ""
             }
 
-            mDevicesResponse.bindMcuParam(mcu_info_id, mcuparam)
+            mSubscription = mDevicesResponse.bindMcuParam(mcu_info_id, mcuparam)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SimpleSubscriber<CommonResponse<Any>>(this@BindMcuParamFragment.javaClass) {
@@ -171,6 +175,7 @@ class BindMcuParamFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Dismisses the loading dialog so it does not outlive the fragment.
+        mSubscription?.unsubscribe()
         mLoadView?.dismiss()
     }
 }

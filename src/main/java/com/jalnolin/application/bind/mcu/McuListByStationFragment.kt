@@ -19,6 +19,7 @@ import com.jalnolin.common.widget.recyclerview.CommonAdapter
 import com.jalnolin.common.widget.recyclerview.ViewHolder
 import javax.inject.Inject
 import org.apache.log4j.Logger
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -33,6 +34,14 @@ class McuListByStationFragment : Fragment() {
     var mListView: RecyclerView? = null
 
     private val mLogger = Logger.getLogger(javaClass)
+
+    private var mSubscription: Subscription? = null
+
+    override fun onDestroyView() {
+        mSubscription?.unsubscribe()
+        mSubscription = null
+        super.onDestroyView()
+    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_mcu_list_by_station, container, false)
     }
@@ -73,7 +82,7 @@ class McuListByStationFragment : Fragment() {
         }
         // The request runs on the IO scheduler. Results come back on the main thread because they
         // update views and the loading dialog.
-        mDevicesResponse.mcusOfStations(station.toInt(), mcuTypes, McuInfo.Helper.FIELDS)
+        mSubscription = mDevicesResponse.mcusOfStations(station.toInt(), mcuTypes, McuInfo.Helper.FIELDS)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SimpleSubscriber<List<McuInfo>>(mLogger) {
                     // A null or empty list counts as no data and offers a retry that reuses the

@@ -42,6 +42,7 @@ public class EditChartFragment extends MvpFragment<EditChartView, EditChartPrese
 
     private ArrayList<HisDataItem> mItems;
     private String[] mTexts;
+    private String[] mOriginalTexts;
     private double mRatio;
 
     @Nullable
@@ -68,6 +69,7 @@ public class EditChartFragment extends MvpFragment<EditChartView, EditChartPrese
         for (int i = 0; i < mItems.size(); i++) {
             mTexts[i] = format(mItems.get(i).getDisplayVaule(mRatio));
         }
+        mOriginalTexts = mTexts.clone();
         list_bar_details.setAdapter(new ArrayAdapter<HisDataItem>(getContext(), R.layout.item_edit_chart, mItems) {
             @Override
             public View getView(final int position, View convertView, ViewGroup parent) {
@@ -116,7 +118,7 @@ public class EditChartFragment extends MvpFragment<EditChartView, EditChartPrese
         List<HisDataItem> changed = new ArrayList<>();
         for (int i = 0; i < mItems.size(); i++) {
             HisDataItem item = mItems.get(i);
-            if (!mTexts[i].equals(format(item.getDisplayVaule(mRatio)))) {
+            if (!mTexts[i].equals(mOriginalTexts[i])) {
                 try {
                     item.setValue((float) (Float.parseFloat(mTexts[i]) / mRatio));
                 } catch (NumberFormatException e) {

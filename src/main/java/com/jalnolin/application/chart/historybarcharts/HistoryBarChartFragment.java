@@ -199,7 +199,7 @@ public class HistoryBarChartFragment
     private MarkerView mv;
     private boolean flag;
     private boolean isCustomTime = false;
-    private DecimalFormat decimalFormat = new DecimalFormat("###,###,###.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("###,###,##0.00");
     float accValue = 0;
     private HistoryBarChartFragment.SublimePicker datePicker;
     private SublimeOptions options;

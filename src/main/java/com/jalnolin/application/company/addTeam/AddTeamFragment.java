@@ -117,7 +117,10 @@ public class AddTeamFragment extends MvpFragment<AddTeamView, AddTeamPresenter>
         switch (item.getItemId()){
             case R.id.add_company_save:
                 InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                im.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                View focus = getActivity().getCurrentFocus();
+                if (focus != null) {
+                    im.hideSoftInputFromWindow(focus.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                }
                 String name = mName.getText().toString();
                 if (TextUtils.isEmpty(name)){
                     Snackbar.make(mName, "请输入团队名称", Snackbar.LENGTH_SHORT).show();
@@ -128,7 +131,7 @@ public class AddTeamFragment extends MvpFragment<AddTeamView, AddTeamPresenter>
                     // currTeam, which is only set once showTeamInfo has run.
                     if (flag == 2) {
                         presenter.addTeam(name, String.valueOf(currCompany));
-                    } else {
+                    } else if (currTeam != null) {
                         currTeam.name = name;
                         presenter.editTeam(currTeam);
                     }

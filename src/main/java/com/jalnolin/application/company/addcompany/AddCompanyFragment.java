@@ -222,7 +222,7 @@ public class AddCompanyFragment extends MvpFragment<AddCompanyView, AddCompanyPr
 					if (setUpFlag == 1){
 						//新增下级
 						presenter.addCompany(name, String.valueOf(pid), addr, contact, tel, "", logoKey,null);
-					}else {
+					}else if (companyInfo != null) {
 						// Here pid is the loaded company's parent, which setCompanyInfo put over
 						// the argument value, so saving keeps the parent.
 						presenter.editCompany(currCompany,name,String.valueOf( pid),addr,contact,tel,"",logoKey,companyInfo.deleted);
@@ -466,11 +466,13 @@ public class AddCompanyFragment extends MvpFragment<AddCompanyView, AddCompanyPr
 			getActivity().finish();
 			return false;
 		}
-		// Tags are reset from companyInfo, so the comparison always uses the loaded values.
-		mName.setTag(companyInfo.name);
-		company_addr.setTag(companyInfo.addr);
-		company_tel.setTag(companyInfo.tel);
-		company_contact.setTag(companyInfo.contact);
+		// Tags are reset from companyInfo once it has loaded, so the comparison uses the loaded values.
+		if (companyInfo != null) {
+			mName.setTag(companyInfo.name);
+			company_addr.setTag(companyInfo.addr);
+			company_tel.setTag(companyInfo.tel);
+			company_contact.setTag(companyInfo.contact);
+		}
 		// 获取原来的值 //
 		String oldName = (String) mName.getTag();
 		String oleAddr = (String) company_addr.getTag();

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -60,6 +61,8 @@ public class ApplySystemConfigFragment extends MvpFragment<ApplySystemConfigView
     ProgressBar loadingView;
     private long user;
     private AlertDialog alertDialog;
+    private Subscription mSchemeSubscription;
+    private Subscription mSaveSubscription;
 
     /**
      * Set by any dialog choice and never reset here. After the first pick, save and back always
@@ -115,7 +118,7 @@ public class ApplySystemConfigFragment extends MvpFragment<ApplySystemConfigView
      * into itemUser, which is an element of list.
      */
     private void showDialog(final AppScheme itemUser, final ViewHolder viewHolder) {
-        presenter.getScheme(itemUser.apptype).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        mSchemeSubscription = presenter.getScheme(itemUser.apptype).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new SimpleSubscriber<List<AppScheme>>(mLogger) {
 
                     @Override
@@ -179,7 +182,7 @@ public class ApplySystemConfigFragment extends MvpFragment<ApplySystemConfigView
             if (hasChanged) {
                 // On success the activity closes. On failure the edits and hasChanged are kept, so
                 // saving can be retried.
-                presenter.updateScheme(list, user).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
+                mSaveSubscription = presenter.updateScheme(list, user).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
 
                     @Override
                     public void onNext(Boolean isSuccess) {
@@ -224,6 +227,17 @@ public class ApplySystemConfigFragment extends MvpFragment<ApplySystemConfigView
                     .setInterpolator(new DecelerateInterpolator());
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSchemeSubscription != null) {
+            mSchemeSubscription.unsubscribe();
+        }
+        if (mSaveSubscription != null) {
+            mSaveSubscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     public static Fragment newInstance() {

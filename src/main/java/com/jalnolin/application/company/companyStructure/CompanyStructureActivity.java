@@ -124,6 +124,15 @@ public class CompanyStructureActivity extends BaseUserActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mHandler != null && mHandler.reference.get() == this) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Builds the root crumb at index 0, typed TYPE_COMPANY. Clicking it reloads the company and
      * removes every crumb after it.
@@ -297,7 +306,7 @@ public class CompanyStructureActivity extends BaseUserActivity {
                         bean.setAccount(Utils.parsePhoneNumber(contacts.number));
                         users.add(bean);
                     }
-                    mPresenter.addUserToCompany(currentBean.id, 0, users);
+                    mPresenter.addUserToCompany(mCompanyid, 0, users);
                 }
                 break;
             case 10025://编辑班组

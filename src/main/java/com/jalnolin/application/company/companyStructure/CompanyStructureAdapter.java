@@ -69,6 +69,7 @@ class CompanyStructureAdapter extends RecyclerView.Adapter<CompanyStructureAdapt
         } else {
             // A member row hides the type icon and the arrow.
             holder.mIcon.setVisibility(View.INVISIBLE);
+            holder.mDelete.setVisibility(View.VISIBLE);
             holder.isAdmin.setVisibility(View.GONE);
             if (bean.isowner()) {
                 holder.isAdmin.setText("创建者");
@@ -88,12 +89,12 @@ class CompanyStructureAdapter extends RecyclerView.Adapter<CompanyStructureAdapt
                     if (i == roles_keys.length - 1) {
                         String roles = mRolesDict.get(Integer.parseInt(roles_keys[i]));
                         if (roles != null) {
-                            s = s.append(roles);
+                            s = s.append(s.length() > 0 ? "," : "").append(roles);
                         }
                     } else {
                         String roles = mRolesDict.get(Integer.parseInt(roles_keys[i]));
                         if (roles != null) {
-                            s = s.append(roles).append(",");
+                            s = s.append(s.length() > 0 ? "," : "").append(roles);
                         }
                     }
                 }

@@ -452,7 +452,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
                 break;
             case 2:
                 intent = new Intent(getContext(), AddTeamActivity.class);
-                intent.putExtra("company", loadId);
+                intent.putExtra("company", companyId);
                 intent.putExtra("team_id", CompanyStructureActivity.currentBean.id);
                 intent.putExtra("team_name", CompanyStructureActivity.currentBean.title);
                 intent.putExtra("SET_UP_FLAG", 1);

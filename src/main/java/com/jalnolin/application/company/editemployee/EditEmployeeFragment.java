@@ -173,12 +173,12 @@ public class EditEmployeeFragment extends Fragment implements EditEmployeeContra
                                 if (i == rolesArray.length - 1) {
                                     String roles1 = stringSparseArray.get(Integer.parseInt(rolesArray[i]));
                                     if (roles1 != null) {
-                                        s = s.append(roles1);
+                                        s = s.append(s.length() > 0 ? "," : "").append(roles1);
                                     }
                                 } else {
                                     String roles1 = stringSparseArray.get(Integer.parseInt(rolesArray[i]));
                                     if (roles1 != null) {
-                                        s = s.append(roles1).append(",");
+                                        s = s.append(s.length() > 0 ? "," : "").append(roles1);
                                     }
                                 }
                             }
@@ -323,7 +323,7 @@ public class EditEmployeeFragment extends Fragment implements EditEmployeeContra
 
     @Override
     public void showSnackbar(@StringRes int msg) {
-        showSnackbar(msg);
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -81,17 +81,23 @@ public class OwnerTeamAdapter extends RecyclerView.Adapter<OwnerTeamAdapter.Owne
                 if (i == rolesArray.length - 1) {
                     String roles = mRolesDict.get(Integer.parseInt(rolesArray[i]));
                     if (roles != null) {
+                        if (s.length() > 0) {
+                            s.append(",");
+                        }
                         s = s.append(roles);
                     }
                 } else {
                     String roles = mRolesDict.get(Integer.parseInt(rolesArray[i]));
                     if (roles != null) {
-                        s = s.append(roles).append(",");
+                        if (s.length() > 0) {
+                            s.append(",");
+                        }
+                        s = s.append(roles);
                     }
                 }
 
             }
-            if (TextUtils.isEmpty(s) || "?".equals(s)) {
+            if (TextUtils.isEmpty(s) || "?".equals(s.toString())) {
                 holder.roles.setVisibility(View.INVISIBLE);
             } else {
                 holder.roles.setVisibility(View.VISIBLE);

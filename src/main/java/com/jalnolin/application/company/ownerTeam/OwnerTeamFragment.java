@@ -22,6 +22,7 @@ import com.hannesdorfmann.mosby.mvp.lce.MvpLceFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +41,8 @@ public class OwnerTeamFragment extends MvpLceFragment<FrameLayout, List<CompanyS
     RecyclerView mRecyclerView;
 
     OwnerTeamAdapter adapter;
+
+    Subscription roleDictSubscription;
 
     @Nullable
     @Override
@@ -71,7 +74,7 @@ public class OwnerTeamFragment extends MvpLceFragment<FrameLayout, List<CompanyS
 
         // The adapter needs the role dictionary. So the adapter is created, and team data
         // requested, only after the dictionary emits on the main thread.
-        presenter.sysRoleDict()
+        roleDictSubscription = presenter.sysRoleDict()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<SparseArray<String>>(getClass()) {
@@ -85,6 +88,15 @@ public class OwnerTeamFragment extends MvpLceFragment<FrameLayout, List<CompanyS
                     }
                 });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (roleDictSubscription != null) {
+            roleDictSubscription.unsubscribe();
+            roleDictSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -53,6 +53,14 @@ public class RolePresenter extends MvpBasePresenter<RoleView> {
                             getView().showContent();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isViewAttached()) {
+                            getView().showError(e, false);
+                        }
+                    }
                 });
     }
 
@@ -80,6 +88,14 @@ public class RolePresenter extends MvpBasePresenter<RoleView> {
                         if (isViewAttached()) {
                             getView().setData((List<RoleBean>) lists[0], (List<RoleBean>) lists[1]);
                             getView().showContent();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isViewAttached()) {
+                            getView().showError(e, false);
                         }
                     }
                 });

@@ -197,6 +197,8 @@ class RoleTreeBindView(val mCheckedList: List<AuthPermissionEx>) : TreeBindHolde
                     } else {
                         status = TreeNode.CheckStatus.NOT_CHECKED
                     }
+                } else if ((status == TreeNode.CheckStatus.ALL_CHECKED && isNone) || (status == TreeNode.CheckStatus.NOT_CHECKED && isAll)) {
+                    status = TreeNode.CheckStatus.SOME_CHECKED
                 }
 
             } else {

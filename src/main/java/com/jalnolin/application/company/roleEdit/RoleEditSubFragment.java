@@ -184,6 +184,13 @@ public class RoleEditSubFragment extends MvpFragment<RoleEditSubView, RoleEditSu
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return mFragments.size();
         }

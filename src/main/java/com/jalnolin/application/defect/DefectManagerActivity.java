@@ -149,6 +149,7 @@ public class DefectManagerActivity extends BaseUserActivity implements OnMenuTab
         // The "change" extra comes from SkipToDefectManager. It jumps to the query page without
         // animation and flags both child pages.
         if(getIntent().getBooleanExtra("change",false)&&pagerAdapter != null){
+            getIntent().removeExtra("change");
             mViewPager.setCurrentItem(1,false);
             pagerAdapter.notiyChildFragment();
         }
@@ -246,7 +247,15 @@ public class DefectManagerActivity extends BaseUserActivity implements OnMenuTab
     }
     @Override protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mBottomBar.onSaveInstanceState(outState);
+        if (mBottomBar != null) {
+            mBottomBar.onSaveInstanceState(outState);
+        }
+    }
+    @Override protected void onDestroy() {
+        if (mWorkOrderSubscrition != null && !mWorkOrderSubscrition.isUnsubscribed()) {
+            mWorkOrderSubscrition.unsubscribe();
+        }
+        super.onDestroy();
     }
     @Override public void onPageScrollStateChanged(int state) {
 

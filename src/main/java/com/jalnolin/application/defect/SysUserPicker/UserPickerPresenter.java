@@ -54,9 +54,17 @@ public class UserPickerPresenter extends MvpBasePresenter<UserPickerView> implem
         // because view calls must happen there.
         mUserCompanyManager.currentCompanyId().
                 subscribeOn(Schedulers.newThread()).
-                observeOn(Schedulers.io())
+                observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SimpleSubscriber<Long>(mLogger) {
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (getView() != null && isViewAttached()) {
+                                    getView().showError(new Exception("数据获取失败"), pullToRefresh);
+                                }
+                            }
+
                             @Override
                             public void onNext(Long aLong) {
                                 // Each id emitted starts a separate fetch. If the id emits more
@@ -115,9 +123,17 @@ public class UserPickerPresenter extends MvpBasePresenter<UserPickerView> implem
         getView().showLoading(false);
         mUserCompanyManager.currentCompanyId().
                 subscribeOn(Schedulers.newThread()).
-                observeOn(Schedulers.io())
+                observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SimpleSubscriber<Long>(mLogger) {
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                if (getView() != null && isViewAttached()) {
+                                    getView().showError(new Exception("数据获取失败"), false);
+                                }
+                            }
+
                             @Override
                             public void onNext(Long aLong) {
                                 mSysManRepository.userListByUsersTeams(aLong, users)

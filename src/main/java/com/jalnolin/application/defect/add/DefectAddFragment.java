@@ -1100,14 +1100,15 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
             } else if (requestCode == 10016 && resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     // The compressed file goes to the presenter. An IOException from it is logged
-                    // and dropped.
-                    FileUtils.compressFile(data, getActivity()).subscribe(new SimpleSubscriber<File>(mLogger) {
+                    // and shown to the user.
+                    FileUtils.compressFile(data, getActivity()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<File>(mLogger) {
                         @Override
                         public void onNext(File file) {
                             try {
                                 presenter.handleCropResult(file);
                             } catch (IOException e) {
                                 mLogger.debug(e);
+                                Toast.makeText(getContext(), "图片处理失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -1258,7 +1259,11 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                         && "FR".equals(mData[0])
                         && "1".equals(mData[1])
                         && "1000".equals(mData[2])) {
-                    presenter.query_node(Integer.parseInt(mData[3]));
+                    try {
+                        presenter.query_node(Integer.parseInt(mData[3]));
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_7), Toast.LENGTH_LONG).show();
+                    }
                 } else {
                     Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show();
                 }

@@ -153,6 +153,9 @@ public class DefectAddPresenter extends MvpBasePresenter<DefectAddView> {
                         @Override
                         public void onNext(List<DialogItem> dialogItems) {
                             defectType = dialogItems;
+                            if (getView() == null || !isViewAttached()) {
+                                return;
+                            }
                             getView().setDefectType(defectType);
                         }
                     });
@@ -179,6 +182,9 @@ public class DefectAddPresenter extends MvpBasePresenter<DefectAddView> {
                 .subscribe(new SimpleSubscriber<List<Device_part>>(mLogger) {
                     @Override
                     public void onNext(List<Device_part> temBeen) {
+                        if (getView() == null || !isViewAttached()) {
+                            return;
+                        }
                         getView().setDefectPart(temBeen);
                     }
 
@@ -196,6 +202,9 @@ public class DefectAddPresenter extends MvpBasePresenter<DefectAddView> {
                 .subscribe(new SimpleSubscriber<List<DefectDesc>>(mLogger){
                     @Override
                     public void onNext(List<DefectDesc> temBeen) {
+                        if (getView() == null || !isViewAttached()) {
+                            return;
+                        }
                         getView().setDefectDescribe(temBeen);
                     }
 
@@ -246,6 +255,9 @@ public class DefectAddPresenter extends MvpBasePresenter<DefectAddView> {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
+                                        if (getView() == null || !isViewAttached()) {
+                                            return;
+                                        }
                                         getView().addSuccess(false, null);
                                     }
                                 });

@@ -111,6 +111,8 @@ public class CustomBarXAxisRender extends XAxisRenderer {
 
             c.save();
             c.translate(translateX, translateY);
+            c.rotate(angleDegrees);
+            c.drawText(text, drawOffsetX, drawOffsetY, mAxisLabelPaint);
             c.restore();
         } else {
             // Anchor is a fraction of the text box. Anchor (0.5, 0) on a 40 px wide label moves it

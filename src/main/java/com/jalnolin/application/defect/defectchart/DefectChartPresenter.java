@@ -336,10 +336,18 @@ public class DefectChartPresenter extends MvpBasePresenter<DefectChartView> {
                     getView().setBarData(mData.unSolveListByStation);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isViewAttached()) {
+                    getView().showError(e, true);
+                }
+            }
         });
     }
 
-    public void loadLineData(long station, boolean pullToRefresh) {
+    public void loadLineData(long station, final boolean pullToRefresh) {
         mStation = station;
         if (isViewAttached()) {
             getView().showLineLoading();
@@ -353,10 +361,18 @@ public class DefectChartPresenter extends MvpBasePresenter<DefectChartView> {
                     getView().showContent();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isViewAttached()) {
+                    getView().showError(e, pullToRefresh);
+                }
+            }
         });
     }
 
-    public void loadRecyleData(long station, boolean pullToRefresh) {
+    public void loadRecyleData(long station, final boolean pullToRefresh) {
         mStation = station;
         if (isViewAttached()) {
             getView().showRecyleProgress();
@@ -369,10 +385,18 @@ public class DefectChartPresenter extends MvpBasePresenter<DefectChartView> {
                     getView().setRecyleView(mData);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isViewAttached()) {
+                    getView().showError(e, pullToRefresh);
+                }
+            }
         });
     }
 
-    public void loadPieData(long station, boolean pullToRefresh) {
+    public void loadPieData(long station, final boolean pullToRefresh) {
         mStation = station;
         if (isViewAttached()) {
             getView().showPieLoading();
@@ -385,10 +409,18 @@ public class DefectChartPresenter extends MvpBasePresenter<DefectChartView> {
                     getView().setPieData(mData.defectCountBySourcePie);
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isViewAttached()) {
+                    getView().showError(e, pullToRefresh);
+                }
+            }
         });
     }
 
-    public void loadPieEqData(long station, boolean pullToRefresh) {
+    public void loadPieEqData(long station, final boolean pullToRefresh) {
         mStation = station;
         if (isViewAttached()) {
             getView().showPieEqLoading();
@@ -399,6 +431,14 @@ public class DefectChartPresenter extends MvpBasePresenter<DefectChartView> {
                 mData.equipPieData = byObjType(defects);
                 if (isViewAttached()) {
                     getView().setPieEquipData(mData.equipPieData);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isViewAttached()) {
+                    getView().showError(e, pullToRefresh);
                 }
             }
         });

@@ -165,6 +165,14 @@ public class DefectCheckPresenter extends MvpBasePresenter<DefectCheckView> {
                             getView().deleted(success != null && success);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isViewAttached()) {
+                            getView().deleted(false);
+                        }
+                    }
                 });
     }
 }

@@ -546,7 +546,7 @@ public class DefectDetailsFragment extends MvpLceFragment<RelativeLayout, Object
         @Override
         public Object getItem(int position) {
             if (position == 0) {
-                return null;
+                return presenter.imageKeys.get(0);
             }
             return presenter.imageKeys.get(position);
         }

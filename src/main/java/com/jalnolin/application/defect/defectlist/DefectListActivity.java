@@ -21,6 +21,7 @@ import com.jalnolin.common.widget.recyclerview.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -29,6 +30,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class DefectListActivity extends BaseUserActivity {
     private UserComponent mUserComponent;
     private final List<Defect> mDefects = new ArrayList<>();
+    private Subscription mSubscription;
 
     @Override
     protected void onUserComponentSetup(UserComponent userComponent) {
@@ -66,7 +68,7 @@ public class DefectListActivity extends BaseUserActivity {
         };
         recyclerView.setAdapter(adapter);
         Bundle bean = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
-        mUserComponent.defectListComponent(new DefectListModule(getIntent().getLongExtra("stationid", -1), bean)).presenter()
+        mSubscription = mUserComponent.defectListComponent(new DefectListModule(getIntent().getLongExtra("stationid", -1), bean)).presenter()
                 .loadDefects()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<List<Defect>>(mLogger) {
@@ -86,5 +88,13 @@ public class DefectListActivity extends BaseUserActivity {
                         empty.setVisibility(View.VISIBLE);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

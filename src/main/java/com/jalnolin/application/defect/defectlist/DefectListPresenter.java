@@ -64,6 +64,7 @@ public class DefectListPresenter {
                             defect.more_info = js.more_info;
                             defect.obj_name = js.obj_name;
                             defect.obj_type = js.obj_type;
+                            defect.station_name = js.station_name;
                             defects.add(defect);
                         }
                         return defects;

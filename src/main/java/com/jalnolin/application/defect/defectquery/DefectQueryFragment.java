@@ -116,6 +116,9 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
         super.onViewCreated(view, savedInstanceState);
         station = getArguments().getLong(STATION, -1L);
         presenter.initData(this);
+        if (mRefresh != null && !mRefresh.isUnsubscribed()) {
+            mRefresh.unsubscribe();
+        }
         // An added, edited or checked defect elsewhere asks this page to query again.
         mRefresh = rxBus.toObservable(DefectQueryRefresh.class)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -156,6 +156,14 @@ public class DefectQueryPresenter extends MvpBasePresenter<DefectQueryView> impl
                 });
                 getView().QueryData(defectJses);
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (getView() == null || !isViewAttached())
+                    return;
+                getView().QueryData(new ArrayList<DefectJs>());
+            }
         });
     }
 

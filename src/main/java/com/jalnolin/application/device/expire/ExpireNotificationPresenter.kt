@@ -14,6 +14,7 @@ import com.jalnolin.common.user.UserCompanyManager
 import com.jalnolin.common.widget.dropdownlayout.Dropdown
 import com.jalnolin.common.utils.SimpleSubscriber
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -33,9 +34,9 @@ class ExpireNotificationPresenter
     var dropdownData: List<Dropdown.DropGroup>? = null
     var maintenancePeriodDictList: MutableList<DataDictItem> = mutableListOf()
     var bizObjModels: MutableList<DialogItem> = mutableListOf()
-    var bizObjsMap: MutableMap<Int, DialogItem> = mutableMapOf()
-    var stationIdMap: MutableMap<Long, Station> = mutableMapOf()
-    val periodMap = mutableMapOf<Int, DataDictItem>()
+    var bizObjsMap: MutableMap<Int, DialogItem> = ConcurrentHashMap()
+    var stationIdMap: MutableMap<Long, Station> = ConcurrentHashMap()
+    val periodMap: MutableMap<Int, DataDictItem> = ConcurrentHashMap()
 
     /**
      * 加载数据
@@ -54,10 +55,12 @@ class ExpireNotificationPresenter
                         Func4<List<DataDictItem>, List<DialogItem>, Long, List<Station>, Long> { dictItems, bizObjs, company, stations ->
                             dictItems.forEach { periodMap.put(it.codeValue, it) }
                             stations.forEach { stationIdMap[it.id] = it }
+                            bizObjModels.clear()
                             bizObjModels.addAll(bizObjs)
                             // Keys use the id converted to Int, so lookups must pass an Int type,
                             // as getObjName does.
                             bizObjs.forEach { bizObjsMap[it.id.toInt()] = it }
+                            maintenancePeriodDictList.clear()
                             maintenancePeriodDictList.addAll(dictItems)
                             dropdownData = Dropdown.DropDataFactory.createDeviceExpireData(bizObjs.map { DataDictItem(it) },
                                     Dropdown.DropDataFactory.createDeviceExpireStatusList())
@@ -85,7 +88,9 @@ class ExpireNotificationPresenter
 
                             override fun onError(e: Throwable?) {
                                 super.onError(e)
-                                this@apply.showError(e, pullToFresh)
+                                if (isViewAttached) {
+                                    this@apply.showError(e, pullToFresh)
+                                }
                             }
 
                         })

@@ -113,11 +113,11 @@ public class DeviceMaintenanceFragment extends MvpLceFragment<SwipeRefreshLayout
      */
     int tag = 0;
     /**
-     * Radio ids, kept in the same order as rabInt and the popup's radioButtons array so one index
-     * picks all three.
+     * Radio ids, kept in the same order as radioText and the popup's radioButtons array so one
+     * index picks all three.
      */
     private int[] rab = new int[]{R.id.rb_, R.id.rb_0, R.id.rb_1, R.id.rb_2, R.id.rb_3, R.id.rb_4};
-    // log type sent for each entry of rab
+    // log types: rab[i], i > 0, sends rabInt[i + 1]
     private int[] rabInt = new int[]{VALUE_ALL, 1, 2, 3, 4, 0};
     private RadioButton rb;
     RadioButton rb0, rb1, rb2, rb3, rb4;
@@ -166,6 +166,12 @@ public class DeviceMaintenanceFragment extends MvpLceFragment<SwipeRefreshLayout
         // contentView is the SwipeRefreshLayout supplied by the LCE base class. Pull-to-refresh
         // goes to onRefresh.
         contentView.setOnRefreshListener(this);
+        selectFiler.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showPopup(v);
+            }
+        });
 
         ResourceHelper.applySwipeRefreshLayoutColorScheme(contentView);
 
@@ -242,7 +248,7 @@ public class DeviceMaintenanceFragment extends MvpLceFragment<SwipeRefreshLayout
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 pop.dismiss();
                 // Finds the checked id's position in rab. That position sets tag, the bar label
-                // and the query. Index 0 loads everything, any other index loads rabInt[i].
+                // and the query. Index 0 loads everything, any other index loads rabInt[i + 1].
                 for (int i = 0; i < rab.length; i++) {
                     if (rab[i] == group.getCheckedRadioButtonId()) {
                         tag = i;
@@ -251,7 +257,7 @@ public class DeviceMaintenanceFragment extends MvpLceFragment<SwipeRefreshLayout
                         if (i == 0) {
                             presenter.loadData();
                         } else {
-                            presenter.loadDataTag(rabInt[i]);
+                            presenter.loadDataTag(rabInt[i + 1]);
                         }
                     }
                 }

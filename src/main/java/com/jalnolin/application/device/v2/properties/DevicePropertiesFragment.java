@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -173,10 +174,11 @@ public class DevicePropertiesFragment extends MvpLceFragment<RecyclerView, List<
         public static final int TYPE_HEAD_ITEM = 3;
         public static final int HEAD_ITEM = 1;
         /**
-         * Built from the first QRCODE item that is bound, then reused for every later QRCODE row
-         * of this adapter.
+         * Built from the last QRCODE item that was bound, then reused while later QRCODE rows
+         * carry the same value.
          */
         private Bitmap qrImage;
+        private String qrValue;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -220,6 +222,7 @@ public class DevicePropertiesFragment extends MvpLceFragment<RecyclerView, List<
             // Holders are recycled, so a dot left over from an earlier BOOLEAN row must be cleared
             // first.
             vholder.mTextView2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            vholder.linear_layout.setOnClickListener(null);
             switch (item.type) {
                 case NUMBER:
                 case STRING:
@@ -254,8 +257,9 @@ public class DevicePropertiesFragment extends MvpLceFragment<RecyclerView, List<
                 case QRCODE:
                     vholder.avatarImg.setVisibility(View.VISIBLE);
                     vholder.mTextView2.setVisibility(View.GONE);
-                    if (qrImage == null) {
+                    if (qrImage == null || !TextUtils.equals(qrValue, item.value)) {
                         qrImage = QRCodeUtil.createQRImage(item.value, 800, 800, null, null);
+                        qrValue = item.value;
                     }
                     // A new popup is created on every bind. It holds the shared cached bitmap.
                     final QrPopupWindow qrPopupWindow = new QrPopupWindow(getContext(), qrImage);

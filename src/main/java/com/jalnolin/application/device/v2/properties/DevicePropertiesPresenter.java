@@ -15,6 +15,7 @@ import javax.inject.Inject;
 
 import org.apache.log4j.Logger;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -31,6 +32,7 @@ public class DevicePropertiesPresenter extends MvpBasePresenter<DeviceProperties
     private final DevicesRepository mDevicesRepository;
     private final DataDictRepository mDataDictRepository;
     private final QiniuService mQiniuService;
+    private Subscription mSubscription;
 
     public static final String BaseTitle = "基本信息";
     public static final String OTHER_INFO = "扩展信息";
@@ -55,13 +57,16 @@ public class DevicePropertiesPresenter extends MvpBasePresenter<DeviceProperties
             // The id is narrowed to int, so only ids within int range pass unchanged. Loading runs
             // on the io scheduler, and results come back on the main thread because they update
             // views.
-            DeviceHelper.deviceRecordProperty(mDevType, (int) mDevId, mDataDictRepository, mDevicesRepository).subscribeOn(Schedulers.io())
+            mSubscription = DeviceHelper.deviceRecordProperty(mDevType, (int) mDevId, mDataDictRepository, mDevicesRepository).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SimpleSubscriber<List<DeviceHelper.DeviceProperty>>(mLogger) {
                         @Override
                         public void onNext(List<DeviceHelper.DeviceProperty> data) {
                             // An empty result is reported as an error rather than an empty list.
                             // setData is skipped, so earlier rows stay in the adapter.
+                            if (!isViewAttached()) {
+                                return;
+                            }
                             if (data.isEmpty()) {
                                 getView().showError(new Exception("无数据"), false);
                             } else {
@@ -82,5 +87,14 @@ public class DevicePropertiesPresenter extends MvpBasePresenter<DeviceProperties
 
     public QiniuService getQiNiu() {
         return mQiniuService;
+    }
+
+    @Override
+    public void detachView(boolean retainInstance) {
+        super.detachView(retainInstance);
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+            mSubscription = null;
+        }
     }
 }

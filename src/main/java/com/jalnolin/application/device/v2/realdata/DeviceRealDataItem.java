@@ -54,8 +54,16 @@ class DeviceRealDataItem implements Comparable<DeviceRealDataItem> {
         if(TextUtils.isEmpty(value))
             value = "N/A";
 
-        return TextUtils.isEmpty(unit) ? (display_rate > 0)? (getFormatValue(Double.parseDouble(value) * display_rate)) : value :
-                (display_rate > 0) ? (getFormatValue(Double.parseDouble(value) * display_rate) + unit) : value + unit;
+        return TextUtils.isEmpty(unit) ? (display_rate > 0)? (scaledValue(value)) : value :
+                (display_rate > 0) ? (scaledValue(value) + unit) : value + unit;
+    }
+
+    private String scaledValue(String raw) {
+        try {
+            return getFormatValue(Double.parseDouble(raw) * display_rate);
+        } catch (NumberFormatException e) {
+            return raw;
+        }
     }
 
     @Override
@@ -71,7 +79,7 @@ class DeviceRealDataItem implements Comparable<DeviceRealDataItem> {
                 return 1;
             if (title == null)
                 title = "";
-            return title.compareTo(another.title);
+            return title.compareTo(another.title == null ? "" : another.title);
         }
     }
 

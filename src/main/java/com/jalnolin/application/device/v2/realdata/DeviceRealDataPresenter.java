@@ -1188,7 +1188,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
 
     /**
      * Each update is matched to items by id with a nested loop, costing items × readings
-     * comparisons. The items in realDataItemsACC are changed in place on a background thread. A
+     * comparisons. The items in realDataItemsACC are changed in place on the main thread. A
      * fresh ANA+DIG+ACC list is then built and posted to the view. A null or empty update returns
      * null instead of an Observable.
      */
@@ -1197,7 +1197,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
         if (listObservable != null)
             listObservable
                     .subscribeOn(Schedulers.newThread())
-                    .observeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Func1<List<RealData>, Observable<List<DeviceRealDataItem>>>() {
                         @Override
                         public Observable<List<DeviceRealDataItem>> call(List<RealData> realDatas) {
@@ -1239,7 +1239,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
         if (listObservable != null)
             listObservable
                     .subscribeOn(Schedulers.newThread())
-                    .observeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Func1<List<RealData>, Observable<List<DeviceRealDataItem>>>() {
                         @Override
                         public Observable<List<DeviceRealDataItem>> call(final List<RealData> realDatas) {
@@ -1300,7 +1300,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
 
             listObservable
                     .subscribeOn(Schedulers.newThread())
-                    .observeOn(Schedulers.newThread()).
+                    .observeOn(AndroidSchedulers.mainThread()).
                     flatMap(new Func1<List<RealData>, Observable<List<DeviceRealDataItem>>>() {
 
                         @Override

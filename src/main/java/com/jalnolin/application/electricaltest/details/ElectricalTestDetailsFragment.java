@@ -448,6 +448,7 @@ public class ElectricalTestDetailsFragment extends MvpLceFragment<FrameLayout, C
         // NOT_CAN_DISPOSE.
         if (mContainer.canCreateWorkOrder && !mContainer.notCanDispose) {//能否创建工单
             linearFoot.setVisibility(View.VISIBLE);
+            linearLayoutFoot.setVisibility(View.VISIBLE);
             // The null check comes first so status is never read from a missing order. With no
             // order, or status 3, "create" is offered. Otherwise "dispose" is offered only if
             // canVisible allows it, and if not, the inner footer is hidden.

@@ -249,6 +249,9 @@ public class EditElecTestFragment extends MvpFragment<MvpView, EditElecTestPrese
 
         @Override
         public void onNext(Boolean ok) {
+            if (getActivity() == null) {
+                return;
+            }
             if (ok != null && ok) {
                 Toast.makeText(getContext(), R.string.save_success, Toast.LENGTH_SHORT).show();
                 getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("has_changed", true));

@@ -83,6 +83,9 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
                     activity.startActivity(intent);
                 }
             });
+        } else {
+            holder.work_order_code.setOnClickListener(null);
+            holder.work_order_code.setClickable(false);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -59,7 +59,7 @@ public class TestRecordPresenter extends MvpBasePresenter<TestRecordView> {
         return mQiniuService;
     }
 
-    public void loaddata(boolean pullToRefresh) {
+    public void loaddata(final boolean pullToRefresh) {
         if (mContainer.station == null) {
             String saved = preferences().getString(KEY_STATION, null);
             if (saved != null) {
@@ -97,7 +97,7 @@ public class TestRecordPresenter extends MvpBasePresenter<TestRecordView> {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (isViewAttached()) {
-                            getView().showError(e, false);
+                            getView().showError(e, pullToRefresh && !mContainer.elecTests.isEmpty());
                         }
                     }
 

@@ -197,8 +197,8 @@ public class FeedbackFragment extends MvpFragment<FeedbackView, FeedbackPresente
         @Override
         public int getCount() {
             // One cell more than the keys, for the add cell. With 2 keys there are 3 cells; with
-            // exactly 4 keys there are just the 4 photos.
-            return photos.size() != 4 ? photos.size() + 1 : 4;
+            // exactly 8 keys there are just the 8 photos.
+            return photos.size() != 8 ? photos.size() + 1 : 8;
         }
 
         @Override
@@ -221,7 +221,7 @@ public class FeedbackFragment extends MvpFragment<FeedbackView, FeedbackPresente
             if (position == photos.size()) {
                 holder.photo_image.setTag("camera");
                 holder.photo_image.setBackground(ActivityCompat.getDrawable(getContext(), R.drawable.add_pic));
-                if (position == 4) {
+                if (position == 8) {
                     holder.photo_image.setVisibility(View.GONE);
                 } else {
                     holder.photo_image.setVisibility(View.VISIBLE);

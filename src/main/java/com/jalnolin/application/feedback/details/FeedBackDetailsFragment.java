@@ -303,13 +303,13 @@ public class FeedBackDetailsFragment extends MvpLceFragment<ScrollView, FeedBack
                 setText(itemV, R.id.tv_content_text, comment.content);
 
                 setText(itemV, R.id.tv_user_title, "回复人    ");
-                // The joined user text always contains a space, so the phone highlight always
-                // applies. Its last 11 characters are taken as the number.
+                // The joined user text always contains a space, so the phone highlight applies
+                // once it has 11 characters. Its last 11 characters are taken as the number.
                 setSpText(itemV, R.id.tv_user_text, comment.username + " " + comment.phone);
 
 
                 setText(itemV, R.id.tv_company_title, "回复公司");
-                // The company name gets highlighting only when it contains a space.
+                // The company name gets highlighting only with a space and 11 characters or more.
                 setSpText(itemV, R.id.tv_company_text, comment.companyname);
 
 
@@ -374,14 +374,14 @@ public class FeedBackDetailsFragment extends MvpLceFragment<ScrollView, FeedBack
     }
 
     /**
-     * Applies the same rule as the second list row. Text with a space has its last 11 characters
-     * coloured, sized at 15dp and made tappable for call, copy or share. Text without a space is
-     * shown plain.
+     * Applies the same rule as the second list row. Text with a space and at least 11 characters
+     * has its last 11 characters coloured, sized at 15dp and made tappable for call, copy or share.
+     * Other text is shown plain.
      */
     public void setSpText(View itemV, int id, final String text) {
         TextView textView = (TextView) itemV.findViewById(id);
         SpannableStringBuilder sp = new SpannableStringBuilder(text);
-        if (text.contains(" ")) {
+        if (text.contains(" ") && text.length() >= 11) {
             sp.setSpan(redSpan, text.length() - 11, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             sp.setSpan(new AbsoluteSizeSpan(15, true), text.length() - 11, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(sp);

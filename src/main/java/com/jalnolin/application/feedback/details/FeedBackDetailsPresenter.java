@@ -82,11 +82,13 @@ public class FeedBackDetailsPresenter extends MvpBasePresenter<FeedBackDetailsVi
                                                     ) {
                                                 teamName += ("," + item.name);
                                             }
+                                            list.add(new TempBean("所属班组", teamName.substring(1)));
                                         }
                                         list.add(new TempBean("提交时间", feedBack.time()));
 
-                                        // Photo keys are appended to imageList, not substituted
-                                        // for its contents.
+                                        // Photo keys replace the contents of imageList, keeping
+                                        // the same instance.
+                                        imageList.clear();
                                         imageList.addAll(FeedBackDetailsFragment.filterImage(getImageList(feedBack.imgurl)));
                                         getView().setData(feedBack);
                                         getView().showContent();

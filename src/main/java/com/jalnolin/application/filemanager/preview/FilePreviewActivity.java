@@ -100,9 +100,9 @@ public class FilePreviewActivity extends BaseActivity {
         Intent intent = getIntent();
         String load_url = intent.getStringExtra(FILE_URL);
         String file_name = intent.getStringExtra(FILE_NAME);
-        // The invalid layout shows only when both extras are empty. If either one is present, a
-        // download is tried.
-        if(TextUtils.isEmpty(load_url) && TextUtils.isEmpty(file_name)){
+        // The invalid layout shows when either extra is empty. Only when both are present is a
+        // download tried.
+        if(TextUtils.isEmpty(load_url) || TextUtils.isEmpty(file_name)){
             preview_invalid_layout.setVisibility(View.VISIBLE);
         }else {
             preview_doc_name.setText(file_name);
@@ -303,6 +303,7 @@ public class FilePreviewActivity extends BaseActivity {
             }
             Intent intent = new Intent();
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setAction(Intent.ACTION_VIEW);
             String type = FileUtils.getMimeType(downFile);
             // The file is shared through a FileProvider content URI under this authority string

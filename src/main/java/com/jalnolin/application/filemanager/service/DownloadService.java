@@ -37,7 +37,7 @@ public class DownloadService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
+    public int onStartCommand(Intent intent, int flags, final int startId) {
         if (intent != null) {
             String url = intent.getStringExtra("DOWNLOAD_URL");
             String fileName = intent.getStringExtra("DOWNLOAD_FILE_NAME");
@@ -55,7 +55,7 @@ public class DownloadService extends Service {
                 @Override
                 protected void completed(BaseDownloadTask task) {
                     post(-1, task.getPath());
-                    stopSelf();
+                    stopSelf(startId);
                 }
 
                 @Override

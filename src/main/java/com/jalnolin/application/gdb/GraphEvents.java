@@ -170,6 +170,8 @@ public class GraphEvents {
     public void processMeasure(SelectGraphElement body) {
         if (null != body) {
             graphPoint = body;
+            mMeasurementId = 0;
+            mMeasurementDataType = 0;
 
             //清除标识
             int mContextMenuFlags = 0;
@@ -388,8 +390,12 @@ public class GraphEvents {
                 if ("showObjectProps".equalsIgnoreCase(command)) {
                     showObjectProps(args);
                 } else if ("openGraph".equalsIgnoreCase(command)) {
-                    int graph_picture_id = Integer.valueOf(args);
-                    showGraph(graph_picture_id, 0);                               //直接显示工程拓扑图
+                    try {
+                        int graph_picture_id = Integer.valueOf(args);
+                        showGraph(graph_picture_id, 0);                               //直接显示工程拓扑图
+                    } catch (Exception e) {
+                        mLogger.error("", e);
+                    }
                 } else if ("selectionChanged".equalsIgnoreCase(command)) {
                     onSelectionChanged(args);                                        //选择元素后处理
                 }

@@ -61,6 +61,7 @@ import me.yokeyword.rxbus.RxBus;
 
 import org.apache.log4j.Logger;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -171,6 +172,7 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
     private SublimeOptions optionsPlan;
     private SublimePicker datePicker;
     private InspectionPlanDetails planDetails;
+    private Subscription busSubscription;
 
     public static Fragment newInstance() {
         return new EditInspectionPlanFragment();
@@ -194,10 +196,19 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
         loadData(false);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (busSubscription != null) {
+            busSubscription.unsubscribe();
+            busSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
 
     private void initView() {
 
-        RxBus.getDefault().toObservable(InspectionCreateWorkOrder.class)
+        busSubscription = RxBus.getDefault().toObservable(InspectionCreateWorkOrder.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<InspectionCreateWorkOrder>(mLogger) {
@@ -301,11 +312,13 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
             stationBundle.putParcelableArrayList("STATION_ROUTE", presenter.getBean().planDetails.getStations());
         }
 
-        stationListFragment.setArguments(stationBundle);
+        if (!stationListFragment.isAdded()) {
+            stationListFragment.setArguments(stationBundle);
 
 
-        ActivityUtils.addFragmentToActivity(getChildFragmentManager(),
-                stationListFragment, R.id.fragment_path_details);
+            ActivityUtils.addFragmentToActivity(getChildFragmentManager(),
+                    stationListFragment, R.id.fragment_path_details);
+        }
 
         mapFragment = (InspectionMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.fragment_map);
@@ -320,10 +333,12 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
         }
         // The map is told it may skip.
         mapBundle.putBoolean("can_skip", true);
-        mapFragment.setArguments(mapBundle);
+        if (!mapFragment.isAdded()) {
+            mapFragment.setArguments(mapBundle);
 
-        ActivityUtils.addFragmentToActivity(getChildFragmentManager(),
-                mapFragment, R.id.fragment_map);
+            ActivityUtils.addFragmentToActivity(getChildFragmentManager(),
+                    mapFragment, R.id.fragment_map);
+        }
 
 
         datePlanFragment = (DatePlanFragment) getChildFragmentManager().
@@ -343,8 +358,10 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
             datePlanFragment = (DatePlanFragment) DatePlanFragment.newInstance(datePlanBundle);
         }
 
-        ActivityUtils.addFragmentToActivity(getChildFragmentManager(),
-                datePlanFragment, R.id.fragment_date_plan);
+        if (!datePlanFragment.isAdded()) {
+            ActivityUtils.addFragmentToActivity(getChildFragmentManager(),
+                    datePlanFragment, R.id.fragment_date_plan);
+        }
     }
 
     /**
@@ -894,15 +911,15 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
         switch (come_from) {
 
             case "come_from_inspectionsplanmanager":
-                // Values above 1 count as user input when creating a plan, so a route, team or
-                // create date still at 0 or 1 is treated as untouched and back exits without
-                // asking.
-                if (details.route > 1 || details.proc_team > 1 || details.create_date > 1) {
+                // Values above 0 count as a picked route or team when creating a plan, and a create
+                // date above 1 counts as set; otherwise it is treated as untouched and back exits
+                // without asking.
+                if (details.route > 0 || details.proc_team > 0 || details.create_date > 1) {
                     return true;
                 }
                 break;
             case "come_from_pathdetailsfragment":
-                if (details.proc_team > 1 || details.create_date > 1) {
+                if (details.proc_team > 0 || details.create_date > 1) {
                     return true;
                 }
                 break;
@@ -912,6 +929,9 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
                 // of setData, so this comparison needs setData to have run first; each tag holds
                 // the loaded text and any picker that changes a field's text marks the plan as
                 // modified.
+                if (tvCreateDate.getTag() == null) {
+                    break;
+                }
                 if (!tvExeTeam.getTag().toString().equals(tvExeTeam.getText().toString())
                         || !tvExeUser.getTag().toString().equals(tvExeUser.getText().toString())
                         || !tvCreateUser.getTag().toString().equals(tvCreateUser.getText().toString())

@@ -185,8 +185,8 @@ public class EditInspectionPlanPresenter extends MvpBasePresenter<EditInspection
 					public Observable<InspectionRoute> call(
 							List<InspectionRoute> inspectionRoutes) {
 						Observable<InspectionRoute> observable = null;
-						// Stored even when null or empty. routeDialog and the team list are
-						// refreshed only when at least one route exists.
+						// Stored even when null or empty. routeDialog is refreshed only when at
+						// least one route exists.
 						mBean.routesList = inspectionRoutes;
 						if (inspectionRoutes != null
 								&& !inspectionRoutes.isEmpty()) {
@@ -197,6 +197,7 @@ public class EditInspectionPlanPresenter extends MvpBasePresenter<EditInspection
 										.add(new DefectCommBean(item.id,
 												item.name));
 							}
+						}
 							// Emits a single null, so the zip fires exactly once after teams and
 							// user load, and leaves the new plan with no route selected.
 							Observable<InspectionRoute> routeDetail_Observable = Observable
@@ -214,7 +215,6 @@ public class EditInspectionPlanPresenter extends MvpBasePresenter<EditInspection
 													return routeDetails;
 												}
 											});
-						}
 						return observable;
 					}
 				})
@@ -382,6 +382,15 @@ public class EditInspectionPlanPresenter extends MvpBasePresenter<EditInspection
 							} else {
 								getView().setChangeRouteData(mBean);
 								getView().showContent();
+							}
+						}
+
+						@Override
+						public void onError(Throwable e) {
+							super.onError(e);
+							if (getView() != null && isViewAttached()) {
+								getView().showError(new Exception("获取数据失败"),
+										false);
 							}
 						}
 					});

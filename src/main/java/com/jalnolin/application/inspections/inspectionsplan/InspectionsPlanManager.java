@@ -134,7 +134,7 @@ public class InspectionsPlanManager extends BaseUserActivity {
             if (fragment instanceof RefreshChildFragment) {
                 ((RefreshChildFragment) fragment).refrshFragment();
             }
-            if (fragment.isAdded()) {
+            if (fragment != null && fragment.isAdded()) {
                 refresh(fragment.getChildFragmentManager().getFragments());
             }
         }

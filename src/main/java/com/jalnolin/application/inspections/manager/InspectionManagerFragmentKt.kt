@@ -111,6 +111,8 @@ class InspectionManagerFragmentKt : MvpFragment<InspectionManagerViewKt, Inspect
 
         override fun getCount(): Int = ids.size
 
+        override fun getItemId(position: Int): Long = ids[position].toLong()
+
         override fun getItem(position: Int): Fragment = when (ids[position]) {
             R.id.my_inspection -> InspectionPlanByDayFragment()
             R.id.inspection_profile -> InspectionStatisticFragmentKt()

@@ -31,11 +31,12 @@ class InspectionManagerPresenterKt @Inject constructor(
 
     override fun detachView(retainInstance: Boolean) {
         this.mRetainInstance = retainInstance
+        if (!retainInstance) mView = null
     }
 
     /**
      * Checked before loading and again in each callback: a view is attached and not kept for a
-     * later one. Detaching only changes the retain flag and keeps the view reference.
+     * later one. Detaching changes the retain flag and drops the view reference when not retained.
      */
     fun isUserVisible() = mView != null && !mRetainInstance
 

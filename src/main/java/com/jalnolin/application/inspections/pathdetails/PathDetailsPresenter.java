@@ -51,7 +51,7 @@ public class PathDetailsPresenter extends MvpBasePresenter<PathDetailsView> {
         mBean.routeInfoList.add(new TempBean("站点数量", String.valueOf(mBean.route.stations == null ? 0 : mBean.route.stations.size())));
     }
 
-    public void loaddata(boolean pullToRefresh) {
+    public void loaddata(final boolean pullToRefresh) {
         mUserCompanyManager.currentCompanyId()
                 .flatMap(new Func1<Long, Observable<Boolean[]>>() {
                     @Override
@@ -75,6 +75,14 @@ public class PathDetailsPresenter extends MvpBasePresenter<PathDetailsView> {
                         if (isViewAttached()) {
                             getView().setData(mBean);
                             getView().showContent();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isViewAttached()) {
+                            getView().showError(e, pullToRefresh);
                         }
                     }
                 });

@@ -220,7 +220,7 @@ public class PathStationFragment extends MvpFragment<PathStationView, PathStatio
         intent.putExtra("mode", "mode_edit");
         // PathMapListFragment checks request code 10055 in onActivityResult to refresh the edited
         // route.
-        startActivityForResult(intent, 10055);
+        getParentFragment().startActivityForResult(intent, 10055);
 
     }
 
@@ -255,6 +255,14 @@ public class PathStationFragment extends MvpFragment<PathStationView, PathStatio
         tvPathName.setText(route.name);
         tvPathArea.setText(presenter.getDataDictRepository().areaName(route.area));
         stationListFragment.refresh(route.stations);
+        if (tabLayout.getTabCount() != routeCount) {
+            tabLayout.removeAllTabs();
+            for (int i = 0; i < routeCount; i++) {
+                View tabView = View.inflate(getContext(), R.layout.item_inspection_path_station_tab, null);
+                tabLayout.addTab(tabLayout.newTab().setCustomView(tabView), false);
+            }
+        }
+        resetTablayout();
 
     }
 

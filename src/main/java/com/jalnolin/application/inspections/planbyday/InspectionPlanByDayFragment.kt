@@ -615,18 +615,19 @@ class InspectionPlanByDayFragment : MvpLceFragment<LinearLayout, InspectionPlanV
                 }
             }
 
-            // If every name equals the current user's, both team-user texts keep their previous
-            // value.
+            // If every name equals the current user's, both team-user texts show no other
+            // members.
             if (teamUser.isNotEmpty()) {
                 teamUser = teamUser.substring(1)
-
-                tvTeamUser.text = getString(R.string.inspection_same_team, teamUser)
-                tv_proc_user_inspect.text = teamUser
             }
+            tvTeamUser.text = if (teamUser.isEmpty()) "" else getString(R.string.inspection_same_team, teamUser)
+            tv_proc_user_inspect.text = teamUser
             //  设置设备总数
-            val planStations = inspectionPlanVo.plans?.takeIf { it.isNotEmpty() }?.let {
-                it.get(0).stations?.size
-            } ?: 0
+            val planStations = inspectionPlanVo.plans?.firstOrNull {
+                val calendar = Calendar.getInstance()
+                calendar.timeInMillis = it.procDate * 1000
+                calendar.get(Calendar.DAY_OF_MONTH) == mDay
+            }?.stations?.size ?: 0
             //  获取设备总数的显示效果
             val stationNumber = getString(R.string.inspection_station_number, planStations)
             val index1 = stationNumber.indexOf("(")

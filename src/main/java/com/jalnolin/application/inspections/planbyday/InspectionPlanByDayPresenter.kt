@@ -303,7 +303,14 @@ constructor(@param:User val mSysUser: SysUser, val mInspectionResponse: Inspecti
                     // With several teams, t[0] is applied last, so the view ends on the first team
                     // after any matched ones.
                     if (t.size > 1) {
-                        setComData(planView, t[0])
+                        val first = t[0]
+                        if (first.procUser?.contains(mSysUser.id.toString()) == true
+                                && (first.plans?.size ?: 0) > 0) {
+                            planView.setData(first)
+                            planView.showContent()
+                        } else {
+                            setComData(planView, first)
+                        }
                     }
                     if (!isSetData) {
                         view?.apply {

@@ -18,6 +18,7 @@ import com.jalnolin.common.model.PlanStationVoMore
 import com.jalnolin.common.utils.SimpleSubscriber
 
 import java.util.Calendar
+import java.util.Locale
 
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
@@ -59,33 +60,38 @@ class PlanByDayAdapter(val mContext: Context) : RecyclerView.Adapter<PlanByDayAd
 
     // Computes the distance of each station to the given location and reorders the list
     private fun getRangeData(latLng: LatLng) {
-        // Both the distance calculation and the sort run on the io scheduler; only the refresh is
-        // posted to the main thread.
+        // Both the distance calculation and the sort run on the io scheduler on a copy; the copy is
+        // applied and the list refreshed on the main thread.
+        val sorted = ArrayList(mData)
         Observable.just(latLng).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map {
             val mLatLng = it
-            mData.forEach { station ->
+            sorted.forEach { station ->
                 mLatLng?.let {
                     // DistanceUtil returns metres; dividing by 1000 gives kilometres.
                     val distance = DistanceUtil.getDistance(LatLng(station.latitude, station.logitude), mLatLng) / 1000
                     // Distances of 10000 km or more leave mDistance unchanged. Smaller ones are
                     // rounded to one decimal, e.g. 12345 m becomes 12.345 km, then 12.3.
                     if (distance < 10000) {
-                        station.mDistance = String.format("%.1f", distance).toFloat()
+                        station.mDistance = String.format(Locale.US, "%.1f", distance).toFloat()
                     }
                 }
             }
-            if (mData.size > 1) {
-                mData.sortBy { it.mDistance }
+            if (sorted.size > 1) {
+                sorted.sortBy { it.mDistance }
             }
             // This second stable sort keeps the distance order within each group, so unfinished
             // stations come first and each group is nearest first.
-            if (mData.size > 1) {
-                mData.sortBy { it.isUsefulEndDate() }
+            if (sorted.size > 1) {
+                sorted.sortBy { it.isUsefulEndDate() }
             }
-            mData
+            sorted
         }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SimpleSubscriber<Any>(javaClass) {
                 override fun onNext(t: Any?) {
+                    if (sorted.size == mData.size && mData.containsAll(sorted)) {
+                        mData.clear()
+                        mData.addAll(sorted)
+                    }
                     notifyDataSetChanged()
                 }
             })

@@ -92,9 +92,9 @@ class InspectionByMonthAdapter(val mContext: Context) : RecyclerView.Adapter<Ins
         }
 
         holder.mTvDay.setOnClickListener {
-            // The double negation leaves expand equal to the current isExpandle. A tap copies that
+            // expand is the inverse of the current isExpandle. A tap copies that
             // value onto both parent flags and then rebuilds the nested list.
-            var expand = !itemAdapter.isExpandle
+            var expand = itemAdapter.isExpandle
             expand = !expand
             itemAdapter.isExpandle = expand
             itemAdapter.mParentData?.isStationExpand = expand

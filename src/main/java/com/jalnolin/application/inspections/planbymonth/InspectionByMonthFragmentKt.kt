@@ -201,10 +201,11 @@ class InspectionByMonthFragmentKt : MvpLceFragment<SwipeRefreshLayout, List<Plan
             if (mAdapter != null) {
                 for (vmore in data) {
                     if (vmore.colorType == PlanStationVoMore.ColorType.YELLOW.value) {
-                        // Every YELLOW row overwrites the target, so the last one in the list
-                        // wins. Its position is procDate - 1.
+                        // The first YELLOW row in the list becomes the target. Its position is
+                        // procDate - 1.
                         isFirstLoadPosition = vmore.procDate - 1
                         (mRecyleVew.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(vmore.procDate - 1, 0)
+                        break
                     }
                 }
                 mAdapter!!.mData = data.toMutableList()

@@ -23,9 +23,9 @@ public final class InspectionCalenderFragmentKt_ViewBinding implements Unbinder 
     this.target = target;
 
     target.calendarView = Utils.findOptionalViewAsType(source, R.id.calendarView, "field 'calendarView'", CalendarView.class);
-    // The list is found by a literal id rather than an R.id constant. That id must equal the id of
+    // The list is found by its R.id constant. That id must equal the id of
     // a view under source.
-    target.recyclerView = Utils.findOptionalViewAsType(source, 2131297698, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findOptionalViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import com.hannesdorfmann.mosby.mvp.MvpPresenter
 import java.util.Calendar
 import javax.inject.Inject
 import rx.Subscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -19,12 +20,13 @@ class InspectionCalenderPresenterKt @Inject constructor(val mInspectionRepositor
 
     var mView: InspectionCalenderViewKt? = null
     var mRetainInstance: Boolean = false
+    private var mSubscription: Subscription? = null
 
     fun loadData(company: Long, teams: String, date: Long, position: Int): Unit {
         // The request is skipped when a view is attached and the last detachView passed
         // retainInstance = true.
         if (!isUserVisible)
-            mInspectionRepository.getInspectionPlanVoList(company.toInt(), "", teams, date, "", 0)
+            mSubscription = mInspectionRepository.getInspectionPlanVoList(company.toInt(), "", teams, date, "", 0)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : Subscriber<List<InspectionPlanVo>>() {
@@ -47,10 +49,16 @@ class InspectionCalenderPresenterKt @Inject constructor(val mInspectionRepositor
     }
 
     /**
-     * This only records the flag that isUserVisible reads. mView is left as it is.
+     * This records the flag that isUserVisible reads. When the presenter is not retained,
+     * the running request is cancelled and mView is cleared.
      */
     override fun detachView(retainInstance: Boolean) {
         mRetainInstance = retainInstance
+        if (!retainInstance) {
+            mSubscription?.unsubscribe()
+            mSubscription = null
+            mView = null
+        }
     }
 
     val isUserVisible: Boolean

@@ -49,6 +49,7 @@ import me.yokeyword.rxbus.RxBus;
 import org.apache.log4j.Logger;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -93,6 +94,7 @@ public class InspectionPlanDetailsFragment extends MvpLceFragment<ScrollView, In
     public static final String NEED_FRESH = "need_fresh";
 
     private boolean hasWorkOrder = false;
+    private Subscription mWorkOrderSubscription;
     public static final String ERROR_DELETE = "error_delete";
 
 
@@ -133,10 +135,19 @@ public class InspectionPlanDetailsFragment extends MvpLceFragment<ScrollView, In
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mWorkOrderSubscription != null) {
+            mWorkOrderSubscription.unsubscribe();
+            mWorkOrderSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initView() {
         // A work-order event updates hasWorkOrder and rebuilds the menu so edit or delete swaps.
         // The activity check covers events that arrive while the fragment is detached.
-        RxBus.getDefault().toObservable(InspectionCreateWorkOrder.class)
+        mWorkOrderSubscription = RxBus.getDefault().toObservable(InspectionCreateWorkOrder.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<InspectionCreateWorkOrder>(mLogger) {
@@ -172,16 +183,16 @@ public class InspectionPlanDetailsFragment extends MvpLceFragment<ScrollView, In
         mapFragment = (InspectionMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
         if (mapFragment == null) {
             mapFragment = new InspectionMapFragment();
+            Bundle bundle = new Bundle();
+            // planDetails can still be null before the first load. In that case the map gets its
+            // stations later through refreshData in setData.
+            if (presenter.getBean().planDetails != null) {
+                bundle.putParcelableArrayList("STATION_ROUTE", presenter.getBean().planDetails.getStations());
+            }
+            bundle.putBoolean("can_skip", true);
+            mapFragment.setArguments(bundle);
+            ActivityUtils.addFragmentToActivity(getChildFragmentManager(), mapFragment, R.id.fragment_map);
         }
-        Bundle bundle = new Bundle();
-        // planDetails can still be null before the first load. In that case the map gets its
-        // stations later through refreshData in setData.
-        if (presenter.getBean().planDetails != null) {
-            bundle.putParcelableArrayList("STATION_ROUTE", presenter.getBean().planDetails.getStations());
-        }
-        bundle.putBoolean("can_skip", true);
-        mapFragment.setArguments(bundle);
-        ActivityUtils.addFragmentToActivity(getChildFragmentManager(), mapFragment, R.id.fragment_map);
 
         // Same reuse rule as the map fragment. The bundle is only used when a new instance is
         // created.
@@ -192,8 +203,8 @@ public class InspectionPlanDetailsFragment extends MvpLceFragment<ScrollView, In
         mbundle.putInt(DatePlanFragment.ADD_MODE, 3);
         if (datePlanFragment == null) {
             datePlanFragment = (DatePlanFragment) DatePlanFragment.newInstance(mbundle);
+            ActivityUtils.addFragmentToActivity(getChildFragmentManager(), datePlanFragment, R.id.fragment_date_plan);
         }
-        ActivityUtils.addFragmentToActivity(getChildFragmentManager(), datePlanFragment, R.id.fragment_date_plan);
         mPlanExeAdapter = new CommonAdapter<TempBean>(getContext(), R.layout.inspection_fulllist_item, presenter.getBean().planExeList) {
             @Override
             protected void convert(ViewHolder holder, TempBean infoBean, int position) {
@@ -271,6 +282,7 @@ public class InspectionPlanDetailsFragment extends MvpLceFragment<ScrollView, In
                 // dark and gets no click handler.
                 if (item.phone == null || item.phone.length() <= 2) {
                     holder.setTextColor(R.id.input_username, Color.parseColor("#091508"));
+                    holder.setOnClickListener(R.id.input_username, (View.OnClickListener) null);
                 } else {
                     holder.setTextColor(R.id.input_username, Color.parseColor("#303f9f"));
                     holder.setOnClickListener(R.id.input_username, new View.OnClickListener() {

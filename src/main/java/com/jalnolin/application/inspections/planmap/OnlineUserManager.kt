@@ -82,7 +82,7 @@ class OnlineUserManager(val mApplication: Context,
             item.isVisible = show;
         }
         if (show == true) {
-            val bounds = mBuilder?.build()
+            val bounds = synchronized(this) { mBuilder?.build() }
             if (bounds != null) zoomTo(bounds)
         }
         // Hidden in both cases, so no info window stays open over a hidden marker.
@@ -134,6 +134,9 @@ class OnlineUserManager(val mApplication: Context,
     }
 
     fun loadUserInfo() {
+        for (item in markOptions) {
+            item.remove()
+        }
         markOptions.clear()
         mBuilder = null
         if (markOptions.isEmpty()) {
@@ -159,10 +162,12 @@ class OnlineUserManager(val mApplication: Context,
                                 val mBundle = Bundle();
                                 // The builder is made on the first placed user, so it stays null
                                 // when nobody has a position, and then showMakrer skips zooming.
-                                if (mBuilder == null) {
-                                    mBuilder = LatLngBounds.Builder();
+                                synchronized(this@OnlineUserManager) {
+                                    if (mBuilder == null) {
+                                        mBuilder = LatLngBounds.Builder();
+                                    }
+                                    mBuilder?.include(latLng)
                                 }
-                                mBuilder?.include(latLng)
                                 mBundle.putParcelable(PlanMapPresenterKt.MARK_INFO, item);
                                 val optionsInspection = MarkerOptions()
                                         .flat(true)//扁平化marker，效果就像是图贴在地图上一样

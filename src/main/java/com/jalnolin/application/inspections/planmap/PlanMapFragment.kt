@@ -260,7 +260,7 @@ class PlanMapFragmentKt @JvmOverloads constructor(context: Context?, attrs: Attr
                     .subscribe(object : SimpleSubscriber<Boolean>(javaClass) {
                         override fun onNext(aBoolean: Boolean?) {
                             if (aBoolean == true) {
-                                presenter.showMyLocation(context)
+                                presenter.zoomToMyLocation(context)
                             } else {
                                 requestPermission(REQUEST_PERMISSION_ZOOM_TO_MY_LOCATION)
                             }
@@ -332,6 +332,8 @@ class PlanMapFragmentKt @JvmOverloads constructor(context: Context?, attrs: Attr
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        mOrientationListener?.stop()
+        routePlanSearch?.destroy()
         mMapView.onDestroy()
     }
 
@@ -464,7 +466,7 @@ class PlanMapFragmentKt @JvmOverloads constructor(context: Context?, attrs: Attr
         planStationVoMore?.let {
             tvStationName.text = planStationVoMore.name
             tvUser.text = planStationVoMore.procUserName
-            val timeStart = if(planStationVoMore.isUsefulEndDate()){
+            val timeStart = if(planStationVoMore.inspectStartDate > 0){
                 // Stored times are scaled by 1000 before formatting.
                 TimeUtils.timeFormat(planStationVoMore.inspectStartDate*1000, "HH:mm")
             }else{

@@ -358,7 +358,7 @@ class PlanMapFragmentKt2 : MvpFragment<PlanMapView, PlanMapPresenterKt>(), PlanM
                     .subscribe(object : SimpleSubscriber<Boolean>(javaClass) {
                         override fun onNext(aBoolean: Boolean?) {
                             if (aBoolean == true) {
-                                presenter.showMyLocation(context!!)
+                                presenter.zoomToMyLocation(context!!)
                             } else {
                                 requestPermission(REQUEST_PERMISSION_ZOOM_TO_MY_LOCATION)
                             }
@@ -440,6 +440,8 @@ class PlanMapFragmentKt2 : MvpFragment<PlanMapView, PlanMapPresenterKt>(), PlanM
 
     override fun onDestroy() {
         super.onDestroy()
+        mOrientationListener?.stop()
+        routePlanSearch?.destroy()
         mMapView?.onDestroy()
     }
 

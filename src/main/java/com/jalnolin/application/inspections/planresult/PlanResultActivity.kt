@@ -30,6 +30,7 @@ import java.util.Calendar
 
 import javax.inject.Inject
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -57,6 +58,8 @@ class PlanResultActivity : BaseUserActivity() {
     var planResultComponent: PlanResultComponent? = null
 
     var data: List<InspectionStatisticList> = ArrayList()
+
+    private var mSubscription: Subscription? = null
 
 
     companion object {
@@ -91,7 +94,7 @@ class PlanResultActivity : BaseUserActivity() {
             // Set in the first flatMap so the second, which only receives the team list, can still
             // pass the company id.
             var mCompany = 0L
-            mUserCompanyManager.currentCompanyId().subscribeOn(Schedulers.io())
+            mSubscription = mUserCompanyManager.currentCompanyId().subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .flatMap {
                         // A null company id becomes 0 for the statistics query.
@@ -112,7 +115,8 @@ class PlanResultActivity : BaseUserActivity() {
                             teamIds = "-1"
                         }
                         val cld = Calendar.getInstance()
-                        // Both bounds are in epoch seconds, taken from the current month.
+                        cld.set(cld.get(Calendar.YEAR), month - 1, 1)
+                        // Both bounds are in epoch seconds, taken from the requested month.
                         val beginDate = DateUtils.getMonthStart(cld).timeInMillis / 1000
                         val endDate = DateUtils.getMonthEnd(cld).timeInMillis / 1000
                         mInspectionRepository.getInspectionStatisticList(mCompany, teamIds, "-1", InspectionStatisticVo.StatisticType.MONTH.value, beginDate, endDate)
@@ -146,6 +150,11 @@ class PlanResultActivity : BaseUserActivity() {
 
     override fun onSetupActionBar() {
         mToolBar.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    override fun onDestroy() {
+        mSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
 

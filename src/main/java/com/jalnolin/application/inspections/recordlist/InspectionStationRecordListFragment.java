@@ -170,6 +170,8 @@ public class InspectionStationRecordListFragment extends MvpLceFragment<SwipeRef
                             }
                         }
                     });
+                } else {
+                    holder.setOnClickListener(R.id.work_order_code, null);
                 }
                 holder.setOnClickListener(R.id.linear_layout, new View.OnClickListener() {
                     @Override
@@ -291,8 +293,8 @@ public class InspectionStationRecordListFragment extends MvpLceFragment<SwipeRef
 
     @Override
     public void onRefresh() {
-        // Passes false, so the presenter calls showLoading with the non-pull variant.
-        loadData(false);
+        // Passes true, so the presenter calls showLoading with the pull variant.
+        loadData(true);
     }
 
     @Override

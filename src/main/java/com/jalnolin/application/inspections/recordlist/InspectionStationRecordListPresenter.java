@@ -116,6 +116,9 @@ public class InspectionStationRecordListPresenter extends MvpBasePresenter<Inspe
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (getView() == null || !isViewAttached()) {
+                    return;
+                }
                 getView().showError(e, false);
             }
         });
@@ -141,6 +144,9 @@ public class InspectionStationRecordListPresenter extends MvpBasePresenter<Inspe
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (getView() == null || !isViewAttached()) {
+                    return;
+                }
                 getView().showError(e, false);
             }
         });

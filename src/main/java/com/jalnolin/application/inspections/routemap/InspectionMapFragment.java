@@ -38,6 +38,7 @@ public class InspectionMapFragment extends Fragment implements BaiduMap.OnMapCli
     RxBus mRxBus;
     private MapView mMapView;
     private boolean mCanSkip;
+    private List<InspectionStationExtend> mStations;
 
     /** A screen holding the map that answers a tap on it. */
     public interface SingleClickListener {
@@ -59,13 +60,20 @@ public class InspectionMapFragment extends Fragment implements BaiduMap.OnMapCli
         mCanSkip = arguments != null && arguments.getBoolean("can_skip", false);
         mMapView.getMap().setOnMapClickListener(this);
         if (arguments != null) {
-            List<InspectionStationExtend> stations = arguments.getParcelableArrayList("STATION_ROUTE");
-            refreshData(stations);
+            mStations = arguments.getParcelableArrayList("STATION_ROUTE");
+            mMapView.getMap().setOnMapLoadedCallback(new BaiduMap.OnMapLoadedCallback() {
+                @Override
+                public void onMapLoaded() {
+                    // The stations given last, as refreshData may come before the map has loaded.
+                    refreshData(mStations);
+                }
+            });
         }
     }
 
     /** Shows these stations instead of those shown; null shows none. */
     public void refreshData(List<InspectionStationExtend> stations) {
+        mStations = stations;
         if (mMapView == null) {
             return;
         }

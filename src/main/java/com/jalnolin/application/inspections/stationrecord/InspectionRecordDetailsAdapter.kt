@@ -271,6 +271,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
             // Defects are compared by their string form against the tag; a null tag counts as an
             // empty string.
             val defects = if (mHolderWorkInfo == null) false else if (details!!.defects != null) details!!.defects.toString() != (if (mHolderWorkInfo!!.tvDefectRecord.tag == null) "" else mHolderWorkInfo!!.tvDefectRecord.tag) else false
+            val photosChanged = if (mHolderWorkInfo == null) false else details!!.photos != (mHolderWorkInfo!!.workPhotoGrid.tag ?: "")
 
             if (hasChanged
 
@@ -278,7 +279,8 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                     || proUser
                     || proWorkContent
                     || (if (check == -100) false else details!!.check_id != check)
-                    || defects) {
+                    || defects
+                    || photosChanged) {
                 changed = true
             }
             return changed
@@ -324,7 +326,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .map { deviceInfoList: List<InspectionRecordDeviceView> ->
-                        devicesList.clear()
+                        val devicesList = ArrayList<InspectionRecordMeasureView>()
                         groupList.clear()
                         devList.clear()
                         // position counts rows as they are appended. addGroup and addGroupName
@@ -439,6 +441,11 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                         return@map devicesList
                     }
                     .observeOn(AndroidSchedulers.mainThread())
+                    .map { list ->
+                        devicesList.clear()
+                        devicesList.addAll(list)
+                        return@map devicesList
+                    }
                     .subscribe(InspectionRecordDetailsSubscriber(this, details, javaClass))
 
             return
@@ -623,7 +630,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                                 holder.tvExecuteTeam.setOnClickListener( TeamSelectClickListener(holder,this))
                             } else {
                                 holder.tvExecuteTeam.setEnabled(false)
-                                holder.tvExecuteUser.setEnabled(true)
+                                holder.tvExecuteUser.setEnabled(false)
                             }
                         }
                     }
@@ -1032,7 +1039,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
      * This layout must agree with mItemCount and getRealPosition. Outside LOOK_FINISH, row 0 is
      * the station image, row 1 the station info, and the last row the work-content editor; every
      * row in between is a devicesList row. In LOOK_FINISH, rows 0, 1 and 2 are the image, the info
-     * and the work content list, then come the devicesList rows, then check-in. When defects is
+     * and the work content list, then come the devicesList rows, then check-in. When defect_info is
      * non-empty, the defect list is the very last row. Example: six devicesList rows give nine
      * rows while editing, with positions 2..7 mapping to entries 0..5. In LOOK_FINISH with defects
      * they give eleven rows: positions 3..8 map to entries 0..5, 9 is check-in and 10 is the
@@ -1041,7 +1048,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
     override fun getItemViewType(position: Int): Int {
         var type = -100
         if (editStatus == EditStatus.LOOK_FINISH.value) {
-            if (details != null && details!!.defects?.isNotEmpty() ?: false) {//有缺陷数据
+            if (details != null && details!!.defect_info?.isNotEmpty() == true) {//有缺陷数据
 
                 if (position == 0) {
                     type = Type.STATION_IMG.value
@@ -1371,7 +1378,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
         private val INT_MAX = 28
         var add :Boolean=false
             set(add) {
-            if (details != null) field = inspectionEdit() || editStatus == EditStatus.NOT_START.value
+            field = add
         }
 
         init {
@@ -1813,7 +1820,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
         container.etInput.setOnFocusChangeListener { _, hasFocus ->
             container.tvName.setTextColor(ContextCompat.getColor(mContent, if (hasFocus) R.color.purple_progress else R.color.gray))
         }
-        container.etInput.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -1824,8 +1831,8 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
 
             // Only user edits are handled. The watcher does nothing while isFocus is set, and acts
             // only when tvName's tag still equals the position it was created for, so a reused
-            // view cannot write into another row's measure. It stores itself in etInput.tag so the
-            // next bind can remove it.
+            // view cannot write into another row's measure. It is kept in etInput.tag from the
+            // moment it is attached so the next bind can remove it.
             override fun afterTextChanged(editable: Editable?) {
                 if (!isFocus) {
                     container.etInput.tag = this
@@ -1844,7 +1851,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                             } else if (mString.isEmpty() && measure.getValue() != null) {
                                 val ymd = Calendar.getInstance()
                                 change.setOnHasChangeData(true)
-                                measure.setValue(0.0)
+                                measure.setValue(null)
                                 measure.change = true
                                 measure.ymd = ymd.get(Calendar.YEAR) * 10000 + (ymd.get(Calendar.MONTH) + 1) * 100 + ymd.get(Calendar.DAY_OF_MONTH)
                             }
@@ -1858,7 +1865,9 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                     }
                 }
             }
-        })
+        }
+        container.etInput.addTextChangedListener(textWatcher)
+        container.etInput.tag = textWatcher
         // Cleared so that edits made after this bind reach the watcher.
         isFocus = false
     }

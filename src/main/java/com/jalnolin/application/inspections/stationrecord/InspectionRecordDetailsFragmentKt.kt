@@ -556,7 +556,9 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         super.onViewStateRestored(savedInstanceState)
         if (null != savedInstanceState) {
             val id = savedInstanceState.getLong("save_state", 0L)
-            activity?.intent?.putExtra("date_id", id)
+            if (id >= 1) {
+                activity?.intent?.putExtra("date_id", id)
+            }
             loadData(false)
         }
     }
@@ -571,7 +573,10 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         // records.
         if (inspectionStationRecord != null && inspectionStationRecord.isLocal) {
             activity?.let{
-                it.title = (activity?.title?.toString() ?: "") + "[来自本地]"
+                val currentTitle = it.title?.toString() ?: ""
+                if (!currentTitle.endsWith("[来自本地]")) {
+                    it.title = currentTitle + "[来自本地]"
+                }
             }
         }
 
@@ -645,7 +650,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_save).isEnabled = true
+                            this@InspectionRecordDetailsFragmentKt.view?.findViewById<TextView>(R.id.order_save)?.isEnabled = true
 
                             loadViewDialog?.dismissMsg(R.string.save_fail)
                         }
@@ -703,6 +708,11 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                         }
                     }
 
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        view?.findViewById<TextView>(R.id.order_delete)?.isEnabled = true
+                    }
+
                 })
     }
 
@@ -758,6 +768,9 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
         if (!saveBefore()) {
             // The status is marked finished (2) on the in-memory details before the request, so
             // finishInspection sends the finished state.
+            val finishRecord = recordAdapter?.getDetails()
+            val oldStatus = finishRecord?.status
+            val oldEndDate = finishRecord?.end_date
             finishStatus()
             this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_end_btn).isEnabled = false
 
@@ -785,12 +798,20 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                                 }
                             } else {
                                 Toast.makeText(context, R.string.save_fail, Toast.LENGTH_SHORT).show()
+                                if (finishRecord != null && oldStatus != null && oldEndDate != null) {
+                                    finishRecord.status = oldStatus
+                                    finishRecord.end_date = oldEndDate
+                                }
                                 this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_end_btn).isEnabled = true
                             }
                         }
                         override fun onError(e: Throwable) {
                             super.onError(e)
 
+                            if (finishRecord != null && oldStatus != null && oldEndDate != null) {
+                                finishRecord.status = oldStatus
+                                finishRecord.end_date = oldEndDate
+                            }
                             this@InspectionRecordDetailsFragmentKt.view!!.findViewById<TextView>(R.id.order_end_btn).isEnabled = true
                             loadViewDialog?.dismissMsg(R.string.save_fail)
 
@@ -920,7 +941,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                     // onActivityResult.
                     val details = presenter.details ?: return
                     //防止defect为出子合为空;将缺陷弄进去
-                    details.defects = if (details.defects == null) " " else details.defects
+                    details.defects = if (details.defects == null) "" else details.defects
                     if (TextUtils.isEmpty(details.defects)) {
                         details.defects = result.toString()
                     } else {

@@ -210,8 +210,7 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                if (view != null && !isViewAttached) {
-                }
+                if (view != null && isViewAttached) view?.showError(e, false)
             }
 
         })
@@ -257,7 +256,9 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
                                         // files are neither copied nor added once the view is
                                         // gone.
                                         if (view == null || !isViewAttached) return@Action1
-                                        view?.addImagePath(newPath)
+                                        Observable.just(newPath).observeOn(AndroidSchedulers.mainThread()).subscribe(Action1<String> { p ->
+                                            if (view != null && isViewAttached) view?.addImagePath(p)
+                                        })
                                     }
                                 }
                             }
@@ -431,11 +432,7 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
                     CHECK_IN_IS_STATION = true
                     var areaName = ""
                     if (station.area > 0) {
-                        mStationsRepository.areaName(station.area).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SimpleSubscriber<String?>(mLogger) {
-                            override fun onNext(t: String?) {
-                                areaName = t ?: " "
-                            }
-                        })
+                        areaName = mStationsRepository.areaName(station.area).subscribeOn(Schedulers.io()).onErrorReturn { null }.toBlocking().firstOrDefault(null) ?: " "
                     }
                     TourChecKInAdd.getTourChecKInAddOfStation(mLocation,
                             company ?: 1L, mSysUser.id, mSysUser.name,
@@ -643,15 +640,20 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
                     }
                 }
 
-                // The zip waits for all three queries, then discards their results and re-emits
-                // details. The workspace falls back to 0 when details is null.
+                // The zip waits for all three queries, fills the unset measurements from their
+                // results and re-emits details. The workspace falls back to 0 when details is null.
                 Observable.zip(mRealDataRepository.queryPoints(502, details?.workspace
                         ?: 0, accMeasures.toList(), arrayOf("*")),
                         mRealDataRepository.queryPoints(500, details?.workspace
                                 ?: 0, anaMeasures.toList(), arrayOf("*")),
                         mRealDataRepository.queryPoints(501, details?.workspace
                                 ?: 0, digMeasures.toList(), arrayOf("*")),
-                        Func3<Any?, Any?, Any?, InspectionStationRecordDetails?> { _, _, _ ->
+                        Func3<List<RealData>?, List<RealData>?, List<RealData>?, InspectionStationRecordDetails?> { acc, ana, dig ->
+                            listOf(acc, ana, dig).forEach { values ->
+                                values?.forEach { real ->
+                                    mapValue[real.id]?.takeIf { m -> m.value == null }?.value = real.value.toDouble()
+                                }
+                            }
                             details
                         })
                         .subscribeOn(Schedulers.io())//订阅操作执行在 Schedulers.io()线程中

@@ -280,6 +280,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
     private volatile long hideTime = 0;
     private Boolean sharePermission = false;
     private View mRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener mLayoutListener;
     ArrayList<String> photos = new ArrayList<>();
     private OrderPhotosAdapter photoAdapter;
     public static final int PHONETAG = 3;
@@ -444,8 +445,8 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
 
     /**
      * Copies the inputs into mData, then checks the required fields in this order: work content,
-     * team name, user name. Only the first missing field is reported. An empty photo list leaves
-     * mData.photos as it was.
+     * team name, user name. Only the first missing field is reported. The photo list is copied as
+     * well.
      */
     public boolean saveBefore() {
         boolean bsave = false;
@@ -504,6 +505,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
 
     private void setSaveData() {
         mData.work_content = workInfoEdit.getText().toString();
+        mData.photos = TextUtils.join(",", photos);
         SparseArray<String> docParam = DocView.getDocString(docView);
         // key 2 holds the document name, key 1 its url
         mData.doc_name = docParam.get(2);
@@ -839,7 +841,8 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
         // the customer list and the defect summary.
         mView.influteView(data);
         influteView();
-        mRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (mLayoutListener != null) mRootView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        mRootView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (!isDetached() && getActivity() != null) {
@@ -1094,7 +1097,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
                     // Appends the new defect id to the comma list only if it is not already there.
                     // With "12,15", id 20 gives "12,15,20" and id 15 leaves "12,15". An empty
                     // string takes the id alone.
-                    mData.defects = mData.defects == null ? " " : mData.defects;
+                    mData.defects = mData.defects == null ? "" : mData.defects;
                     if (TextUtils.isEmpty(mData.defects)) {
                         mData.defects = String.valueOf(defectId);
                     } else {
@@ -1260,6 +1263,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
      */
     void initTagView() {
         workInfoEdit.setTag(mData.work_content == null ? "" : mData.work_content);
+        docView.setTag(mData.doc_name == null ? "" : mData.doc_name);
         lineGridPhone.setTag(mData.photos);
         tvExecuteUser.setTag(mData.proc_username);
         tvExecuteTeam.setTag(mData.proc_teamname);
@@ -1279,7 +1283,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mData.status != 0 && isEdit &&  canEdit && !isStart) {
-                    if ("camera".equals(view.getTag().toString())) {
+                    if ("camera".equals(((OrderPhotosAdapter.ViewHolder) view.getTag()).photo_image.getTag())) {
                         startChooseCoverImage();
                     } else {
                         Intent intent = new Intent(getContext(), ImageDetailsActivity.class);
@@ -1310,7 +1314,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
                 photoAdapter.notifyDataSetChanged();
             }
         }
-        lineGridPhone.setTag(mData.photos);
+        lineGridPhone.setTag(mData.photos == null ? "" : mData.photos);
         // A set start date replaces the live clock. It is stored in seconds and multiplied by 1000
         // for the formatter. A start date of 0 keeps the clock.
         if (mData.start_date > 0l) {

@@ -73,9 +73,6 @@ class InspectionStationRecordExpandleView @JvmOverloads constructor(context: Con
                     ViewCompat.animate(target).scaleY(1f).scaleX(1f).setDuration(200).start()
                 }
             }
-            // Captured once when the listener is installed, so ymd on selection is the date of
-            // this call, not of the click.
-            val calendar = Calendar.getInstance()
             target.setOnClickListener { v ->
 
                 Rx.listDialog(mContent, mContent?.getString(R.string.Device_two), items)
@@ -85,6 +82,7 @@ class InspectionStationRecordExpandleView @JvmOverloads constructor(context: Con
                             // The chosen id is compared as a Double with the stored value. Picking
                             // the already stored entry leaves everything untouched.
                             if (measure.value == null || cValue != measure.value) {
+                                val calendar = Calendar.getInstance()
                                 change.setOnHasChangeData(true)
                                 measure.value = cValue
                                 measure.change = true
@@ -125,7 +123,7 @@ class InspectionStationRecordExpandleView @JvmOverloads constructor(context: Con
     fun setData(workspace: Int, dataGroup: List<InspectionRecordDeviceView>, isEnable: Boolean, isFinish: Boolean) {
         //全部清空，刷新数据
         removeAllViews()
-        // groupView is not cleared here, so it keeps the groups from earlier setData calls.
+        groupView.clear()
         viewList.clear()
         mWorkSpace = workspace
         var powerPoint = context.resources.getStringArray(R.array.power_point_info)

@@ -130,6 +130,12 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
         return key + "_and_" + index.toString()
     }
 
+    private val counterSuffix = Regex("_and_\\d+")
+
+    private fun matchesSearch(key: String): Boolean {
+        return mSearchText.isEmpty() || key.replace(counterSuffix, "_and_").contains(mSearchText)
+    }
+
     /**
      * Only codes 6 and 2 have their own label; every other code shows the "other" label.
      */
@@ -217,9 +223,11 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
                         // mutableSetOf and mutableMapOf keep insertion order, so results stay in
                         // the device-then-measurements order built by setData.
                         val setResult = mutableSetOf<InspectionRecordMeasureView>()
-                        for (entry in t.entries) {
-                            if ((mSearchText.isEmpty() || entry.key.contains(mSearchText))) {
-                                setResult.add(entry.value)
+                        synchronized(t) {
+                            for (entry in t.entries) {
+                                if (matchesSearch(entry.key)) {
+                                    setResult.add(entry.value)
+                                }
                             }
                         }
 
@@ -258,6 +266,9 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
                 .observeOn(Schedulers.io())
                 .map(object : Func1<List<InspectionRecordDeviceView>, MutableList<InspectionRecordMeasureView>> {
                     override fun call(data: List<InspectionRecordDeviceView>): MutableList<InspectionRecordMeasureView> {
+                        synchronized(measeMap) {
+                        measeMap.clear()
+                        mData.clear()
                         data.forEachIndexed { groupIndex, device ->
                             val groupMeasure = InspectionRecordMeasureView()
                             groupMeasure.measName = device.deviceName
@@ -275,7 +286,7 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
                             // any of them finds the device.
                             var devicekey = key + tpyekey + idkey
                             measeMap.put(devicekey, groupMeasure)
-                            if (mSearchText.length == 0 || devicekey.contains(mSearchText))
+                            if (matchesSearch(devicekey))
                                 mData.add(groupMeasure)
                             //组的子集合
                             val children = device.measurements
@@ -297,11 +308,12 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
                                     devicekey = devicekey + key + tpyekey + idkey
                                     child.groupPosition = groupIndex
                                     measeMap.put(devicekey, child)
-                                    if (mSearchText.length == 0 || devicekey.contains(mSearchText))
+                                    if (matchesSearch(devicekey))
                                         mData.add(child)
                                 }
                             }
 
+                        }
                         }
 
 
@@ -377,7 +389,7 @@ class RecordSearchView(context: Context?, attr: AttributeSet?, style: Int) : Lin
                             tvName?.setTextColor(ContextCompat.getColor(context, R.color.gray))
                             setTitle(measure.measureName)
                             etInput?.setText(measure.displayStringValue ?: "")
-                            Observable.just("")
+                            if (canEdit) OnInputFucusListener(position, this@RecordSearchView, context, Observable.just(""), measure)
                             showArrow(false)
                             setOnClickListener {
                                 onVisibleChange?.onVisibleChange(View.GONE, measure.groupPosition)

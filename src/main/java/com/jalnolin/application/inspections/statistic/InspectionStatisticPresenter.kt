@@ -35,6 +35,7 @@ class InspectionStatisticPresenterKt @Inject constructor(val mUserCompanyManager
                                                          InspectionRepository) :
         MvpBasePresenter<InspectionStatisticViewKt>() {
 
+    @Volatile
     var teamIds: String = ""
     var mCompany: Long = 0
     var defectIds = ""
@@ -50,16 +51,17 @@ class InspectionStatisticPresenterKt @Inject constructor(val mUserCompanyManager
                     mSysManRepository.teamListOfCompany(company)
                 }
                 .map { list ->
-                    teamIds = ""
+                    var ids = ""
                     list.toMutableList().forEach {
-                        teamIds = teamIds + "," + it.id
+                        ids = ids + "," + it.id
                     }
                     // strip the leading comma, or query with "-1" when the company has no teams
-                    if (teamIds.isNotEmpty()) {
-                        teamIds = teamIds.substring(1)
+                    if (ids.isNotEmpty()) {
+                        ids = ids.substring(1)
                     } else {
-                        teamIds = "-1"
+                        ids = "-1"
                     }
+                    teamIds = ids
                     val monthStart = DateUtils.getMonthStart(calendar)
                     // DateUtils gives Calendar bounds; the repository is queried in epoch seconds,
                     // hence the division by 1000.
@@ -68,7 +70,7 @@ class InspectionStatisticPresenterKt @Inject constructor(val mUserCompanyManager
                     val endDate = monthend.timeInMillis / 1000
 
                     mInspectionRepository.getInspectionStatistic(mCompany,
-                            teamIds,
+                            ids,
                             "-1",
                             InspectionStatisticVo.StatisticType.MONTH.value, startDate, endDate)
                 }
@@ -80,6 +82,10 @@ class InspectionStatisticPresenterKt @Inject constructor(val mUserCompanyManager
                         // loadToday reads teamIds, so it is started only after the map above has
                         // rebuilt them for the current company.
                         loadToday()
+                    }
+                    override fun onError(e: Throwable?) {
+                        super.onError(e)
+                        InspectionRecordDetailsPresenterKt.showError(this@InspectionStatisticPresenterKt, e?.localizedMessage)
                     }
                 })
     }

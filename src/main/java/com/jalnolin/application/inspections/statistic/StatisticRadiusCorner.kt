@@ -14,11 +14,13 @@ class StatisticRadiusCorner : CardView {
 
     var tvTitle : TextView ?= null
     var tvContent : TextView ?= null
-    var mOnClickListener: View.OnClickListener? = null
+    var mOnClickListener: View.OnClickListener?
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
+        // Keep any listener the base constructor set through the override below.
+        mOnClickListener = storedClickListener()
         val view = LayoutInflater.from(context).inflate(R.layout.inspection_statistic_corner, this)
 
         tvTitle = view.findViewById(R.id.tv_title)
@@ -64,6 +66,8 @@ class StatisticRadiusCorner : CardView {
     override fun setOnClickListener(l: View.OnClickListener?) {
         mOnClickListener = l
     }
+
+    private fun storedClickListener(): View.OnClickListener? = mOnClickListener
 
     fun setNumber(value :String) {
         tvContent?.text = value

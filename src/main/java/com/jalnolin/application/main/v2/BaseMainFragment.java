@@ -25,6 +25,7 @@ import com.roughike.bottombar.BottomBar;
 import com.roughike.bottombar.BottomBarBadge;
 import com.roughike.bottombar.OnMenuTabClickListener;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -40,6 +41,7 @@ public abstract class BaseMainFragment<V extends BaseMainView, P extends BaseMai
   BottomBar mBottomBar;
   private BottomBarBadge settingBadge;
   private BottomBarBadge unReadEvent;
+  private Subscription stationSubscription;
 
   @Override
   public void onResume() {
@@ -64,7 +66,7 @@ public abstract class BaseMainFragment<V extends BaseMainView, P extends BaseMai
     // Pager, tabs and badges are built only after the local station loads on the io thread. They
     // are built on the main thread once per emitted station. Until then the badges are null, and
     // the badge methods below skip their work.
-    presenter.getStationLocal((this.getContext()))
+    stationSubscription = presenter.getStationLocal((this.getContext()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new SimpleSubscriber<Station>(BaseMainFragment.this.getClass()) {
@@ -78,8 +80,8 @@ public abstract class BaseMainFragment<V extends BaseMainView, P extends BaseMai
   }
 
   private void initView() {
-    // The pages are managed by the activity's fragment manager.
-    mViewPager.setAdapter(new MainPagerAdapter(getActivity().getSupportFragmentManager()));
+    // The pages are managed by this fragment's child fragment manager.
+    mViewPager.setAdapter(new MainPagerAdapter(getChildFragmentManager()));
     mViewPager.addOnPageChangeListener(this);
     // Keeps up to four pages on each side of the current one alive. With five pages, none is ever
     // destroyed.
@@ -116,6 +118,14 @@ public abstract class BaseMainFragment<V extends BaseMainView, P extends BaseMai
   @Override
   public void onStop() {
     super.onStop();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (stationSubscription != null) {
+      stationSubscription.unsubscribe();
+    }
+    super.onDestroyView();
   }
 
   @Override

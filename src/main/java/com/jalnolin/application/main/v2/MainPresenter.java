@@ -133,7 +133,9 @@ public class MainPresenter extends BaseMainPresenter<MainView> {
                 .subscribe(new SimpleSubscriber<BadgeNumberCountResult>(mLogger) {
                     @Override
                     public void onNext(BadgeNumberCountResult badgeNumberCountResult) {
-                        getView().showOperationBadge(badgeNumberCountResult==null?0:badgeNumberCountResult.getTotalCount());
+                        if (getView() != null && isViewAttached()) {
+                            getView().showOperationBadge(badgeNumberCountResult==null?0:badgeNumberCountResult.getTotalCount());
+                        }
                     }
                 });
     }

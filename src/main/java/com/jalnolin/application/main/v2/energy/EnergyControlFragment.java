@@ -217,7 +217,11 @@ public class EnergyControlFragment extends MvpFragment<EnergyControlView, Energy
             if (station.subtype == StationType.Photovoltaic.getValue()) {
                 viewpager.setCurrentItem(1);
                 mLogger.debug("stationId==" + stations.id);
-                ((PhotovoltaicAnalyzeFragment) (childFragments[1])).loadData(station.id);
+                Fragment photovoltaicFragment = getChildFragmentManager().findFragmentByTag(fragmentTagList.get(1));
+                if (photovoltaicFragment == null) {
+                    photovoltaicFragment = childFragments[1];
+                }
+                ((PhotovoltaicAnalyzeFragment) photovoltaicFragment).loadData(station.id);
             } else {
                 viewpager.setCurrentItem(0);
                 UseEnergyFragment useEnergyFragment = (UseEnergyFragment) getChildFragmentManager().findFragmentByTag(fragmentTagList.get(0));

@@ -831,7 +831,12 @@ public class UseEnergyFragment extends MvpLceFragment<CombinedChart, UseEnergyDa
                 tvMarkerLoadToday.setText(decimalFormat.format(mData2.get(x).getValue()));
             } else setTvdate2State(View.GONE);
 
-            if (anaListToday.size() == 0 || x > anaListToday.size() - 1) {
+            if (mTimeDensity.TIME_DENSITY_TYPE == TimeDensity.TIME_DENSITY_DAY) {
+                for (int i = 0; i < anaListToday.size(); i++) {
+                    if (x == anaListToday.get(i).hms / 10000)
+                        tvMarkerANA.setText(decimalFormat.format(anaListToday.get(i).getValue()));
+                }
+            } else if (anaListToday.size() == 0 || x > anaListToday.size() - 1) {
                 setTvdate3State(View.GONE);
             } else {
                 setTvdate3State(View.VISIBLE);
@@ -1225,11 +1230,12 @@ public class UseEnergyFragment extends MvpLceFragment<CombinedChart, UseEnergyDa
                     // Assumes the start is the 1st of a month: two days earlier falls in the
                     // previous month, and that month becomes the new window below.
                     calendar.setTimeInMillis(calendar.getTimeInMillis() - 24 * 60 * 60 * 1000 * 2);
-                    calendar1.setTimeInMillis(calendar.getTimeInMillis() - 24 * 60 * 60 * 1000 * 2);
+                    calendar1.setTimeInMillis(calendar.getTimeInMillis());
+                    calendar1.add(Calendar.MONTH, -1);
                     //一号一号处理 以后可能有点数据不准确
-                    presenter.getData().ymdCustomStartLast = calendar1.get(Calendar.YEAR) * 10000 + calendar1.get(Calendar.MONTH) * 100 + 1;
+                    presenter.getData().ymdCustomStartLast = calendar1.get(Calendar.YEAR) * 10000 + (calendar1.get(Calendar.MONTH) + 1) * 100 + 1;
 
-                    presenter.getData().ymdCustomEndLast = calendar1.get(Calendar.YEAR) * 10000 + calendar1.get(Calendar.MONTH) * 100 + DateUtil.getMonthDays(startTimeYear, startTimeMonth);
+                    presenter.getData().ymdCustomEndLast = calendar1.get(Calendar.YEAR) * 10000 + (calendar1.get(Calendar.MONTH) + 1) * 100 + DateUtil.getMonthDays(calendar1.get(Calendar.YEAR), calendar1.get(Calendar.MONTH) + 1);
                 } else {
                     calendar1.setTimeInMillis(calendar.getTimeInMillis());
                     // Thirty-two days after the 1st always falls in the next month. 32 days is

@@ -10,6 +10,7 @@ import com.jalnolin.common.utils.SimpleSubscriber;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -96,20 +97,20 @@ public class UseEnergyPresenter extends MvpBasePresenter<UseEnergyView> {
                 mHisDataRepository.getKWHByObj(STATION_TYPE, station.id, range[0], range[1], station.workspace, type),
                 mHisDataRepository.getKWHByObj(STATION_TYPE, station.id, range[2], range[3], station.workspace, type),
                 ana,
-                new Func3<List<HisDataItem>, List<HisDataItem>, List<HisDataItem>, Boolean>() {
+                new Func3<List<HisDataItem>, List<HisDataItem>, List<HisDataItem>, List<List<HisDataItem>>>() {
                     @Override
-                    public Boolean call(List<HisDataItem> values, List<HisDataItem> lastValues, List<HisDataItem> loads) {
+                    public List<List<HisDataItem>> call(List<HisDataItem> values, List<HisDataItem> lastValues, List<HisDataItem> loads) {
                         values = values == null ? new ArrayList<HisDataItem>() : values;
                         lastValues = lastValues == null ? new ArrayList<HisDataItem>() : lastValues;
                         loads = loads == null ? new ArrayList<HisDataItem>() : loads;
-                        fill(isNew, density, values, lastValues, loads);
-                        return true;
+                        return Arrays.asList(values, lastValues, loads);
                     }
                 })
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SimpleSubscriber<Boolean>(mLogger) {
+                .subscribe(new SimpleSubscriber<List<List<HisDataItem>>>(mLogger) {
                     @Override
-                    public void onNext(Boolean done) {
+                    public void onNext(List<List<HisDataItem>> lists) {
+                        fill(isNew, density, lists.get(0), lists.get(1), lists.get(2));
                         if (getView() == null || !isViewAttached()) return;
                         getView().closeLoading();
                         if (isNew) {

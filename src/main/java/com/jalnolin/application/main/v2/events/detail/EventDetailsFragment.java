@@ -437,12 +437,12 @@ public class EventDetailsFragment extends MvpLceFragment<FrameLayout, EventDetai
                                             troubleDetails.obj_type = hisEvent.objtype;
                                             troubleDetails.station = hisEvent.substation;
                                             troubleDetails.obj_id = hisEvent.objid;
-                                            troubleDetails.station_name = presenter.getBean().station.name;
+                                            troubleDetails.station_name = presenter.getBean().station == null ? null : presenter.getBean().station.name;
                                             intent.putExtra("trouble_details", troubleDetails);
                                             intent.putExtra("create_mode", 15);
                                             startActivityForResult(intent, 10045);
                                         } else if (integer == 2) {
-                                            hisEvent.event_station_name = presenter.getBean().station.name;
+                                            hisEvent.event_station_name = presenter.getBean().station == null ? null : presenter.getBean().station.name;
                                             Intent intent = new Intent(getActivity(), WorkOrderBuilderActivity.class);
                                             intent.putExtra("order_data", hisEvent);
                                             intent.putExtra("create_mode", 15);

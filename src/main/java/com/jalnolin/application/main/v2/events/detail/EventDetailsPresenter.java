@@ -190,6 +190,14 @@ public class EventDetailsPresenter extends MvpBasePresenter<EventDetailsView> im
                             getView().setData(detailsBean);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (getView() != null && isViewAttached()) {
+                            getView().showError(e, false);
+                        }
+                    }
                 });
     }
 
@@ -221,9 +229,9 @@ public class EventDetailsPresenter extends MvpBasePresenter<EventDetailsView> im
         getView().showLoadingView();
 
         Boolean needProcstatus = false;
-        // Only null requests the status here, unlike loaddata, which also requests it for -1. A -1
-        // is still replaced from the response, because the check below accepts both values.
-        if (hisEvent.procstatus == null) {
+        // As in loaddata, null and -1 both request the status here, and the check below replaces
+        // either value from the response.
+        if (hisEvent.procstatus == null || hisEvent.procstatus == -1) {
             needProcstatus = true;
         }
 
@@ -453,8 +461,14 @@ public class EventDetailsPresenter extends MvpBasePresenter<EventDetailsView> im
                                 });
                             }
                         })
-                        .observeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SimpleSubscriber<Boolean>(getClass()) {
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                mLoadView.dismiss();
+                            }
+
                             @Override
                             public void onNext(Boolean aBoolean) {
                                 if (aBoolean) {

@@ -375,6 +375,10 @@ public class EventRecyleAdapter extends RecyclerView.Adapter<EventRecyleAdapter.
             }
         }else if(event.isUnNeedConfirm()){
             affirm.setVisibility(View.GONE);
+            if(btn_confirm!=null){
+                btn_confirm.setEnabled(false);
+                btn_confirm.setOnClickListener(null);
+            }
         }
 
         if(event.isFree()){
@@ -452,6 +456,10 @@ public class EventRecyleAdapter extends RecyclerView.Adapter<EventRecyleAdapter.
             }
         }else if(!event.isNeedConfirm()){
             affirm.setVisibility(View.GONE);
+            if(btn_confirm!=null){
+                btn_confirm.setEnabled(false);
+                btn_confirm.setOnClickListener(null);
+            }
         }
 
         if(event.isFreed()){
@@ -547,20 +555,19 @@ public class EventRecyleAdapter extends RecyclerView.Adapter<EventRecyleAdapter.
 
         /**
          * configColor must not be null. Only positive values are parsed. A value with the top bit
-         * set is negative in Java and gets the default. parseColor needs 6 or 8 hex digits, and
-         * toHexString drops leading zeros, so 0x336699 gives "#336699" while 0x0A0B0C gives only
-         * five digits.
+         * set is negative in Java and gets the default. parseColor needs 6 or 8 hex digits, so
+         * the value is zero-padded to at least six, and 0x0A0B0C gives "#0A0B0C".
          */
         public void setConfigColor(EmEventGroup configColor) {
             mLogger.debug("event config backgroundColor => " + configColor.background);
             if (configColor.background > 0) {
-                this.mRootLayout.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(configColor.background)));
+                this.mRootLayout.setBackgroundColor(Color.parseColor(String.format("#%06X", configColor.background)));
             } else {
                 this.mRootLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorRipple));
             }
 
             if (configColor.color > 0) {
-                int color = Color.parseColor("#" + Integer.toHexString(configColor.color));
+                int color = Color.parseColor(String.format("#%06X", configColor.color));
                 this.mTextView1.setTextColor(color);
             } else {
                 this.mTextView1.setTextColor(ContextCompat.getColor(mContext, R.color.dark));

@@ -489,6 +489,7 @@ public class EventsFragment extends MvpLceFragment<LinearLayout, List, EventsVie
                 presenter.batchConfirmEvent(events).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
                     @Override
                     public void onNext(Boolean success) {
+                        if (getContent() == null) return;
 
                         if (success) {
                             // Changing the title to "confirming" makes the check in
@@ -833,12 +834,15 @@ public class EventsFragment extends MvpLceFragment<LinearLayout, List, EventsVie
     @Override
     public void onRefresh() {
         // Page 2 does not reload directly but posts ResumeWarnEvent. Page 0 asks the parent to
-        // reload. Other pages do nothing on pull.
+        // reload. Other pages only stop the spinner on pull.
         if (getPageNumber() == 2) {
             RxBus.getDefault().post(new ResumeWarnEvent());
             eventRefreshLayout.setRefreshing(false);
         } else if (getPageNumber() == 0) {
             ((EventManagerFragment) getParentFragment()).freshLoad(false);
+            eventRefreshLayout2.setRefreshing(false);
+        } else {
+            eventRefreshLayout.setRefreshing(false);
             eventRefreshLayout2.setRefreshing(false);
         }
     }

@@ -340,18 +340,18 @@ public class EventsGroupAdapter extends BaseSwipeMenuExpandableListAdapter {
         /**
          * A value of zero or below falls back to the theme colour. This includes any int with the
          * top alpha bit set, e.g. 0xFF000000. Color.parseColor accepts only "#RRGGBB" or
-         * "#AARRGGBB", and Integer.toHexString drops leading zeros, so a positive value must print
-         * as exactly 6 or 8 hex digits. For example, 0xFF8800 gives "#ff8800".
+         * "#AARRGGBB", so a positive value is printed with at least 6 hex digits, keeping leading
+         * zeros. For example, 0xFF8800 gives "#ff8800" and 0x0000FF gives "#0000ff".
          */
         public void setConfigColor(EmEventGroup configColor) {
             mLogger.debug("event config backgroundColor => " + configColor.background);
             if (configColor.background > 0) {
-                mRootLayout.setBackgroundColor(Color.parseColor("#" + Integer.toHexString(configColor.background)));
+                mRootLayout.setBackgroundColor(Color.parseColor(String.format("#%06x", configColor.background)));
             } else {
                 mRootLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorRipple));
             }
             if (configColor.color > 0) {
-                int color = Color.parseColor("#" + Integer.toHexString(configColor.color));
+                int color = Color.parseColor(String.format("#%06x", configColor.color));
                 mTextView1.setTextColor(color);
             } else {
                 mTextView1.setTextColor(ContextCompat.getColor(mContext, R.color.dark));

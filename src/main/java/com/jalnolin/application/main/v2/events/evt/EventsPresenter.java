@@ -109,8 +109,10 @@ public class EventsPresenter extends MvpBasePresenter<EventsView> {
 
     public ArrayList<? extends Parcelable> getArrayListStation() {
         ArrayList<Station> stations = new ArrayList<>();
-        for (int i = 0; i < mEventStations.size(); i++) {
-            stations.add(mEventStations.valueAt(i));
+        synchronized (mEventStations) {
+            for (int i = 0; i < mEventStations.size(); i++) {
+                stations.add(mEventStations.valueAt(i));
+            }
         }
         return stations;
     }
@@ -139,9 +141,13 @@ public class EventsPresenter extends MvpBasePresenter<EventsView> {
                             if (event.unConfirmed()) unConfirm++;
                             if (event.unFreed()) unFree++;
                         }
-                        if (isViewAttached()) {
-                            getView().setTotalSizeView(shown.size(), unConfirm, unFree);
-                        }
+                        final int confirmCount = unConfirm;
+                        final int freeCount = unFree;
+                        AndroidSchedulers.mainThread().createWorker().schedule(() -> {
+                            if (isViewAttached()) {
+                                getView().setTotalSizeView(shown.size(), confirmCount, freeCount);
+                            }
+                        });
                         final List<? extends Event> rows = group ? EventsUtils.groupByObj(shown, new EventsUtils.Creator<EventObjBean>() {
                             @Override
                             public EventObjBean newInstance(Event event) {
@@ -166,12 +172,14 @@ public class EventsPresenter extends MvpBasePresenter<EventsView> {
                                 .map(new Func1<List<StationTrans>, List>() {
                                     @Override
                                     public List call(List<StationTrans> stations) {
-                                        if (stations != null) {
-                                            for (StationTrans station : stations) {
-                                                mEventStations.put(station.id, station);
+                                        synchronized (mEventStations) {
+                                            if (stations != null) {
+                                                for (StationTrans station : stations) {
+                                                    mEventStations.put(station.id, station);
+                                                }
                                             }
+                                            return EventsUtils.groupByStation(byStation, mEventStations);
                                         }
-                                        return EventsUtils.groupByStation(byStation, mEventStations);
                                     }
                                 });
                     }
@@ -301,7 +309,11 @@ public class EventsPresenter extends MvpBasePresenter<EventsView> {
             public void onNext(List<Long> ids) {
                 try {
                     Dao<Event, Integer> dao = mUserDatabaseHelper.getDao(Event.class);
-                    dao.updateRaw("UPDATE events SET read = 1 WHERE read = 0 AND id IN (" + placeholders(ids.size()) + ")", strings(ids));
+                    // SQLite takes at most 999 parameters in one statement.
+                    for (int i = 0; i < ids.size(); i += 999) {
+                        List<Long> part = ids.subList(i, Math.min(i + 999, ids.size()));
+                        dao.updateRaw("UPDATE events SET read = 1 WHERE read = 0 AND id IN (" + placeholders(part.size()) + ")", strings(part));
+                    }
                 } catch (Exception e) {
                     mLogger.error("setEventAsRead", e);
                 }

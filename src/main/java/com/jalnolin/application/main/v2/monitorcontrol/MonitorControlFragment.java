@@ -178,8 +178,8 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
             } else if (SCAN_MODEL_VALUE == MODEL_DEFECT_LOG) {//日志扫描
                 // Object type "1000" is refused in defect-log mode. Any other type opens defect
                 // entry, with field 2 as the type and field 3 as the id.
-                if ("1000".equals(mData[2])) {
-                    Snackbar.make(getView(), getString(R.string.dialog_qr_binding_4), 1).show();
+                if (mData.length < 4 || "1000".equals(mData[2])) {
+                    Snackbar.make(getView(), getString(R.string.dialog_qr_binding_4), Snackbar.LENGTH_LONG).show();
                 } else {
                     Intent intent = new Intent(getContext(), DefectAddActivity.class);
                     intent.putExtra("obj_type", mData[2]);// 设备类型
@@ -206,7 +206,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
                         }
                     });
                 } else {
-                    Snackbar.make(getView(), getString(R.string.dialog_qr_binding_4), 1).show();
+                    Snackbar.make(getView(), getString(R.string.dialog_qr_binding_4), Snackbar.LENGTH_LONG).show();
                 }
             }
         }
@@ -227,7 +227,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
                     public void onNext(Station station) {
                         //更新UI
                         if (station == null) {
-                            Snackbar.make(getView(), "附近没有站点", 1).show();
+                            Snackbar.make(getView(), "附近没有站点", Snackbar.LENGTH_LONG).show();
                         } else {
                             Intent intent = new Intent(getActivity(), InspectionStationRecordDetailsActivity.class);
                             intent.putExtra("station_id", station.id);
@@ -266,13 +266,17 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
                             } else if ("1".equals(mData[1]) && "1000".equals(mData[2])) {
                                 // "FR,1,1000,<node>" queries that node. For example,
                                 // "FR,1,1000,37" queries node 37.
-                                presenter.query_node(Integer.parseInt(mData[3]));
+                                try {
+                                    presenter.query_node(Integer.parseInt(mData[3]));
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_7), Toast.LENGTH_LONG).show();
+                                }
                             } else {
                                 Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show();
                             }
                         }
                     } else if (SCAN_MODEL_VALUE == MODEL_DEFECT_LOG) {//日志扫描
-                        if ("1000".equals(mData[2])) {
+                        if (mData.length < 4 || "1000".equals(mData[2])) {
                             Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show();
                         } else {
                             Intent intent = new Intent(getContext(), DefectAddActivity.class);
@@ -692,7 +696,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
 
     @Override
     public void nodeLost() {
-        Snackbar.make(getView(), "节点无效", 1).show();
+        Snackbar.make(getView(), "节点无效", Snackbar.LENGTH_LONG).show();
     }
 
     @Override
@@ -827,7 +831,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
                                 if (aBoolean.equals("" + node)) {
                                     presenter.unRelNode(node, substation);
                                 } else {
-                                    Snackbar.make(getView(), "二维码识别节点号与输入不一致", 1).show();
+                                    Snackbar.make(getView(), "二维码识别节点号与输入不一致", Snackbar.LENGTH_LONG).show();
                                 }
                             }
                         });
@@ -872,7 +876,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
 	@Override
 	public void bindingSuccess(boolean success) {
 		if (success) {
-			Snackbar.make(getView(), getString(R.string.dialog_qr_binding_5), 1).show();
+			Snackbar.make(getView(), getString(R.string.dialog_qr_binding_5), Snackbar.LENGTH_LONG).show();
 			mToolbar.postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -880,13 +884,13 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
 				}
 			}, 2000);
 		} else {
-			Snackbar.make(getView(), getString(R.string.dialog_qr_binding_6), 1).show();
+			Snackbar.make(getView(), getString(R.string.dialog_qr_binding_6), Snackbar.LENGTH_LONG).show();
 		}
 	}
 
 	@Override
 	public void showError(String message) {
-		Snackbar.make(getView(), message, 1).show();
+		Snackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
 	}
 
 	/**

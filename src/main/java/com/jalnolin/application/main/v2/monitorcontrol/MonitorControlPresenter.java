@@ -156,7 +156,8 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
     }
 
     /**
-     * Runs after constructor injection. The matching unregister is in detachView.
+     * Runs after constructor injection. attachView registers again after a detach, and the
+     * matching unregister is in detachView.
      */
     @Inject
     void setupListener() {
@@ -166,6 +167,8 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
     @Override
     public void attachView(MonitorControlView view) {
         super.attachView(view);
+        mUserCompanyManager.unregisterOnCompanyChangedListener(this);
+        mUserCompanyManager.registerOnCompanyChangedListener(this);
         // Each StationCountsEvent carries server-side counts per company. The count for the
         // current company is compared with the rows in the local station table. Local 12 against
         // server 13 posts StationChangeEvent(13) and shows the refresh menu, while equal counts do
@@ -466,16 +469,22 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
                                         public void onNext(List<World> worlds) {
                                             if (worlds.size() > 0) {
                                                 world = worlds.get(0);
-                                                getView().showGeoMap(true);
+                                                if (getView() != null && isViewAttached()) {
+                                                    getView().showGeoMap(true);
+                                                }
                                                 showWorld = true;
                                             } else {
-                                                getView().showGeoMap(false);
+                                                if (getView() != null && isViewAttached()) {
+                                                    getView().showGeoMap(false);
+                                                }
                                                 showWorld = false;
                                             }
                                         }
                                     });
                         } else {
-                            getView().showGeoMap(false);
+                            if (getView() != null && isViewAttached()) {
+                                getView().showGeoMap(false);
+                            }
                             showWorld = false;
                         }
                     }
@@ -561,6 +570,9 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
                                         // The jump flag needs both the permission and ownership of
                                         // the station. Permission alone is not enough to open a
                                         // station the user cannot see.
+                                        if (getView() == null || !isViewAttached()) {
+                                            return;
+                                        }
                                         if (nodeStationInfo.getSubstation() != 0 && nodeStationInfo.isInvalid()) {
                                             getView().skipStation(node, aBoolean != null && aBoolean && hasStation.get(), nodeStationInfo.getSubstation(), nodeStationInfo.getStation_name());
                                         } else if (nodeStationInfo.getSubstation() == 0 && nodeStationInfo.isInvalid()) {
@@ -587,7 +599,9 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
             @Override
             public void onNext(Boolean aBoolean) {
                 if (!aBoolean) {
-                    getView().setNoPermissionChangeNode();
+                    if (getView() != null && isViewAttached()) {
+                        getView().setNoPermissionChangeNode();
+                    }
                 } else {
                     phyNodeRepository.bindPhynode(node, station)
                             .subscribeOn(Schedulers.newThread())
@@ -607,8 +621,10 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
-                                    getView().bindingSuccess(false);
-                                    getView().showError(e.getMessage());
+                                    if (getView() != null && isViewAttached()) {
+                                        getView().bindingSuccess(false);
+                                        getView().showError(e.getMessage());
+                                    }
 
                                 }
                             });
@@ -702,6 +718,15 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
                                         } else {
                                             getView().unbindingSuccess(false);
                                         }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    super.onError(e);
+                                    if (getView() != null && isViewAttached()) {
+                                        getView().unbindingSuccess(false);
+                                        getView().showError(e.getMessage());
                                     }
                                 }
                             });

@@ -104,7 +104,7 @@ public class GroupStationAreaPresenter extends MvpBasePresenter<GroupStationArea
         // zip emits only after both sources have emitted. If either one fails, the combining
         // function never runs, the previous collections stay intact, and onError reports the
         // failure.
-        Observable.zip(mStationsRepository.areaList(), mStationsRepository.getStationListOfUser(), new Func2<List<Area>, List<Station>, Boolean>() {
+        Observable.zip(mStationsRepository.areaList().observeOn(AndroidSchedulers.mainThread()), mStationsRepository.getStationListOfUser().observeOn(AndroidSchedulers.mainThread()), new Func2<List<Area>, List<Station>, Boolean>() {
             @Override
             public Boolean call(List<Area> areas, List<Station> stations) {
                 mAreas.clear();

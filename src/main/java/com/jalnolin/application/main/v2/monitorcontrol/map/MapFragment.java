@@ -803,9 +803,13 @@ public class MapFragment extends MvpLceFragment<RelativeLayout, List<Station>, M
 
     Observable.just(mStationLatLngs)
         .subscribeOn(Schedulers.io())
-        .observeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SimpleSubscriber<List<WeightedLatLng>>(mLogger) {
           @Override public void onNext(List<WeightedLatLng> latLngs) {
+            // The user may have left heat-map mode before this ran.
+            if (!checkBoxStationHeatMap.isChecked()) {
+              return;
+            }
             // The previous heat map is removed first so layers do not stack.
             if (mStationHeatMap != null) {
               mStationHeatMap.removeHeatMap();
@@ -1356,7 +1360,7 @@ public class MapFragment extends MvpLceFragment<RelativeLayout, List<Station>, M
       // Walks latitude from the start point toward the end point. Heading north (isReverse false)
       // it runs while j <= end latitude; heading south it runs while j > end latitude. Longitude
       // comes from the line through the start point, or stays fixed on a vertical segment.
-      for (double j = startPoint.latitude; !((j > endPoint.latitude) ^ isReverse);
+      for (double j = startPoint.latitude; xMoveDistance != 0 && !((j > endPoint.latitude) ^ isReverse);
           j = j - xMoveDistance) {
         LatLng temp;
         if (slope != Double.MAX_VALUE) {
@@ -1376,7 +1380,7 @@ public class MapFragment extends MvpLceFragment<RelativeLayout, List<Station>, M
           }
         });
       }
-      currentPos = (currentPos + 1) % pointNums;
+      currentPos = (currentPos + 1) % (pointNums - 1);
     }
   }
 }

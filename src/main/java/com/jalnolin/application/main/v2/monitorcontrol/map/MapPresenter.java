@@ -53,6 +53,7 @@ import org.apache.log4j.Logger;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -183,6 +184,8 @@ public class MapPresenter extends MvpBasePresenter<MapView> implements OnCompany
 
                     @Override
                     public void onNext(WorkOrderRequest.StatisticsByStatus statisticsByStatus) {
+                        if (getView() == null || !isViewAttached())
+                            return;
                         getView().setWorkOrderNumber(statisticsByStatus);
                     }
 
@@ -410,9 +413,14 @@ public class MapPresenter extends MvpBasePresenter<MapView> implements OnCompany
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (getView() != null && isViewAttached()) {
-                    getView().setVehicles(null);
-                }
+                AndroidSchedulers.mainThread().createWorker().schedule(new Action0() {
+                    @Override
+                    public void call() {
+                        if (getView() != null && isViewAttached()) {
+                            getView().setVehicles(null);
+                        }
+                    }
+                });
             }
         });
     }

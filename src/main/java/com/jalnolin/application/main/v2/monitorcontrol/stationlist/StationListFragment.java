@@ -43,6 +43,7 @@ public class StationListFragment extends MvpLceFragment<SwipeRefreshLayout, List
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     StationListAdapter adapter = new StationListAdapter();
+    private RecyclerView.OnScrollListener mStatusScrollListener;
 
     public StationListFragment() {
     }
@@ -128,7 +129,8 @@ public class StationListFragment extends MvpLceFragment<SwipeRefreshLayout, List
         if (presenter.getShowStationOnline()) {
             // Subscribes when scrolling settles on a non-empty list. Any other scroll state, or an
             // empty list, drops the subscription.
-            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            recyclerView.removeOnScrollListener(mStatusScrollListener);
+            mStatusScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -138,7 +140,8 @@ public class StationListFragment extends MvpLceFragment<SwipeRefreshLayout, List
                         presenter.destroy();
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(mStatusScrollListener);
             // Visible positions are unknown until the list has laid out with real height. The
             // listener removes itself on the first such layout, so it subscribes only once.
             recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -18,6 +18,8 @@ import com.jalnolin.common.utils.SimpleSubscriber;
 import com.jalnolin.common.widget.BaseReactFragment;
 import com.jalnolin.common.widget.react.ReactUtilsComponent;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -108,7 +110,7 @@ public class CompanyStatisticFragment extends BaseReactFragment implements OnCom
         bundle.putLong(getUserIdConst(), mUserId);
         bundle.putString(getApiUriConst(), mApiUri);
         // Lower-cased so it matches the module key the JS side expects.
-        bundle.putString(getModuleNameConst(), ModuleName.COMPANY_STATISTIC.name().toLowerCase());
+        bundle.putString(getModuleNameConst(), ModuleName.COMPANY_STATISTIC.name().toLowerCase(Locale.ROOT));
         return bundle;
     }
 

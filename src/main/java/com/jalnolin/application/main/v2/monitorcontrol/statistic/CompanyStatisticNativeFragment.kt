@@ -51,7 +51,7 @@ class CompanyStatisticNativeFragment : MvpLceFragment<LinearLayout, Any, MvpLceV
         // Data is cast unchecked to a list. An empty list shows the error view with "data is
         // empty" and leaves any earlier adapter in the grid.
         if((data as List<CompanyStatistic>).isNotEmpty()){
-            view!!.findViewById<GridView>(R.id.layoutGridView).adapter = object : CommonAdapter<CompanyStatistic>(context, R.layout.item_company_statistic, data){
+            view?.findViewById<GridView>(R.id.layoutGridView)?.adapter = object : CommonAdapter<CompanyStatistic>(context, R.layout.item_company_statistic, data){
                 override fun convert(viewHolder: ViewHolder?, item: CompanyStatistic?, position: Int) {
                     viewHolder?.run {
                         item?.let { itemData ->

@@ -279,7 +279,7 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
                     }
                 });
         //        云信
-        RxBus.getDefault().toObservable(YunXinUnRead.class)
+        subscribe = RxBus.getDefault().toObservable(YunXinUnRead.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<YunXinUnRead>(mLogger) {
                     @Override
@@ -445,7 +445,7 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
             case MODEL_DEFECT_LOG:
 
                 // Type 1000 is the node type used for binding, and it is refused for defects.
-                if ("1000".equals(mData[2]))//当前类型不支持
+                if (mData.length < 4 || "1000".equals(mData[2]))//当前类型不支持
                     Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG)//当前类型不支持
                             .show();
                 else {//跳转到添加页
@@ -1003,12 +1003,16 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
                         if (SCAN_MODEL_VALUE == MODEL_BINDING) {
                             if (mData.length == 4 && "FR".equals(mData[0])
                                     && "1".equals(mData[1]) && "1000".equals(mData[2])) {
-                                presenter.query_node(Integer.parseInt(mData[3]));
+                                try {
+                                    presenter.query_node(Integer.parseInt(mData[3]));
+                                } catch (NumberFormatException e) {
+                                    Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_7), Toast.LENGTH_LONG).show();
+                                }
                             } else {
                                 Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show();
                             }
                         } else if (SCAN_MODEL_VALUE == MODEL_DEFECT_LOG) {
-                            if ("1000".equals(mData[2]))//当前类型不支持
+                            if (mData.length < 4 || "1000".equals(mData[2]))//当前类型不支持
                                 Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG)//当前类型不支持
                                         .show();
                             else {//跳转到添加页
@@ -1198,8 +1202,12 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
 
     @Override
     public void canYunXinLogin(Boolean aBoolean) {
-        Intent intent = new Intent(getContext(), YunXinLoginActivity.class);
-        startActivity(intent);
+        if (aBoolean) {
+            Intent intent = new Intent(getContext(), YunXinLoginActivity.class);
+            startActivity(intent);
+        } else {
+            Toast.makeText(getContext(), "未分配访问权限", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -549,6 +549,9 @@ public class OperationPresenter extends MvpBasePresenter<OperationTransferView> 
                                     .subscribe(new SimpleSubscriber<Boolean>(mLogger) {
                                         @Override
                                         public void onNext(Boolean aBoolean) {
+                                            if(getView() == null || !isViewAttached()) {
+                                                return;
+                                            }
                                             // Three outcomes. A non-zero substation with
                                             // isInvalid() true jumps to that station. Substation 0
                                             // with isInvalid() true offers binding. Anything else
@@ -708,6 +711,9 @@ public class OperationPresenter extends MvpBasePresenter<OperationTransferView> 
                 .subscribe(new SimpleSubscriber<List<BannerInfo>>(mLogger) {
                     @Override
                     public void onNext(List<BannerInfo> bannerInfos) {
+                        if(getView() == null || !isViewAttached()) {
+                            return;
+                        }
                         // A null or empty list hides the pager instead of showing an empty one.
                         if(bannerInfos == null || bannerInfos.isEmpty()) {
                             getView().goneViewPager();
@@ -815,8 +821,10 @@ public class OperationPresenter extends MvpBasePresenter<OperationTransferView> 
                     @Override
                     public void onNext(Boolean aBoolean) {
                         // Evaluated on the main thread because of the observeOn above.
-                        if(!aBoolean) {
-                            getView().setNoPermissionChangeNode();
+                        if(aBoolean == null || !aBoolean) {
+                            if(getView() != null && isViewAttached()) {
+                                getView().setNoPermissionChangeNode();
+                            }
                         }else {
                             phyNodeRepository.unBindPhynode(node, station)
                                     .subscribeOn(Schedulers.newThread())

@@ -27,7 +27,9 @@ class EditViewInitViewClickListener(private val view: MaintenanceAddFragment.Edi
                                     // On success the user goes to the maintenance list. On failure
                                     // the server message is shown in a one-button dialog. A null
                                     // response is ignored.
-                                    view.fragment.startActivity(Intent(view.fragment.context, MaintenanceManagerActivity::class.java))
+                                    view.fragment.startActivity(Intent(view.fragment.context, MaintenanceManagerActivity::class.java)
+                                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                                    view.fragment.activity?.finish()
                                 } else {
                                     Rx.confirmationSingleDialogShow(view.fragment.childFragmentManager, res.msg, view.fragment.getString(R.string.ok))
                                 }

@@ -881,6 +881,13 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
         mOrientationListener.stop()
     }
 
+    override fun onDestroyView() {
+        if (null != mapView) {
+            (mapView as MapView).onDestroy()
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (null != mapView) {

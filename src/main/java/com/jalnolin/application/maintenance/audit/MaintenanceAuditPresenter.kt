@@ -22,6 +22,7 @@ import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 import javax.inject.Inject
 
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func4
 import rx.schedulers.Schedulers
@@ -41,6 +42,7 @@ class MaintenanceAuditPresenter @Inject constructor(
     var mSubtypeMap: Map<Int, DataDictItem>? = null
     var mStatusMap: Map<Int, DataDictItem>? = null
     var mProcOption: SparseArray<WorkOrderProc>? = null
+    private var loadSubscription: Subscription? = null
     val infoList: MutableList<ListItem> = arrayListOf()
     val records: MutableList<TaskRecord<Int>> = ArrayList<TaskRecord<Int>>()
     /**
@@ -56,7 +58,8 @@ class MaintenanceAuditPresenter @Inject constructor(
 
             // zip emits only once all four dictionary lookups have emitted, so the maps are filled
             // before infoList reads them. The combined string is discarded.
-            Observable.zip(maintenanceHelper.loadMaintenanceLevel(), maintenanceHelper.loadMaintenanceSubType(), maintenanceHelper.loadMaintenanceStatus(), maintenanceHelper.loadWorkOderProc(),
+            loadSubscription?.unsubscribe()
+            loadSubscription = Observable.zip(maintenanceHelper.loadMaintenanceLevel(), maintenanceHelper.loadMaintenanceSubType(), maintenanceHelper.loadMaintenanceStatus(), maintenanceHelper.loadWorkOderProc(),
                     Func4<List<DataDictItem>, List<DataDictItem>, List<DataDictItem>, SparseArray<WorkOrderProc>, String>{
                         levels, subtypes, status, procOptions ->
 
@@ -92,12 +95,18 @@ class MaintenanceAuditPresenter @Inject constructor(
         }
     }
 
+    override fun detachView(retainInstance: Boolean) {
+        loadSubscription?.unsubscribe()
+        loadSubscription = null
+        super.detachView(retainInstance)
+    }
+
     fun infoList(info:Maintenance.PlanInfo){
         infoList.clear()
         infoList.apply {
             add(ListItem("任务等级", mLevelMap?.get(info.level)?.dispValue?:unknow))
             add(ListItem("任务类型", mSubtypeMap?.get(info.subtype)?.dispValue?:unknow))
-            add(ListItem("任务状态", mStatusMap?.get(info.subtype)?.dispValue?:unknow))
+            add(ListItem("任务状态", mStatusMap?.get(info.status)?.dispValue?:unknow))
             add(ListItem("任务任务", info.content ?: unknow))
             // Dates are in seconds; the Long 1000L keeps the millisecond product from overflowing
             // Int, e.g. 1500000000 becomes 1500000000000.

@@ -24,6 +24,7 @@ import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 import javax.inject.Inject
 
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func5
 import rx.schedulers.Schedulers
@@ -47,13 +48,19 @@ class MaintenanceInfoPresenter @Inject constructor(
     val infoList: MutableList<ListItem> = mutableListOf()
     val records: MutableList<TaskRecord<Int>> = mutableListOf()
     val unknow = "unknow"
+    private var loadSubscription: Subscription? = null
+
+    override fun detachView(retainInstance: Boolean) {
+        super.detachView(retainInstance)
+        if (!retainInstance) loadSubscription?.unsubscribe()
+    }
 
     fun loadData(pullToRefresh: Boolean, id: Int) {
         view?.run {
             showLoading(pullToRefresh)
             // Waits for all five sources; if any one fails, nothing is stored and onError runs
             // instead.
-            Observable.zip(
+            loadSubscription = Observable.zip(
                     maintenanceRespository.info(id),
                     maintenanceHelper.loadMaintenanceLevel(),
                     maintenanceHelper.loadMaintenanceSubType(),

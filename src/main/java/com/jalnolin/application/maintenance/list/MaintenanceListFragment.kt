@@ -54,8 +54,11 @@ class MaintenanceListFragment : MvpLceFragment<View, List<Maintenance.PlanList>,
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, including returns from the detail and work-order screens opened
-        // from a row.
-        loadData(true)
+        // from a row, except once after a dropdown picker result.
+        if (isNeedFresh) {
+            loadData(true)
+        }
+        isNeedFresh = true
     }
 
     private fun initView() {

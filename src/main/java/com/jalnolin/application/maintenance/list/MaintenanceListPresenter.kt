@@ -14,6 +14,7 @@ import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 import java.util.Calendar
 import javax.inject.Inject
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func4
 import rx.schedulers.Schedulers
@@ -33,13 +34,19 @@ constructor(
     var subTypesMap: Map<Int, DataDictItem>? = null
     var statusMap: Map<Int, DataDictItem>? = null
     var dropMaintenanceData: List<Dropdown.DropGroup>? = null
+    private var mLoadSubscription: Subscription? = null
+
+    override fun detachView(retainInstance: Boolean) {
+        super.detachView(retainInstance)
+        mLoadSubscription?.unsubscribe()
+    }
 
 
     fun loadData(pullToRefresh: Boolean) {
         view?.let { view ->
             val tempView = view
             view.showLoading(pullToRefresh)
-            mUserCompanyManager.currentCompanyId().flatMap {
+            mLoadSubscription = mUserCompanyManager.currentCompanyId().flatMap {
                 // zip emits once, only after the plan list and all three dictionaries have each
                 // emitted, and an error from any one of them fails the whole load. The end time is
                 // now in seconds, so 1,700,000,000,000 ms becomes 1,700,000,000, which fits in an
@@ -73,9 +80,9 @@ constructor(
                                 val statusList = mutableListOf<Dropdown.DropDataDictItem>()
                                 status.forEach {
                                     var ok = false
-                                    // Each codeValue is matched as text inside view.status. An
+                                    // Each codeValue is matched as a whole code within view.status. An
                                     // empty view.status marks every status item as selected.
-                                    if (statusStr.contains(it.codeValue.toString()) || statusStr.isEmpty()) {
+                                    if (statusStr.split(Regex("[^0-9]+")).contains(it.codeValue.toString()) || statusStr.isEmpty()) {
                                         ok = true
                                     }
                                     statusList.add(Dropdown.DropDataDictItem(ok, it))
@@ -123,7 +130,7 @@ constructor(
 
                         override fun onError(e: Throwable?) {
                             super.onError(e)
-                            tempView.showError(e, true)
+                            tempView.showError(e, pullToRefresh)
                         }
                     })
         }

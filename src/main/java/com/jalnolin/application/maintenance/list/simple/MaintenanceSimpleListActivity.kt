@@ -14,6 +14,7 @@ import com.jalnolin.common.user.BaseUserActivity
 import com.jalnolin.common.user.UserComponent
 import com.jalnolin.common.utils.ActivityUtils
 import com.jalnolin.common.utils.SimpleSubscriber
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import javax.inject.Inject
@@ -29,6 +30,8 @@ class MaintenanceSimpleListActivity : BaseUserActivity() {
      * Starts false, so the add item stays hidden until loadPermissionCanAdd emits true.
      */
     var canEdit = false
+
+    private var permissionSubscription: Subscription? = null
 
     override fun onUserComponentSetup(userComponent: UserComponent?) {
         userComponent?.inject(this)
@@ -59,7 +62,7 @@ class MaintenanceSimpleListActivity : BaseUserActivity() {
 
             // The check runs on the io scheduler and results arrive on the main thread, because
             // onNext touches the menu. A null emission counts as false.
-            maintenanceHelper.loadPermissionCanAdd()
+            permissionSubscription = maintenanceHelper.loadPermissionCanAdd()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SimpleSubscriber<Boolean>(this@MaintenanceSimpleListActivity.javaClass) {
@@ -72,6 +75,12 @@ class MaintenanceSimpleListActivity : BaseUserActivity() {
                     })
         }
 
+    }
+
+    override fun onDestroy() {
+        permissionSubscription?.unsubscribe()
+        permissionSubscription = null
+        super.onDestroy()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

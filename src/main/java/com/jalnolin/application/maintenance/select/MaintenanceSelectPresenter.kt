@@ -12,6 +12,7 @@ import com.jalnolin.common.utils.SimpleSubscriber
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceView
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Func1
 import rx.functions.Func4
@@ -35,12 +36,20 @@ class MaintenanceSelectPresenter @Inject constructor(
     var subTypesMap: Map<Int, DataDictItem>? = null
     var statusMap: Map<Int, DataDictItem>? = null
     var mPlans: List<Maintenance.PlanList>? = null
+    private var mSubscription: Subscription? = null
+
+    override fun detachView(retainInstance: Boolean) {
+        super.detachView(retainInstance)
+        mSubscription?.unsubscribe()
+        mSubscription = null
+    }
 
     fun loadData() {
         // If no view is attached, nothing is requested.
         val view = getView() ?: return
         view.showLoading(true)
-        mUserCompanyManager.currentCompanyId()
+        mSubscription?.unsubscribe()
+        mSubscription = mUserCompanyManager.currentCompanyId()
                 .flatMap(Func1<Long, Observable<String>> { id ->
                     val companyId = id.toInt()
                     val userId = mUserId.toInt()
@@ -78,7 +87,7 @@ class MaintenanceSelectPresenter @Inject constructor(
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        view.showError(e, true)
+                        view.showError(e, false)
                     }
                 })
     }

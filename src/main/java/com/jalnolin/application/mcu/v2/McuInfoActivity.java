@@ -40,6 +40,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -66,6 +67,7 @@ public class McuInfoActivity extends BaseUserActivity {
     McuInfoComponent mMcuInfoComponent;
     private AlertDialog mDialog;
     private ProgressDialog progressDialog;
+    private Subscription mPermissionSubscription;
 
     @Override protected void onUserComponentSetup(UserComponent userComponent) {
         mUserComponent = userComponent;
@@ -96,7 +98,7 @@ public class McuInfoActivity extends BaseUserActivity {
     private void loadData(){
          // The permission answer arrives later. The menu is first built with canEditTransforRatio
          // false, then rebuilt by invalidateOptionsMenu once the answer comes.
-         mUserCompanyManager.currentCompanyId()//得到人员所在的公司
+         mPermissionSubscription = mUserCompanyManager.currentCompanyId()//得到人员所在的公司
                  .subscribeOn(Schedulers.io())
                  .observeOn(Schedulers.io())
                  .flatMap(new Func1<Long, Observable<Boolean>>() {
@@ -287,5 +289,7 @@ public class McuInfoActivity extends BaseUserActivity {
         }
         if (progressDialog != null)
             progressDialog.dismiss();
+        if (mPermissionSubscription != null)
+            mPermissionSubscription.unsubscribe();
     }
 }

@@ -32,13 +32,13 @@ public class McuRealDataItem implements Comparable<McuRealDataItem> {
         if (TextUtils.isEmpty(value))
             value = "N/A";
         if (!TextUtils.isEmpty(unit))
-            if (display_rate>0){
+            if (display_rate>0 && !"N/A".equals(value)){
              return getFormatValue(Double.parseDouble(value) * display_rate) + unit;
             }else {
                 return value+unit;
             }
         else {
-            if (display_rate>0){
+            if (display_rate>0 && !"N/A".equals(value)){
                 return getFormatValue(Double.parseDouble(value) * display_rate);
             }
             return value;
@@ -62,7 +62,7 @@ public class McuRealDataItem implements Comparable<McuRealDataItem> {
                 if (title == null) {
                     title = "";
                 }
-                return title.compareTo(another.title);
+                return title.compareTo(another.title == null ? "" : another.title);
             }
         }
     }

@@ -136,7 +136,7 @@ public class NodeOutboundActivity extends BaseUserActivity {
     /**
      * Runs on every resume, including after onNewIntent. It reloads the node number from the
      * intent, re-checks whether the node is already out of store, and rebuilds the name when a
-     * model is already chosen.
+     * model is already chosen and the number has changed.
      */
     @Override
     protected void onResume() {
@@ -145,19 +145,25 @@ public class NodeOutboundActivity extends BaseUserActivity {
         if ((intent = getIntent()) == null) {
             finish();
         }
-        tvNodeNumber.setText(intent.getStringExtra(NODE_NUMBER));
+        String number = intent.getStringExtra(NODE_NUMBER);
+        boolean numberChanged = !TextUtils.equals(number, tvNodeNumber.getText());
+        tvNodeNumber.setText(number);
         filterNode();
-        if (hwmodelId != null) {
-            inputNodeName.setText(intent.getStringExtra(NODE_NUMBER) + hwmodelId.name);
+        if (hwmodelId != null && numberChanged) {
+            inputNodeName.setText(number + " " + hwmodelId.name);
         }
     }
 
     /**
-     * The NODE_NUMBER extra must be a decimal integer string, or Integer.valueOf throws
-     * NumberFormatException.
+     * If the NODE_NUMBER extra is not a decimal integer string in int range, no check is made.
      */
     void filterNode() {
-        final Integer nodeId = Integer.valueOf(getIntent().getStringExtra(NODE_NUMBER));
+        final Integer nodeId;
+        try {
+            nodeId = Integer.valueOf(getIntent().getStringExtra(NODE_NUMBER));
+        } catch (NumberFormatException e) {
+            return;
+        }
         mPhyNodeRepository.getStorePhyNode(nodeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +321,7 @@ public class NodeOutboundActivity extends BaseUserActivity {
         if (simcardsItems.size() == 0) {
             Toast.makeText(this, "空数据", Toast.LENGTH_SHORT).show();
         } else {
-            Rx.listDialog(this, getString(R.string.node_type), simcardsItems)
+            Rx.listDialog(this, getString(R.string.node_simcard), simcardsItems)
                     .subscribe(new SimpleSubscriber<DialogItem>(NodeOutboundActivity.this
                             .getClass()) {
                         @Override
@@ -403,7 +409,8 @@ public class NodeOutboundActivity extends BaseUserActivity {
     }
 
     /**
-     * The node number is the fourth comma-separated field. For example, "a,b,c,1024" gives "1024".
+     * The node number, which onResume shows, is the fourth comma-separated field. For example,
+     * "a,b,c,1024" gives "1024".
      * With fewer than four fields the number is cleared, which blocks submission. The SIM choice
      * is reset because it belonged to the previous node.
      */
@@ -411,7 +418,7 @@ public class NodeOutboundActivity extends BaseUserActivity {
         if (!TextUtils.isEmpty(result)) {
             String[] mData = result.split(",");
 
-            tvNodeNumber.setText(mData.length < 4 || mData[3] == null ? "" : mData[3]);
+            getIntent().putExtra(NODE_NUMBER, mData.length < 4 || mData[3] == null ? "" : mData[3]);
             inputSimcard.setText("");
             simcardId = null;
         }

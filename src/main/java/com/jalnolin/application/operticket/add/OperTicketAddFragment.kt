@@ -231,6 +231,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
             tvDutyUser.text = data.duty_user_name
             tvBindStation.text = data.station_name
             etTaskContent.text = data.content
+            etRemark.text = data.remark
             tvCreateTime.text = TimeUtils.timeFormat(data.command_date * 1000L, "yyyy.MM.dd HH:mm:ss")
             if (data.steps != null) {
                 createLinearLayout(data.steps)
@@ -250,23 +251,21 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
         }
     }
     /**
-     * The confirmation dialog is shown only in add mode. With no detected change the screen closes
+     * The confirmation dialog is shown in add and edit mode. With no detected change the screen closes
      * at once.
      */
     @OnClick(R.id.common_back) fun commonBack() {
         if (isChanged()) {
-            if (isAdd) {
-                Rx.confirmationDialog(fragmentManager, "数据有更改，确认返回?", getString(R.string.cancel), getString(R.string.sure))
-                        .subscribe(object : SimpleSubscriber<Boolean>(OperTicketAddFragment::class.java) {
-                            override fun onNext(aBoolean: Boolean?) {
-                                if (aBoolean != null) {
-                                    if (aBoolean!!) {
-                                        activity?.finish()
-                                    }
+            Rx.confirmationDialog(fragmentManager, "数据有更改，确认返回?", getString(R.string.cancel), getString(R.string.sure))
+                    .subscribe(object : SimpleSubscriber<Boolean>(OperTicketAddFragment::class.java) {
+                        override fun onNext(aBoolean: Boolean?) {
+                            if (aBoolean != null) {
+                                if (aBoolean!!) {
+                                    activity?.finish()
                                 }
                             }
-                        })
-            }
+                        }
+                    })
         } else {
             activity?.finish()
         }
@@ -319,8 +318,10 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
         // gives 90, and an Int holds at most 2^31 - 1 seconds.
         val addOper = presenter.addOperTicketInfo;
         if (addOper != null) {
-            val c = Calendar.getInstance()
-            addOper!!.command_date = (c.timeInMillis / 1000).toInt()
+            if (tcCreateTime.visibility == View.VISIBLE) {
+                val c = Calendar.getInstance()
+                addOper!!.command_date = (c.timeInMillis / 1000).toInt()
+            }
             addOper!!.content = etTaskContent.text.toString()
             addOper!!.command_user = etCommandUser.text.toString()
             addOper!!.receive_user = etReceiveUser.text.toString()
@@ -530,7 +531,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
     /**
      * In edit mode, a confirmation is shown only when fields are non-empty and nothing was saved,
      * and false is returned while it is open. In add mode, the first back press hands the ticket
-     * to presenter.save, or finishes if there is none. noSave makes later presses skip that.
+     * to the same save as the save button, or finishes if there is none. noSave makes later presses skip that.
      */
     override fun onBackPressed(): Boolean {
         if (!isAdd) {
@@ -559,7 +560,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
                 noSave = true
                 var addInfo = presenter.addOperTicketInfo;
                 if (addInfo != null) {
-                    presenter.save(false, addInfo)
+                    clickOommonSave()
                 } else {
                     activity?.finish()
                 }

@@ -122,9 +122,18 @@ constructor(val operTicketRepository: OperTicketRepository,
                         } else {
                             view!!.setData(addOperTicketInfo)
                         }
+                        view!!.showContent()
                     }
                 }
 
+            }
+
+            override fun onError(e: Throwable?) {
+                super.onError(e)
+                if (isViewAttached && view != null) {
+                    view!!.showError(e, false)
+                    view!!.showContent()
+                }
             }
         })
     }
@@ -179,6 +188,13 @@ constructor(val operTicketRepository: OperTicketRepository,
                         }
                     }
                 }
+
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    if (view != null && isViewAttached) {
+                        view!!.setSaveFailed()
+                    }
+                }
             })
         } else {
             operTicketRepository.updTicket(operTicketInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : SimpleSubscriber<CommonResponse<Any>>(OperTicketAddPresenter::class.java) {
@@ -191,6 +207,13 @@ constructor(val operTicketRepository: OperTicketRepository,
                             if (view != null)
                                 view!!.setUpdFailed()
                         }
+                    }
+                }
+
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    if (view != null && isViewAttached) {
+                        view!!.setUpdFailed()
                     }
                 }
             })

@@ -407,6 +407,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                 if (it.canOpenTicket()) {
                     presenter.openTicket()
                 } else {
+                    it.status = 0
                     Toast.makeText(context, "数据填写不全", Toast.LENGTH_SHORT).show()
                 }
             } else {
@@ -442,6 +443,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                             }
                         })
             } else {
+                presenter.data?.status = 0
                 Toast.makeText(context, R.string.save_fail, Toast.LENGTH_SHORT).show()
             }
         }
@@ -453,6 +455,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                 Toast.makeText(context, R.string.save_success, Toast.LENGTH_SHORT).show()
                 activity?.finish()
             } else {
+                presenter.data?.status = 1
                 Toast.makeText(context, R.string.save_fail, Toast.LENGTH_SHORT).show()
             }
         }

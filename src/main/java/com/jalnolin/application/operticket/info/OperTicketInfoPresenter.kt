@@ -38,7 +38,7 @@ class OperTicketInfoPresenter @Inject constructor(
             // the ticket is shown once its permissions are loaded.
             Observable.zip(loadCanEditPermission(), operTicketRepository.queryTicketInfo(id),
                     Func2<Boolean, OperTicketInfo, OperTicketInfo> { isEditPermission, operTicketInfo ->
-                        canEdit = isEditPermission ?: false
+                        canEdit = canEdit && (isEditPermission ?: false)
                         operTicketInfo
                     }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ class OperTicketInfoPresenter @Inject constructor(
         val user = this.user
         val operTicket = this.data ?: return false
         // supervise_user holds comma-separated user ids
-        if (operTicket.operate_user == user.id.toInt() || operTicket.supervise_user.split(",").contains(user.id.toString())) {
+        if (operTicket.operate_user == user.id.toInt() || operTicket.supervise_user?.split(",")?.contains(user.id.toString()) == true) {
             return true
         }
         return false

@@ -171,7 +171,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (10010 == requestCode) {
+        if (10010 == requestCode && data != null) {
             String name = data.getStringExtra("nickname");
             // The tag holds the name last passed to setNickName. Comparing against it marks a
             // change only when the returned name differs from it.

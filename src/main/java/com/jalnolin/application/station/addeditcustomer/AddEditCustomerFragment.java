@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
+import butterknife.Unbinder;
 
 import com.jalnolin.application.R;
 import com.jalnolin.common.app.imageselector.ImageConfig;
@@ -52,6 +53,7 @@ public class AddEditCustomerFragment extends Fragment
     private Long mStationid;
     private AddEditCustomerContract.Presenter mPresenter;
     private String mImageKey;
+    private Unbinder mUnbinder;
 
     public AddEditCustomerFragment() {
     }
@@ -87,7 +89,16 @@ public class AddEditCustomerFragment extends Fragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated ( view, savedInstanceState );
-        ButterKnife.bind ( this, view );
+        mUnbinder = ButterKnife.bind ( this, view );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView ();
+        if (mUnbinder != null) {
+            mUnbinder.unbind ();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -196,7 +207,7 @@ public class AddEditCustomerFragment extends Fragment
                                     = new ImageConfig.Builder(
                                     new PicassoLoader())
                                     .titleBgColor(getResources().getColor(R.color.colorPrimary))
-                                    .titleSubmitTextColor(getResources().getColor(R.color.colorPrimary))
+                                    .titleSubmitTextColor(getResources().getColor(R.color.white))
                                     .titleTextColor(getResources().getColor(R.color.white))
                                     .singleSelect()
                                     .showCamera ()

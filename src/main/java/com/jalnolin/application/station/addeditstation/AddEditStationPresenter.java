@@ -196,11 +196,11 @@ public class AddEditStationPresenter implements AddEditStationContract.Presenter
                                             mView.setAddress(station.addr);
                                             mView.setStationImageKey(station.imgurl);
                                             // The stored position is WGS84. It is converted to
-                                            // BD09 only for display on the Baidu map.
-                                            mLat = station.latitude;
-                                            mLon = station.logitude;
-                                            LatLng bd09LatLng = CoordTransform.wgs84tobd09(mLat, mLon);
-                                            mView.setLonLat(bd09LatLng.longitude, bd09LatLng.latitude);
+                                            // BD09, the form the Baidu map and saveStation use.
+                                            LatLng bd09LatLng = CoordTransform.wgs84tobd09(station.latitude, station.logitude);
+                                            mLat = bd09LatLng.latitude;
+                                            mLon = bd09LatLng.longitude;
+                                            mView.setLonLat(mLon, mLat);
                                             return station.id;
                                         }
                                     })
@@ -371,14 +371,20 @@ public class AddEditStationPresenter implements AddEditStationContract.Presenter
                     resultUri.getLastPathSegment());
             File saveFile = new File(baseDirectory, filename);
             FileInputStream inStream = new FileInputStream(new File(resultUri.getPath()));
-            FileOutputStream outStream = new FileOutputStream(saveFile);
-            FileChannel inChannel = inStream.getChannel();
-            FileChannel outChannel = outStream.getChannel();
-            long size = inChannel.size();
-            // Copies the whole file with a single transferTo call from offset 0.
-            inChannel.transferTo(0, size, outChannel);
-            inStream.close();
-            outStream.close();
+            try {
+                FileOutputStream outStream = new FileOutputStream(saveFile);
+                try {
+                    FileChannel inChannel = inStream.getChannel();
+                    FileChannel outChannel = outStream.getChannel();
+                    long size = inChannel.size();
+                    // Copies the whole file with a single transferTo call from offset 0.
+                    inChannel.transferTo(0, size, outChannel);
+                } finally {
+                    outStream.close();
+                }
+            } finally {
+                inStream.close();
+            }
 
             mFileRepository.singleFileUpload(saveFile, mUserContext.clientid)
                     .subscribeOn(Schedulers.io())

@@ -136,6 +136,9 @@ public class StationPickerFragment extends MvpLceFragment<SwipeRefreshLayout, St
         mStations = data.mStations;
         mCheckedStations = data.mCheckedStations;
         mStationPickerAdapter.setData(data.mStations, data.mCheckedStations);
+        if (mSearchString != null) {
+            performFiltering(mSearchString);
+        }
         // Stops the refresh spinner after both the first load and a pull.
         contentView.setRefreshing(false);
     }
@@ -172,6 +175,9 @@ public class StationPickerFragment extends MvpLceFragment<SwipeRefreshLayout, St
      * For example, "abc" matches "ABC Station".
      */
     protected void performFiltering(CharSequence constraint) {
+        if (mStations == null) {
+            return;
+        }
         if (constraint == null || constraint.length() == 0) {
             // The full list is shared here, not copied.
             mFilterList = mStations;

@@ -16,7 +16,7 @@ class ProfitAnalyzeActivity : BaseReactUserActivity() {
         return Bundle().apply bundle@ {
             val uri = intent?.data
             val stationId = uri?.getQueryParameter("station") ?: "0"
-            putLong(BaseReactFragment.stationIdConst, stationId.toLong())
+            putLong(BaseReactFragment.stationIdConst, stationId.toLongOrNull() ?: 0L)
             putString(BaseReactFragment.moduleNameConst, BaseReactFragment.ModuleName.STATION_PROFIT_ANALYZE.name.toLowerCase())
             putString(BaseReactFragment.apiUriConst, mApiUri)
         }

@@ -94,7 +94,9 @@ public class SmartNodePresenter extends MvpBasePresenter<SmartNodeView> implemen
                             // An empty or null result shows an error and starts no real-time
                             // subscription.
                             if (phyNode == null || phyNode.isEmpty()) {
-                                getView().showError(new Exception("无数据"), false);
+                                if (getView() != null && isViewAttached()) {
+                                    getView().showError(new Exception("无数据"), false);
+                                }
                             } else {
                                 setSuccessData(phyNode.get(0), workSpace, station);
                             }
@@ -237,8 +239,10 @@ public class SmartNodePresenter extends MvpBasePresenter<SmartNodeView> implemen
                                 if (phyNode.id == realDatas.get(i).id) {
                                     notifyPhyList(realDatas.get(i));
                                     nofitySimList(realDatas.get(i));
-                                    getView().setData(bean);
-                                    getView().showContent();
+                                    if (getView() != null && isViewAttached()) {
+                                        getView().setData(bean);
+                                        getView().showContent();
+                                    }
                                 }
                             }
                         }

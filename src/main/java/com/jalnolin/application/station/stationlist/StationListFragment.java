@@ -140,9 +140,9 @@ public class StationListFragment extends Fragment implements StationListContract
 
     @Override
     public void setStations(List<Station> stations) {
-        // Replaces the unfiltered source list and shows all of it.
+        // Replaces the unfiltered source list and shows it through the active filter.
         this.mStations = stations;
-        adapter.setData(mStations);
+        performFiltering(mSearchString);
         mRecyclerView.getAdapter().notifyDataSetChanged();
     }
 

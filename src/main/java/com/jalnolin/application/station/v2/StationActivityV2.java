@@ -35,6 +35,7 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -87,6 +88,7 @@ public class StationActivityV2 extends BaseUserActivity implements ViewPager.OnP
      * basic page.
      */
     private int subType = 0;
+    private Subscription mStationSubscription;
     @Override
     protected void onUserComponentSetup(UserComponent userComponent) {
         mUserComponent = userComponent;
@@ -144,7 +146,7 @@ public class StationActivityV2 extends BaseUserActivity implements ViewPager.OnP
         final int defaultElementId = getIntent().getIntExtra(KEY_DEFAULT_ELEMENT_ID, 0);
         // Pager, bottom bar and station component are built only once the station arrives, because
         // the component and the first page depend on its subtype.
-        mStationsRepository
+        mStationSubscription = mStationsRepository
                 .stationInfo(stationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -312,6 +314,15 @@ public class StationActivityV2 extends BaseUserActivity implements ViewPager.OnP
         public int getCount() {
             return FRAGMENT_PHOTOVOLTIC_IDS.length;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mStationSubscription != null) {
+            mStationSubscription.unsubscribe();
+            mStationSubscription = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -65,6 +65,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
 
   private StationAssetsComponent component;
   private Subscription subscribeStation;
+  private Subscription updataSubscription;
   /**
    * isVisible is true only between onResume and onPause. canUpdataNodeDB only ever goes from false
    * to true, in visibleMenu. Together they gate the update and check-error menu items.
@@ -93,7 +94,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
       builder = TimingDialog.builder("更新指令正在发送","请等待返回");
       builder.show(getFragmentManager(),"TimingDialog");
 
-      presenter.updataNodeData().subscribe(new SimpleSubscriber<CommonResponse>(mLogger) {
+      updataSubscription = presenter.updataNodeData().subscribe(new SimpleSubscriber<CommonResponse>(mLogger) {
         @Override
         public void onNext(CommonResponse response) {
           builder.changeStatusTv(response.success ? "更新指令已成功发送" : "更新指令发送失败",getChildFragmentManager());
@@ -177,6 +178,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
     // The menu is refreshed only once permission is known. onPause always refreshes it, so the
     // gated items hide while paused.
     if (canUpdataNodeDB) {
+      onPrepareOptionsMenu(mToolbar.getMenu());
       getActivity().invalidateOptionsMenu();
     }
   }
@@ -198,7 +200,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
         visibleView();
         return;
       }
-      pagerAdapter.getItem(myviewpager.getCurrentItem()).setUserVisibleHint(isVisibleToUser);
+      ((Fragment) pagerAdapter.instantiateItem(myviewpager, myviewpager.getCurrentItem())).setUserVisibleHint(isVisibleToUser);
     }
   }
 
@@ -245,7 +247,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
       @Override public boolean onMenuItemClick(MenuItem item) {
         boolean result = false;
         if (item.getItemId() == R.id.action_set) {
-          presenter.updataNodeData().subscribe(new SimpleSubscriber<CommonResponse>(mLogger) {
+          updataSubscription = presenter.updataNodeData().subscribe(new SimpleSubscriber<CommonResponse>(mLogger) {
             @Override
             public void onNext(CommonResponse response) {
               if (response.success) {
@@ -294,6 +296,9 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
     super.onDestroy();
     if (subscribeStation != null && subscribeStation.isUnsubscribed()) {
       subscribeStation.unsubscribe();
+    }
+    if (updataSubscription != null && !updataSubscription.isUnsubscribed()) {
+      updataSubscription.unsubscribe();
     }
     if( builder!=null)
       builder.dismiss();

@@ -159,7 +159,9 @@ public class StationAssetsPresenter extends MvpBasePresenter<StationAssetsView>
             mStationId = mMainContainer.getStation().id;
             mWorkspace = mMainContainer.getStation().workspace;
             mMainContainer.addOnMainStationChangeListener(this);
-            getView().setTitleText(mMainContainer.getStation());
+            if (getView() != null && isViewAttached()) {
+                getView().setTitleText(mMainContainer.getStation());
+            }
         }
     }
 

@@ -70,6 +70,10 @@ public class NodeCheckErrorFragment extends MvpLceFragment<RecyclerView, List<No
                 holder.setText(R.id.pt_objtype, node.getRdptType());
                 holder.setText(R.id.pt_objid_title, "测点编号");
                 holder.setText(R.id.value_title, "采集值");
+                holder.setText(R.id.pt_objid, "");
+                holder.setText(R.id.value, "");
+                holder.setText(R.id.info, "");
+                holder.setVisible(R.id.linear_info, false);
                 if (node.info != null) {
                     // info is split on "&nbsp" into point id, collected value and optional extra
                     // text. For example, "7&nbsp3.5&nbspx" gives three parts and shows the info

@@ -209,7 +209,7 @@ public class HistoryLineChartFragment extends
     Boolean[] chartNote = new Boolean[] { true, true, true };
 
     private boolean isCustomTime = false;
-    private DecimalFormat decimalFormat = new DecimalFormat("###,###,###.00");
+    private DecimalFormat decimalFormat = new DecimalFormat("###,###,##0.00");
     private XAxis xAxis;
     private YAxis axisLeft;
     private ArrayList<ILineDataSet> dataSets;

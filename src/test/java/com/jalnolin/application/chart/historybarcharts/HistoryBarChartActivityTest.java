@@ -13,6 +13,9 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.chart.editdata.EditChartActivity;
+import com.jalnolin.common.model.HisDataItem;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -70,5 +74,48 @@ public class HistoryBarChartActivityTest {
         shadowOf(chart).receiveResult(edit, Activity.RESULT_OK, null);
         SignIn.waitFor(() -> bars.getData() != null && bars.getData().getEntryCount() > 0
                 && bars.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == 520f);
+    }
+
+    /** A save refused for a mistyped second row, then repeated: the first row's correction is saved too. */
+    @Test
+    public void aCorrectionKeptWhenAnotherRowWasMistyped() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("sfreq", 3600);
+        bundle.putLong("history_line_chart_id", 21);
+        bundle.putInt("chartype", 1);
+        bundle.putInt("dasType", 502);
+        bundle.putInt("workspace", 1);
+        bundle.putDouble("display_rato", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryBarChartActivity.class).putExtras(bundle);
+        HistoryBarChartActivity chart = Robolectric.buildActivity(HistoryBarChartActivity.class, intent).setup().get();
+        BarChart bars = (BarChart) chart.findViewById(R.id.contentViewChart);
+        SignIn.waitFor(() -> bars.getData() != null && bars.getData().getEntryCount() > 0);
+
+        chart.getSupportFragmentManager().findFragmentById(R.id.fragment).onOptionsItemSelected(new RoboMenuItem(R.id.action_edit));
+        Intent edit = shadowOf(chart).getNextStartedActivityForResult().intent;
+        // a day of two hours: the next hour's value follows
+        ArrayList<HisDataItem> hours = edit.getParcelableArrayListExtra("data");
+        HisDataItem next = new HisDataItem();
+        next.id = 3;
+        next.ymd = hours.get(0).ymd;
+        next.hms = hours.get(0).hms + 10000;
+        next.setValue(470);
+        hours.add(next);
+        edit.putParcelableArrayListExtra("data", hours);
+        EditChartActivity form = Robolectric.buildActivity(EditChartActivity.class, edit).setup().get();
+        ListView values = (ListView) form.findViewById(R.id.list_bar_details);
+        ((EditText) values.getAdapter().getView(0, null, values).findViewById(R.id.et_value)).setText("530.00");
+        EditText second = (EditText) values.getAdapter().getView(1, null, values).findViewById(R.id.et_value);
+        second.setText("5x0.00");
+        form.findViewById(R.id.tv_save).performClick();
+        assertEquals(form.getString(R.string.check_input), ShadowToast.getTextOfLatestToast());
+        second.setText("540.00");
+        SignIn.idle();
+        form.findViewById(R.id.tv_save).performClick();
+        SignIn.waitFor(form::isFinishing);
+
+        shadowOf(chart).receiveResult(edit, Activity.RESULT_OK, null);
+        SignIn.waitFor(() -> bars.getData() != null && bars.getData().getEntryCount() > 0
+                && bars.getData().getDataSetByIndex(0).getEntryForIndex(0).getY() == 530f);
     }
 }

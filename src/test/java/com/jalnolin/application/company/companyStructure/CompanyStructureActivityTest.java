@@ -84,6 +84,26 @@ public class CompanyStructureActivityTest {
         SignIn.waitFor(() -> text(again).contains("检修三班"));
     }
 
+    /** The team's own editor, opened from its crumb, renames it though no field holds the focus. */
+    @Test
+    public void aTeamRenamedFromItsCrumbIsListedUnderItsNewName() {
+        CompanyStructureActivity activity = structure().get();
+        SignIn.waitFor(() -> text(rows(activity)).contains("运维二班"));
+        row(rows(activity), "运维二班").findViewById(R.id.layout_id).performClick();
+        SignIn.waitFor(() -> !text(rows(activity)).contains("运维一班") && text(rows(activity)).contains("李班长")
+                && activity.findViewById(R.id.add_structure_setting).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.add_structure_setting).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(activity).getNextStartedActivityForResult();
+        AddTeamActivity team = Robolectric.buildActivity(AddTeamActivity.class, edit.intent).setup().get();
+        TextInputView name = team.findViewById(R.id.team_name);
+        SignIn.waitFor(() -> name.getTag() != null);
+        name.setText("检修二班");
+        shadowOf(team).clickMenuItem(R.id.add_company_save);
+        SignIn.waitFor(team::isFinishing);
+        shadowOf(activity).receiveResult(edit.intent, shadowOf(team).getResultCode(), shadowOf(team).getResultIntent());
+        SignIn.waitFor(() -> text(activity.findViewById(R.id.structure_layout)).contains("检修二班"));
+    }
+
     @Test
     public void aMemberAddedByHandJoinsTheCompanyAndARemovedOneLeavesIt() {
         CompanyStructureActivity activity = structure().get();

@@ -126,6 +126,17 @@ public class AuthenticatorActivityV2Test {
         assertTrue(sessionStarted());
     }
 
+    /** With the server out of reach, the code request that fails gives the verify-code form back. */
+    @Test
+    public void failedLoginCodeRequestGivesTheFormBack() throws Exception {
+        AuthenticatorActivityV2 login = open();
+        click(login, R.id.verify_code_login);
+        type(login, R.id.et_username, "13800000000");
+        Backend.stop();
+        click(login, R.id.get_sms_code);
+        waitFor(() -> login.findViewById(R.id.et_username).isEnabled());
+    }
+
     @Test
     public void triesOutWithPhoneAndSmsCode() throws Exception {
         AuthenticatorActivityV2 login = open();

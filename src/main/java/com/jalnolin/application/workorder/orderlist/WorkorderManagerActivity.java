@@ -324,4 +324,14 @@ public class WorkorderManagerActivity extends BaseUserActivity implements ViewPa
     {
         super.onActivityResult(requestCode, resultCode, data);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (mWorkOrderSubscrition != null)
+        {
+            mWorkOrderSubscrition.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }

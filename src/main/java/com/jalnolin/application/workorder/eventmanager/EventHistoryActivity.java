@@ -110,7 +110,9 @@ public class EventHistoryActivity extends BaseUserActivity implements OnMenuTabC
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mBottomBar.onSaveInstanceState(outState);
+        if (mBottomBar != null) {
+            mBottomBar.onSaveInstanceState(outState);
+        }
     }
     @Override
     protected void onResume() {

@@ -98,7 +98,6 @@ public class CustomBarXAxisRender extends XAxisRenderer {
 
 
         if (angleDegrees != 0.f) {
-            // rotated labels are not drawn; only the canvas translation is applied and restored
 
             float translateX = x;
             float translateY = y;
@@ -119,7 +118,8 @@ public class CustomBarXAxisRender extends XAxisRenderer {
 
             canvas.save();
             canvas.translate(translateX, translateY);
-
+            canvas.rotate(angleDegrees);
+            canvas.drawText(formattedLabel, drawOffsetX, drawOffsetY, mAxisLabelPaint);
             canvas.restore();
         } else {
 

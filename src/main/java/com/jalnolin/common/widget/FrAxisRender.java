@@ -95,6 +95,8 @@ public class FrAxisRender extends XAxisRenderer{
 
             c.save();
             c.translate(translateX, translateY);
+            c.rotate(angleDegrees);
+            c.drawText(formattedLabel, drawOffsetX, drawOffsetY, mAxisLabelPaint);
             c.restore();
         } else {
 

@@ -323,7 +323,7 @@ public class TroubleDetailsFragment extends MvpLceFragment<RelativeLayout, Conta
         @Override
         public Object getItem(int position) {
             if (position == 0) {
-                return null;
+                return mContainer.imageKeys.get(0);
             } else {
                 return mContainer.imageKeys.get(position);
             }

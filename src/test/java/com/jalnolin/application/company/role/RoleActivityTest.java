@@ -14,6 +14,10 @@ import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.company.role.createRole.RoleCreateActivity;
 import com.jalnolin.application.company.roleEdit.RoleEditActivity;
+import com.jalnolin.common.model.AuthPermissionEx;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import backend.Backend;
@@ -110,6 +115,42 @@ public class RoleActivityTest {
         SignIn.waitFor(() -> text(listed).contains("运维人员"));
         row(listed, "运维人员").performClick();
         assertEquals("1,2,3,4", shadowOf(again).getNextStartedActivity().getStringExtra("Permission"));
+    }
+
+    @Test
+    public void aPermissionCheckedAfterTheEditorIsRecreatedIsSaved() {
+        RoleActivity activity = roles(1);
+        RecyclerView rows = activity.findViewById(R.id.contentView);
+        SignIn.waitFor(() -> text(rows).contains("运维人员"));
+        row(rows, "运维人员").performClick();
+        ActivityController<RoleEditActivity> controller = Robolectric.buildActivity(RoleEditActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        SignIn.idle();
+        RoleEditActivity editor = controller.recreate().get();
+        SignIn.waitFor(() -> editor.findViewById(R.id.recycler_view) != null
+                && text(editor.findViewById(R.id.recycler_view)).contains("公司管理"));
+        row(editor.findViewById(R.id.recycler_view), "公司管理").findViewById(R.id.rl_check).performClick();
+        shadowOf(editor).clickMenuItem(R.id.authority_edit);
+        SignIn.waitFor(editor::isFinishing);
+
+        RoleActivity again = roles(1);
+        RecyclerView listed = again.findViewById(R.id.contentView);
+        SignIn.waitFor(() -> text(listed).contains("运维人员"));
+        row(listed, "运维人员").performClick();
+        assertEquals("1,2,3,4", shadowOf(again).getNextStartedActivity().getStringExtra("Permission"));
+    }
+
+    /** A parent is saved only when all it holds is checked: a checked branch beside an unchecked leaf leaves it out. */
+    @Test
+    public void aParentWithACheckedBranchAndAnUncheckedLeafIsNotSaved() {
+        List<AuthPermissionEx> list = new ArrayList<>();
+        for (long[] node : new long[][]{{1, 0}, {2, 1}, {3, 2}, {4, 1}}) {
+            AuthPermissionEx permission = new AuthPermissionEx();
+            permission.id = node[0];
+            permission.pid = node[1];
+            list.add(permission);
+        }
+        assertEquals("2,3", RoleTreePermissionPresenter.checkedIds(RoleTreePermissionPresenter.buildTree(list, "2,3")));
     }
 
     static String text(View view) {

@@ -129,6 +129,27 @@ public class DeviceInfoActivityTest {
         assertTrue(shows(recycler, "更换冷却风扇"));
     }
 
+    /** The filter bar lists the records of the log type picked in its popup: the seed's record is a repair (type 2). */
+    @Test
+    public void filteringByALogTypeListsItsRecords() {
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), DeviceMaintenanceActivity.class)
+                .putExtra(DeviceInfoActivity.KEY_DEV_TYPE, 1).putExtra(DeviceInfoActivity.KEY_DEV_ID, 1L)
+                .putExtra(DeviceInfoActivity.STATION_ID, 1L);
+        DeviceMaintenanceActivity records = Robolectric.buildActivity(DeviceMaintenanceActivity.class, list).setup().get();
+        RecyclerView recycler = (RecyclerView) records.findViewById(R.id.recycler_view);
+        SignIn.waitFor(() -> recycler.getAdapter().getItemCount() == 1);
+
+        records.findViewById(R.id.select_filter).performClick();
+        TextView repair = (TextView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rb_0);
+        assertEquals("维修", repair.getText().toString());
+        repair.performClick();
+        View content = records.getSupportFragmentManager().findFragmentById(R.id.contentView).getView()
+                .findViewById(R.id.contentView);
+        SignIn.waitFor(() -> content.getVisibility() == View.VISIBLE);
+        assertEquals(1, recycler.getAdapter().getItemCount());
+    }
+
     /** The accumulated point shows the reading its history ends with. */
     @Test
     public void realDataShowsTheAccumulatedReading() {

@@ -141,7 +141,7 @@ public class FeedBackDetailsFragment extends MvpLceFragment<ScrollView, FeedBack
                         // A space is taken to mean "name + space + 11-character number". For "abc
                         // 12345678901" (length 15), the span covers characters 11 to 15... more
                         // precisely 4 to 15, the number only.
-                        if (item.text.contains(" ")) {
+                        if (item.text.contains(" ") && item.text.length() >= 11) {
                             sp.setSpan(redSpan, item.text.length() - 11, item.text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             sp.setSpan(new AbsoluteSizeSpan(15, true), item.text.length() - 11, item.text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             viewHolder.setTextSpannable(R.id.text, sp);

@@ -577,8 +577,12 @@ public class  StationGraphFragment extends MvpLceFragment<LinearLayout, List<Gra
                 showObjectProps(jsonArgs);
             } else if ("openGraph".equalsIgnoreCase(type)) {
                 // The openGraph payload is the graph id as a decimal string.
-                int graphId = Integer.valueOf(jsonArgs);
-                presenter.showGraph(graphId, 0);
+                try {
+                    int graphId = Integer.valueOf(jsonArgs);
+                    presenter.showGraph(graphId, 0);
+                } catch (Exception e) {
+                    mLogger.error("", e);
+                }
             } else if ("selectionChanged".equalsIgnoreCase(type)) {
                 onSelectionChanged(jsonArgs);
             }
@@ -587,6 +591,8 @@ public class  StationGraphFragment extends MvpLceFragment<LinearLayout, List<Gra
         private void onSelectionChanged(String jsonArgs) {
             try {
                 SelectGraphElement element = new Gson().fromJson(jsonArgs, SelectGraphElement.class);
+                mMeasurementId = 0;
+                mMeasurementDataType = 0;
                 presenter.processMeasure(element);
             } catch (Exception e) {
                 mLogger.error(e.getMessage());

@@ -297,7 +297,7 @@ public class McuRealDataPresenter extends MvpBasePresenter<McuRealDataView> {
         mLogger.error("即将订阅DIG ");
         if (listObservable != null) {
             listObservable.subscribeOn(Schedulers.newThread())
-                    .observeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Func1<List<RealData>, Observable<List<McuRealDataItem>>>() {
                         @Override
                         public Observable<List<McuRealDataItem>> call(List<RealData> realDatas) {
@@ -347,7 +347,7 @@ public class McuRealDataPresenter extends MvpBasePresenter<McuRealDataView> {
         mLogger.error("即将订阅ACC");
         if (listObservable != null) {
             listObservable.subscribeOn(Schedulers.newThread())
-                    .observeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Func1<List<RealData>, Observable<List<McuRealDataItem>>>() {
                         @Override
                         public Observable<List<McuRealDataItem>> call(List<RealData> realDatas) {
@@ -401,7 +401,7 @@ public class McuRealDataPresenter extends MvpBasePresenter<McuRealDataView> {
         mLogger.error("即将订阅ANA");
         if (listObservable != null) {
             listObservable.subscribeOn(Schedulers.newThread())
-                    .observeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Func1<List<RealData>, Observable<List<McuRealDataItem>>>() {
                         @Override
                         public Observable<List<McuRealDataItem>> call(List<RealData> realDatas) {

@@ -1,6 +1,7 @@
 package com.jalnolin.application.inspections.editinspectionplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -141,5 +143,35 @@ public class EditInspectionPlanActivityTest {
             teams.add(team.getProcTeamName());
         }
         assertTrue(teams.toString(), teams.contains("运维二班"));
+    }
+
+    /** The hub's new-plan form, loaded. */
+    private static ActivityController<EditInspectionPlanActivity> newPlan() {
+        InspectionsPlanManager hub = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
+        shadowOf(hub).clickMenuItem(R.id.action_add_plan);
+        ActivityController<EditInspectionPlanActivity> edit = Robolectric.buildActivity(EditInspectionPlanActivity.class,
+                shadowOf(hub).getNextStartedActivity()).setup();
+        SignIn.waitFor(() -> "张运维".equals(((TextView) edit.get().findViewById(R.id.tv_create_user)
+                .findViewById(android.R.id.text2)).getText().toString()));
+        return edit;
+    }
+
+    /** The first route (id 1) picked is an edit too: back asks before dropping it. */
+    @Test
+    public void backAsksOnceTheFirstRouteIsPicked() {
+        EditInspectionPlanActivity edit = newPlan().get();
+        pick(R.id.tv_path_name, edit, 0);
+        edit.onBackPressed();
+        SignIn.idle();
+        assertFalse(edit.isFinishing());
+    }
+
+    /** Turning the device rebuilds the form with the pages the fragment manager kept. */
+    @Test
+    public void theFormIsRebuiltAfterARotation() {
+        ActivityController<EditInspectionPlanActivity> edit = newPlan();
+        edit.recreate();
+        SignIn.waitFor(() -> "张运维".equals(((TextView) edit.get().findViewById(R.id.tv_create_user)
+                .findViewById(android.R.id.text2)).getText().toString()));
     }
 }

@@ -78,4 +78,27 @@ public class GeoMapActivityTest {
         assertEquals(1L, chart.getLongExtra("history_line_chart_id", 0));
         assertEquals(500, chart.getIntExtra("dasType", 0));
     }
+
+    /** A page's bad openGraph leaves the bridge working, and a point selected after a measurement's properties charts itself. */
+    @Test
+    public void aLaterSelectionChartsItsOwnPoint() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeoMapActivity.class)
+                .putExtra(GeoMapActivity.GRAPH_ID, 1L).putExtra(GeoMapActivity.GRAPH_NAME, "浦东地理图");
+        GeoMapActivity map = Robolectric.buildActivity(GeoMapActivity.class, intent).setup().get();
+        WebView web = (WebView) ((ProgressX5WebView) ((FrameLayout) map.findViewById(R.id.frame_layout)).getChildAt(0)).getView();
+        SignIn.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        StationGraphFragment.WebAppInterface bridge = (StationGraphFragment.WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
+        while (shadowOf(map).getNextStartedActivity() != null) {
+            // the location permission's request
+        }
+        bridge.onJsCommand("openGraph", "");
+        Thread.sleep(1100);
+        bridge.onJsCommand("showObjectProps", "{\"measurementdatatype\": 500, \"measurementid\": 7}");
+        Thread.sleep(1100);
+        bridge.onJsCommand("selectionChanged", "{\"device\": {\"objid\": 2, \"objtype\": 1}, \"points\": [{\"rdpid\": 1, \"rdptype\": 500}]}");
+        SignIn.idle();
+        SignIn.waitFor(() -> map.onContextItemSelected(new RoboMenuItem(R.id.device_das_history))
+                && shadowOf(map).peekNextStartedActivity() != null);
+        assertEquals(1L, shadowOf(map).getNextStartedActivity().getLongExtra("history_line_chart_id", 0));
+    }
 }

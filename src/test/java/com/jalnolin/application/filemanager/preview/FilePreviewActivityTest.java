@@ -85,6 +85,9 @@ public class FilePreviewActivityTest {
         File file = new File(FolderUtils.getExternalDocumentsFolder(), "report.txt");
         assertTrue(file.exists());
         assertEquals("月报", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        // The app it is opened in may read it.
+        preview.findViewById(R.id.preview_btn_open_doc).performClick();
+        assertTrue((shadowOf(preview).getNextStartedActivity().getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         // The file manager of the Me tab lists the downloaded file.
         FileManagerActivity files = Robolectric.buildActivity(FileManagerActivity.class).setup().get();

@@ -103,6 +103,8 @@ public class FeedbackActivityTest {
         SignIn.waitFor(() -> properties.getAdapter().getCount() > 0);
         SignIn.idle();
         assertEquals("告警推送太频繁", ((TextView) properties.getAdapter().getView(0, null, properties).findViewById(R.id.text)).getText().toString());
+        // and the sender's team
+        assertEquals("运维一班", ((TextView) properties.getAdapter().getView(3, null, properties).findViewById(R.id.text)).getText().toString());
     }
 
     private String server(String path) throws Exception {

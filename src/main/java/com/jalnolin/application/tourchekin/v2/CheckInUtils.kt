@@ -19,7 +19,6 @@ import com.jalnolin.common.model.TourTrack
 import com.jalnolin.common.user.UserCompanyManager
 import com.jalnolin.common.utils.CoordTransform
 import com.jalnolin.common.utils.Rx
-import com.jalnolin.common.utils.SimpleSubscriber
 
 import java.util.LinkedList
 
@@ -72,14 +71,10 @@ class CheckInUtils @Inject constructor(
               isStation = true
               var area = ""
               if (it.area > 0) {
-                mStationsRepository.areaName(it.area)
+                area = mStationsRepository.areaName(it.area)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(object : SimpleSubscriber<String>(mLogger) {
-                      override fun onNext(t: String?) {
-                        area = t ?: " "
-                      }
-                    })
+                    .onErrorReturn { null }
+                    .toBlocking().firstOrDefault(null) ?: " "
               }
               checkInData = TourChecKInAdd.getTourChecKInAddOfStation(mLocation, company,
                   mSysUser.id,

@@ -217,7 +217,9 @@ public abstract class BaseMainPresenter<V extends BaseMainView> extends
                                     .subscribe(new SimpleSubscriber<Integer>(mLogger) {
                                         @Override
                                         public void onNext(Integer integer) {
-                                            getView().hideSettingBadge(integer > 0);
+                                            if (getView() != null && isViewAttached()) {
+                                                getView().hideSettingBadge(integer > 0);
+                                            }
                                         }
                                     });
                         }
@@ -240,7 +242,9 @@ public abstract class BaseMainPresenter<V extends BaseMainView> extends
                 .subscribe(new SimpleSubscriber<Integer>(mLogger) {
                     @Override
                     public void onNext(Integer integer) {
-                        getView().hideSettingBadge(integer != null && integer > 0);
+                        if (getView() != null && isViewAttached()) {
+                            getView().hideSettingBadge(integer != null && integer > 0);
+                        }
                     }
                 });
 

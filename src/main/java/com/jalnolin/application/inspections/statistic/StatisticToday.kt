@@ -14,7 +14,7 @@ class StatisticToday : CardView {
 
     var tvLeft : TextView ?= null
     var tvRight : TextView ?= null
-    var mOnClickListener: View.OnClickListener? = null
+    var mOnClickListener: View.OnClickListener?
 
     constructor(context: Context?) : this(context, null)
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -22,6 +22,8 @@ class StatisticToday : CardView {
      * A null context passes the nullable constructors but throws NullPointerException here.
      */
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int = 0) : super(context!!, attrs, defStyleAttr) {
+        // Keep any listener the base constructor set through the override below.
+        mOnClickListener = storedClickListener()
         val view = LayoutInflater.from(context).inflate(R.layout.inspection_statistic_today, this)
 
         tvLeft = view.findViewById(R.id.tv_left)
@@ -69,6 +71,8 @@ class StatisticToday : CardView {
     override fun setOnClickListener(l: View.OnClickListener?) {
         mOnClickListener = l
     }
+
+    private fun storedClickListener(): View.OnClickListener? = mOnClickListener
 
     fun setNumber(value :String) {
         tvRight?.text = value

@@ -82,7 +82,7 @@ public class EventManagerFragmentTest {
     }
 
     public static EventManagerFragment events(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : main.getSupportFragmentManager().findFragmentById(android.R.id.content).getChildFragmentManager().getFragments()) {
             if (fragment instanceof EventManagerFragment) {
                 return (EventManagerFragment) fragment;
             }

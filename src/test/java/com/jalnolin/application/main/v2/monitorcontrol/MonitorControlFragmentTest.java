@@ -71,7 +71,7 @@ public class MonitorControlFragmentTest {
         ((CommToolbar) main.findViewById(R.id.comm_toolbar)).getMenu().performIdentifierAction(R.id.action_station_list, 0);
         SignIn.idle();
         MonitorControlFragment monitor = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : main.getSupportFragmentManager().findFragmentById(android.R.id.content).getChildFragmentManager().getFragments()) {
             monitor = fragment instanceof MonitorControlFragment ? (MonitorControlFragment) fragment : monitor;
         }
         RecyclerView rows = monitor.getChildFragmentManager().findFragmentByTag("station_list").getView().findViewById(R.id.recycler_view);

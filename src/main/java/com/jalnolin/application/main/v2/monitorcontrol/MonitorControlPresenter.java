@@ -704,7 +704,9 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
             @Override
             public void onNext(Boolean aBoolean) {
                 if (!aBoolean) {
-                    getView().setNoPermissionChangeNode();
+                    if (getView() != null && isViewAttached()) {
+                        getView().setNoPermissionChangeNode();
+                    }
                 } else {
                     phyNodeRepository.unBindPhynode(node, station)
                             .subscribeOn(Schedulers.newThread())

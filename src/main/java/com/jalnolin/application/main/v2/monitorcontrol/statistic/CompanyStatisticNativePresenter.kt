@@ -40,6 +40,7 @@ constructor(val statisticRepository: StatisticRepository
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : SimpleSubscriber<Any>(javaClass) {
                         override fun onNext(crrent: Any) {
+                            if (!isViewAttached) return
                             view.setData(crrent)
                             view.showContent()
                         }

@@ -20,7 +20,7 @@ class EarnAnalyzeActivity : BaseReactUserActivity() {
         return Bundle().apply {
             val stationId = intent?.data?.getQueryParameter("station") ?: "0"
             putLong(BaseReactFragment.stationIdConst, stationId.toLong())
-            putString(BaseReactFragment.moduleNameConst, BaseReactFragment.ModuleName.STATION_PROFIT_ANALYZE.name.toLowerCase())
+            putString(BaseReactFragment.moduleNameConst, BaseReactFragment.ModuleName.STATION_PROFIT_ANALYZE.name.lowercase())
             putString(BaseReactFragment.apiUriConst, mApiUri)
         }
     }

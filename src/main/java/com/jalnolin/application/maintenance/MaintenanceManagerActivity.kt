@@ -16,6 +16,7 @@ import com.jalnolin.common.utils.SimpleSubscriber
 
 import javax.inject.Inject
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -25,6 +26,7 @@ class MaintenanceManagerActivity : BaseUserActivity() {
 
     var canEdit  = false
 
+    private var permissionSubscription: Subscription? = null
 
     override fun onUserComponentSetup(userComponent: UserComponent?) {
         userComponent?.inject(this)
@@ -52,7 +54,7 @@ class MaintenanceManagerActivity : BaseUserActivity() {
 
         // The lookup runs on the io scheduler, and the result comes back on the main thread
         // because it updates the menu.
-        maintenanceHelper.loadPermissionCanAdd()
+        permissionSubscription = maintenanceHelper.loadPermissionCanAdd()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SimpleSubscriber<Boolean>(javaClass){
@@ -64,6 +66,11 @@ class MaintenanceManagerActivity : BaseUserActivity() {
                         invalidateOptionsMenu()
                     }
                 })
+    }
+
+    override fun onDestroy() {
+        permissionSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
 

@@ -13,6 +13,7 @@ import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.maintenance.audit.MaintenanceAuditActivity;
 import com.jalnolin.application.maintenance.info.MaintenanceInfoActivity;
+import com.jalnolin.common.model.ListItem;
 
 import android.content.Intent;
 
@@ -71,5 +72,21 @@ public class AuditViewTest {
         assertEquals(1, plan.get("auditUser").getAsInt());
         assertEquals(81, plan.get("procOption").getAsInt());
         assertEquals("柜门已修复", plan.get("moreOption").getAsString());
+    }
+
+    @Test
+    public void theAuditScreenShowsThePlansOwnStatus() {
+        MaintenanceInfoActivity info = Robolectric.buildActivity(MaintenanceInfoActivity.class,
+                new Intent().putExtra("id", 1)).setup().get();
+        ListView properties = info.findViewById(R.id.lv_info);
+        SignIn.waitFor(() -> properties.getAdapter() != null && properties.getAdapter().getCount() > 0);
+        info.findViewById(R.id.layout_audit_btn).performClick();
+
+        MaintenanceAuditActivity audit = Robolectric.buildActivity(MaintenanceAuditActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        ListView rows = audit.findViewById(R.id.lv_info);
+        SignIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        // plan 1 is not yet carried out (status 0) and of subtype 1
+        assertEquals("未执行", ((ListItem) rows.getAdapter().getItem(2)).getText());
     }
 }

@@ -98,7 +98,7 @@ class CompanyStructureAdapter extends RecyclerView.Adapter<CompanyStructureAdapt
                         }
                     }
                 }
-                if (!TextUtils.isEmpty(s) && !"?".equals(s)) {
+                if (!TextUtils.isEmpty(s) && !"?".equals(s.toString())) {
                     holder.roles.setVisibility(View.VISIBLE);
                     holder.roles.setText(s);
                 } else {

@@ -155,28 +155,28 @@ public class PathDetailsFragment extends MvpLceFragment<NestedScrollView,
                 getChildFragmentManager().findFragmentById(R.id.fragment_path_details);
         if (stationListFragment == null) {
             stationListFragment = new RouteStationListFragment();
-        }
 
-        // Both children receive the same station list under "STATION_ROUTE". Only the map also
-        // gets can_skip set to true.
-        Bundle bundle = new Bundle();
-        bundle.putParcelableArrayList("STATION_ROUTE", presenter.getBean().route.stations);
-        stationListFragment.setArguments(bundle);
-        ActivityUtils.addFragmentToActivity(
-                getChildFragmentManager(), stationListFragment, R.id.fragment_path_details);
+            // Both children receive the same station list under "STATION_ROUTE". Only the map also
+            // gets can_skip set to true.
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList("STATION_ROUTE", presenter.getBean().route.stations);
+            stationListFragment.setArguments(bundle);
+            ActivityUtils.addFragmentToActivity(
+                    getChildFragmentManager(), stationListFragment, R.id.fragment_path_details);
+        }
 
         mapFragment = (InspectionMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
 
         if (mapFragment == null) {
             mapFragment = new InspectionMapFragment();
-        }
-        Bundle bundle2 = new Bundle();
-        bundle2.putParcelableArrayList("STATION_ROUTE", presenter.getBean().route.stations);
-        bundle2.putBoolean("can_skip", true);
-        mapFragment.setArguments(bundle2);
+            Bundle bundle2 = new Bundle();
+            bundle2.putParcelableArrayList("STATION_ROUTE", presenter.getBean().route.stations);
+            bundle2.putBoolean("can_skip", true);
+            mapFragment.setArguments(bundle2);
 
-        ActivityUtils.addFragmentToActivity(
-                getChildFragmentManager(), mapFragment, R.id.fragment_map);
+            ActivityUtils.addFragmentToActivity(
+                    getChildFragmentManager(), mapFragment, R.id.fragment_map);
+        }
 
     }
 

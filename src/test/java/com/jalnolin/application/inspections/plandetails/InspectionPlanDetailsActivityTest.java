@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 
@@ -59,5 +60,18 @@ public class InspectionPlanDetailsActivityTest {
         Calendar marked = Calendar.getInstance();
         marked.setTimeInMillis(days.getScheduleDate().get(0) * 1000L);
         assertEquals(planned.get(Calendar.DAY_OF_MONTH), marked.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Test
+    public void showsThePlanAgainAfterRotation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionPlanDetailsActivity.class)
+                .putExtra("plan_id", 1);
+        ActivityController<InspectionPlanDetailsActivity> controller =
+                Robolectric.buildActivity(InspectionPlanDetailsActivity.class, intent).setup();
+        InspectionPlanDetailsActivity activity = controller.recreate().get();
+        InspectionPlanDetailsFragment plan = (InspectionPlanDetailsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        SignIn.waitFor(() -> plan.listPlanExecuteInfo.getAdapter().getCount() == 3);
+        assertEquals("运维一班", ((TempBean) plan.listPlanExecuteInfo.getAdapter().getItem(0)).text);
     }
 }

@@ -2,6 +2,7 @@ package com.jalnolin.application.inspections.stationrecord;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListActivity;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailActivity;
+import com.jalnolin.common.model.InspectionRecordMeasureView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,6 +113,16 @@ public class InspectionStationRecordDetailsActivityTest {
         assertTrue(started.getText().toString().endsWith(activity.getString(R.string.check_in_sms_sent)));
 
         RecyclerView list = record.getView().findViewById(R.id.recyleview);
+        // A reading typed and cleared again leaves no reading (not a zero).
+        list.scrollToPosition(2);
+        SignIn.idle();
+        EditText reading = ((InspectionRecordDetailsAdapter.HolderInspectionEdit) list.findViewHolderForAdapterPosition(2))
+                .getView().getEtInput();
+        InspectionRecordMeasureView temperature = ((InspectionRecordDetailsAdapter) list.getAdapter()).getDevicesList().get(0);
+        reading.setText("25");
+        assertEquals(25.0, temperature.getDisplayValue(), 0);
+        reading.setText("");
+        assertNull(temperature.getValue());
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         SignIn.idle();
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -464,7 +464,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
             // "1000" is refused. Otherwise the third and fourth fields open defect creation, and
             // its result returns under request code 10069.
             if (SCAN_MODEL_VALUE == 1001) {
-                if ("1000" == mData[2]) {
+                if (mData.size < 4 || "1000" == mData[2]) {
                     Toast.makeText(context, getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show()
                 } else {
                     val intent = Intent(context, DefectAddActivity::class.java)
@@ -866,7 +866,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
 
                             val mData : List<String> = mQrCode.split(",")
                             if (SCAN_MODEL_VALUE == 1001) {
-                                if ("1000" == mData[2]) {
+                                if (mData.size < 4 || "1000" == mData[2]) {
                                     Toast.makeText(context, getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show()
                                 } else {
                                     val intent = Intent(context, DefectAddActivity::class.java)

@@ -1268,7 +1268,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                     Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show();
                 }
             } else if (SCAN_MODEL_VALUE == MODEL_DEFECT_LOG) {
-                if ("1000".equals(mData[2])) {
+                if (mData.length < 4 || "1000".equals(mData[2])) {
                     Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show();
                     return true;
                 }
@@ -1307,7 +1307,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                         Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show();
                     }
                 } else if (SCAN_MODEL_VALUE == MODEL_DEFECT_LOG) {
-                    if ("1000".equals(mData[2])) {
+                    if (mData.length < 4 || "1000".equals(mData[2])) {
                         Toast.makeText(getContext(), getString(R.string.dialog_qr_binding_4), Toast.LENGTH_LONG).show();
                         return true;
                     }

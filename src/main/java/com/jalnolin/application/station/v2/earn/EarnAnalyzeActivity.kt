@@ -19,7 +19,7 @@ class EarnAnalyzeActivity : BaseReactUserActivity() {
     override fun getInitBundle(): Bundle {
         return Bundle().apply {
             val stationId = intent?.data?.getQueryParameter("station") ?: "0"
-            putLong(BaseReactFragment.stationIdConst, stationId.toLong())
+            putLong(BaseReactFragment.stationIdConst, stationId.toLongOrNull() ?: 0L)
             putString(BaseReactFragment.moduleNameConst, BaseReactFragment.ModuleName.STATION_PROFIT_ANALYZE.name.lowercase())
             putString(BaseReactFragment.apiUriConst, mApiUri)
         }

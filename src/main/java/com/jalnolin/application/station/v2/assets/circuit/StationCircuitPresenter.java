@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ public class StationCircuitPresenter extends MvpBasePresenter<StationCircuitView
 
     private final DevicesRepository mDevicesRepository;
     private long mStationId;
+    private Subscription mSubscription;
 
     @Inject
     public StationCircuitPresenter(@StationId long stationId, DevicesRepository devicesRepository,
@@ -44,7 +46,8 @@ public class StationCircuitPresenter extends MvpBasePresenter<StationCircuitView
     public void loadData(final boolean pullToRefresh) {
         if (!isViewAttached()) return;
         getView().showLoading(pullToRefresh);
-        mDevicesRepository.circuitTreeByStation(mStationId)
+        if (mSubscription != null) mSubscription.unsubscribe();
+        mSubscription = mDevicesRepository.circuitTreeByStation(mStationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<List<Device>>(getClass()) {

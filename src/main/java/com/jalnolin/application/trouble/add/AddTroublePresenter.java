@@ -240,14 +240,20 @@ public class AddTroublePresenter extends MvpBasePresenter<AddTroubleView> implem
                 File saveFile = new File(downloadsDirectoryPath, filename);
                 File outFile = new File(croppedFileUri.getPath());
                 FileInputStream inStream = new FileInputStream(outFile);
-                FileOutputStream outStream = new FileOutputStream(saveFile);
-                FileChannel inChannel = inStream.getChannel();
-                FileChannel outChannel = outStream.getChannel();
-                // Keeps a copy of the crop in the public Downloads directory. The upload below
-                // sends the original cropped file, not this copy.
-                inChannel.transferTo(0, inChannel.size(), outChannel);
-                inStream.close();
-                outStream.close();
+                try {
+                    FileOutputStream outStream = new FileOutputStream(saveFile);
+                    try {
+                        FileChannel inChannel = inStream.getChannel();
+                        FileChannel outChannel = outStream.getChannel();
+                        // Keeps a copy of the crop in the public Downloads directory. The upload below
+                        // sends the original cropped file, not this copy.
+                        inChannel.transferTo(0, inChannel.size(), outChannel);
+                    } finally {
+                        outStream.close();
+                    }
+                } finally {
+                    inStream.close();
+                }
                 mQiniuService.upload(outFile, fragmentManager, new QiniuService.CompleteHandler() {
                     @Override
                     public void onComplete(File f, String key) {

@@ -1067,12 +1067,18 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
             // cropped source file, not the copy.
             File src = new File(resultUri.getPath());
             FileInputStream inStream = new FileInputStream(src);
-            FileOutputStream outStream = new FileOutputStream(backup);
-            FileChannel inChannel = inStream.getChannel();
-            FileChannel outChannel = outStream.getChannel();
-            inChannel.transferTo(0, inChannel.size(), outChannel);
-            inStream.close();
-            outStream.close();
+            try {
+                FileOutputStream outStream = new FileOutputStream(backup);
+                try {
+                    FileChannel inChannel = inStream.getChannel();
+                    FileChannel outChannel = outStream.getChannel();
+                    inChannel.transferTo(0, inChannel.size(), outChannel);
+                } finally {
+                    outStream.close();
+                }
+            } finally {
+                inStream.close();
+            }
 
             // The upload completes asynchronously, so the key is handed to the view only from the
             // callback.

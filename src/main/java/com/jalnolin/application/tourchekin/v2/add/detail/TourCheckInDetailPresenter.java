@@ -124,13 +124,19 @@ public class TourCheckInDetailPresenter extends MvpBasePresenter<TourCheckInDeta
 
             File in = new File(resultUri.getPath());
             FileInputStream inStream = new FileInputStream(in);
-            FileOutputStream outStream = new FileOutputStream(source);
-            FileChannel inChannel = inStream.getChannel();
-            FileChannel outChannel = outStream.getChannel();
-            // Copies the whole source file, from offset 0 to its current size.
-            inChannel.transferTo(0, inChannel.size(), outChannel);
-            inStream.close();
-            outStream.close();
+            try {
+                FileOutputStream outStream = new FileOutputStream(source);
+                try {
+                    FileChannel inChannel = inStream.getChannel();
+                    FileChannel outChannel = outStream.getChannel();
+                    // Copies the whole source file, from offset 0 to its current size.
+                    inChannel.transferTo(0, inChannel.size(), outChannel);
+                } finally {
+                    outStream.close();
+                }
+            } finally {
+                inStream.close();
+            }
 
             // The view is cast to the fragment to get its FragmentManager, so the attached view
             // must be a TourCheckInDetailFragment. The returned key is only added if the view is

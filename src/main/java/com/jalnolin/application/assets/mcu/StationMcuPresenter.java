@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ public class StationMcuPresenter extends MvpBasePresenter<StationMcuView> {
 
     private final DevicesRepository mDevicesRepository;
     private long mStationId;
+    private Subscription mSubscription;
 
     @Inject
     public StationMcuPresenter(DevicesRepository devicesRepository) {
@@ -36,7 +38,8 @@ public class StationMcuPresenter extends MvpBasePresenter<StationMcuView> {
     public void loadData(final boolean pullToRefresh) {
         if (!isViewAttached()) return;
         getView().showLoading(pullToRefresh);
-        mDevicesRepository.mcuTreeByStation(mStationId)
+        if (mSubscription != null) mSubscription.unsubscribe();
+        mSubscription = mDevicesRepository.mcuTreeByStation(mStationId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<List<Container>>(getClass()) {

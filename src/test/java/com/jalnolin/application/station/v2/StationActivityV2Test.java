@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Opening a station with the extras the station lists put in: once the backend's station arrives, the screen holds its four pages
@@ -90,6 +94,22 @@ public class StationActivityV2Test {
                 && "华东电力运维有限公司".equals(text(again, R.id.tiv_station_company)));
         AddEditStationActivity edited = Robolectric.buildActivity(AddEditStationActivity.class, edit).setup().get();
         SignIn.waitFor(() -> "张江变电站".equals(text(edited, R.id.tiv_station_name)));
+    }
+
+    /** Saving the edit form without moving its map keeps the station where it was (31.2 N, 121.6 E, WGS84). */
+    @Test
+    public void editingTheStationKeepsItsPosition() throws Exception {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddEditStationActivity.class)
+                .putExtra(AddEditStationActivity.ARGUMENT_EDIT_STATION_ID, 1L);
+        AddEditStationActivity form = Robolectric.buildActivity(AddEditStationActivity.class, edit).setup().get();
+        SignIn.waitFor(() -> "张江 110kV 变电站".equals(text(form, R.id.tiv_station_name)));
+        shadowOf(form).clickMenuItem(R.id.action_done);
+        SignIn.waitFor(form::isFinishing);
+        JsonObject station = new JsonParser().parse(new OkHttpClient().newCall(new Request.Builder()
+                .url(Backend.start() + "api/station?act=station_info&station=1").build()).execute().body().string())
+                .getAsJsonObject().getAsJsonObject("data");
+        assertEquals(31.2, station.get("latitude").getAsDouble(), 1e-4);
+        assertEquals(121.6, station.get("logitude").getAsDouble(), 1e-4);
     }
 
     /** The graph page (一次图) shows the station's one-line diagram, its cover world of the graph server. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.jalnolin.application.R;
@@ -48,5 +49,22 @@ public class StationListActivityTest {
         SignIn.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(1L, shadowOf(activity).getResultIntent().getLongExtra("substation_info_id", 0));
+    }
+
+    /** A search typed into the list still holds after the list is pulled to refresh. */
+    @Test
+    public void aSearchHoldsAfterARefresh() {
+        StationListActivity activity = Robolectric.buildActivity(StationListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StationListActivity.class)).setup().get();
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        SignIn.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        StationListFragment page = (StationListFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        page.onQueryTextChange("金桥");
+        assertEquals(1, list.getAdapter().getItemCount());
+        page.mPresenter.onRefresh();
+        SignIn.idle();
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) activity.findViewById(R.id.swipe_refresh_layout);
+        SignIn.waitFor(() -> !pull.isRefreshing());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +21,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -92,5 +95,14 @@ public class NodeOutboundActivityTest {
         SignIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
                 && "节点已出库".contentEquals(shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage()));
         assertEquals("10003", ((NodeOutboundActivity) mHost.top()).tvNodeNumber.getText().toString());
+    }
+
+    /** A node id typed by hand with a letter in it opens the outbound page with that id instead of crashing it. */
+    @Test
+    public void aNodeIdThatIsNoNumberOpensThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NodeOutboundActivity.class)
+                .putExtra(NodeOutboundActivity.NODE_NUMBER, "1000A");
+        NodeOutboundActivity page = Robolectric.buildActivity(NodeOutboundActivity.class, intent).setup().get();
+        assertEquals("1000A", page.tvNodeNumber.getText().toString());
     }
 }

@@ -17,7 +17,7 @@ class ProfitAnalyzeActivity : BaseReactUserActivity() {
             val uri = intent?.data
             val stationId = uri?.getQueryParameter("station") ?: "0"
             putLong(BaseReactFragment.stationIdConst, stationId.toLongOrNull() ?: 0L)
-            putString(BaseReactFragment.moduleNameConst, BaseReactFragment.ModuleName.STATION_PROFIT_ANALYZE.name.toLowerCase())
+            putString(BaseReactFragment.moduleNameConst, BaseReactFragment.ModuleName.STATION_PROFIT_ANALYZE.name.lowercase())
             putString(BaseReactFragment.apiUriConst, mApiUri)
         }
     }

@@ -229,21 +229,14 @@ class ProfilePresenter implements ProfileContract.Presenter {
             File file = new File(downloadsDirectoryPath, filename);
 
             // Opens the URI's path directly, so the crop output must be a local file path.
-            FileInputStream inputStream = new FileInputStream(new File(croppedFileUri.getPath()));
-            try {
-                FileOutputStream outputStream = new FileOutputStream(file);
-                try {
-                    FileChannel inChannel = inputStream.getChannel();
-                    FileChannel outChannel = outputStream.getChannel();
+            // Both streams are closed before the upload, so the copy is complete and released
+            // before the uploader reads it.
+            try (FileInputStream inputStream = new FileInputStream(new File(croppedFileUri.getPath()));
+                 FileOutputStream outputStream = new FileOutputStream(file)) {
+                FileChannel inChannel = inputStream.getChannel();
+                FileChannel outChannel = outputStream.getChannel();
 
-                    inChannel.transferTo(0, inChannel.size(), outChannel);
-                } finally {
-                    // Both streams are closed before the upload, so the copy is complete and released
-                    // before the uploader reads it.
-                    outputStream.close();
-                }
-            } finally {
-                inputStream.close();
+                inChannel.transferTo(0, inChannel.size(), outChannel);
             }
 
             this.mQiniuService.upload(file, this.mFragmentManager, new QiniuService.CompleteHandler() {

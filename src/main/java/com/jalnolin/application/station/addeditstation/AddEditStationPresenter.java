@@ -370,20 +370,13 @@ public class AddEditStationPresenter implements AddEditStationContract.Presenter
             String filename = String.format(Locale.US, "%d_%s", Calendar.getInstance().getTimeInMillis(),
                     resultUri.getLastPathSegment());
             File saveFile = new File(baseDirectory, filename);
-            FileInputStream inStream = new FileInputStream(new File(resultUri.getPath()));
-            try {
-                FileOutputStream outStream = new FileOutputStream(saveFile);
-                try {
-                    FileChannel inChannel = inStream.getChannel();
-                    FileChannel outChannel = outStream.getChannel();
-                    long size = inChannel.size();
-                    // Copies the whole file with a single transferTo call from offset 0.
-                    inChannel.transferTo(0, size, outChannel);
-                } finally {
-                    outStream.close();
-                }
-            } finally {
-                inStream.close();
+            try (FileInputStream inStream = new FileInputStream(new File(resultUri.getPath()));
+                 FileOutputStream outStream = new FileOutputStream(saveFile)) {
+                FileChannel inChannel = inStream.getChannel();
+                FileChannel outChannel = outStream.getChannel();
+                long size = inChannel.size();
+                // Copies the whole file with a single transferTo call from offset 0.
+                inChannel.transferTo(0, size, outChannel);
             }
 
             mFileRepository.singleFileUpload(saveFile, mUserContext.clientid)

@@ -239,20 +239,13 @@ public class AddTroublePresenter extends MvpBasePresenter<AddTroubleView> implem
                 String filename = String.format(Locale.US, "%d_%s", Calendar.getInstance().getTimeInMillis(), croppedFileUri.getLastPathSegment());
                 File saveFile = new File(downloadsDirectoryPath, filename);
                 File outFile = new File(croppedFileUri.getPath());
-                FileInputStream inStream = new FileInputStream(outFile);
-                try {
-                    FileOutputStream outStream = new FileOutputStream(saveFile);
-                    try {
-                        FileChannel inChannel = inStream.getChannel();
-                        FileChannel outChannel = outStream.getChannel();
-                        // Keeps a copy of the crop in the public Downloads directory. The upload below
-                        // sends the original cropped file, not this copy.
-                        inChannel.transferTo(0, inChannel.size(), outChannel);
-                    } finally {
-                        outStream.close();
-                    }
-                } finally {
-                    inStream.close();
+                try (FileInputStream inStream = new FileInputStream(outFile);
+                     FileOutputStream outStream = new FileOutputStream(saveFile)) {
+                    FileChannel inChannel = inStream.getChannel();
+                    FileChannel outChannel = outStream.getChannel();
+                    // Keeps a copy of the crop in the public Downloads directory. The upload below
+                    // sends the original cropped file, not this copy.
+                    inChannel.transferTo(0, inChannel.size(), outChannel);
                 }
                 mQiniuService.upload(outFile, fragmentManager, new QiniuService.CompleteHandler() {
                     @Override

@@ -1066,18 +1066,11 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
             // The copy goes to the public Downloads directory, while the upload below sends the
             // cropped source file, not the copy.
             File src = new File(resultUri.getPath());
-            FileInputStream inStream = new FileInputStream(src);
-            try {
-                FileOutputStream outStream = new FileOutputStream(backup);
-                try {
-                    FileChannel inChannel = inStream.getChannel();
-                    FileChannel outChannel = outStream.getChannel();
-                    inChannel.transferTo(0, inChannel.size(), outChannel);
-                } finally {
-                    outStream.close();
-                }
-            } finally {
-                inStream.close();
+            try (FileInputStream inStream = new FileInputStream(src);
+                 FileOutputStream outStream = new FileOutputStream(backup)) {
+                FileChannel inChannel = inStream.getChannel();
+                FileChannel outChannel = outStream.getChannel();
+                inChannel.transferTo(0, inChannel.size(), outChannel);
             }
 
             // The upload completes asynchronously, so the key is handed to the view only from the

@@ -123,19 +123,12 @@ public class TourCheckInDetailPresenter extends MvpBasePresenter<TourCheckInDeta
             File source = new File(picPath, filename);
 
             File in = new File(resultUri.getPath());
-            FileInputStream inStream = new FileInputStream(in);
-            try {
-                FileOutputStream outStream = new FileOutputStream(source);
-                try {
-                    FileChannel inChannel = inStream.getChannel();
-                    FileChannel outChannel = outStream.getChannel();
-                    // Copies the whole source file, from offset 0 to its current size.
-                    inChannel.transferTo(0, inChannel.size(), outChannel);
-                } finally {
-                    outStream.close();
-                }
-            } finally {
-                inStream.close();
+            try (FileInputStream inStream = new FileInputStream(in);
+                 FileOutputStream outStream = new FileOutputStream(source)) {
+                FileChannel inChannel = inStream.getChannel();
+                FileChannel outChannel = outStream.getChannel();
+                // Copies the whole source file, from offset 0 to its current size.
+                inChannel.transferTo(0, inChannel.size(), outChannel);
             }
 
             // The view is cast to the fragment to get its FragmentManager, so the attached view

@@ -53,6 +53,9 @@ public class NodeCheckErrorPresenter extends MvpBasePresenter<NodeCheckErrorView
     Application application;
     private final DataSetRepository dataSetRepository;
 
+    /**
+     * True for a node not yet ignored (in dataList): its row offers the ignore action.
+     */
     public boolean isIgnore(NodeError node) {
         return dataMap.containsKey(node);
     }
@@ -96,7 +99,7 @@ public class NodeCheckErrorPresenter extends MvpBasePresenter<NodeCheckErrorView
             getView().showLoading(false);
             stationsRepository.checkNodeError(stationId)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io()).map(new Func1<NodeError.NodeList, List<NodeError>>() {
+                    .observeOn(AndroidSchedulers.mainThread()).map(new Func1<NodeError.NodeList, List<NodeError>>() {
                 @Override
                 public List<NodeError> call(NodeError.NodeList nodeList) {
                     NodeCheckErrorPresenter.this.nodeList = nodeList;
@@ -140,7 +143,7 @@ public class NodeCheckErrorPresenter extends MvpBasePresenter<NodeCheckErrorView
             }
             if (isChecked) {
                 // Null entries added here are dropped by the null check in the filter loop.
-                cacheList.addAll(nodeList.dataList);
+                cacheList.addAll(nodeList.getNotNullList(nodeList.dataList));
             } else {
                 cacheList.addAll(nodeList.getNotNullList(nodeList.dataList));
                 cacheList.addAll(nodeList.getNotNullList(nodeList.ignoreList));
@@ -166,8 +169,9 @@ public class NodeCheckErrorPresenter extends MvpBasePresenter<NodeCheckErrorView
             Collections.sort(list, new Comparator<NodeError>() {
                 @Override
                 public int compare(NodeError nodeError, NodeError t1) {
-                    // only non-ignored entries are ordered among themselves
-                    if (dataMap.containsKey(nodeError) && dataMap.containsKey(t1)) {
+                    // only non-ignored entries are ordered among themselves; they come before ignored ones
+                    boolean inData = dataMap.containsKey(nodeError), t1InData = dataMap.containsKey(t1);
+                    if (inData && t1InData) {
                         // Sort key is objtype, then objid, pt_objtype, pt_objid, each ascending.
                         // For example objtype 3 with objid 10 sorts before objtype 3 with objid
                         // 12.
@@ -176,6 +180,7 @@ public class NodeCheckErrorPresenter extends MvpBasePresenter<NodeCheckErrorView
                         if (nodeError.pt_objtype != t1.pt_objtype) return nodeError.pt_objtype - t1.pt_objtype;
                         return nodeError.pt_objid - t1.pt_objid;
                     }
+                    if (inData != t1InData) return inData ? -1 : 1;
                     return 0;
                 }
             });
@@ -205,10 +210,11 @@ public class NodeCheckErrorPresenter extends MvpBasePresenter<NodeCheckErrorView
                 .subscribe(new SimpleSubscriber<CommonResponse>(NodeCheckErrorPresenter.class) {
                     @Override
                     public void onNext(CommonResponse commonResponse) {
-                        // The toast depends on code 0, but the local lists below are moved for any
-                        // response that arrives.
+                        // The toast and the local list moves below both depend on code 0.
                         if (commonResponse.code == 0) {
                             Toast.makeText(application, "success", Toast.LENGTH_SHORT).show();
+                        } else {
+                            return;
                         }
                         List<NodeError> cacheList, cacheAddList;
                         // checked moves the node from dataList to ignoreList, unchecked moves it

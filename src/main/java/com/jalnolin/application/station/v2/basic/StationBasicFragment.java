@@ -849,13 +849,12 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                 return null;
             }
 
-            StationComponentV2 stationComponentV2 = ((StationActivityV2) getActivity()).stationComponent();
-
-            if (stationComponentV2 == null) {
-                return null;
-            }
-
             if (getActivity() instanceof StationActivityV2) {
+                StationComponentV2 stationComponentV2 = ((StationActivityV2) getActivity()).stationComponent();
+
+                if (stationComponentV2 == null) {
+                    return null;
+                }
                 showToolBar = false;
                 mStationBasicComponent = stationComponentV2.stationBasicComponent();
             } else if (getActivity() instanceof MainActivity) {
@@ -1057,8 +1056,8 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                 if (isChange) {
                     StationElectricalTest mItem = data.getParcelableExtra("_change_electricaltest_data");
                     if (mItem != null) {
-                        String s = electricalTest.computeItemDate();
-                        ElectricalTestRemindGroup.GroupType groupType = ElectricalTestRemindGroup.getGroupType(electricalTest);
+                        String s = mItem.computeItemDate();
+                        ElectricalTestRemindGroup.GroupType groupType = ElectricalTestRemindGroup.getGroupType(mItem);
                         int groupColor = ElectricalTestRemindGroup.getGroupColor(groupType, getContext());
                         if (s != null) {
                             electricalTest = mItem;
@@ -1190,10 +1189,8 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
      */
     private void setChartData(List<HisDataItem> hisDataItems,
                               List<HisDataItem> hisDataItems1) {
-        // The marker reads these fields, so they are stored first and hold exactly what was
-        // passed. The empty-list defaults below replace only the parameters.
-        this.hisDataItems = hisDataItems;
-        this.hisDataItems1 = hisDataItems1;
+        // The marker reads these fields, so they are stored right after the empty-list defaults
+        // below replace missing series.
         showCombineLoading(View.GONE);
         if (hisDataItems == null) {
             hisDataItems = new ArrayList<>();
@@ -1201,6 +1198,8 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
         if (hisDataItems1 == null) {
             hisDataItems1 = new ArrayList<>();
         }
+        this.hisDataItems = hisDataItems;
+        this.hisDataItems1 = hisDataItems1;
         // hisDataItems2 is a field, not a parameter. It is only defaulted to an empty list here,
         // so the size comparison below always has three lists.
         if (hisDataItems2 == null) {
@@ -1238,7 +1237,9 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                     // With both months shown, groupBars moves the i-th entry of each set into the
                     // slot starting at x = i. Adding one here turns that 0-based slot into a
                     // 1-based day; anything below 1 gets no label.
-                    value += 1;
+                    if (StationBasicFragment.this.hisDataItems.size() > 0 && StationBasicFragment.this.hisDataItems1.size() > 0) {
+                        value += 1;
+                    }
                     if (value < 1) {
                         return "";
                     }
@@ -1931,7 +1932,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                         presenter.getData().breaker = presenter.getData().breakList.get(0);
                         tvBreaker.setText(presenter.getData().breakList.get(0).pname);
                     } else {
-                        tvBreaker.setText(presenter.getData().breakList.get(0).pname);
+                        tvBreaker.setText(presenter.getData().breaker.pname);
                     }
                     // With one breaker the arrows are hidden; switchBreker also refuses with a
                     // toast in that case.
@@ -1967,7 +1968,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                         presenter.getData().breaker = presenter.getData().breakList.get(0);
                         tvBreaker.setText(presenter.getData().breakList.get(0).pname);
                     } else {
-                        tvBreaker.setText(presenter.getData().breakList.get(0).pname);
+                        tvBreaker.setText(presenter.getData().breaker.pname);
                     }
                     if (presenter.getData().breakList.size() == 1) {
                         iv_breaker_last.setVisibility(View.GONE);
@@ -2123,6 +2124,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
             case R.id.action_search: {
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
                 startActivityForResult(intent, 10034);
+                return true;
             }
             default:
                 return false;
@@ -2206,10 +2208,14 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                 });
             }
 
+            holder.itemView.setTag(item);
             presenter.getDemandByBreaker(item.id).subscribe(new SimpleSubscriber<List<HisDataItem>>(mLogger) {
 
                 @Override
                 public void onNext(List<HisDataItem> hisDataItems) {
+                    if (holder.itemView.getTag() != item) {
+                        return;
+                    }
                     // With no data returned, the "----" placeholders stay.
                     if (hisDataItems == null || hisDataItems.isEmpty()) {
                         return;
@@ -2692,7 +2698,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
         // In toolbar mode the menu lives on the fragment's own Toolbar; otherwise the host's menu
         // is invalidated.
         if (showToolBar) {
-            onPrepareOptionsMenu(tool_bar.getMenu());
+            tool_bar.getMenu().findItem(R.id.action_edit).setVisible(mHasModifyPermission);
         } else {
             getActivity().invalidateOptionsMenu();
         }

@@ -389,6 +389,8 @@ public class StationBasicPresenter extends MvpBasePresenter<StationBasicViewRepl
                         int lastYear = mStationBasicContainer.lastYearStart / 10000;
                         int nowMonth = mStationBasicContainer.nowMonthStart / 100;
                         int lastMonth = mStationBasicContainer.lastMonthStart / 100;
+                        mStationBasicContainer.nowYearACC = 0;
+                        mStationBasicContainer.lastYearACC = 0;
                         for (HisDataItem item : hisDataACC) {
                             // ymd is yyyymmdd, so the same divisions put each item into a year and
                             // a yyyymm month.
@@ -687,8 +689,13 @@ public class StationBasicPresenter extends MvpBasePresenter<StationBasicViewRepl
                     calendar.add(Calendar.MONTH, -1);
                     int meterLastStart = calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100 + meter_date;
                     // The previous period ends the day before the current one starts: a start
-                    // ending in 0320 minus 1 ends in 0319.
-                    lastObservable = mHisDataRepository.getKWHByObj(STATION_TYPE, mStationId, meterLastStart, meterStart - 1, mWorkspace, "day");
+                    // ending in 0320 ends in 0319, and a start on the 1st ends on the last day
+                    // of the month before.
+                    Calendar lastEnd = Calendar.getInstance();
+                    lastEnd.set(meterStart / 10000, meterStart / 100 % 100 - 1, meter_date);
+                    lastEnd.add(Calendar.DATE, -1);
+                    int meterLastEnd = lastEnd.get(Calendar.YEAR) * 10000 + (lastEnd.get(Calendar.MONTH) + 1) * 100 + lastEnd.get(Calendar.DATE);
+                    lastObservable = mHisDataRepository.getKWHByObj(STATION_TYPE, mStationId, meterLastStart, meterLastEnd, mWorkspace, "day");
                 } else {
                     observable = mHisDataRepository.getKWHByObj(STATION_TYPE, mStationId, mStationBasicContainer.nowMonthStart,
                             mStationBasicContainer.nowMonthEnd, mWorkspace, "day");
@@ -713,7 +720,7 @@ public class StationBasicPresenter extends MvpBasePresenter<StationBasicViewRepl
 
             case 2:
                 // With no breakers, or a breaker id of -1, both series stay empty.
-                if (mStationBasicContainer.breakList == null || mStationBasicContainer.breakList.isEmpty() || -1 == mStationBasicContainer.breaker.id)
+                if (mStationBasicContainer.breakList == null || mStationBasicContainer.breakList.isEmpty() || mStationBasicContainer.breaker == null || -1 == mStationBasicContainer.breaker.id)
                     break;
                 if (isAVE) {
                     observable = mHisDataRepository.getANAValueObj(BREAKER_TYPE, mStationBasicContainer.breaker.id,
@@ -1013,7 +1020,7 @@ public class StationBasicPresenter extends MvpBasePresenter<StationBasicViewRepl
                     public Observable<Integer> call(List<EmEventGroup> emEventGroups) {
                         // Without groups there is nothing to count.
                         if (emEventGroups == null) {
-                            return null;
+                            return Observable.just(0);
                         }
                         // The cached list may be passed in itself; clearing it would lose the groups.
                         if (emEventGroups != mStationBasicContainer.eventTypes) {
@@ -1097,6 +1104,9 @@ public class StationBasicPresenter extends MvpBasePresenter<StationBasicViewRepl
                     public void onNext(List<RealData> realDatas) {
                         mLogger.error("智能节点订阅成功");
                         if (realDatas == null || realDatas.isEmpty()) {
+                            return;
+                        }
+                        if (getView() == null || !isViewAttached()) {
                             return;
                         }
                         for (int i = 0; i < realDatas.size(); i++) {

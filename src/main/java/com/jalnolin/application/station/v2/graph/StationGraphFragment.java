@@ -281,8 +281,8 @@ public class  StationGraphFragment extends MvpLceFragment<LinearLayout, List<Gra
                         presenter.getWorkSpace(), presenter.getmSubstationInfoId(), devicePoint);
                 break;
             case R.id.device_properties:
-                // This branch does not return after starting the activity, so the presenter device
-                // info below is checked as well.
+                // On new graphs this branch stops after starting the activity; otherwise the
+                // presenter device info below is used.
                 if (presenter.isNewGraph() || isNewGraph()) {
                     devicePoint = presenter.getDevicePoint();
                     if (devicePoint == null) {
@@ -294,6 +294,7 @@ public class  StationGraphFragment extends MvpLceFragment<LinearLayout, List<Gra
                     intent.putExtra("dev_name", getString(R.string.run_data));
                     intent.putExtra("workspace", presenter.getWorkSpace());
                     getActivity().startActivity(intent);
+                    break;
                 }
                 PointInfo devInfo = presenter.getDeviceInfo();
                 if (devInfo != null) {

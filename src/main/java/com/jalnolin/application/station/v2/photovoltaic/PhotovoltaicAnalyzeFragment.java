@@ -1,5 +1,6 @@
 package com.jalnolin.application.station.v2.photovoltaic;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -49,7 +50,8 @@ public class PhotovoltaicAnalyzeFragment extends Fragment {
         wyvSetting.setJavaScriptEnabled(true);
         wyvSetting.setAllowUniversalAccessFromFileURLs(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ProgressWebView.setWebContentsDebuggingEnabled(true);
+            ProgressWebView.setWebContentsDebuggingEnabled(
+                    (getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
 
         WebViewUtil.UrlIntercept(webView, getActivity());

@@ -28,6 +28,7 @@ import com.jalnolin.common.widget.ProgressWebView;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -50,6 +51,7 @@ public class PhotovoltaicStationBasicFragment extends Fragment {
     String baseURL;
     private boolean mHasModifyPermission = false;
     private long mStationId = 0;
+    private Subscription mPermissionSubscription;
 
     /**
      * Tracks the pager visibility hint so that only the visible page builds the options menu.
@@ -127,7 +129,7 @@ public class PhotovoltaicStationBasicFragment extends Fragment {
      * on the main thread.
      */
     private void initPermission() {
-        userCompanyManagerl.currentCompanyId().subscribeOn(Schedulers.io())
+        mPermissionSubscription = userCompanyManagerl.currentCompanyId().subscribeOn(Schedulers.io())
                 .flatMap(new Func1<Long, Observable<Boolean>>() {
                     @Override
                     public Observable<Boolean> call(Long company) {
@@ -140,9 +142,20 @@ public class PhotovoltaicStationBasicFragment extends Fragment {
                     public void onNext(Boolean canModify) {
                         // A null result counts as no modify permission.
                         mHasModifyPermission = canModify == null ? false : canModify;
-                        getActivity().invalidateOptionsMenu();
+                        if (getActivity() != null) {
+                            getActivity().invalidateOptionsMenu();
+                        }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPermissionSubscription != null) {
+            mPermissionSubscription.unsubscribe();
+            mPermissionSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

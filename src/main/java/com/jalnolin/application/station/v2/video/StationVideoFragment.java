@@ -365,6 +365,9 @@ public class StationVideoFragment extends MvpLceFragment<LinearLayout, LoginInfo
             public void onClick(View v) {
                 // This bound counts only the first device's channels, unlike channelSize, which
                 // sums over every device.
+                if (mLoginInfo == null || mLoginInfo.devices == null || mLoginInfo.devices.isEmpty()) {
+                    return;
+                }
                 int channelsize = mLoginInfo.devices.get(0).channels.size();
                 if(mPosition+1 <= channelsize-1 ){
                     mPosition = mPosition + 1;

@@ -21,6 +21,8 @@ import com.jalnolin.common.utils.SimpleSubscriber;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 import com.hannesdorfmann.mosby.mvp.MvpPresenter;
 
+import java.net.URLEncoder;
+
 import javax.inject.Inject;
 
 import org.apache.log4j.Logger;
@@ -142,7 +144,7 @@ public class StationVideoPresenter extends MvpBasePresenter<StationVideoView> im
             try {
                 String mHttpsHost = "http://www.tomybb.com/";
                 Response res = new Response(mHttpsHost + "ClientSignin", true);
-                res.httpRespose(String.format("MemberName=%1$s&MemberPassword=%2$s", params[0], params[1]), null, null, null);
+                res.httpRespose(String.format("MemberName=%1$s&MemberPassword=%2$s", URLEncoder.encode(params[0], "UTF-8"), URLEncoder.encode(params[1], "UTF-8")), null, null, null);
                 loginInfo = CommonFunc.getLoginInfo(res);
             } catch (Exception e) {
                 mLogger.error("", e);

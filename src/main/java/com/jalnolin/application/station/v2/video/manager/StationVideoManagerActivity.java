@@ -116,7 +116,7 @@ public class StationVideoManagerActivity extends BaseUserActivity {
                                                                     // On success the model and the visible row are
                                                                     // updated locally, without reloading the list.
                                                                     info.video_desc = deviceName;
-                                                                    holder.setText(R.id.tv_video_desc, StringUtils.isEmpty(deviceName) ? "空" : deviceName);
+                                                                    recyclerView.getAdapter().notifyDataSetChanged();
                                                                 } else {
                                                                     // On failure the server's msg is shown, with the
                                                                     // long duration.

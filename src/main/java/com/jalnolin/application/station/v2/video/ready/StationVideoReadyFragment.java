@@ -194,6 +194,7 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
         ButterKnife.bind(this, view);
         setHasOptionsMenu(true);
         onCreatePubshObserver();
+        alreadyLoad = false;
         // isCustomer is set by createPresenter. Under StationVideoReadyActivity loading starts at
         // once; under StationActivityV2 it waits for setUserVisibleHint(true).
         if (isCustomer) {
@@ -318,6 +319,9 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
     }
 
     private void onCreatePubshObserver() {
+        if (mSwitchObserver != null && !mSwitchObserver.hasCompleted()) {
+            mSwitchObserver.onCompleted();
+        }
         mSwitchObserver = PublishSubject.create();
         // Taps arrive here as positions. The buffer collects them for up to 1000 ms, or until 10
         // arrive, and passes them on as one list. A burst of presses therefore becomes a single
@@ -364,7 +368,7 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
                                     presenter.getmVideoBean().eZCameraInfo.type = 1;
                                 } else if (btn_replay.isSelected()) {
                                     initBackView();
-                                    tvDate.setText(String.format(Locale.US, "%04d-%02d—%02d", Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
+                                    tvDate.setText(String.format(Locale.US, "%04d-%02d-%02d", Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
                                     date = Calendar.getInstance();
                                     mRemoteFileTimeBar.drawFileLayout(presenter.getmVideoBean().mRecordFiles, null, presenter.getmVideoBean().selectStarttime, presenter.getmVideoBean().selectEndTime);
                                     presenter.reloadVideoInfo(videoItem);
@@ -409,6 +413,7 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
 
     private void visibleView() {
         if (!alreadyLoad) {
+            alreadyLoad = true;
             // Setup runs only while alreadyLoad is false. It keeps the screen on, wires the player
             // and time bar callbacks, reads the screen size and starts loading.
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -599,7 +604,7 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
             iv_sqcto_talk.setVisibility(View.GONE);
             mSurfaceView.setVisibleControlView(false);
             initBackView();
-            tvDate.setText(String.format(Locale.US, "%04d-%02d—%02d", Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
+            tvDate.setText(String.format(Locale.US, "%04d-%02d-%02d", Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
             date = Calendar.getInstance();
             llDate.setVisibility(View.VISIBLE);
             mRemotePlayBackTimeBarRl.setVisibility(View.VISIBLE);
@@ -1036,7 +1041,7 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
                     // Device ids shorter than 3 characters are refused with a message dialog.
                     if (tvDeviceid.length() < 3) {
                         unKownData("请输入有效的数据");
-                    } else if ((rbYingShiYun.isChecked() && etValiteCode.getText() == null || etValiteCode.getText().length() == 0)) {
+                    } else if (rbYingShiYun.isChecked() && (etValiteCode.getText() == null || etValiteCode.getText().length() == 0)) {
                         unKownData("请输入有效的验证码");
                     } else {
                         presenter.addDevice(tvDeviceDesc.getText(), getActivity(), tvDeviceid, etValiteCode.getText().toString(), 4);
@@ -1418,7 +1423,7 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
             this.presenter.getmVideoBean().mPlayRecordList = null;
             stopRemotePlayBack();
             initBackView();
-            tvDate.setText(String.format(Locale.US, "%04d-%02d—%02d", Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
+            tvDate.setText(String.format(Locale.US, "%04d-%02d-%02d", Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH) + 1, Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
             date = Calendar.getInstance();
             mRemoteFileTimeBar.drawFileLayout(presenter.getmVideoBean().mRecordFiles, null, presenter.getmVideoBean().selectStarttime, presenter.getmVideoBean().selectEndTime);
             presenter.reloadReVideoInfo(position);

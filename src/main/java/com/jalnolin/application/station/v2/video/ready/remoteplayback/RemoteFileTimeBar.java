@@ -24,6 +24,7 @@ public class RemoteFileTimeBar extends View {
     private final Paint mFilePaint = new Paint();
     private final Paint mPlayPaint = new Paint();
     private List<EZRecordFile> mFiles = new ArrayList<>();
+    private List<EZCloudRecordFile> mCloudFiles = new ArrayList<>();
     private Calendar mStart;
     private Calendar mEnd;
     private Calendar mPlayCalendar;
@@ -54,6 +55,7 @@ public class RemoteFileTimeBar extends View {
 
     public void drawFileLayout(List<EZRecordFile> files, List<EZCloudRecordFile> cloudFiles, Calendar start, Calendar end) {
         mFiles = files == null ? new ArrayList<EZRecordFile>() : files;
+        mCloudFiles = cloudFiles == null ? new ArrayList<EZCloudRecordFile>() : cloudFiles;
         mStart = start;
         mEnd = end;
         invalidate();
@@ -94,6 +96,9 @@ public class RemoteFileTimeBar extends View {
             return;
         }
         for (EZRecordFile file : mFiles) {
+            canvas.drawRect(time2Pos(file.getStartTime()), 0, time2Pos(file.getEndTime()), getHeight(), mFilePaint);
+        }
+        for (EZCloudRecordFile file : mCloudFiles) {
             canvas.drawRect(time2Pos(file.getStartTime()), 0, time2Pos(file.getEndTime()), getHeight(), mFilePaint);
         }
         if (mPlayCalendar != null) {

@@ -56,6 +56,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -116,6 +117,7 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
     private int videoQuality = 1;//视频清晰度 默认高清1.标清0
     private boolean isUserVisible = false;//切换界面是否可见
     private PublishSubject<Integer> mSwitchObserver, mSwitchDateObserver;//切换视频流或者更换摄像头操作
+    private Subscription mSwitchSubscription, mSwitchDateSubscription;
     private Calendar date;//设置切换日期对象
     private boolean mRecording = false;//是否正在录像
     private String localRecordPath;
@@ -192,6 +194,7 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
         if (mPlayerStatus != PlayerStatus.SUCCESS) {
             Rx.confirmationSingleDialogShow(getChildFragmentManager(), "没有视频在播放",
                 getString(R.string.ok));
+            return;
         }
         if (!mRecording) {//开始录像
             localRecordPath = FileUtils.getLocalRecordPath(getContext());
@@ -227,6 +230,7 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
     private void executeCaptureEvent() {
         if (mPlayerStatus != PlayerStatus.SUCCESS) {
             Toast.makeText(getContext(), "没有播放视频", Toast.LENGTH_SHORT).show();
+            return;
         }
         Observable.just("").map(new Func1<String, String>() {
             @Override public String call(String s) {
@@ -430,11 +434,11 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
                 date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH)));
             initBackView();
         } else if (v.getId() == R.id.iv_arrow_right) {
-            stopRemotePlayBack();
             long date12 = date.getTimeInMillis();
             // Refuses a step that would land after now. For example, if date is today at 10:00,
             // tomorrow at 10:00 is in the future, so only the toast shows and nothing replays.
             if (!((date12 + (1000 * 60 * 60 * 24)) > Calendar.getInstance().getTimeInMillis())) {
+                stopRemotePlayBack();
                 date.setTimeInMillis(date12 + (1000 * 60 * 60 * 24));
                 tvDate.setText(String.format(Locale.US, "%04d-%02d-%02d", date.get(Calendar.YEAR),
                     date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH)));
@@ -532,7 +536,7 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
      */
     private void onCreatePubshObserver() {
         mSwitchObserver = PublishSubject.create();
-        mSwitchObserver.buffer(1000, TimeUnit.MILLISECONDS, 10)
+        mSwitchSubscription = mSwitchObserver.buffer(1000, TimeUnit.MILLISECONDS, 10)
             .subscribeOn(Schedulers.io())
             .filter(new Func1<List<Integer>, Boolean>() {
                 @Override public Boolean call(List<Integer> positionList) {
@@ -566,7 +570,7 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
         mSwitchDateObserver = PublishSubject.create();
         // Same batching with a 1.5 s window. The buffered values are ignored and the day in date
         // is replayed.
-        mSwitchDateObserver.buffer(1500, TimeUnit.MILLISECONDS, 10)
+        mSwitchDateSubscription = mSwitchDateObserver.buffer(1500, TimeUnit.MILLISECONDS, 10)
             .subscribeOn(Schedulers.io())
             .filter(new Func1<List<Integer>, Boolean>() {
                 @Override public Boolean call(List<Integer> positionList) {
@@ -769,14 +773,16 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
                                     break;
                             }
                             // skip sending when the command has not changed
-                            if (ezptzCommand == newEzptzCommand && ezptzAction == newEzptzAction) {
-                                return Observable.just(false);
+                            synchronized (PrivateVideoFragment.this) {
+                                if (ezptzCommand == newEzptzCommand && ezptzAction == newEzptzAction) {
+                                    return Observable.just(false);
+                                }
+                                // Remembered before the request finishes, so a failed send is not
+                                // repeated for the same direction.
+                                ezptzCommand = newEzptzCommand;
+                                ezptzAction = newEzptzAction;
                             }
-                            // Remembered before the request finishes, so a failed send is not
-                            // repeated for the same direction.
-                            ezptzCommand = newEzptzCommand;
-                            ezptzAction = newEzptzAction;
-                            return presenter.control(ezptzAction, ezptzCommand, 20, 1);
+                            return presenter.control(newEzptzAction, newEzptzCommand, 20, 1);
                         } catch (Exception e) {
                             return Observable.just(false);
                         }
@@ -832,6 +838,16 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
             }
         } else if (mPlayerStatus == PlayerStatus.IDLE) {
             loadData(false);
+        }
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        if (mSwitchSubscription != null) {
+            mSwitchSubscription.unsubscribe();
+        }
+        if (mSwitchDateSubscription != null) {
+            mSwitchDateSubscription.unsubscribe();
         }
     }
 

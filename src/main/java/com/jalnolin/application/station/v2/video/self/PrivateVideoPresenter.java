@@ -105,6 +105,7 @@ public class PrivateVideoPresenter extends MvpBasePresenter<PrivateVideoView> {
             // fetching the address fails.
             if (hkCameraInfos != null && position >= 0 && position < hkCameraInfos.size()) {
                 currrentCameraInfo = hkCameraInfos.get(position);
+                final HkCameraInfo requestedCameraInfo = currrentCameraInfo;
                 getView().showLoading(true);
                 mVideoResponse.getHkCameraUrl(videoQuality, currrentCameraInfo.cameraIndexCode)
                         .subscribeOn(Schedulers.io())
@@ -115,8 +116,10 @@ public class PrivateVideoPresenter extends MvpBasePresenter<PrivateVideoView> {
                                 if (getView() != null) {
                                     // The address is written onto the same HkCameraInfo object
                                     // held in the list.
-                                    currrentCameraInfo.cameraUrl = url;
-                                    getView().setUrl(currrentCameraInfo);
+                                    requestedCameraInfo.cameraUrl = url;
+                                    if (requestedCameraInfo == currrentCameraInfo) {
+                                        getView().setUrl(requestedCameraInfo);
+                                    }
                                 }
                             }
 

@@ -246,8 +246,15 @@ public class PrivateVideoFullActivity extends BaseUserActivity implements Joysti
     public void setUrl(HkCameraInfo url) {
         this.cameraUrl = url;
         mLoadView.show();
-        mPlayer.setSurfaceTexture(mSurfaceView.getSurfaceTexture());
-        mPlayer.startRealPlay(url.cameraUrl, this);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                mPlayer.setSurfaceTexture(mSurfaceView.getSurfaceTexture());
+                if (!mPlayer.startRealPlay(url.cameraUrl, PrivateVideoFullActivity.this)) {
+                    onPlayerStatus(Status.FAILED, mPlayer.getLastError());
+                }
+            }
+        }).start();
     }
 
     @OnClick(R.id.ib_add)
@@ -281,6 +288,7 @@ public class PrivateVideoFullActivity extends BaseUserActivity implements Joysti
     private void executeRecordEvent() {
         if (mPlayerStatus != PrivateVideoFragment.PlayerStatus.SUCCESS) {
             Rx.confirmationSingleDialogShow(getSupportFragmentManager(), "没有视频在播放", getString(R.string.ok));
+            return;
         }
         if (!mRecording) {
             localRecordPath = FileUtils.getLocalRecordPath(this);
@@ -438,6 +446,7 @@ public class PrivateVideoFullActivity extends BaseUserActivity implements Joysti
                                     }
                                     // A repeat emits false instead of calling the server, and the
                                     // subscriber ignores it.
+                                    synchronized (PrivateVideoFullActivity.this) {
                                     if (ezptzCommand == ezptzCommand1 && ezptzAction == newCommond) {
                                         observable = Observable.just(false);
                                     } else {
@@ -447,6 +456,7 @@ public class PrivateVideoFullActivity extends BaseUserActivity implements Joysti
                                         // 2. With a null cameraUrl this line throws, and the catch
                                         // below turns the event into a no-op.
                                         observable = videoResponse.control(cameraUrl.cameraIndexCode, ezptzAction, ezptzCommand, 20, 1);
+                                    }
                                     }
                                 } catch (Exception e) {
                                     observable = Observable.just(false);
@@ -565,6 +575,15 @@ public class PrivateVideoFullActivity extends BaseUserActivity implements Joysti
     public void onPause() {
         super.onPause();
         if (mSurfaceView.isAvailable()) {
+            if (mRecording) {
+                mPlayer.stopRecord();
+                mRecording = false;
+                iv_sqcto_download.setSelected(false);
+            }
+            if (mPlayerStatus != PrivateVideoFragment.PlayerStatus.EXCEPTION) {
+                mPlayer.stopPlay();
+                mPlayerStatus = PrivateVideoFragment.PlayerStatus.STOPPING;
+            }
             onSurfaceTextureDestroyed(mSurfaceView.getSurfaceTexture());
         }
     }

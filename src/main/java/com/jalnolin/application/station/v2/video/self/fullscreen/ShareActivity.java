@@ -42,9 +42,9 @@ public class ShareActivity extends BaseUserActivity {
         // Both starters always set "uri". An intent without it would make new File(null) throw.
         String uri = getIntent().getStringExtra("uri");
         if (type == 1) {
-            ShareUtil.shareImage(this, new File(uri), "视频分享");
+            ShareUtil.shareVideo(this, new File(uri), "视频分享");
         } else if (type == 2) {
-            ShareUtil.shareVideo(this, new File(uri), "图片分享");
+            ShareUtil.shareImage(this, new File(uri), "图片分享");
         }
     }
 }

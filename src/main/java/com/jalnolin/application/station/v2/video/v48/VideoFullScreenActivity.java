@@ -237,6 +237,9 @@ public class VideoFullScreenActivity extends BaseUserActivity implements EZUIPla
     @Override
     protected void onStop() {
         super.onStop();
+        if (mEZUIPlayer == null) {
+            return;
+        }
         // resume playback later unless the player is in status 2 or 4
         if (mEZUIPlayer.getStatus() != 2 && mEZUIPlayer.getStatus() !=
                 4) {
@@ -252,6 +255,8 @@ public class VideoFullScreenActivity extends BaseUserActivity implements EZUIPla
     protected void onDestroy() {
         super.onDestroy();
         // The player is released after the activity's own teardown has run.
-        mEZUIPlayer.releasePlayer();
+        if (mEZUIPlayer != null) {
+            mEZUIPlayer.releasePlayer();
+        }
     }
 }

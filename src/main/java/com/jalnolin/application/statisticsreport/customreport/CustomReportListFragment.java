@@ -2,6 +2,7 @@ package com.jalnolin.application.statisticsreport.customreport;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -65,6 +66,7 @@ public class CustomReportListFragment extends MvpLceFragment<RecyclerView, Objec
      */
     List<ReportManual> datas = new ArrayList<>();
     private Boolean canEdit;
+    private SwipeItemLayout.OnSwipeItemTouchListener swipeListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,7 +119,7 @@ public class CustomReportListFragment extends MvpLceFragment<RecyclerView, Objec
                     public void onClick(View v) {
                         // The download URL gets a fullfilename query parameter appended, with the
                         // report's filename.
-                        LookReportManualActivity.startLookReportManualActivity(getContext(),reportManuals.name, presenter.resourceDocUrl(reportManuals.uri)+ "?fullfilename=" + reportManuals.filename);
+                        LookReportManualActivity.startLookReportManualActivity(getContext(),reportManuals.name, presenter.resourceDocUrl(reportManuals.uri)+ "?fullfilename=" + Uri.encode(reportManuals.filename));
 
                     }
                 });
@@ -174,9 +176,9 @@ public class CustomReportListFragment extends MvpLceFragment<RecyclerView, Objec
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.report_manual_add, menu);
         MenuItem menuItem = menu.findItem(R.id.action_add);
-        // The add item is always made visible here. setCanEdit's invalidateOptionsMenu causes this
-        // method to run again.
-        menuItem.setVisible(true);
+        // The add item is visible only when editing is allowed. setCanEdit's invalidateOptionsMenu
+        // causes this method to run again.
+        menuItem.setVisible(canEdit != null && canEdit);
     }
 
     @Override
@@ -256,7 +258,11 @@ public class CustomReportListFragment extends MvpLceFragment<RecyclerView, Objec
         getActivity().invalidateOptionsMenu();
         // Row swipe gestures are attached only when editing is allowed.
         if (canEdit){
-            contentView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(getContext()));
+            if (swipeListener != null) {
+                contentView.removeOnItemTouchListener(swipeListener);
+            }
+            swipeListener = new SwipeItemLayout.OnSwipeItemTouchListener(getContext());
+            contentView.addOnItemTouchListener(swipeListener);
         }
     }
 }

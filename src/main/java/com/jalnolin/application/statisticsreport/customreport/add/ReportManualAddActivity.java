@@ -265,8 +265,8 @@ public class ReportManualAddActivity extends BaseUserActivity {
 
                     File file = FileUtils.getFile(ReportManualAddActivity.this, file_uri);
                     if (file != null && file.exists()) {
-                        // The dialog is dismissed in onNext, so it only closes when a result is
-                        // delivered.
+                        // The dialog is dismissed in onNext or onError, so it closes when a result
+                        // or an error is delivered.
                         mLoadView = new LoadingDialogView.Builder(ReportManualAddActivity.this).builderLoadingView(R.string.uploading);
 
                         resourceRepository.uploadReportFile("report-file", userContext.clientid, station.workspace,file.getAbsolutePath())
@@ -274,14 +274,22 @@ public class ReportManualAddActivity extends BaseUserActivity {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new SimpleSubscriber<CommonResponse<UploadFile>>(getClass()) {
                                     @Override
+                                    public void onError(Throwable e) {
+                                        super.onError(e);
+                                        if (mLoadView != null)
+                                            mLoadView.dismiss();
+                                    }
+
+                                    @Override
                                     public void onNext(CommonResponse<UploadFile> commonResponse) {
 
                                         if (mLoadView != null)
                                             mLoadView.dismiss();
                                         if (!commonResponse.success) {
-                                            // A failed response is toasted, but the resource list
-                                            // is still read below.
+                                            // A failed response is toasted, and the resource list
+                                            // is not read.
                                             Toast.makeText(getApplication(), "2131756629" + commonResponse.msg, Toast.LENGTH_LONG).show();
+                                            return;
                                         }
                                         // Only the first returned resource is kept. An empty list
                                         // leaves any earlier resource in place.

@@ -71,8 +71,10 @@ constructor(@param:UserId
                     view?.showContent()
                 },
                         Action1<Throwable> {
-                            // Failures are only logged; the view gets no callback.
+                            // Failures are logged and shown on the view if it is still attached.
                             mLogger.debug(it)
+                            if (isNotAttach) return@Action1
+                            view?.showError(it, false)
                         })
     }
     val isNotAttach: Boolean

@@ -167,7 +167,7 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
     }
     @Override
     public void loadData(boolean pullToRefresh) {
-        presenter.loadDataByCustomer(id,start, Calendar.getInstance().get(Calendar.YEAR)*100 + 12);
+        presenter.loadDataByCustomer(id,start, end);
     }
 
     @OnClick({R.id.tv_customer, R.id.tv_date})
@@ -199,8 +199,8 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
                 picker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
                     @Override
                     public void onValueChange(NumberPicker numberPicker, int i, int i1) {
-                        // Only a scroll of the picker updates newVal. Confirming the dialog uses
-                        // whatever value newVal holds at that moment.
+                        // A scroll of the picker updates newVal. Confirming the dialog reads the
+                        // picker's current value into newVal.
                         newVal = i1;
                     }
                 });
@@ -218,6 +218,7 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
                         .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
+                                newVal = picker.getValue();
                                 mLogger.debug(newVal);
                                 // For example, 2010 gives start 201001 and end 201012, which is
                                 // the whole year.
@@ -236,7 +237,7 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
 
     @Override
     public void onRefresh() {
-        presenter.loadDataByCustomer(id,start, Calendar.getInstance().get(Calendar.YEAR)*100 + 12);
+        presenter.loadDataByCustomer(id,start, end);
     }
 
     @Override
@@ -276,15 +277,15 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
                 id = cus.id = selectedStation.id;
                 tvStation.setText(cus.name = selectedStation.name);
 
-                presenter.loadDataByCustomer(cus.id,start, Calendar.getInstance().get(Calendar.YEAR)*100 + 12);
+                presenter.loadDataByCustomer(cus.id,start, end);
                 break;
         }
     }
 
     @Override
     public void notifyStation(Station station) {
-       // Switches to the given station and reloads it with the current start bound.
+       // Switches to the given station and reloads it with the current start and end bounds.
        id = station.id;
-        presenter.loadDataByCustomer(id,start, Calendar.getInstance().get(Calendar.YEAR)*100 + 12);
+        presenter.loadDataByCustomer(id,start, end);
     }
 }

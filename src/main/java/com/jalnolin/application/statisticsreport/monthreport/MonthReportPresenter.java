@@ -25,6 +25,7 @@ import org.apache.log4j.Logger;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -79,7 +80,7 @@ public class MonthReportPresenter extends MvpBasePresenter<MonthReportView> impl
                         spIdStr = "rpt" + company + "#" + userId + "id";
                         spNameStr = "rpt" + company + "#" + userId + "name";
                         String id = SharePreferenceUtil.getString(context, spIdStr, "-1");
-                        String name = SharePreferenceUtil.getString(context, spNameStr, "");
+                        final String name = SharePreferenceUtil.getString(context, spNameStr, "");
                         Observable<List<MonthReport>> flatMap = null;
                         // A stored id of "-1", which is also the default, means no station has
                         // been saved. In that case the first station from the server is used.
@@ -92,7 +93,7 @@ public class MonthReportPresenter extends MvpBasePresenter<MonthReportView> impl
                                             Observable<List<MonthReport>> listObservable;
                                             if (customers != null && customers.size() > 0) {
                                                 station = customers.get(0);
-                                                listObservable = mMonthReportRepository.monthReportListByCompany(company, station.id,  0, end);
+                                                listObservable = mMonthReportRepository.monthReportListByCompany(company, station.id,  start, end);
                                             } else {
                                                 // When there are no stations, null is emitted, and
                                                 // onNext reports it as "无月报".
@@ -104,9 +105,23 @@ public class MonthReportPresenter extends MvpBasePresenter<MonthReportView> impl
                         } else {
                             // The saved station is written into the shared Station object that
                             // getDialogData returns.
-                            station.id = Long.parseLong(id);
-                            station.name = name;
-                            flatMap = mMonthReportRepository.monthReportListByCompany(company, station.id,  0, end);
+                            final long stationId = Long.parseLong(id);
+                            flatMap = Observable.just(stationId)
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnNext(new Action1<Long>() {
+                                        @Override
+                                        public void call(Long ignored) {
+                                            station.id = stationId;
+                                            station.name = name;
+                                        }
+                                    })
+                                    .observeOn(Schedulers.io())
+                                    .flatMap(new Func1<Long, Observable<List<MonthReport>>>() {
+                                        @Override
+                                        public Observable<List<MonthReport>> call(Long ignored) {
+                                            return mMonthReportRepository.monthReportListByCompany(company, stationId,  start, end);
+                                        }
+                                    });
                         }
                         return flatMap;
                     }

@@ -1,6 +1,7 @@
 package com.jalnolin.application.statisticsreport.monthreportdetails;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -100,7 +101,8 @@ public class MonthReportDetailsFragment extends MvpLceFragment<ProgressX5WebView
             Toast.makeText(getContext(), "url出错", Toast.LENGTH_SHORT).show();
             this.showError(new Exception("无数据"), false);
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                    && (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             WebViewX5Util.webviewSetting(contentView);

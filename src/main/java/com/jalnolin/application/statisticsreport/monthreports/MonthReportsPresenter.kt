@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import org.apache.log4j.Logger
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -24,6 +25,8 @@ constructor(private val mMonthReportRepository: MonthReportRepository,
             private val mUserCompanyManager: UserCompanyManager) : MvpBasePresenter<MonthReportsView>(), MvpPresenter<MonthReportsView> {
     val mLogger: Logger = Logger.getLogger(this@MonthReportsPresenter.javaClass)
 
+    private var mSubscription: Subscription? = null
+
     // The res server url, which the fragment passes to its adapter.
     fun getResApi(): String {
         return mResApi
@@ -34,7 +37,8 @@ constructor(private val mMonthReportRepository: MonthReportRepository,
         // its result is dropped.
         if (view != null && !isViewAttached) return
 
-        mUserCompanyManager.currentCompanyId()
+        mSubscription?.unsubscribe()
+        mSubscription = mUserCompanyManager.currentCompanyId()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .flatMap { defaultCompanyId ->
@@ -57,6 +61,11 @@ constructor(private val mMonthReportRepository: MonthReportRepository,
                         }
                     }
                 }) { throwable -> mLogger.debug(throwable.localizedMessage) }
+    }
+
+    override fun detachView(retainInstance: Boolean) {
+        super.detachView(retainInstance)
+        if (!retainInstance) mSubscription?.unsubscribe()
     }
 
     companion object

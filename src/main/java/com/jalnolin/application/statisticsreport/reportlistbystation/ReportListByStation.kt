@@ -17,7 +17,7 @@ class ReportListByStation: BaseReactUserActivity() {
 
     override fun getInitBundle(): Bundle {
         val bundle = Bundle()
-        mMLogger.debug("station=>" + (intent.data.getQueryParameter("station")?.toInt()))
+        mMLogger.debug("station=>" + (intent.data.getQueryParameter("station")?.toLong()))
         // Requires a data URI on the intent. A missing station parameter becomes -1, and a
         // non-numeric one throws.
         val stationId = intent.data.getQueryParameter("station")?.toLong() ?:-1L

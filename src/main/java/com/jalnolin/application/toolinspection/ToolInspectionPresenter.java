@@ -29,7 +29,7 @@ public class ToolInspectionPresenter extends MvpBasePresenter<ToolsInspectionVie
             bean.inspectTime = (String) tool[2];
             bean.maturityTime = (Integer) tool[3];
             boolean overdue = bean.maturityTime < 0;
-            boolean soon = bean.maturityTime > 0 && bean.maturityTime < 10;
+            boolean soon = bean.maturityTime >= 0 && bean.maturityTime < 10;
             if (loadFlag == 0 || loadFlag == 1 && overdue || loadFlag == 2 && soon
                     || loadFlag == 3 && !overdue && !soon) {
                 list.add(bean);

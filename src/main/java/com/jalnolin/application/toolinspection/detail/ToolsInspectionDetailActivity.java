@@ -75,7 +75,7 @@ public class ToolsInspectionDetailActivity extends BaseActivity {
                 tool_time.setTextColor(Color.parseColor("#FFCE3D3A"));
                 tool_status.setTextColor(Color.parseColor("#FFCE3D3A"));
                 tool_status.setText("已过期");
-            }else if(bean.maturityTime > 0 && bean.maturityTime < 10){
+            }else if(bean.maturityTime >= 0 && bean.maturityTime < 10){
                 tool_time.setTextColor(Color.parseColor("#FF477AAC"));
                 tool_status.setTextColor(Color.parseColor("#FF477AAC"));
                 tool_status.setText("即将到期");

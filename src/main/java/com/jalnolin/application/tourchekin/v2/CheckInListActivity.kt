@@ -17,6 +17,7 @@ import com.jalnolin.common.user.UserComponent
 import com.jalnolin.common.utils.SimpleSubscriber
 import com.jalnolin.common.widget.StickyHeaderView
 import com.jalnolin.common.widget.decorator.SimpleLinearLayoutItemDecoration
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import javax.inject.Inject
@@ -51,6 +52,8 @@ class CheckInListActivity : BaseUserActivity() {
     lateinit var tv_sticky_header_view_track : TextView
 
     var mAdapter : CheckInListAdapter? = null
+
+    private var mSubscription : Subscription? = null
 
     /**
      * Injection must happen before the lateinit repository and Qiniu service are read. A null
@@ -98,7 +101,7 @@ class CheckInListActivity : BaseUserActivity() {
     private fun loadData() {
         // Work runs on the IO scheduler. Results come back on the main thread, so the adapter is
         // only touched there.
-        mTourCheckInRepository.checkInListByIds(intent.getStringExtra(CHECK_IDS))
+        mSubscription = mTourCheckInRepository.checkInListByIds(intent.getStringExtra(CHECK_IDS))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SimpleSubscriber<List<TourCheckInDetails>>(javaClass) {
@@ -109,5 +112,10 @@ class CheckInListActivity : BaseUserActivity() {
                         }
                     }
                 })
+    }
+
+    override fun onDestroy() {
+        mSubscription?.unsubscribe()
+        super.onDestroy()
     }
 }

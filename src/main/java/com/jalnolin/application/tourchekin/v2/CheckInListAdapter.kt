@@ -83,6 +83,7 @@ class CheckInListAdapter(val mContext: Context,
         if (item.user_avatar != null && item.user_avatar.isNotEmpty()) {
             mQiniuService.loadImage(item.user_avatar, holder.avatar)
         } else {
+            holder.avatar.setImageDrawable(null)
             holder.avatar.setBackgroundResource(R.drawable.ic_account_circle_dark)
 
         }

@@ -378,7 +378,7 @@ public class CheckInAddFragment extends MvpFragment<CheckInAddView, CheckInAddPr
             tvCheckWorkScheduling.setSelected(true);
             tvCheckWorkScheduling.setText(R.string.schedule_check_off);
         } else {
-            rlCheckSchedule.setClickable(false);
+            actionSubmitSchedule.setClickable(false);
             tvCheckWorkScheduling.setText(R.string.already_check_in);
         }
         // The distance result comes back later through setDistance.
@@ -540,7 +540,9 @@ public class CheckInAddFragment extends MvpFragment<CheckInAddView, CheckInAddPr
 
                                 @Override
                                 public void onNext(Station station) {
-                                    mBtnSubmit.setClickable(true);
+                                    if (mBtnSubmit != null) {
+                                        mBtnSubmit.setClickable(true);
+                                    }
                                 }
 
                                 @Override
@@ -614,8 +616,8 @@ public class CheckInAddFragment extends MvpFragment<CheckInAddView, CheckInAddPr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Presenter cleanup runs before the map is destroyed; the map is null-checked because
-        // binding may never have happened.
+        // The map is normally destroyed in onDestroyView before unbinding; it is null-checked
+        // because unbinding or a missing binding leaves it null here.
         presenter.destroyCheckInspection();
         if (mMapView != null) {
             mMapView.onDestroy();
@@ -647,6 +649,9 @@ public class CheckInAddFragment extends MvpFragment<CheckInAddView, CheckInAddPr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         // Unbinding nulls the bound views, which is why the late callbacks above check them for
         // null.
         unbinder.unbind();

@@ -79,6 +79,7 @@ public class CheckInAddPresenter extends MvpBasePresenter<CheckInAddView> {
     private List<Station> mStations = new ArrayList<>();
     private ScheduleCheck mScheduleCheck;
     private int mCheckInState = 1;
+    private int mCheckInType = 1;
     private String mAddress;
 
     @Inject
@@ -354,6 +355,7 @@ public class CheckInAddPresenter extends MvpBasePresenter<CheckInAddView> {
                     type, station.id, station.name, null);
         }
         mAddress = add.address;
+        mCheckInType = type;
         Intent intent = new Intent(mActivity, TourCheckInDetailActivity.class);
         intent.putExtra(TourCheckInDetailFragment.KEY_MEMBER, mSysUser.id);
         intent.putExtra(TourCheckInDetailFragment.CHECK_IN_ADD_DATA, add);
@@ -365,9 +367,9 @@ public class CheckInAddPresenter extends MvpBasePresenter<CheckInAddView> {
      * The detail screen stored the check-in: shows the result, counts it and marks the hub changed.
      */
     public void checkInSuccess(Boolean hasSms, Boolean sendSmsState, long time) {
-        CheckInUtil.showCheckInDialog(mActivity, mAddress, sendSmsState, time, false, mCheckInState, hasSms);
-        if (mCheckInState == 1) mCheckInState = 2;
-        else if (mCheckInState == 2) mCheckInState = 1;
+        CheckInUtil.showCheckInDialog(mActivity, mAddress, sendSmsState, time, false, mCheckInType, hasSms);
+        if (mCheckInType == 1) mCheckInState = 2;
+        else if (mCheckInType == 2) mCheckInState = 1;
         if (isViewAttached()) {
             getView().showChecInState(mCheckInState);
             getView().setChanged(true);

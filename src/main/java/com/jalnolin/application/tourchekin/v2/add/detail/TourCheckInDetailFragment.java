@@ -170,6 +170,7 @@ public class TourCheckInDetailFragment extends MvpFragment<TourCheckInDetailView
         iv_check_photo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The cell's root is its photo_image, so its tag is "camera" or the photo key.
                 if ("camera".equals(view.getTag().toString())) {
                     startChooseCoverImage();
                 } else {
@@ -272,6 +273,7 @@ public class TourCheckInDetailFragment extends MvpFragment<TourCheckInDetailView
                     presenter.handleCropResult(data);
                 } catch (IOException e) {
                     mLogger.error("", e);
+                    Toast.makeText(getContext(), "图片处理失败", Toast.LENGTH_SHORT).show();
                 }
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable throwable = UCrop.getError(data);

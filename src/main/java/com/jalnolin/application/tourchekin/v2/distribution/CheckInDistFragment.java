@@ -109,6 +109,24 @@ public class CheckInDistFragment extends MvpLceFragment<CoordinatorLayout, List<
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -393,6 +411,7 @@ public class CheckInDistFragment extends MvpLceFragment<CoordinatorLayout, List<
                 .accuracy(bdLocation.getRadius())
                 .latitude(bdLocation.getLatitude())
                 .longitude(bdLocation.getLongitude()).build();
+        mMapView.getMap().setMyLocationEnabled(true);
         mMapView.getMap().setMyLocationData(locData);
     }
 

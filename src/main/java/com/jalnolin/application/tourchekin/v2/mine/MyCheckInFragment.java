@@ -170,7 +170,7 @@ public class MyCheckInFragment extends MvpLceFragment<CoordinatorLayout, List<To
     }
 
     public void initData(String type) {
-        if (type.equals(CHECK_IN_BY_USER)) {
+        if (CHECK_IN_BY_USER.equals(type)) {
             floatingDate.setText(TimeUtils.timeFormat(currStart * 1000, "yyyy-MM-dd"));
         } else {
             // Start of the current month: a call on the 17th at 10:42 gives the 1st at 00:00:00,
@@ -224,7 +224,7 @@ public class MyCheckInFragment extends MvpLceFragment<CoordinatorLayout, List<To
             if (tourCheckIns == null || tourCheckIns.size() == 0) {
                 return;
             }
-            if (TRACK_YPE_VALUE.equals(CHECK_IN_BY_USER)) {
+            if (CHECK_IN_BY_USER.equals(TRACK_YPE_VALUE)) {
                 check_in_num.setText(String.format("今日已签到%d次", tourCheckIns.size()));
                 List<LatLng> polylines = new ArrayList<>();
                 for (int i = 0; i < tourCheckIns.size(); i++) {
@@ -269,7 +269,7 @@ public class MyCheckInFragment extends MvpLceFragment<CoordinatorLayout, List<To
                     double lat = tourCheckIn.lat;
                     double lon = tourCheckIn.lon;
                     if (lat == 0 || lon == 0) {
-                        break;
+                        continue;
                     }
                     LatLng latLng = new LatLng(lat, lon);
                     builder.include(latLng);
@@ -337,7 +337,7 @@ public class MyCheckInFragment extends MvpLceFragment<CoordinatorLayout, List<To
     void setDist() {
         // Opens the distribution screen only in month mode, passing the current range in seconds
         // and the presenter's user id.
-        if (!TRACK_YPE_VALUE.equals(CHECK_IN_BY_USER)) {
+        if (!CHECK_IN_BY_USER.equals(TRACK_YPE_VALUE)) {
             Intent intent = new Intent(getContext(), CheckInDistActivity.class);
             intent.putExtra("DISTRIBUTION", "DISTRIBUTION_USER");
             intent.putExtra("QUERY_START_TIME", currStart);
@@ -352,7 +352,7 @@ public class MyCheckInFragment extends MvpLceFragment<CoordinatorLayout, List<To
     void setFloatingDate() {
         // User mode picks a single day and month mode picks a month; both refetch through the
         // presenter.
-        if (TRACK_YPE_VALUE.equals(CHECK_IN_BY_USER)) {
+        if (CHECK_IN_BY_USER.equals(TRACK_YPE_VALUE)) {
             SublimeOptions options = new SublimeOptions()
                     .setIs24HourView(true)
                     .setCanPickDateRange(false)

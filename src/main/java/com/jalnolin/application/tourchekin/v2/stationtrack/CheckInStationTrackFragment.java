@@ -181,6 +181,7 @@ public class CheckInStationTrackFragment extends MvpLceFragment<CoordinatorLayou
     public void setData(List<TourCheckIn> data) {
         floatOther.setText(String.format("本月已签到%d次",data.size()));
         adapter.setData(data);
+        mMapView.getMap().clear();
         // With no check-ins, the map centres on the user's location instead of fitting bounds.
         if (data == null || data.size() == 0) {
             presenter.zoomToMyLocation(getContext());

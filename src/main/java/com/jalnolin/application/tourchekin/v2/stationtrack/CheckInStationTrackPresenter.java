@@ -66,6 +66,14 @@ public class CheckInStationTrackPresenter extends MvpBasePresenter<CheckInStatio
                         getView().setStation(stations.get(0));
                         loadData(start, end, stations.get(0).id);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isViewAttached()) {
+                            getView().showError(e, false);
+                        }
+                    }
                 });
     }
 

@@ -103,6 +103,9 @@ public class TourStatisticStationPresenter extends MvpBasePresenter<TourStatisti
                                         .flatMap(new Func1<List<Station>, Observable<Object>>() {
                                             @Override
                                             public Observable<Object> call(List<Station> stations) {
+                                                if (stations == null || stations.isEmpty()) {
+                                                    return Observable.error(new Exception("无站点"));
+                                                }
                                                 mContainer.station = stations.get(0);
                                                 return getCheckInListOfStation();
                                             }
@@ -122,6 +125,7 @@ public class TourStatisticStationPresenter extends MvpBasePresenter<TourStatisti
                     .subscribe(new SimpleSubscriber<Object>(mLogger) {
                         @Override
                         public void onNext(Object o) {
+                            if (getView() == null || !isViewAttached()) return;
                             getView().setData(mContainer);
                             getView().showContent();
                         }
@@ -129,6 +133,9 @@ public class TourStatisticStationPresenter extends MvpBasePresenter<TourStatisti
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            if (getView() != null && isViewAttached()) {
+                                getView().showError(e, pullToRefresh);
+                            }
                         }
                     });
         }
@@ -296,6 +303,7 @@ public class TourStatisticStationPresenter extends MvpBasePresenter<TourStatisti
         if (getView() != null && isViewAttached()) {
             getCheckInListOfStation()
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SimpleSubscriber<Object>(mLogger) {
 
                         @Override

@@ -64,6 +64,8 @@ public class TourTrackAdapter extends RecyclerView.Adapter<TourTrackAdapter.VH> 
         holder.header.setText(ymd);
         if (item.user_avatar != null && !item.user_avatar.isEmpty()) {
             mQiniuService.loadImage(item.user_avatar, holder.avatar);
+        } else {
+            holder.avatar.setImageDrawable(null);
         }
         holder.username.setText(item.user_name);
         holder.text.setText(item.getTypeValue(mContext) + "  " + item.getCheckInTime());

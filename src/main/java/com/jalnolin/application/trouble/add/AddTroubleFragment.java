@@ -642,12 +642,16 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
     }
 
     /**
-     * Only RESULT_OK results are handled. Each request code below matches a
+     * Only RESULT_OK results are handled, apart from a crop error. Each request code below matches a
      * startActivityForResult() call in this class.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
+            mLogger.error("", UCrop.getError(data));
+            Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
+        }
         if (resultCode == Activity.RESULT_OK) {
             // The work order builder finished, so this screen closes and the manager screen is
             // opened.
@@ -660,6 +664,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                         presenter.handleCropResult(getChildFragmentManager(), data);
                     } catch (IOException e) {
                         mLogger.error("", e);
+                        Toast.makeText(getContext(), "图片处理失败", Toast.LENGTH_SHORT).show();
                     }
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     Throwable cropError = UCrop.getError(data);

@@ -177,7 +177,8 @@ public class TroubleDetailsPresenter extends MvpBasePresenter<TroubleDetailsView
                     public Observable<?> call(final TroubleDetails troubleDetails) {
                         Observable<?> data = null;
                         if (troubleDetails == null) {
-                            data = null;
+                            data = Observable.error(new Exception(mContext
+                                    .getString(R.string.exception_get_data_failure)));
                         } else {
                             mContainer.troubleDetails = new TroubleDisplay(troubleDetails);
                             mContainer.hisList.clear();
@@ -224,6 +225,7 @@ public class TroubleDetailsPresenter extends MvpBasePresenter<TroubleDetailsView
     }
 
     private void setSuccessData() {
+        if (getView() == null || !isViewAttached()) return;
         getView().setData(mContainer);
         getView().showContent();
     }

@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.log4j.Logger;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -67,6 +68,8 @@ public class TroubleHistoryFragment extends MvpLceFragment<SwipeRefreshLayout, C
     private CommonAdapter<Trouble> mAdapter;
 
     private Container mContainer;
+
+    private Subscription mDropDownSubscription;
 
     public static Fragment newInstance() {
         return new TroubleHistoryFragment();
@@ -241,7 +244,7 @@ public class TroubleHistoryFragment extends MvpLceFragment<SwipeRefreshLayout, C
         if (mContainer.company < 1) {
             // The dropdown listeners and initial filter values are set only on this path. Later
             // loads go straight to getNewListData.
-            presenter.getDropDownData().observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<DefectScreen>(mLogger) {
+            mDropDownSubscription = presenter.getDropDownData().observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<DefectScreen>(mLogger) {
                 @Override
                 public void onNext(DefectScreen defectScreen) {
                     defectScreen.stationName = mContainer.stationName;
@@ -298,6 +301,15 @@ public class TroubleHistoryFragment extends MvpLceFragment<SwipeRefreshLayout, C
     @Override
     public void onRefresh() {
         presenter.getNewListData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDropDownSubscription != null) {
+            mDropDownSubscription.unsubscribe();
+            mDropDownSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

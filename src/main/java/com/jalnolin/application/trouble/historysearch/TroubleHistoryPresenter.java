@@ -108,6 +108,14 @@ public class TroubleHistoryPresenter extends MvpBasePresenter<TroubleHistoryView
                         }
                         getNewListData();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (isViewAttached()) {
+                            getView().showError(e, false);
+                        }
+                    }
                 });
     }
 

@@ -1,5 +1,6 @@
 package com.jalnolin.application.trouble.statistic;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -379,6 +380,7 @@ public class TroubleStatisticFragment extends MvpLceFragment<SwipeRefreshLayout,
                     mRecyclerView.getHeight() / 8);
             // Inflating with a null parent ignores the layout params on the item's XML root.
             View v = View.inflate(getContext(), R.layout.defect_recyle_item, null);
+            v.setLayoutParams(layoutParams);
             RowVH rowVH = new RowVH(v);
             return rowVH;
         }
@@ -391,6 +393,7 @@ public class TroubleStatisticFragment extends MvpLceFragment<SwipeRefreshLayout,
             // black), 0 and 20+ yellow.
             if (position > 0 && position < 5) {
                 rowHolder.tvHead.setTextColor(ContextCompat.getColor(getContext(), R.color.defect_recyle_gray));
+                rowHolder.tvFoot.setTextColor(rowHolder.footColors);
             } else if (position >= 5 && position < 10) {
                 rowHolder.tvHead.setTextColor(ContextCompat.getColor(getContext(), R.color.defect_red));
                 rowHolder.tvFoot.setTextColor(ContextCompat.getColor(getContext(), R.color.defect_green));
@@ -402,6 +405,7 @@ public class TroubleStatisticFragment extends MvpLceFragment<SwipeRefreshLayout,
                 rowHolder.tvFoot.setTextColor(Color.BLACK);
             } else {
                 rowHolder.tvHead.setTextColor(ContextCompat.getColor(getContext(), R.color.chart_yellow));
+                rowHolder.tvFoot.setTextColor(rowHolder.footColors);
             }
 
             // Every row must have at least two entries, or this throws
@@ -464,11 +468,13 @@ public class TroubleStatisticFragment extends MvpLceFragment<SwipeRefreshLayout,
     class RowVH extends RecyclerView.ViewHolder {
         TextView tvHead;
         TextView tvFoot;
+        ColorStateList footColors;
 
         public RowVH(View itemView) {
             super(itemView);
             tvHead = (TextView) itemView.findViewById(R.id.tv_head);
             tvFoot = (TextView) itemView.findViewById(R.id.tv_foot);
+            footColors = tvFoot.getTextColors();
 
         }
     }

@@ -65,6 +65,7 @@ import java.util.concurrent.TimeUnit;
 import org.apache.log4j.Logger;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -105,6 +106,7 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
     public static final String TRACK_INFO = "track_info";
 
     private LatLngBounds.Builder markBuilder;
+    private Subscription mMarkerSubscription;
 
     private boolean isSingleClick;
     private TextView tv_username;
@@ -267,6 +269,10 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
             BaiduMap map = mMapView.getMap();
             // Removes the previous day's line and markers before the new request is made.
             map.clear();
+            valueMarkers.clear();
+            if (mMarkerSubscription != null) {
+                mMarkerSubscription.unsubscribe();
+            }
 
             if (isMapLoad) {
                 HisDataRequest.ValOfPoints body = new HisDataRequest.ValOfPoints();
@@ -340,7 +346,7 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
                     public Observable<List<LatLng>> call(List<HisDataItem> item) {
                         List<LatLng> node = new ArrayList<>();
                         try {
-                            markBuilder = new LatLngBounds.Builder();
+                            LatLngBounds.Builder markBuilder = new LatLngBounds.Builder();
                             for (int i = 0; i < item.size(); i++) {
                                 HisDataItem mapCoordinate = item.get(i).clone();
                                 double latitude = mapCoordinate.getLatitude();
@@ -434,7 +440,7 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
     /**
      * Returns the marker rotation in degrees. Same longitude gives 0 when moving north and 180
      * otherwise, which includes two identical points. Otherwise it is atan(dLat/dLon) in degrees
-     * minus 90, plus 180 when dLat and the slope differ in sign, which means dLon is negative.
+     * minus 90, plus 180 when dLon is negative.
      * Examples: north is 0, northeast is -45, southwest is 135.
      */
     private double getAngle(LatLng start, LatLng end) {
@@ -448,9 +454,8 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
             }
         } else {
             float delta = 0;
-            // dLat * slope equals dLat² / dLon, so it is negative only for westward moves with a
-            // nonzero latitude change.
-            if ((end.latitude - start.latitude) * slope < 0) {
+            // Westward moves, including those with no latitude change, get the 180 correction.
+            if (end.longitude < start.longitude) {
                 delta = 180;
             }
             angle = 180 * (Math.atan(slope) / Math.PI) + delta - 90;
@@ -570,7 +575,7 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
         // 30 ms. Above 3000 markers the integer division yields 0 delay. The empty-list return
         // above prevents division by zero.
         final long delay = 3000 / optionseList.size();
-        Observable.range(0, optionseList.size())
+        mMarkerSubscription = Observable.range(0, optionseList.size())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .concatMap(new Func1<Integer, Observable<Integer>>() {
@@ -667,6 +672,9 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mMarkerSubscription != null) {
+            mMarkerSubscription.unsubscribe();
+        }
         if (mMapView != null) {
             // Forwarding destroy releases the MapView's resources.
             mMapView.onDestroy();

@@ -58,6 +58,7 @@ class WorkOrderAddHeadView(context: Context?, attr: AttributeSet?, themeRes: Int
      */
     fun setData(fragment:Fragment, data:WorkOrderAddHeadViewData){
         mData = data
+        datePickerProcEndYmd = null
         val orderType = findViewById(R.id.layout_orderType) as TextItemViewLeft
         orderType.setText(WorkOrder.getWorkOrderType(mData.taskType))
         if(mData.workorderCode.isNullOrEmpty()){
@@ -102,7 +103,7 @@ class WorkOrderAddHeadView(context: Context?, attr: AttributeSet?, themeRes: Int
 
     /**
      * The options and callback are created only once and then reused. The callback keeps the data
-     * passed on the first call.
+     * passed on the first call after setData.
      */
     public fun clickCreateDate(data: WorkOrderAddHeadViewData, fragmentManager: FragmentManager, pickerModel: SublimeOptions.Picker) {
         if (null == optionsProcEndYmd)

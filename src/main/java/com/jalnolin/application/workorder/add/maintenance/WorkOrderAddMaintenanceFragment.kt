@@ -176,15 +176,12 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
 
     internal fun checkIn() {
         val mLoadView = LoadingDialogView.Builder(context).builderLoadingView(R.string.waiting_for_positioning,true,true)
-        // The submit button is disabled while positioning runs. The delayed post and onError both
-        // re-enable it.
+        // The submit button is disabled while positioning runs. It is re-enabled on error, when no
+        // check-in screen is started, or when the check-in screen returns.
         view.findViewById<TextView>(R.id.layout_submit).isEnabled = false
-        view.findViewById<TextView>(R.id.layout_submit).postDelayed({ 
-            view.findViewById<TextView>(R.id.layout_submit).isEnabled = true
-        }, 3)
         // This throws if the fragment is no longer attached to an activity.
         val observable = presenter.intoCheckIn(activity!!)
-        observable?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : SimpleSubscriber<Intent?>(javaClass) {
+        observable?.defaultIfEmpty(null)?.observeOn(AndroidSchedulers.mainThread())?.subscribe(object : SimpleSubscriber<Intent?>(javaClass) {
             override fun onNext(intent1: Intent?) {
                 mLoadView.dismiss()
                 intent1?.also { 
@@ -194,6 +191,8 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
                     intent1.putExtra("notify", true)
                     // 10002: check-in request, answered in onActivityResult
                     startActivityForResult(intent1, 10002)
+                } ?: run {
+                    view.findViewById<TextView>(R.id.layout_submit).isEnabled = true
                 }
             }
 
@@ -207,11 +206,15 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
 
 
     /**
-     * Only RESULT_OK results are handled. After the request-specific branch, every OK result,
+     * Any 10002 result re-enables the submit button. Otherwise only RESULT_OK results are
+     * handled. After the request-specific branch, every OK result,
      * including 10040 and 10002, is also passed to ProcView.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 10002) {
+            view.findViewById<TextView>(R.id.layout_submit).isEnabled = true
+        }
         if (Activity.RESULT_OK == resultCode) {
             // 10040: a maintenance plan was picked
             if (requestCode == 10040) {

@@ -158,7 +158,7 @@ public class DefectSelectFragment
             defectId = new ArrayList<>();
         }
         // The loading state is shown before the list is wired and the first query starts.
-        showLoading(true);
+        showLoading(false);
         initView();
         loadData(false);
     }
@@ -199,7 +199,7 @@ public class DefectSelectFragment
 
                 holder.setText(R.id.defect_level, defect.levelDisplay);
                 holder.setText(R.id.text2_time,
-                        TimeUtils.timeFormat(defect.find_date * 1000L, "yyyy.MM.dd hh:mm:ss"));
+                        TimeUtils.timeFormat(defect.find_date * 1000L, "yyyy.MM.dd HH:mm:ss"));
                 holder.setVisible(R.id.order_overdue, defect.overdue > 0);
                 holder.setText(R.id.text3, defect.contentText);
                 holder.setText(R.id.text1, defect.objTypeDisplay);

@@ -120,6 +120,7 @@ public class EventHistoryActivity extends BaseUserActivity implements OnMenuTabC
         // Reads the intent replaced in onNewIntent. A later launch carrying "change" jumps back to
         // page 0 without animation. The null check covers the no-session case.
         if (getIntent().getBooleanExtra("change", false)&&pagerAdapter!=null) {
+            getIntent().removeExtra("change");
             mViewPager.setCurrentItem(0,false);
             pagerAdapter.notiyChildFragment();
         }

@@ -255,6 +255,7 @@ public class EventSelectFragmentNew extends MvpLceFragment<FrameLayout, EventSel
         cal.set(Calendar.HOUR_OF_DAY, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         presenter.getBean().startTime = cal.getTimeInMillis();
         presenter.getBean().endTime = Calendar.getInstance().getTimeInMillis();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

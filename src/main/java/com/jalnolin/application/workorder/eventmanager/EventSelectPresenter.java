@@ -39,6 +39,7 @@ import org.apache.log4j.Logger;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.schedulers.Schedulers;
@@ -99,6 +100,7 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
             @Override
             public void onNext(Station station) {
                 EventSelectPresenter.this.station = station;
+                if (getView() == null || !isViewAttached()) return;
                 getView().setStationName(station);
             }
 
@@ -160,7 +162,13 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
                         100,
                         0,
                         SORT
-                );
+                ).doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        if (pullToRefresh)
+                            mBean.START_LOAD = mBean.START_LOAD - 100;
+                    }
+                });
             }
         }).flatMap(new Func1<List<Event>, Observable<List<Event>>>() {
             @Override
@@ -239,6 +247,7 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).flatMap(new Func1<Station, Observable<List<Event>>>() {
             @Override
             public Observable<List<Event>> call(Station station) {
+                if (station == null) return Observable.just(null);
                 List<String> added = new ArrayList<>();
                 List<Long> stationList = new ArrayList<>();
                 List<Integer> workspace = new ArrayList<>();
@@ -260,7 +269,13 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
                         100,
                         0,
                         SORT
-                );
+                ).doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        if (pullToRefresh)
+                            mBean.START_LOAD = mBean.START_LOAD - 100;
+                    }
+                });
             }
         }).flatMap(new Func1<List<Event>, Observable<List<Event>>>() {
             @Override
@@ -442,6 +457,9 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (pullToRefresh) {
+                    mBean.START_LOAD = mBean.START_LOAD - 100;
+                }
                 if (getView() == null || !isViewAttached()) return;
                 getView().showError(e, false);
             }
@@ -477,6 +495,8 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
+                if (getView() == null || !isViewAttached()) return;
                 getView().showError(new Exception("数据获取失败"), false);
             }
         });
@@ -554,21 +574,23 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
                 Set<Long> stationIds = eventsGroupByStation.keySet();
                 // An empty cache always triggers a fetch. Station id 0 is never looked up, so a
                 // group under 0 alone does not force a reload.
-                if (mEventStations != null && mEventStations.size() > 0) {
-                    isNeedRefresh = false;
-                    for (Long stationId : stationIds) {
-                        if (stationId != 0) {
-                            Station station = mEventStations.get(stationId);
-                            if (station == null) {
-                                isNeedRefresh = true;
-                                break;
+                synchronized (mEventStations) {
+                    if (mEventStations != null && mEventStations.size() > 0) {
+                        isNeedRefresh = false;
+                        for (Long stationId : stationIds) {
+                            if (stationId != 0) {
+                                Station station = mEventStations.get(stationId);
+                                if (station == null) {
+                                    isNeedRefresh = true;
+                                    break;
+                                }
                             }
                         }
                     }
-                }
 
-                if (!isNeedRefresh) {
-                    return Observable.just(EventsUtils.groupByStation(eventsGroupByStation, mEventStations));
+                    if (!isNeedRefresh) {
+                        return Observable.just(EventsUtils.groupByStation(eventsGroupByStation, mEventStations));
+                    }
                 }
                 // The request uses every grouped id, including 0.
                 return mStationsRepository.getStationsInfo(stationIds, "id, name, company")
@@ -578,13 +600,15 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
                             public List<EventSubBean> call(List<StationTrans> stations) {
                                 // A null response keeps the old cache. A non-null one replaces it
                                 // completely.
-                                if (stations != null) {
-                                    mEventStations.clear();
-                                    for (StationTrans station : stations) {
-                                        mEventStations.put(station.id, station);
+                                synchronized (mEventStations) {
+                                    if (stations != null) {
+                                        mEventStations.clear();
+                                        for (StationTrans station : stations) {
+                                            mEventStations.put(station.id, station);
+                                        }
                                     }
+                                    return EventsUtils.groupByStation(eventsGroupByStation, mEventStations);
                                 }
-                                return EventsUtils.groupByStation(eventsGroupByStation, mEventStations);
                             }
                         });
             }
@@ -646,8 +670,10 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
                                     @Override
                                     public void onNext(List<StationTrans> stationTrans) {
                                         if (stationTrans != null && stationTrans.size() > 0) {
-                                            for (StationTrans stationTran : stationTrans) {
-                                                mEventStations.put(stationTran.id, stationTran);
+                                            synchronized (mEventStations) {
+                                                for (StationTrans stationTran : stationTrans) {
+                                                    mEventStations.put(stationTran.id, stationTran);
+                                                }
                                             }
                                         }
                                     }
@@ -685,9 +711,11 @@ public class EventSelectPresenter extends MvpBasePresenter<EventSelectView> impl
      */
     public ArrayList<? extends Parcelable> getArrayListStation() {
         ArrayList<Station> stationList = new ArrayList<>();
-        for (int i = 0; i <mEventStations.size() ; i++) {
-            StationTrans stationTrans = mEventStations.valueAt(i);
-            stationList.add(stationTrans);
+        synchronized (mEventStations) {
+            for (int i = 0; i <mEventStations.size() ; i++) {
+                StationTrans stationTrans = mEventStations.valueAt(i);
+                stationList.add(stationTrans);
+            }
         }
         return stationList;
     }

@@ -180,7 +180,7 @@ public class EventStatBean {
         int workspace;
 
         public static synchronized Integer getAtomicId() {
-            return atomicId + 1;
+            return ++atomicId;
         }
 
         public ProcessingSubscription(Integer chartId, String period) {

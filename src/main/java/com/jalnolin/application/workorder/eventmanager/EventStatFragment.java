@@ -112,8 +112,10 @@ public class EventStatFragment extends MvpLceFragment<SwipeRefreshLayout, EventS
 
     @Override
     public void setStationEnable(boolean enable) {
-        tvStation.setEnabled(false);
-        tvStation.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+        tvStation.setEnabled(enable);
+        if (!enable) {
+            tvStation.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+        }
     }
 
     private void initCharts() {

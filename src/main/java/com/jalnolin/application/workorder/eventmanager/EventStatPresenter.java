@@ -50,6 +50,7 @@ public class EventStatPresenter extends MvpBasePresenter<EventChartView> {
     private final HisDataRepository mHisDataRepository;
     private final Context mContext;
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+    private final SparseArray<Subscription> mChartSubscriptions = new SparseArray<>();
     private int[] mChartIds = new int[0];
 
     @Inject
@@ -247,6 +248,11 @@ public class EventStatPresenter extends MvpBasePresenter<EventChartView> {
                         }
                     }
                 });
+        Subscription previous = mChartSubscriptions.get(chartId);
+        if (previous != null) {
+            mSubscriptions.remove(previous);
+        }
+        mChartSubscriptions.put(chartId, subscription);
         mSubscriptions.add(subscription);
     }
 

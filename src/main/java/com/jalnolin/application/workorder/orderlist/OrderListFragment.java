@@ -93,6 +93,10 @@ public class OrderListFragment extends MvpLceFragment<SwipeRefreshLayout, WorkOr
 
     @Override
     public void loadData(boolean pullToRefresh) {
+        if (getMode() == MODE_SEARCH && (mTeam.id != -1 || mStatus != 0)) {
+            search();
+            return;
+        }
         presenter.getOrderList(getStationId(), getMode(), -1);
     }
 

@@ -284,8 +284,10 @@ public class WorkOrderScreenListFragment extends MvpLceFragment<SwipeRefreshLayo
 
     void showSuccess(List<WorkOrder> workOrders) {
         // An empty or null result is shown as an error state, not as an empty list.
-        if (((workOrders == null || workOrders.isEmpty())) && getView() != null) {
-            showError(new Exception("无数据"), false);
+        if (workOrders == null || workOrders.isEmpty()) {
+            if (getView() != null) {
+                showError(new Exception("无数据"), false);
+            }
         } else {
             // The incoming list is copied into orderList, so sorting never touches the caller's
             // list.

@@ -288,7 +288,7 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
         initView();
         // settingCommbine assigns combineXAxis and settingBar assigns xAxisBarChart. setCommbine
         // and setBarData read those fields.
-        Observable.just("").observeOn(Schedulers.io()).subscribe(new SimpleSubscriber<String>(mLogger) {
+        Observable.just("").observeOn(Schedulers.immediate()).subscribe(new SimpleSubscriber<String>(mLogger) {
             @Override
             public void onNext(String s) {
                 settingBar();
@@ -497,13 +497,13 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
                     Toast.makeText(getContext(), R.string.message_is_new, Toast.LENGTH_SHORT).show();
                 } else {
                     barDateNumber++;
-                    calendar.set(barDateNumber, 0, 1);
+                    calendar.set(barDateNumber, 0, 1, 0, 0, 0);
                     presenter.getBean().barTimeStart = calendar.getTimeInMillis() / 1000;
-                    calendar.set(barDateNumber + 1, 0, 1);
+                    calendar.set(barDateNumber + 1, 0, 1, 0, 0, 0);
                     tvDateBar.setText(String.format(Locale.US, getString(R.string.defect_bar_date), barDateNumber));
                     presenter.getBean().barTimeEnd = calendar.getTimeInMillis() / 1000;
                     if (presenter.getBean().barTimeEnd > Calendar.getInstance().getTimeInMillis() / 1000) {
-                        presenter.getBean().barTimeEnd = Calendar.getInstance().getTimeInMillis();
+                        presenter.getBean().barTimeEnd = Calendar.getInstance().getTimeInMillis() / 1000;
                     }
                     presenter.loadOverDueBarData(false);
                 }
@@ -1139,6 +1139,7 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
         if (!entryListFinish.isEmpty()) {
             dataSets.add(barFinishSet);
         }
+        combineChart.setTouchEnabled(true);
         if (dataSets.isEmpty()) {
             combineChart.setTouchEnabled(false);
         }
@@ -1198,8 +1199,9 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
         }
         if (setsFinish.isEmpty()) {
             combineChart.setTouchEnabled(false);
-            // When neither ratio line has points the method returns before setData, and the chart
-            // keeps whatever it showed before.
+            // When neither ratio line has points the chart is cleared and the method returns
+            // before setData.
+            combineChart.clear();
             return;
         } else {
             LineData lineData = new LineData(setsFinish);

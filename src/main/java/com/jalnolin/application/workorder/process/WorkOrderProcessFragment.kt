@@ -29,6 +29,7 @@ import com.hannesdorfmann.mosby.mvp.lce.MvpLceView
 
 import kotlinx.android.synthetic.main.fragment_work_order_process.*
 
+import rx.Subscription
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers
 
@@ -46,6 +47,7 @@ class WorkOrderProcessFragment : MvpLceFragment<ScrollView, Any, MvpLceView<Any>
     lateinit var workOrderRecord: TaskRecord<Int>
     lateinit var workOrderProcessComponent: WorkOrderProcessInject.WorkOrderProcessComponent
     lateinit var mLoadView: LoadingDialogView
+    private var saveSubscription: Subscription? = null
 
     override fun createPresenter(): WorkOrderProcessPresenter {
         // This component is only assigned here, and onViewCreated reads it at once, so the
@@ -162,7 +164,7 @@ class WorkOrderProcessFragment : MvpLceFragment<ScrollView, Any, MvpLceView<Any>
                         remark = et_process_stage.text?.toString()
                         check_in.remark = edit_remark.text?.toString()
                         check_in.imgurl = layouthotos.photos
-                        presenter.updWorkOrderProcess(this)
+                        saveSubscription = presenter.updWorkOrderProcess(this)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : SimpleSubscriber<Boolean>(
@@ -197,7 +199,7 @@ class WorkOrderProcessFragment : MvpLceFragment<ScrollView, Any, MvpLceView<Any>
                         remark = edit_remark.text?.toString()
                         // In add mode the stage text is passed to the presenter separately, not
                         // stored on the check-in.
-                        presenter.addTourCheck(this, workOrder, et_process_stage.text
+                        saveSubscription = presenter.addTourCheck(this, workOrder, et_process_stage.text
                                 .toString())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -279,6 +281,11 @@ class WorkOrderProcessFragment : MvpLceFragment<ScrollView, Any, MvpLceView<Any>
                 layouthotos.setPhotos(photos)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        saveSubscription?.unsubscribe()
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

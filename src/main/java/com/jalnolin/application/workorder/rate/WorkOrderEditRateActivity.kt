@@ -63,12 +63,14 @@ class WorkOrderEditRateActivity : BaseUserActivity() {
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(object : SimpleSubscriber<Boolean>(this@WorkOrderEditRateActivity.javaClass) {
                                     override fun onNext(t: Boolean?) {
-                                        // A false or null result neither dismisses the dialog nor
-                                        // closes the screen.
+                                        // A false or null result dismisses the dialog with the
+                                        // save-failed text and keeps the screen open.
                                         if (t == true) {
                                             mLoadView.dismissMsg(R.string.save_success)
                                             setResult(Activity.RESULT_OK, intent)
                                             finish()
+                                        } else {
+                                            mLoadView.dismissMsg(R.string.save_fail)
                                         }
                                     }
 

@@ -95,8 +95,12 @@ public class RedeployActivity extends BaseUserActivity {
 
     @Override
     public void onBackPressed() {
-        // Back handling is left to the layout and super is not called, so the activity finishes
-        // only when the layout finishes it.
+        // When the layout exists, back handling is left to it and super is not called, so the
+        // activity finishes only when the layout finishes it.
+        if (redeployLinearLayout == null) {
+            super.onBackPressed();
+            return;
+        }
         redeployLinearLayout.onBackPressed();
     }
 }

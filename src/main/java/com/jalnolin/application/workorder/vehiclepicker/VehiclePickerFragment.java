@@ -147,7 +147,7 @@ public class VehiclePickerFragment extends MvpLceFragment<FrameLayout,List<Vehic
         // The full list is kept so that each filter runs against all vehicles, not against the
         // previous filtered subset.
         mData=data;
-        adapter.setCompanyData(data);
+        adapter.setCompanyData(performFiltering(mSearchString));
         adapter.setHasList(hasList);
         showContent();
     }

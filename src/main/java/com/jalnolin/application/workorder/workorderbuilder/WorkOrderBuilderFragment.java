@@ -283,6 +283,10 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
     // closes.
     private boolean change = false;
 
+    // True while an insert request is running. It keeps the tapped button disabled until the
+    // request ends.
+    private boolean inserting = false;
+
     // Edit mode chooses the fragment from the work order's task_type (1 to 7). Create mode chooses
     // from CREATE_MODE. Unmatched values return null.
     public static Fragment getInstance(Intent intent) {
@@ -692,12 +696,12 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
             case R.id.tv_save://保存
 
                 // Blocks repeated taps while the save runs. The posted runnable re-enables the
-                // view, and insertData does too on failure or error.
+                // view unless an insert is running, and insertData does so on failure or error.
                 view.setEnabled(false);
                 view.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        view.setEnabled(true);
+                        if (!inserting) view.setEnabled(true);
                     }
                 }, 3);
 
@@ -765,8 +769,8 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
                 .subscribe(new SimpleSubscriber<Intent>(mLogger) {
                     @Override
                     public void onNext(Intent intent) {
-                        // The positioning dialog is dismissed only when the check-in intent
-                        // arrives.
+                        // The positioning dialog is dismissed here when the check-in intent
+                        // arrives, and in onError when check-in fails.
                         mLoadView.dismiss();
                         intent.putExtra("check_in_current_save", false);
                         intent.putExtra("notify", true);
@@ -774,12 +778,18 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
                         // order with the returned checkInId.
                         startActivityForResult(intent, 10002);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mLoadView.dismissMsgByTime(1, R.string.location_failed);
+                    }
                 });
     }
 
     private void delete() {
-        // Blocks a second delete while the request runs. The button is re-enabled only on a false
-        // result.
+        // Blocks a second delete while the request runs. The button is re-enabled on a false
+        // result or an error.
         tv_delete.setEnabled(false);
         presenter.delete().subscribe(new SimpleSubscriber<Boolean>(mLogger) {
             @Override
@@ -794,6 +804,13 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
                     Toast.makeText(getContext(), R.string.delete_failed, Toast.LENGTH_SHORT).show();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                tv_delete.setEnabled(true);
+                Toast.makeText(getContext(), R.string.delete_failed, Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -801,6 +818,8 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
 
         // The first argument is true only when the tapped view is tv_save. checkId is 0 unless a
         // check-in came first.
+        inserting = true;
+        view.setEnabled(false);
         presenter.insertSave(R.id.tv_save == view.getId(), mContainer.workOrder.task_type, checkId)
                 .subscribe(new SimpleSubscriber<Boolean>(mLogger) {
                     @Override
@@ -820,6 +839,7 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
                             }
                         } else {
                             // A failed save re-enables the tapped button so the user can retry.
+                            inserting = false;
                             view.setEnabled(true);
                             Toast.makeText(getContext(), R.string.dialog_save_fail, Toast.LENGTH_SHORT).show();
                         }
@@ -829,6 +849,7 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
                     public void onError(Throwable e) {
                         super.onError(e);
                         showError(e, false);
+                        inserting = false;
                         view.setEnabled(true);
                     }
                 });

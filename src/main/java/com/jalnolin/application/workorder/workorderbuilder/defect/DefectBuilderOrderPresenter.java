@@ -87,7 +87,7 @@ public class DefectBuilderOrderPresenter extends WorkOrderBuilderPresenter<Defec
         // The cast to int keeps only the low 32 bits of the user id.
         mContainer.workOrder.create_user = (int) getSysUser().id;
         mContainer.workOrder.create_username = getSysUser().name;
-        mContainer.workOrder.proc_option = TextUtils.isDigitsOnly(defectbean.proc_option) && !TextUtils.isEmpty(defectbean.proc_option)
+        mContainer.workOrder.proc_option = !TextUtils.isEmpty(defectbean.proc_option) && TextUtils.isDigitsOnly(defectbean.proc_option)
                 ? Integer.parseInt(defectbean.proc_option) : 0;
         mContainer.workOrder.more_option = defectbean.more_option;
         // Stored in seconds, for example 1700000000123 ms becomes 1700000000.

@@ -140,6 +140,16 @@ public class OperTicketBuilderOrderFragment extends WorkOrderBuilderFragment<Ope
             @SuppressWarnings("unchecked")
             List<OperTicketInfo> tickets = (List<OperTicketInfo>) data.getSerializableExtra(OperTicketSelectActivity.IntentPassParam.INSTANCE.getOPER_TICKET_SELECT());
             if (tickets != null) {
+                // The picker answers the whole selection: a form ticket left unchecked is dropped.
+                for (int i = mContainer.ticketList.size() - 1; i >= 0; i--) {
+                    boolean kept = false;
+                    for (OperTicketInfo ticket : tickets) {
+                        kept |= ticket.id == mContainer.ticketList.get(i).id;
+                    }
+                    if (!kept) {
+                        mContainer.ticketList.remove(i);
+                    }
+                }
                 // The picker answers the form's own tickets too (it got them checked): each is added once.
                 for (OperTicketInfo ticket : tickets) {
                     boolean had = false;

@@ -45,6 +45,7 @@ public class InspectionStationAdapter extends CommonAdapter<InspectionStationRec
         // Row numbers shown to the user start at 1.
         viewHolder.setText(R.id.tv_number, String.valueOf(position + 1));
         viewHolder.setText(R.id.tv_station_name, item.station_name);
+        viewHolder.setOnClickListener(R.id.line_root, null);
         if (finishStatus) {
             viewHolder.setVisible(R.id.tv_status, View.VISIBLE);
             // Call setDataDictRepository before rows are bound with finishStatus on. If it is not

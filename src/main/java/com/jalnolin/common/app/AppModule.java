@@ -85,7 +85,24 @@ public class AppModule {
                     @Override
                     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
                         if (cookies != null && !cookies.isEmpty()) {
-                            appConfig.cookies = cookies;
+                            List<Cookie> merged = new ArrayList<Cookie>();
+                            if (appConfig.cookies != null) {
+                                for (Cookie old : appConfig.cookies) {
+                                    boolean replaced = false;
+                                    for (Cookie c : cookies) {
+                                        if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                                                && c.path().equals(old.path())) {
+                                            replaced = true;
+                                            break;
+                                        }
+                                    }
+                                    if (!replaced) {
+                                        merged.add(old);
+                                    }
+                                }
+                            }
+                            merged.addAll(cookies);
+                            appConfig.cookies = merged;
                         }
                     }
 

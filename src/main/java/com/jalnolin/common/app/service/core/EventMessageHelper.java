@@ -132,7 +132,11 @@ public class EventMessageHelper {
             if(warnSize.isEmpty()) {
                 eventList =  evtDao.queryBuilder().where().isNull("is_notify").query();
             } else {
-                eventList =  evtDao.queryBuilder().where().isNull("is_notify").or().in("event_type", warnSize).query();
+                List<Integer> warnTypes = new ArrayList<>();
+                for (String type : warnSize.split(",")) {
+                    warnTypes.add(Integer.valueOf(type));
+                }
+                eventList =  evtDao.queryBuilder().where().isNull("is_notify").or().in("event_type", warnTypes).query();
             }
             if(eventList != null && eventList.size() > 0) {
                 List<Event> addWarnList = new ArrayList<>();
@@ -474,6 +478,11 @@ public class EventMessageHelper {
             intervalPublish.onCompleted();
         }
         intervalPublish = null;
+
+        if (addEventWarnExecutor != null) {
+            addEventWarnExecutor.shutdownNow();
+            addEventWarnExecutor = null;
+        }
 
         if (evtWarnSubscribe != null && !evtWarnSubscribe.isUnsubscribed()) {
             evtWarnSubscribe.unsubscribe();

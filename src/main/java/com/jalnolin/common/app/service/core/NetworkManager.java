@@ -122,10 +122,12 @@ public class NetworkManager implements INetworkManager {
         }
     }
     /**
-     * The close and the state reset run later on an io thread. Right after this returns,
-     * isWebSocketClosed() can still be false.
+     * The close and the state reset run later on an io thread. The socket is marked closed as
+     * soon as this returns.
      */
     private synchronized void closeWebSocket(final int code, final String reason) {
+        final WebSocket webSocket = _webSocket;
+        _wsClosed = true;
         Observable.just("").single()
                 .observeOn(Schedulers.io())
                 .subscribe(new SimpleSubscriber<String>(mLogger) {
@@ -134,15 +136,19 @@ public class NetworkManager implements INetworkManager {
                     public void onNext(String s) {
                         mLogger.debug("closeWebSocket: " + code + " " + reason);
                         try {
-                            if (null != _webSocket) {
-                                _webSocket.close(code, reason);
+                            if (null != webSocket) {
+                                webSocket.close(code, reason);
                             }
                         } catch (Exception e) {
                             mLogger.error("closeWebSocket", e);
                         } finally {
-                            _pingCount = 0;
-                            _wsClosed = true;
-                            _webSocket = null;
+                            synchronized (NetworkManager.this) {
+                                if (_webSocket == webSocket) {
+                                    _pingCount = 0;
+                                    _wsClosed = true;
+                                    _webSocket = null;
+                                }
+                            }
                         }
                     }
                 });
@@ -316,7 +322,7 @@ public class NetworkManager implements INetworkManager {
 
                             if (userContext.companies != null && !userContext.companies.isEmpty()) {
                                 LongSparseArray<Integer> stationCountArray = new LongSparseArray<>();
-                                for (UserCompanyRel company : mUserContext.companies) {
+                                for (UserCompanyRel company : userContext.companies) {
                                     stationCountArray.put(company.company, company.station_count);
                                 }
                                 mRxBus.post(new StationCountsEvent(stationCountArray));

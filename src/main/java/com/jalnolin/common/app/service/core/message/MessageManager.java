@@ -198,6 +198,12 @@ public class MessageManager {
      * directly here.
      */
     public void init() {
+        if (writeEventExecutor.isShutdown()) {
+            writeEventExecutor = Executors.newSingleThreadScheduledExecutor();
+        }
+        if (writeNotifyExecutor.isShutdown()) {
+            writeNotifyExecutor = Executors.newSingleThreadScheduledExecutor();
+        }
         dataDictRepository.getDao(EmEventLevel.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -324,7 +330,7 @@ public class MessageManager {
 
     /**
      * Subjects complete first, then the trim subscriptions are cancelled. Nulled subjects make
-     * later publish checks skip. The executors are not shut down.
+     * later publish checks skip. The executors are shut down after already queued writes.
      */
     public void finish() {
         if (evtPublish != null) {
@@ -352,6 +358,9 @@ public class MessageManager {
         nfyPublish = null;
 
         evtWarnPublish = null;
+
+        writeEventExecutor.shutdown();
+        writeNotifyExecutor.shutdown();
     }
 
     public Dao<Event, Long> getEventDao() throws SQLException {

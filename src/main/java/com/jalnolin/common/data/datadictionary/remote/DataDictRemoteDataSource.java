@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import net.sqlcipher.SQLException;
+import java.sql.SQLException;
 
 import org.apache.log4j.Logger;
 
@@ -198,7 +198,7 @@ public class DataDictRemoteDataSource implements DataDictDataSource {
 
     /**
      * Writes objs into the local table for clazz on an io thread and returns at once. Failures are
-     * only logged and never reach the caller. If createIfNotExists throws a net.sqlcipher
+     * only logged and never reach the caller. If createIfNotExists throws a java.sql
      * SQLException for a row, that row gets one plain create attempt. Other rows go on regardless.
      */
     public <T> void storeDict(final List<T> objs, final Class<T> clazz) {
@@ -272,13 +272,13 @@ public class DataDictRemoteDataSource implements DataDictDataSource {
                                     if (fieldClazz == String.class) {
                                         displayValue = (String) displayField.get(objs);
                                     } else if (fieldClazz == int.class || fieldClazz == Integer.class) {
-                                        displayValue = Integer.toString(displayField.getInt(objs));
+                                        displayValue = String.valueOf(displayField.get(objs));
                                     } else if (fieldClazz == long.class || fieldClazz == Long.class) {
-                                        displayValue = Long.toString(displayField.getLong(objs));
+                                        displayValue = String.valueOf(displayField.get(objs));
                                     } else if (fieldClazz == double.class || fieldClazz == Double.class) {
-                                        displayValue = Double.toString(displayField.getDouble(objs));
+                                        displayValue = String.valueOf(displayField.get(objs));
                                     } else if (fieldClazz == float.class || fieldClazz == Float.class) {
-                                        displayValue = Float.toString(displayField.getFloat(objs));
+                                        displayValue = String.valueOf(displayField.get(objs));
                                     }
 
                                     data.put(codeValue, displayValue);

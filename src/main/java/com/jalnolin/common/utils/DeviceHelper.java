@@ -63,7 +63,7 @@ public class DeviceHelper {
 				return devicesRepository.readRecorder(objId, objType, tableInfo.getName()).map(new Func1<JsonObject, List<DeviceProperty>>() {
 					@Override
 					public List<DeviceProperty> call(JsonObject deviceObj) {
-						if(!deviceObj.has("obj_type")) {
+						if(deviceObj != null && !deviceObj.has("obj_type")) {
 							deviceObj.addProperty("obj_type", objType);
 						}
 						return buildDeviceGroup(tableInfo, deviceObj);

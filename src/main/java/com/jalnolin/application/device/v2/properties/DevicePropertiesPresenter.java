@@ -67,7 +67,7 @@ public class DevicePropertiesPresenter extends MvpBasePresenter<DeviceProperties
                             if (!isViewAttached()) {
                                 return;
                             }
-                            if (data.isEmpty()) {
+                            if (data == null || data.isEmpty()) {
                                 getView().showError(new Exception("无数据"), false);
                             } else {
                                 getView().setData(data);

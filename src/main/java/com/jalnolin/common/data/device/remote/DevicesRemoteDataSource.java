@@ -415,10 +415,13 @@ public class DevicesRemoteDataSource implements DevicesDataSource {
                 .map(new Func1<CommonResponse<com.google.gson.JsonArray>, com.google.gson.JsonObject>() {
                     @Override
                     public com.google.gson.JsonObject call(CommonResponse<com.google.gson.JsonArray> jsonObjectCommonResponse) {
-                        // The array must hold at least one element: only its first element is
-                        // used, and it is cast to JsonObject, so each element is expected to be a
-                        // JSON object. An empty array makes get(0) throw, and the stream ends with
-                        // an error.
+                        // Only the first element of the array is used, and it is cast to
+                        // JsonObject, so each element is expected to be a JSON object. A missing
+                        // or empty array emits a null item instead.
+                        if (jsonObjectCommonResponse == null || jsonObjectCommonResponse.data == null
+                                || jsonObjectCommonResponse.data.size() == 0) {
+                            return null;
+                        }
                         return (com.google.gson.JsonObject) jsonObjectCommonResponse.data.get(0);
                     }
                 });

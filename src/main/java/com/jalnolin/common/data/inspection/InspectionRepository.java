@@ -399,8 +399,8 @@ public class InspectionRepository implements InspectionDataSource {
     }
 
     /**
-     * Every read of local records also queues them for upload. The list emitted is the same object
-     * that uploadRecords sorts in place.
+     * Every read of local records also queues them for upload. uploadRecords sorts a copy, so the
+     * list emitted is not changed by it.
      */
     @Override
     public Observable<List<LocalInspectionRecord>> getLocalInspectionStationRecords(long user, long company, long station) {
@@ -408,7 +408,7 @@ public class InspectionRepository implements InspectionDataSource {
         return local.observeOn(Schedulers.io()).map(new Func1<List<LocalInspectionRecord>, List<LocalInspectionRecord>>() {
             @Override
             public List<LocalInspectionRecord> call(List<LocalInspectionRecord> localInspectionRecords) {
-                uploadRecords(localInspectionRecords);
+                uploadRecords(new ArrayList<LocalInspectionRecord>(localInspectionRecords));
                 return localInspectionRecords;
             }
         });

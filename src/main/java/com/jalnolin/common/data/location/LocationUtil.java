@@ -23,6 +23,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -79,6 +80,14 @@ public class LocationUtil {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        if (loadingDialogView[0] != null) {
+                            loadingDialogView[0].dismissMsgFast(R.string.location_failed);
+                        }
+                    }
+                })
                 .flatMap(new Func1<List<Station>, Observable<Station>>() {
                     @Override
                     public Observable<Station> call(final List<Station> stations) {

@@ -127,8 +127,8 @@ public class MainLocalDataSource implements MainDataSource {
     }
 
     /**
-     * Queries immediately on the calling thread, not on subscribe. On failure it logs and emits a
-     * single null instead of an error.
+     * Queries immediately on the calling thread, not on subscribe. On failure it logs and emits the
+     * exception as an error.
      */
     @Override
     public Observable<List<UserCompanyRel>> queryRoles(long user) {
@@ -137,7 +137,7 @@ public class MainLocalDataSource implements MainDataSource {
             return Observable.just(dao.queryForEq("user", user));
         } catch (Exception e) {
             mLogger.error("", e);
-            return Observable.just(null);
+            return Observable.error(e);
         }
     }
 }

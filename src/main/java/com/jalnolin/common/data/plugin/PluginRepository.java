@@ -10,6 +10,7 @@ import com.jalnolin.plugin.model.MarketPlugin;
 import com.jalnolin.plugin.model.Plugin;
 import com.jalnolin.plugin.model.PluginOfUser;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -144,16 +145,20 @@ public class PluginRepository {
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                         subscriber.onError(e);
+                                        closeQuietly(responseBody);
+                                        return;
                                     }
                                 }
+                                BufferedSink bufferedSink = null;
+                                BufferedSource source = null;
                                 try {
-                                    BufferedSink bufferedSink = Okio.buffer(Okio.sink(saveFile));
+                                    bufferedSink = Okio.buffer(Okio.sink(saveFile));
                                     Buffer buffer = bufferedSink.buffer();
 
                                     long currentLength = 0;
                                     long readLength = 0;
                                     int bufferSize = 20 * 1024;
-                                    BufferedSource source = responseBody.source();
+                                    source = responseBody.source();
                                     while ((readLength = source.read(buffer, bufferSize)) != -1) {
                                         bufferedSink.emit();
 
@@ -167,6 +172,10 @@ public class PluginRepository {
                                     subscriber.onCompleted();
                                 } catch (Exception e) {
                                     subscriber.onError(e);
+                                } finally {
+                                    closeQuietly(bufferedSink);
+                                    closeQuietly(source);
+                                    closeQuietly(responseBody);
                                 }
                             }
                         });
@@ -174,6 +183,16 @@ public class PluginRepository {
                     }
                 });
         return integerObservable;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
 
     interface AppPluginService {

@@ -123,7 +123,7 @@ public class RealDataRepository {
         return mRealDataService.startAccelerateAna("startAccelerateAna", workSpace, stationId, last).map(new Func1<CommonResponse<List<RealData>>, Boolean>() {
             @Override
             public Boolean call(CommonResponse<List<RealData>> listCommonResponse) {
-                return listCommonResponse.success ? true : null;
+                return listCommonResponse.success;
             }
         });
 
@@ -185,7 +185,9 @@ public class RealDataRepository {
                 // the subscribe response arrives.
                 final long[] handle = {0};
                 if (subscriber != null)
-                    subList.add(subscriber);
+                    synchronized (RealDataRepository.this) {
+                        subList.add(subscriber);
+                    }
                 // Runs on unsubscribe. If this fires before subscribe responds, cancel is sent
                 // with handle 0.
                 subscriber.add(Subscriptions.create(new Action0() {
@@ -211,10 +213,25 @@ public class RealDataRepository {
                         .subscribeOn(Schedulers.io())
                         .subscribe(new SimpleSubscriber<CommonResponse<List<RealData>>>(mLogger) {
                             @Override
+                            public void onError(Throwable e) {
+                                subscriber.onError(e);
+                            }
+
+                            @Override
                             public void onNext(CommonResponse<List<RealData>> listCommonResponse) {
                                 // The handle is stored before emitting, because the isOnce
                                 // unsubscribe below reads it for the cancel request.
                                 handle[0] = listCommonResponse.handle;
+                                // Unsubscribed before this response arrived, so the cancel hook
+                                // had no handle yet; cancel this one here.
+                                if (subscriber.isUnsubscribed()) {
+                                    cancleSubscribe(handle[0]).subscribeOn(Schedulers.io()).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
+                                        @Override
+                                        public void onNext(Boolean aBoolean) {
+                                        }
+                                    });
+                                    return;
+                                }
                                 subscriber.onNext(listCommonResponse.data);
                                 // With isOnce, unsubscribing here fires the cancel hook above, so
                                 // only one data set is emitted.
@@ -242,14 +259,22 @@ public class RealDataRepository {
                                             }
                                         }).subscribe(new SimpleSubscriber<CommonResponse<List<RealData>>>(mLogger) {
                                     @Override
+                                    public void onError(Throwable e) {
+                                        if (!subscriber.isUnsubscribed())
+                                            subscriber.onError(e);
+                                    }
+
+                                    @Override
                                     public void onNext(CommonResponse<List<RealData>> listCommonResponse) {
                                         mLogger.error(listCommonResponse.toString());
                                         // The next poll is scheduled only after a successful
                                         // response. An unsuccessful response or an error ends
-                                        // polling, because nothing reschedules it.
+                                        // polling and is passed on to the subscriber as an error.
                                         if (listCommonResponse != null && listCommonResponse.success) {
                                             subscriber.onNext(listCommonResponse.data);
                                             getChange(handle);
+                                        } else {
+                                            subscriber.onError(new Exception("unsuccessful change response"));
                                         }
                                     }
                                 });

@@ -120,9 +120,13 @@ public class StationsRepository implements StationsDataSource {
     @Override
     public Observable<List<Station>> getStationListOfUser() {
         Observable<List<Station>> local;
+        final List<Station> copyOfCached;
+        synchronized (mCachedStations) {
+            copyOfCached = new ArrayList<>(mCachedStations);
+        }
         // Three paths: a dirty cache goes to remote; an empty, clean cache tries local, then
         // remote; otherwise a copy of the cache is served.
-        if (mCachedStations.isEmpty() || mCacheIsDirty) {
+        if (copyOfCached.isEmpty() || mCacheIsDirty) {
             // Dirty cache goes to the remote source; an empty cache tries the local source first
             if (mCacheIsDirty) {
                 // Switching to io here makes the cache and local-store updates below run off the
@@ -169,7 +173,6 @@ public class StationsRepository implements StationsDataSource {
             }
         } else {
             // Load from cache
-            List<Station> copyOfCached = new ArrayList<>(mCachedStations);
             // The caller gets its own list, so changing it leaves the cache untouched. The Station
             // objects themselves are shared.
             local = Observable.just(copyOfCached);

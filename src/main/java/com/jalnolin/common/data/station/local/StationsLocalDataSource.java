@@ -47,7 +47,7 @@ public class StationsLocalDataSource implements StationsDataSource {
     private final UserCompanyManager mUserCompanyManager;
 
     // Bumped when all stations are deleted, so that running insert loops stop early
-    private static int newVersion = 1;
+    private static volatile int newVersion = 1;
 
     @Inject
     StationsLocalDataSource(Logger logger,
@@ -148,7 +148,9 @@ public class StationsLocalDataSource implements StationsDataSource {
                 try {
                     // The version is bumped before the table check, so any newStations loop
                     // started earlier stops even if there was nothing to drop.
-                    ++newVersion;
+                    synchronized (StationsLocalDataSource.class) {
+                        ++newVersion;
+                    }
                     Dao<Station, Long> dao = mUserDatabaseHelper.getDao(Station.class);
                     if(dao.isTableExists()) {
                         TableUtils.clearTable(dao.getConnectionSource(), Station.class);
@@ -209,12 +211,10 @@ public class StationsLocalDataSource implements StationsDataSource {
                 {
                     try{
                         final Dao<Station, Long> dao = mUserDatabaseHelper.getDao(Station.class);
-                        // map comes after observeOn, so queryForAll and the emitted list both run
-                        // on the Android main thread. Only the single emission of the dao is
-                        // subscribed on io.
+                        // map comes before observeOn, so queryForAll runs on io and the emitted
+                        // list is delivered on the Android main thread.
                         return Observable.just(dao)
                                 .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
                                 .map(new Func1<Dao<Station, Long>, List<Station>>() {
                                     @Override
                                     public List<Station> call(Dao<Station, Long> stations) {
@@ -230,7 +230,8 @@ public class StationsLocalDataSource implements StationsDataSource {
                                         }
                                         return ret;
                                     }
-                                });
+                                })
+                                .observeOn(AndroidSchedulers.mainThread());
                     }
                     catch(Exception ex)
                     {

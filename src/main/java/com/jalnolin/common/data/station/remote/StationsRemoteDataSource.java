@@ -616,9 +616,9 @@ public class StationsRemoteDataSource implements StationsDataSource {
      * maps pid to its children. The two maps are rebuilt inside the response callback, on whatever
      * thread delivers it.
      */
-    private List<Area> mAreaList = new ArrayList<>();
-    private SparseArray<Area> mAreaMaps;
-    private SparseArray<List<Area>> mAreaTree;
+    private volatile List<Area> mAreaList = new ArrayList<>();
+    private volatile SparseArray<Area> mAreaMaps;
+    private volatile SparseArray<List<Area>> mAreaTree;
 
     /**
      * Returns the cached list when it has entries. Otherwise it requests all areas with area -1
@@ -631,35 +631,40 @@ public class StationsRemoteDataSource implements StationsDataSource {
                         .map(new Func1<CommonResponse<List<Area>>, List<Area>>() {
                             @Override
                             public List<Area> call(CommonResponse<List<Area>> listCommonResponse) {
-                                mAreaList = listCommonResponse.data;
+                                List<Area> data = listCommonResponse.data;
                                 // The maps are rebuilt only when data is present. With null data
-                                // the previous maps are left as they were.
-                                if (listCommonResponse.data != null) {
-                                    mAreaMaps = new SparseArray<>();
-                                    mAreaTree = new SparseArray<>();
-                                    int areaNums = mAreaList.size();
+                                // the previous list and maps are left as they were.
+                                if (data != null) {
+                                    List<Area> areaList = new ArrayList<>();
+                                    SparseArray<Area> areaMaps = new SparseArray<>();
+                                    SparseArray<List<Area>> areaTree = new SparseArray<>();
+                                    int areaNums = data.size();
                                     for (int iArea = 0; iArea < areaNums; iArea++) {
-                                        Area area = mAreaList.get(iArea);
+                                        Area area = data.get(iArea);
                                         if (area != null) {
-                                            mAreaList.add(area);
+                                            areaList.add(area);
                                             // The first Area seen for an id wins in the id map. A
                                             // later entry with the same id is still added to the
                                             // tree under its pid.
-                                            if (mAreaMaps.get(area.id) == null) {
-                                                mAreaMaps.put(area.id, area);
+                                            if (areaMaps.get(area.id) == null) {
+                                                areaMaps.put(area.id, area);
                                             }
                                             // Children are grouped by pid, and each group's list
                                             // is created on its first child.
-                                            List<Area> areas = mAreaTree.get(area.pid);
+                                            List<Area> areas = areaTree.get(area.pid);
                                             if (areas == null) {
                                                 areas = new ArrayList<>();
-                                                mAreaTree.put(area.pid, areas);
+                                                areaTree.put(area.pid, areas);
                                             }
                                             areas.add(area);
                                         }
                                     }
+                                    mAreaMaps = areaMaps;
+                                    mAreaTree = areaTree;
+                                    mAreaList = areaList;
+                                    return areaList;
                                 }
-                                return mAreaList;
+                                return data;
                             }
                         });
     }

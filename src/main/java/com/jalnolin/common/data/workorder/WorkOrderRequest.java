@@ -703,9 +703,9 @@ public class WorkOrderRequest {
     }
 
     /**
-     * Extends Proc rather than Finish, so it sends no status, end_user or end_username.
+     * Extends Finish, so it sends status, end_user and end_username together with check_in.
      */
-    public static class FinishCheckIn extends Proc { // 完成并签到
+    public static class FinishCheckIn extends Finish { // 完成并签到
         public FinishCheckIn(WorkOrder workOrder, int checkIn) {
             super(workOrder);
             this.check_in = checkIn;

@@ -34,13 +34,14 @@ public class WorkOrderUtils {
      */
     public static String workOrderCode(int taskType) {
         // Locale.US keeps the digits ASCII. Calendar months are 0-based, so +1 gives 01 to 12.
+        Calendar now = Calendar.getInstance();
         String ext = String.format(Locale.US, "%04d%02d%02d%02d%02d%02d",
-                Calendar.getInstance().get(Calendar.YEAR),
-                Calendar.getInstance().get(Calendar.MONTH) + 1,
-                Calendar.getInstance().get(Calendar.DAY_OF_MONTH),
-                Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
-                Calendar.getInstance().get(Calendar.MINUTE),
-                Calendar.getInstance().get(Calendar.SECOND));
+                now.get(Calendar.YEAR),
+                now.get(Calendar.MONTH) + 1,
+                now.get(Calendar.DAY_OF_MONTH),
+                now.get(Calendar.HOUR_OF_DAY),
+                now.get(Calendar.MINUTE),
+                now.get(Calendar.SECOND));
         String newWorkCode = null;
         switch (taskType) {
             case 1:

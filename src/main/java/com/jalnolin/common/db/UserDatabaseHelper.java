@@ -22,7 +22,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 public class UserDatabaseHelper extends BaseDatabaseHelper {
 
     private static final Class[] DATABASE_TABLES = {
-            Event.class, Notify.class
+            Event.class, Notify.class, EmEventGroup.class
     };
 
     /**

@@ -8,10 +8,11 @@ public class InspectionDevice implements Serializable, Cloneable {
     }
 
     /**
-     * Copies deviceId, deviceType, deviceName and order. clone() uses this rather than
+     * Copies substationId, deviceId, deviceType, deviceName and order. clone() uses this rather than
      * Object.clone().
      */
     public InspectionDevice(InspectionDevice d) {
+        this.substationId = d.substationId;
         this.deviceId = d.deviceId;
         this.deviceType = d.deviceType;
         this.deviceName = d.deviceName;

@@ -5,6 +5,7 @@ import android.support.annotation.ColorRes;
 import com.jalnolin.application.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
@@ -101,13 +102,13 @@ public class InspectionRecordMeasure {
         String valueS;
         if (fraction == 0) {
             String format = "###";
-            valueS = new DecimalFormat(format).format(value);
+            valueS = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US)).format(value);
         } else if (fraction > 0) {
             StringBuilder sb = new StringBuilder("###.0");
             for (int index = 1; index < fraction; ++index) {
                 sb.append(0);
             }
-            valueS = String.valueOf(Double.parseDouble(new DecimalFormat(sb.toString()).format(value)));
+            valueS = String.valueOf(Double.parseDouble(new DecimalFormat(sb.toString(), new DecimalFormatSymbols(Locale.US)).format(value)));
         } else
             valueS = value.toString();
         return valueS;
@@ -122,7 +123,7 @@ public class InspectionRecordMeasure {
      * Divides by ratio and keeps one decimal.
      */
     public Double getDisplayOldValue() {
-        return Double.parseDouble(new DecimalFormat("###.0").format(oldValue / getRatio()));
+        return Double.parseDouble(new DecimalFormat("###.0", new DecimalFormatSymbols(Locale.US)).format(oldValue / getRatio()));
     }
 
     public void setOldValue(Double oldValue) {

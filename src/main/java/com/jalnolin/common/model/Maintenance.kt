@@ -6,7 +6,7 @@ import com.jalnolin.common.utils.StringUtils
 
 import java.io.Serializable
 
-class Maintenance {
+class Maintenance : Serializable {
 
     object Mapper {
         /**
@@ -277,6 +277,10 @@ class Maintenance {
                 super.equals(other)
             }
         }
+
+        override fun hashCode(): Int {
+            return id
+        }
     }
 
     class PlanList : Plan() {
@@ -368,6 +372,10 @@ class Maintenance {
             } else {
                 super.equals(other)
             }
+        }
+
+        override fun hashCode(): Int {
+            return 31 * objId + objType
         }
     }
 

@@ -29,6 +29,7 @@ open class PlanStationVo :Parcelable {
         name = parcel.readString()
         procUserName = parcel.readString()
         recordId = parcel.readLong()
+        rota = parcel.readFloat()
     }
 
 
@@ -60,6 +61,7 @@ open class PlanStationVo :Parcelable {
         parcel.writeString(name)
         parcel.writeString(procUserName)
         parcel.writeLong(recordId)
+        parcel.writeFloat(rota)
     }
 
     override fun describeContents(): Int {

@@ -51,6 +51,7 @@ class PlanStationVoMore : PlanStationVo(), Parcelable {
       val planStationMap = mutableMapOf<Int, MutableMap<Int, MutableList<PlanStationVoMore>>>()
       val mYear = calendar.get(Calendar.YEAR)
       val mMonth = calendar.get(Calendar.MONTH) + 1
+      val dayCalendar = calendar.clone() as Calendar
       planList.forEach { plan ->
         //巡检组id
         val mProTeam = plan.procTeam
@@ -61,8 +62,8 @@ class PlanStationVoMore : PlanStationVo(), Parcelable {
             //巡检时间
             val mProDate = it.procDate
             //日期
-            calendar.timeInMillis = it.procDate * 1000
-            val mDay = calendar.get(Calendar.DATE)
+            dayCalendar.timeInMillis = it.procDate * 1000
+            val mDay = dayCalendar.get(Calendar.DATE)
             val mDayMap = mutableMapOf<Int, MutableList<PlanStationVoMore>>()
             // Get-or-create followed by put, so later plans on the same day add to the same map.
             val dayMap:MutableMap<Int, MutableList<PlanStationVoMore>> = planStationMap.getWsDefaultValue(mDay, mDayMap)
@@ -101,7 +102,7 @@ class PlanStationVoMore : PlanStationVo(), Parcelable {
           }
         }
       }
-      val days = DateUtils.getMonthDays(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
+      val days = DateUtils.getMonthDays(mYear, mMonth)
       val dataList = mutableListOf<PlanStationVoMore>()
       var isGray = false
       var now= Calendar.getInstance()

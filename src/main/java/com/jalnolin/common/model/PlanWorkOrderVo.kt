@@ -61,7 +61,7 @@ data class PlanWorkOrderVo(
         parcel.readLong(),
         parcel.readLong(),
         parcel.readInt(),
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readInt()) {
     }
 

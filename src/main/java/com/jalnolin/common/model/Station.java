@@ -242,6 +242,11 @@ public class Station extends BaseIndexPinyinBean implements Parcelable, Task {
     }
 
     @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

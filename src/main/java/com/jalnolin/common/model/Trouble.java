@@ -71,4 +71,9 @@ public class Trouble implements Task,Serializable {
         }
         return super.equals(o);
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
 }

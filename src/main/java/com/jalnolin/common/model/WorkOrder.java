@@ -74,8 +74,8 @@ public class WorkOrder implements Parcelable {
     public String more_option;
 
     /**
-     * This field is an Integer, but writeToParcel writes it with writeInt, which unboxes it. The 0
-     * default keeps that from failing, so code that assigns proc_team must not leave it null.
+     * This field is an Integer, but writeToParcel writes it with writeInt, writing 0 when it is
+     * null. The 0 default matches that value.
      */
     @Expose
     @SerializedName(FIELD.PROC_TEAM)
@@ -98,7 +98,7 @@ public class WorkOrder implements Parcelable {
 
     @Expose
     @SerializedName(FIELD.REAL_PROC_USER)
-    @DatabaseField(columnName = FIELD.PROC_USER)
+    @DatabaseField(columnName = FIELD.REAL_PROC_USER)
     public String real_proc_user;
 
     @Expose
@@ -108,7 +108,7 @@ public class WorkOrder implements Parcelable {
 
     @Expose
     @SerializedName(FIELD.REAL_PROC_USERNAME)
-    @DatabaseField(columnName = FIELD.PROC_USERNAME)
+    @DatabaseField(columnName = FIELD.REAL_PROC_USERNAME)
     public String real_proc_username;
 
     @Expose
@@ -435,6 +435,7 @@ public class WorkOrder implements Parcelable {
         customer_rate = in.readFloat();
         customer_phone = in.readString();
         customer_username = in.readString();
+        check_in = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -601,8 +602,8 @@ public class WorkOrder implements Parcelable {
     }
 
     /**
-     * The write order must mirror WorkOrder(Parcel) field for field. Strings may be null, but
-     * proc_team must not be, because writeInt unboxes it. The flags argument is not used.
+     * The write order must mirror WorkOrder(Parcel) field for field. Strings may be null, and a
+     * null proc_team is written as 0. The flags argument is not used.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -617,7 +618,7 @@ public class WorkOrder implements Parcelable {
         parcel.writeString(create_username);
         parcel.writeInt(proc_option);
         parcel.writeString(more_option);
-        parcel.writeInt(proc_team);
+        parcel.writeInt(proc_team == null ? 0 : proc_team);
         parcel.writeString(proc_teamname);
         parcel.writeString(proc_user);
         parcel.writeString(real_proc_user);
@@ -656,6 +657,7 @@ public class WorkOrder implements Parcelable {
         parcel.writeFloat(customer_rate);
         parcel.writeString(customer_phone);
         parcel.writeString(customer_username);
+        parcel.writeValue(check_in);
     }
 
 

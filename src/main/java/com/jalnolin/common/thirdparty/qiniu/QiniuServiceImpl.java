@@ -112,9 +112,9 @@ public class QiniuServiceImpl implements QiniuService {
 
     @Override
     public Observable<String> uploadImage(@NonNull File file, @NonNull final FragmentManager fragmentManager) {
-        // Emits one key and completes only after a successful upload. An empty token or a failed
-        // upload shows a toast, and the subscriber gets no further event. A response without "key"
-        // is only logged.
+        // Emits one key and completes only after a successful upload. An empty token shows a toast,
+        // and the subscriber gets no further event. A failed upload shows a toast and ends in
+        // onError, as does a response without "key".
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(final Subscriber<? super String> subscriber) {
@@ -154,9 +154,11 @@ public class QiniuServiceImpl implements QiniuService {
                                                     subscriber.onCompleted();
                                                 } catch (Exception e) {
                                                     mLogger.error("", e);
+                                                    subscriber.onError(e);
                                                 }
                                             } else {
                                                 Toast.makeText(mContext, R.string.upload_failed, Toast.LENGTH_SHORT).show();
+                                                subscriber.onError(new IOException(String.valueOf(info)));
                                             }
                                         }
                                     }, uploadOptions);
@@ -182,7 +184,7 @@ public class QiniuServiceImpl implements QiniuService {
                 // One counter per file: 0 while pending, 1 once its key is stored, 2 on any
                 // failure or cancellation. Only 0 keeps the loop waiting.
                 final List<AtomicInteger> uploadList = new ArrayList<>();
-                final Map<File, String> keyMap = new HashMap<>();
+                final Map<File, String> keyMap = Collections.synchronizedMap(new HashMap<File, String>());
                 for (final File file : files) {
                     final AtomicInteger atomicInteger = new AtomicInteger(0);
                     uploadList.add(atomicInteger);
@@ -212,13 +214,13 @@ public class QiniuServiceImpl implements QiniuService {
                     },null);
                 }
 
-                // Poll until every upload has finished or the wait limit is reached
+                // Poll until every upload has finished
                 AtomicBoolean allEnd = new AtomicBoolean(false);
                 AtomicInteger timer = new AtomicInteger(0);
-                // Polls at most 10 rounds of 300 ms, so about 3 s in all. Uploads still running
-                // then are missing from the returned map, and so are failed ones. Even an empty
+                // Polls every 300 ms until no upload is pending. Failed uploads are missing from
+                // the returned map. Even an empty
                 // list runs one round, so its empty map comes back after 300 ms.
-                while (!allEnd.get() && timer.get() < 10) {
+                while (!allEnd.get()) {
                     timer.incrementAndGet();
                     allEnd.set(true);
                     for (AtomicInteger atomicInteger : uploadList) {

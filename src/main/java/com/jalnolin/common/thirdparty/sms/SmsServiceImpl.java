@@ -138,7 +138,7 @@ public class SmsServiceImpl implements SmsService {
         Observable<CommonResponse<String>> get_code_reset_pwd(@Query("code") String code);
 
         @GET("sms/get_code")
-        Observable<CommonResponse<String>> get_code(@Query("phone") String mobile);
+        Observable<CommonResponse<String>> get_code(@Query("code") String mobile);
 
         @GET("sms/safe_code")
         Observable<CommonResponse<String>> safe_code(@Query("phone") String mobile);

@@ -105,9 +105,19 @@ public class UserCompanyManagerImpl implements UserCompanyManager {
             @Override
             public void call(Long company) {
                 if (company > 0) {
-                    // switchCompany stores the id at call time. Its Observable is not subscribed
-                    // here, so the app scheme request is not made by this path.
-                    switchCompany(company);
+                    // switchCompany stores the id at call time. Its Observable is subscribed here
+                    // on the io scheduler, so the app scheme request updates graphVersion
+                    // asynchronously.
+                    switchCompany(company).subscribeOn(Schedulers.io()).subscribe(new Action1<Boolean>() {
+                        @Override
+                        public void call(Boolean switched) {
+                        }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            mLogger.error("appScheme request failed", throwable);
+                        }
+                    });
                     notifyCompanyChanged();
                 }
             }

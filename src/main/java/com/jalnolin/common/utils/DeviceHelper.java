@@ -124,7 +124,7 @@ public class DeviceHelper {
 
 		// A "<name>_hidden" value wins outright: it skips edit-rule formatting, the default
 		// fallback and prefix/suffix.
-		if(deviceInfo.has(keyHidden)) {
+		if(deviceInfo.has(keyHidden) && deviceInfo.get(keyHidden).isJsonPrimitive()) {
 			valueStr = deviceInfo.getAsJsonPrimitive(keyHidden).getAsString();
 		} else {
 			String funcstrJson = fieldInfo.getFuncStr();
@@ -214,8 +214,12 @@ public class DeviceHelper {
 							// "a,b" with format "{1}-%2%" gives "<a>-<b>".
 							String[] arr = args.split(",");
 							for(int i=0; i<arr.length; ++i) {
-								String arg = arr[i];
-								String argValue = deviceInfo.getAsJsonPrimitive(arg).getAsString();
+								String arg = arr[i].trim();
+								String argValue = "";
+								try {
+									argValue = deviceInfo.getAsJsonPrimitive(arg).getAsString();
+								} catch (Exception ignored) {
+								}
 								String argHolder = "{" + (i + 1) + "}";
 								valueStr = valueStr.replace(argHolder, argValue);
 								argHolder = "%" + (i+1) + "%";

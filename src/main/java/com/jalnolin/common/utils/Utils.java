@@ -252,8 +252,8 @@ public class Utils {
             ImageView loadImageView = (ImageView) myView.findViewById(R.id.pop_qr_image);
             LinearLayout popupwindowLinear = (LinearLayout) myView.findViewById(R.id.pop_qr__linear);
             LinearLayout popupwindowContainer = (LinearLayout) myView.findViewById(R.id.pop_qr_container);
-            popupwindowContainer.setTop(marginTop);
-            popupwindowContainer.setBottom(marginBottom);
+            popupwindowContainer.setPadding(popupwindowContainer.getPaddingLeft(), marginTop,
+                    popupwindowContainer.getPaddingRight(), marginBottom);
             loadImageView.setImageBitmap(image);
             if(popupwindowBgColor != null){
                 popupwindowLinear.setBackground(popupwindowBgColor);
@@ -475,10 +475,10 @@ public class Utils {
 
             shows.append(name.substring(0, 6));
             shows.append("...");
-            // Names over 12 characters need a dot at index 3 or later, or substring throws. For
-            // example, "abcdefghijklmn.pdf" becomes "abcdef...lmn.pdf", which keeps three
-            // characters before the extension.
-            shows.append(name.substring(pointIndex - 3, name.length()));
+            // For example, "abcdefghijklmn.pdf" becomes "abcdef...lmn.pdf", which keeps three
+            // characters before the extension. Without a dot at index 3 or later, the last three
+            // characters are kept.
+            shows.append(name.substring(pointIndex >= 3 ? pointIndex - 3 : name.length() - 3, name.length()));
         } else {
             shows.append(name);
         }

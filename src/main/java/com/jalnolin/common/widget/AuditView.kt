@@ -380,7 +380,7 @@ class AuditView : LinearLayout {
                     val calendar = selectedDate?.startDate
                     calendar?.let {
                         info.auditDate = (it.timeInMillis / 1000L).toInt()
-                        (findViewById(R.id.layout_auditDate) as TextView).setText(TimeUtils.timeFormat(it.timeInMillis, "yyyy.MM.dd HH:mm:ss"))
+                        (findViewById(R.id.layout_auditDate) as TextView).setText(TimeUtils.timeFormat(it.timeInMillis, "yyyy-MM-dd HH:mm:ss"))
                     }
                 }
             }

@@ -66,6 +66,20 @@ public class ReactInstanceManager {
     public void onNewIntent(Intent intent) {
     }
 
+    /** The React context is made by build(), before a listener can be added, so none is ever called. */
+    public void addReactInstanceEventListener(ReactInstanceEventListener listener) {
+    }
+
+    public void destroy() {
+        reactContext.setCurrentActivity(null);
+        modules.clear();
+        state = LifecycleState.BEFORE_CREATE;
+    }
+
+    public interface ReactInstanceEventListener {
+        void onReactContextInitialized(ReactContext context);
+    }
+
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         reactContext.onActivityResult(activity, requestCode, resultCode, data);
     }

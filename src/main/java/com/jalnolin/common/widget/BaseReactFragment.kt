@@ -65,6 +65,9 @@ abstract class BaseReactFragment : Fragment(), DefaultHardwareBackBtnHandler, Pe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mReactRootView?.unmountReactApplication()
+        mReactInstanceManager?.destroy()
+        mReactInstanceManager = null
         mReactRootView = ReactRootView(activity)
         initCompany()
         mReactRootView?.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -112,6 +115,7 @@ abstract class BaseReactFragment : Fragment(), DefaultHardwareBackBtnHandler, Pe
         }
         mReactInstanceManager = builder.build()
         mReactContext = mReactInstanceManager?.currentReactContext
+        mReactInstanceManager?.addReactInstanceEventListener { context -> mReactContext = context }
         mReactRootView?.startReactApplication(mReactInstanceManager, jsModuleName, initBundle)
 
         mDoubleTapReloadRecognizer = DoubleTapReloadRecognizer()
@@ -157,7 +161,7 @@ abstract class BaseReactFragment : Fragment(), DefaultHardwareBackBtnHandler, Pe
         mReactInstanceManager?.onHostDestroy(activity as Activity?)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (mReactInstanceManager != null) {
             mReactInstanceManager?.onActivityResult(activity as Activity?, requestCode, resultCode, data)
         } else {

@@ -99,7 +99,7 @@ abstract class BaseReactUserActivity : BaseUserActivity(), DefaultHardwareBackBt
         return null
     }
 
-    open fun getJsBundlePath(): String = mJsBundlePath + getJSBundleFile()
+    open fun getJsBundlePath(): String = if (TextUtils.isEmpty(getJSBundleFile())) "" else mJsBundlePath + getJSBundleFile()
 
     open fun getJSBundleFile(): String {
         return ""

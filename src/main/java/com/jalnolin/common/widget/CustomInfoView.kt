@@ -263,9 +263,9 @@ class CustomInfoView : FrameLayout,BaiduMap.OnMapStatusChangeListener{
 
     override fun onMapStatusChangeFinish(mapStatus: MapStatus?) {
         if (mapStatus != null) {
-            // The stored coordinate is the map target passed through wgs84tobd09. The geocoder
-            // receives the raw target, longitude first.
-            val newLatLng = CoordTransform.wgs84tobd09(mapStatus.target.latitude, mapStatus.target.longitude)
+            // The stored coordinate is the BD09 map target turned into WGS84 by bd09towgs84, as
+            // MaintenanceAddPresenter does. The geocoder receives the raw target, longitude first.
+            val newLatLng = CoordTransform.bd09towgs84(mapStatus.target.latitude, mapStatus.target.longitude)
             Observable.create(OnSubscribeReverseGeoCode(mapStatus.target.longitude, mapStatus.target.latitude))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ s ->
@@ -283,8 +283,8 @@ class CustomInfoView : FrameLayout,BaiduMap.OnMapStatusChangeListener{
 
     override fun onWindowVisibilityChanged(visibility: Int) {
         super.onWindowVisibilityChanged(visibility)
-        // Tests this view's own visibility, not the window visibility passed in.
-        if(getVisibility() == View.VISIBLE){
+        // Tests the window visibility passed in.
+        if(visibility == View.VISIBLE){
             onResume()
         }else{
             onPause()
@@ -398,8 +398,8 @@ class CustomInfoView : FrameLayout,BaiduMap.OnMapStatusChangeListener{
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 10030 is the request code used when opening the contact picker
         if (resultCode == Activity.RESULT_OK && requestCode == 10030) {
-            val name = data!!.getStringExtra("phone_number")
-            val phone = data.getStringExtra("contact_name")
+            val name = data!!.getStringExtra("contact_name")
+            val phone = data.getStringExtra("phone_number")
             customerInfo = MaintenanceAddFragment.CustomerInfo(name, phone)
             tvPhoneExplain.visibility = View.VISIBLE
             tvPhoneExplain.setText(name)

@@ -178,6 +178,7 @@ public class FrChart extends FrameLayout {
         rows = attributes.getInt(2, 0);
 
         needMaker = attributes.getBoolean(3, false);
+        attributes.recycle();
     }
 
     private void setDefault() {
@@ -219,8 +220,6 @@ public class FrChart extends FrameLayout {
     private void initViews() {
         if (!TextUtils.isEmpty(totalCount)) totalCountText.setText(totalCount);
         totalCountText.setVisibility(showTotalCount ? VISIBLE : GONE);
-        // Assumes the first child of fr_chart_layout is a ViewGroup that contains totalCountText.
-        if (!showTotalCount) ((ViewGroup) (getChildAt(0))).removeView(totalCountText);
 
         if (showTimeSel) {
             // The id is read once and captured by the listeners, so callers can tell several
@@ -386,13 +385,15 @@ public class FrChart extends FrameLayout {
         if (chartType.equals(CHART_TYPE_COMBINED) && chartData.getChartDatas() instanceof CombinedData) {
             CombinedData combinedData = (CombinedData) chartData.getChartDatas();
             // The bar entry count sets the x-axis width, the labels and the initial zoom.
-            final int dataSize = combinedData.getBarData().getEntryCount();
             BarData barData = combinedData.getBarData();
-            barData.setValueTextSize(12f);
-            barData.setBarWidth(0.4f);
-            for (int i = 0; i < barData.getDataSetCount(); i++) {
-                BarDataSet ds = (BarDataSet) barData.getDataSetByIndex(i);
-                ds.setColor(Color.parseColor("#2979ff"));
+            final int dataSize = barData == null ? 0 : barData.getEntryCount();
+            if (barData != null) {
+                barData.setValueTextSize(12f);
+                barData.setBarWidth(0.4f);
+                for (int i = 0; i < barData.getDataSetCount(); i++) {
+                    BarDataSet ds = (BarDataSet) barData.getDataSetByIndex(i);
+                    ds.setColor(Color.parseColor("#2979ff"));
+                }
             }
 
             LineData lineData = combinedData.getLineData();

@@ -41,6 +41,7 @@ public class IosInputDialogFragment extends DialogFragment {
 
     IosInputDialogFragmentListener mListener;
     private EditText tvText;
+    private boolean mOpenKeyboardOnStart;
 
     /**
      * Keeps the strings in the arguments bundle so they survive recreation. No bottom label is
@@ -126,7 +127,7 @@ public class IosInputDialogFragment extends DialogFragment {
                 // IME_ACTION_UNSPECIFIED equals IME_NULL, so this also catches Enter when no IME
                 // action is configured.
                 if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    if (mListener != null) {
+                    if (mListener != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                         mDismissListener = null;
                         mListener.onYes(tvText.getText().toString());
                     }
@@ -142,9 +143,18 @@ public class IosInputDialogFragment extends DialogFragment {
     @Override
     public int show(FragmentTransaction transaction, String tag) {
         int show = super.show(transaction, tag);
-        IMMUtils.toggleSoftInput(getContext());
-        KeyboardUtils.openKeyboard(tvText, getContext());
+        mOpenKeyboardOnStart = true;
         return show;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mOpenKeyboardOnStart) {
+            mOpenKeyboardOnStart = false;
+            IMMUtils.toggleSoftInput(getContext());
+            KeyboardUtils.openKeyboard(tvText, getContext());
+        }
     }
 
     @Override

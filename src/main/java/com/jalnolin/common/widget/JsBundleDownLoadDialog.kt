@@ -45,6 +45,8 @@ class JsBundleDownLoadDialog : DialogFragment() {
 
     var mDownLoadListener: DownLoadListener? = null
 
+    private var mTask: BaseDownloadTask? = null
+
     private var mProgressBar: ProgressBar? = null
     var mTvDesc: TextView? = null
     val mLogger = Logger.getLogger(javaClass)
@@ -61,7 +63,7 @@ class JsBundleDownLoadDialog : DialogFragment() {
         mProgressBar = view.findViewById(R.id.progress_bar)
         mTvDesc = view.findViewById(R.id.tv_desc)
         mTvDesc?.setText(R.string.file_down_loading)
-        FileDownloader
+        mTask = FileDownloader
                 .getImpl()
                 .create(arguments?.getString(DOWNLOAD_URL))
                 .setWifiRequired(false)
@@ -70,7 +72,7 @@ class JsBundleDownLoadDialog : DialogFragment() {
                         object : FileDownloadListener() {
                             override fun warn(task: BaseDownloadTask) {
 
-                                while (task.smallFileSoFarBytes != task.smallFileTotalBytes) {
+                                if (task.smallFileSoFarBytes != task.smallFileTotalBytes) {
                                     val percent = (task.smallFileSoFarBytes.toDouble() / task.smallFileTotalBytes * 100).toInt()
                                     mTvDesc?.setText("(" + percent + "%)")
                                 }
@@ -81,7 +83,7 @@ class JsBundleDownLoadDialog : DialogFragment() {
                                 mLogger.debug("完成")
                                 mTvDesc?.setText(R.string.file_down_load_done)
                                 //拷贝到目标路径
-                                Observable.just(CompressUtil.unzip(mCacheFilePath, ""))
+                                Observable.defer { Observable.just(CompressUtil.unzip(mCacheFilePath, "")) }
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(Schedulers.io())
                                         .map(object : Func1<Array<File>, Array<File>> {
@@ -95,12 +97,12 @@ class JsBundleDownLoadDialog : DialogFragment() {
                                                 return t;
                                             }
                                         })
-                                        .subscribeOn(AndroidSchedulers.mainThread())
+                                        .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(object : SimpleSubscriber<Array<File>>(mLogger) {
 
                                             override fun onNext(t: Array<File>?) {
                                                 mDownLoadListener?.onCompleted()
-                                                dismiss()
+                                                if (isAdded) dismiss()
                                             }
                                         })
                             }
@@ -111,6 +113,8 @@ class JsBundleDownLoadDialog : DialogFragment() {
 
                             override fun error(task: BaseDownloadTask?, e: Throwable?) {
                                 mLogger.debug("错误")
+                                mDownLoadListener?.onError()
+                                if (isAdded) dismiss()
                             }
 
                             override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
@@ -122,8 +126,14 @@ class JsBundleDownLoadDialog : DialogFragment() {
                             override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                                 mLogger.debug("暂停")
                             }
-                        }).start()
+                        })
+        mTask?.start()
 
+    }
+
+    override fun onDestroyView() {
+        mTask?.pause()
+        super.onDestroyView()
     }
 
     interface DownLoadListener {

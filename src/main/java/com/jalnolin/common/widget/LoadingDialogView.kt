@@ -46,6 +46,11 @@ class LoadingDialogView : Dialog {
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        isDetach = false
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         isDetach = true

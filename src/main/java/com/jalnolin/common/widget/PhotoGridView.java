@@ -155,7 +155,7 @@ public class PhotoGridView extends FrameLayout {
                                         // 开启多选
                                         .mutiSelect()
                                         // 多选时的最大数量
-                                        .mutiSelectMaxSize(4 - photos.size())
+                                        .mutiSelectMaxSize(limitCount - photos.size())
                                         .showCamera()
                                         .build();
 
@@ -320,8 +320,8 @@ public class PhotoGridView extends FrameLayout {
             if (position == photos.size() && isEdit) {
                 holder.photo_image.setTag("camera");
                 holder.photo_image.setBackground(ActivityCompat.getDrawable(getContext(), R.drawable.add_pic));
-                // At position 4 the add cell is hidden, which is the case once 4 photos are shown.
-                if (position == 4) {
+                // At position limitCount the add cell is hidden, which is the case once limitCount photos are shown.
+                if (position == limitCount) {
                     holder.photo_image.setVisibility(GONE);
                 } else {
                     holder.photo_image.setVisibility(VISIBLE);

@@ -93,7 +93,7 @@ public class PicturePopupWindow extends PopupWindow {
     }
 
     public PicturePopupWindow(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     public PicturePopupWindow(Context context, String url) {
@@ -166,6 +166,7 @@ public class PicturePopupWindow extends PopupWindow {
 
             } catch (Exception e) {
                 mLogger.debug(e);
+                file.delete();
 
             }finally {
                 // Closing again after the close inside try has no further effect on a

@@ -283,8 +283,8 @@ class ProcView : LinearLayout {
     var optionsProcStartYmd: SublimeOptions? = null
     var datePickerProcStartYmd: SublimePickerFragment.Callback? = null
     private fun clickProcStartYmd(info: ProcData, childFragmentManager: FragmentManager , pickerModel: SublimeOptions.Picker ) {
-        // The options and the callback are built once and reused. The callback keeps the info
-        // passed on the first click, and later clicks write into that same object.
+        // The options and the callback are built once and reused. The callback writes into mData,
+        // which holds the info from the latest setData.
         if (optionsProcStartYmd == null) {
             optionsProcStartYmd = SublimeOptions()
                     .setIs24HourView(true)                      // 24小时制
@@ -311,7 +311,7 @@ class ProcView : LinearLayout {
 
                             // The time is stored as epoch seconds in an Int, matching the rest of
                             // ProcData.
-                            info.procStartDate = calendar.getTimeInMillis().div(1000).toInt()
+                            mData.procStartDate = calendar.getTimeInMillis().div(1000).toInt()
                             (findViewById(R.id.layout_procStartYmd) as TextView).setText(TimeUtils.timeFormat(calendar.getTimeInMillis(), "yyyy-MM-dd"))
                             (findViewById(R.id.layout_procStartTime) as TextView).setText(TimeUtils.timeFormat(calendar.getTimeInMillis(), "HH:mm:ss"))
                         }
@@ -367,8 +367,7 @@ class ProcView : LinearLayout {
     var optionsProcEndYmd: SublimeOptions? = null
     var datePickerProcEndYmd: SublimePickerFragment.Callback? = null
     private fun clickProcEndYmd(info : ProcData, childFragmentManager: FragmentManager , pickerModel: SublimeOptions.Picker ) {
-        // This mirrors the start picker: it is built once, and its callback writes to the info
-        // from the first click.
+        // This mirrors the start picker: it is built once, and its callback writes to mData.
         if (optionsProcEndYmd == null) {
             optionsProcEndYmd = SublimeOptions()
                     .setIs24HourView(true)                      // 24小时制
@@ -392,7 +391,7 @@ class ProcView : LinearLayout {
                             calendar!!.set(Calendar.MINUTE, minute)
                             calendar!!.set(Calendar.SECOND, 0)
 
-                            info.procEndDate = calendar!!.getTimeInMillis().div(1000).toInt()
+                            mData.procEndDate = calendar!!.getTimeInMillis().div(1000).toInt()
                             (findViewById(R.id.layout_procEndYmd) as TextView).setText(TimeUtils.timeFormat(calendar!!.getTimeInMillis(), "yyyy-MM-dd"))
                             (findViewById(R.id.layout_procEndTime) as TextView).setText(TimeUtils.timeFormat(calendar!!.getTimeInMillis(), "HH:mm:ss"))
                         }
@@ -497,8 +496,8 @@ class ProcView : LinearLayout {
             mData.procUser = ids
             mData.procUsername = usernames
         } else if (requestCode == 10059){
-            val vehicles = data!!.getSerializableExtra("vehicle_list_bean") as List<Vehicle>
-            if (vehicles == null && vehicles.isEmpty()) {
+            val vehicles = data!!.getSerializableExtra("vehicle_list_bean") as List<Vehicle>?
+            if (vehicles == null || vehicles.isEmpty()) {
                 return
             }
             var ids = ""

@@ -57,7 +57,8 @@ public class ProcessListView extends FrameLayout{
         listView.setBackground(typedArray.getDrawable(1));
         // The header is inflated without a parent because ListView wraps header views in its own
         // layout params.
-        headerView =  inflater.inflate(typedArray.getResourceId(0, 0),null,false);
+        int headerRes = typedArray.getResourceId(0, 0);
+        headerView = headerRes != 0 ? inflater.inflate(headerRes, null, false) : null;
         // The TypedArray goes back to a shared pool, so recycle must come after both reads.
         typedArray.recycle();
 
@@ -71,7 +72,9 @@ public class ProcessListView extends FrameLayout{
         this.adapter = adapter;
         // The header is added before setAdapter because ListView on older Android throws if a
         // header is added after an adapter is set.
-        listView.addHeaderView(headerView);
+        if (headerView != null) {
+            listView.addHeaderView(headerView);
+        }
         listView.setAdapter(adapter);
     }
 
@@ -180,11 +183,13 @@ public class ProcessListView extends FrameLayout{
             holder.setText(R.id.status_content, item.update_code_hidden);
             // update_date holds seconds as a string, so it is multiplied by 1000 to get
             // milliseconds: "1500000000" becomes 1500000000000. If parsing fails, both time views
-            // keep their previous text.
+            // are cleared.
             try {
                 holder.setText(com.jalnolin.common.R.id.time, TimeUtils.formatPhotoDate(Long.valueOf(item.update_date) * 1000));
                 holder.setText(R.id.hms, TimeUtils.formatDateToHms(Long.valueOf(item.update_date) * 1000));
             } catch (Exception ignore) {
+                holder.setText(com.jalnolin.common.R.id.time, "");
+                holder.setText(R.id.hms, "");
             }
 
             holder.setText(R.id.input_username, item.update_username);

@@ -12,6 +12,7 @@ import com.jalnolin.application.R
 import java.util.concurrent.TimeUnit
 
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
@@ -19,6 +20,13 @@ import rx.schedulers.Schedulers
 class ProgressDialog(val mContext: Context) {
     var mDialog: Dialog? = null
     var mTvAlert: TextView? = null
+    private var mTimeout: Subscription? = null
+    private var mClose: Subscription? = null
+
+    private fun stopTimers() {
+        mTimeout?.unsubscribe()
+        mClose?.unsubscribe()
+    }
 
     fun createDialog() {
         val builder = AlertDialog.Builder(mContext)
@@ -29,29 +37,30 @@ class ProgressDialog(val mContext: Context) {
     }
 
     fun dismiss() {
+        stopTimers()
         if (mDialog != null) {
             mDialog!!.dismiss()
         }
     }
 
     /**
-     * The message is applied only when the dialog is first built; later calls reuse the text
-     * already shown, including a previous time-out text.
+     * The message is applied on every call; a null message keeps the text already shown.
      */
     fun show(msg: String?) {
         if (mDialog == null) {
             createDialog()
-            if (msg != null && mTvAlert != null) {
-                mTvAlert!!.text = msg
-            }
+        }
+        if (msg != null && mTvAlert != null) {
+            mTvAlert!!.text = msg
         }
         if (mDialog != null) {
             mDialog!!.show()
         }
-        // Every call starts its own timer, which runs whether or not dismiss() is called. After 15
+        // Every call restarts the timer, and dismiss() cancels it. After 15
         // s it switches to the time-out text, and msg() then closes the dialog 3 s later, 18 s
         // after show().
-        Observable.timer(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        stopTimers()
+        mTimeout = Observable.timer(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<Long> { msg(mContext.getString(R.string.time_out)) }, Action1<Throwable> { })
     }
 
@@ -60,7 +69,8 @@ class ProgressDialog(val mContext: Context) {
             mTvAlert!!.text = error
         }
         // The empty error handlers swallow any timer failure, so the dialog then stays open.
-        Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        mClose?.unsubscribe()
+        mClose = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Action1<Long> {
                     if (mDialog != null) {
                         mDialog!!.dismiss()

@@ -43,13 +43,13 @@ public class ProgressX5WebView extends WebView {
     ViewGroup.LayoutParams lp = progressbar.getLayoutParams();
     if (lp instanceof FrameLayout.LayoutParams) {
       FrameLayout.LayoutParams _lp = (FrameLayout.LayoutParams) progressbar.getLayoutParams();
-      _lp.width = l;
-      _lp.height = t;
+      _lp.leftMargin = l;
+      _lp.topMargin = t;
       progressbar.setLayoutParams(_lp);
     } else if (lp instanceof AbsoluteLayout.LayoutParams) {
       AbsoluteLayout.LayoutParams _lp = (AbsoluteLayout.LayoutParams) progressbar.getLayoutParams();
-      _lp.width = l;
-      _lp.height = t;
+      _lp.x = l;
+      _lp.y = t;
       progressbar.setLayoutParams(_lp);
     }
     super.onScrollChanged(l, t, oldl, oldt);

@@ -91,7 +91,7 @@ public class QrPopupWindow extends PopupWindow {
         this(context, null, 0);
     }
     public QrPopupWindow(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
     /**
      * The bitmap is built asynchronously, so the image stays empty until getBitMap delivers it.
@@ -175,6 +175,7 @@ public class QrPopupWindow extends PopupWindow {
                 out.close();
             }catch (Exception e){
                 mLogger.debug(e);
+                file.delete();
             }finally {
                 // The second close covers exceptions thrown before the first close.
                 if (out != null) {

@@ -44,9 +44,9 @@ public class TextItemView extends FrameLayout {
                 R.styleable.TextItemView, defStyleAttr, 0);
         mTextViewTitle.setText(a.getString(10));
         mTextViewText.setText(a.getString(5));
-        // setCompoundDrawables uses the drawable's current bounds. A null drawable leaves no left
+        // setCompoundDrawablesWithIntrinsicBounds sizes the drawable to its intrinsic bounds. A null drawable leaves no left
         // drawable.
-        mTextViewText.setCompoundDrawables(a.getDrawable(7), null, null, null);
+        mTextViewText.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(7), null, null, null);
         // The value colour defaults to basic_text when unset.
         mTextViewText.setTextColor(a.getColor(8,
                 ContextCompat.getColor(context, R.color.basic_text)));

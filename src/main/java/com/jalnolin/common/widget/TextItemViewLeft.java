@@ -50,7 +50,7 @@ public class TextItemViewLeft extends FrameLayout {
         }
 
         mTextViewText.setHint(a.getString(6));
-        mTextViewText.setCompoundDrawables(a.getDrawable(7), null, null, null);
+        mTextViewText.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(7), null, null, null);
         // Text defaults to basic_text and hint to text_gray.
         mTextViewText.setTextColor(a.getColor(8,
                 ContextCompat.getColor(context, R.color.basic_text)));

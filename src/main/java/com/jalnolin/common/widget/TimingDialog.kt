@@ -65,6 +65,12 @@ class TimingDialog : DialogFragment() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        subscribe?.unsubscribe()
+        subscribe = null
+        super.onDestroy()
+    }
+
     override fun show(manager: FragmentManager?, tag: String?) {
         super.show(manager, tag)
         isOpen = true

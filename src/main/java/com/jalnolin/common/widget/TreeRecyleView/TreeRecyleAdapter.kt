@@ -20,7 +20,7 @@ class TreeRecyleAdapter<T> constructor(val context: Context, treeItemView: TreeI
                 mData.add(mPosition, item.childList.get(mPosition - position - 1))
             }
             item.isExpandable = true
-            notifyItemRangeInserted(position + 1, item.childList.size - 1)
+            notifyItemRangeInserted(position + 1, item.childList.size)
             notifyItemRangeChanged(position + 1, mData.size - position - 1 - 1)
         }
     }
@@ -32,11 +32,11 @@ class TreeRecyleAdapter<T> constructor(val context: Context, treeItemView: TreeI
     override fun removeData(item: TreeNode<T>, position: Int) {
         if (item.isExistChild || !item.isExpandable) {
             item.childList.forEachIndexed { index, t ->
-                if (t.isExistChild) removeData(t, position + index + 1)
+                if (t.isExistChild && t.isExpandable) removeData(t, position + index + 1)
                 mData.remove(t)
             }
             item.isExpandable = false
-            notifyItemRangeRemoved(position + 1, item.childList.size - 1)
+            notifyItemRangeRemoved(position + 1, item.childList.size)
             notifyItemRangeChanged(position + 1, mData.size - position - 1 - 1)
         }
     }

@@ -68,6 +68,7 @@ class CheckInDetailsItem : RelativeLayout {
                 findViewById<TextView>(R.id.item_station_name).text = data.station_name
             else findViewById<TextView>(R.id.item_station_name).text = "附近无站点"
 
+            photos.clear()
             if (data.imgurl != null && !TextUtils.isEmpty(data.imgurl)) {
                 val keys = data.imgurl
                 // imgurl is a comma-separated key list; "a,,b" yields an empty middle key that

@@ -19,7 +19,10 @@ import com.jalnolin.common.thirdparty.qiniu.QiniuService;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists documents. In view mode a tap opens the preview. In edit mode each row shows progress and
@@ -33,6 +36,7 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
     private Activity activity = null;
     private final QiniuService mQiniuService;
     private List<Doc> data = new ArrayList<>();
+    private final Set<Doc> uploading = Collections.newSetFromMap(new IdentityHashMap<Doc, Boolean>());
     private boolean isEdit = false;
 
     private boolean HAS_CHANGE = false;
@@ -83,6 +87,7 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
             });
         } else {
             holder.doc_delete.setVisibility(View.VISIBLE);
+            holder.linear_layout.setOnClickListener(null);
             holder.progressBar.setProgress(item.progress);
             holder.doc_name.setTextColor(ContextCompat.getColor(mContext, R.color.basic_text));
             holder.progressBar.setVisibility(View.VISIBLE);
@@ -95,15 +100,19 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
                             item.uploadstatus = Doc.UPLOADSTATUS.PAUSE;
                         }
                     });
-                    // Every bind of a LOADDING item calls upload. Pausing only works through
-                    // isCancelled reading the status that the pause button sets.
+                    // A LOADDING item calls upload only when no transfer for it is running. Pausing
+                    // only works through isCancelled reading the status that the pause button sets.
+                    if (!uploading.add(item)) {
+                        break;
+                    }
                     mQiniuService.upload(item.file, new QiniuService.CompleteWithUrl() {
                         @Override
                         public void onProgress(File file, double percent) {
                             // stay below 100 until onComplete reports the upload as finished
                             percent = percent == 1f ? 0.99 : percent;
                             // A percent of 0.5 stores 50, and 1.0 becomes 0.99, which stores 99.
-                            holder.progressBar.setProgress(item.progress = (int) (percent * 100));
+                            item.progress = (int) (percent * 100);
+                            notifyDocChanged(item);
                         }
 
                         @Override
@@ -119,6 +128,7 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
 
                         @Override
                         public void onNetworkBroken() {
+                            uploading.remove(item);
                             item.uploadstatus = Doc.UPLOADSTATUS.FAIL;
                             notifyDataSetChanged();
 
@@ -127,25 +137,28 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
 
                         @Override
                         public void onTokenBroken() {
+                            uploading.remove(item);
                             item.uploadstatus = Doc.UPLOADSTATUS.FAIL;
-                            notifyItemChanged(position);
+                            notifyDocChanged(item);
 
                             Toast.makeText(mContext, R.string.token_broken, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onCanceled() {
+                            uploading.remove(item);
                             item.uploadstatus = Doc.UPLOADSTATUS.PAUSE;
-                            notifyItemChanged(position);
+                            notifyDocChanged(item);
 
                             Toast.makeText(mContext, R.string.upload_canceled, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
                         public void onError() {
+                            uploading.remove(item);
                             Toast.makeText(mContext, R.string.upload_failed, Toast.LENGTH_SHORT).show();
                             item.uploadstatus = Doc.UPLOADSTATUS.FAIL;
-                            notifyItemChanged(position);
+                            notifyDocChanged(item);
                         }
 
                         @Override
@@ -156,7 +169,8 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
                             item.url = url;
                             item.uploadstatus = Doc.UPLOADSTATUS.SUCCESS;
                             item.progress = 100;
-                            notifyItemChanged(position);
+                            uploading.remove(item);
+                            notifyDocChanged(item);
                         }
                     });
                     break;
@@ -168,7 +182,7 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
                             // Progress is kept, so the bar resumes from the old value. Rebinding
                             // as LOADDING calls upload again.
                             item.uploadstatus = Doc.UPLOADSTATUS.LOADDING;
-                            notifyItemChanged(position);
+                            notifyDocChanged(item);
                         }
                     });
                     break;
@@ -181,7 +195,7 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
                             // Unlike resuming from PAUSE, a retry after failure restarts the bar
                             // at zero.
                             item.progress = 0;
-                            notifyItemChanged(position);
+                            notifyDocChanged(item);
                         }
                     });
                     break;
@@ -228,6 +242,15 @@ public class DocRecyleAdapter extends RecyclerView.Adapter<DocRecyleAdapter.DocH
     @Override
     public int getItemCount() {
         return data.size();
+    }
+
+    private void notifyDocChanged(Doc item) {
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i) == item) {
+                notifyItemChanged(i);
+                return;
+            }
+        }
     }
 
     /**

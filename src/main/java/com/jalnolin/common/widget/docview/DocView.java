@@ -228,7 +228,7 @@ public class DocView extends FrameLayout {
      */
     public static void onResultData(int requestCode, Intent data, QiniuService qiniuService,  Fragment fragment,DocView docView){
         //文件类型
-        if(requestCode==10049){
+        if(requestCode==10049 && data != null){
             Uri uri = data.getData();
             File file = new File(PathUtils.getPath(fragment.getContext(), uri));
 
@@ -244,7 +244,7 @@ public class DocView extends FrameLayout {
 
     public static void onResultData(int requestCode, Intent data, QiniuService qiniuService, Activity  activity,DocView docView){
         //文件类型
-        if(requestCode==10049){
+        if(requestCode==10049 && data != null){
             Uri uri = data.getData();
             File file = FileUtils.getFile(activity, uri);
 
@@ -428,7 +428,7 @@ public class DocView extends FrameLayout {
      */
     public static void  setDoc(final Activity activity, QiniuService qiniuService, String docName, String docUrl, final LinearLayout doc_layout){
         doc_layout.removeAllViews();
-        if (TextUtils.isEmpty(docName) && TextUtils.isEmpty(docUrl)) {
+        if (TextUtils.isEmpty(docName) || TextUtils.isEmpty(docUrl)) {
             return;
         }
         final  String[] nameArray = docName.split(",");

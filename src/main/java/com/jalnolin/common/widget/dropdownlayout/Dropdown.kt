@@ -125,7 +125,7 @@ object Dropdown {
                 if (objTypes.isNotEmpty()) {
                     // Compared as text against the comma-joined ids, e.g. objTypes "3,5" and
                     // objtype 5.
-                    return@run objTypes.contains((it.objtype ?: 0).toString())
+                    return@run objTypes.split(",").contains((it.objtype ?: 0).toString())
                 }
                 return@run true
             } && run {
@@ -345,7 +345,7 @@ object Dropdown {
                         is DropdownGroup<*> -> {
                             // Station goes back to "全部". Dates go back to whichever range DATA_TAG
                             // holds.
-                            if (it.type == 1) {
+                            if (it.type == 1 && it.enable) {
                                 ((it.data) as? DropdownItem)?.initStation()
                             } else if (it.type == 2) {
                                 ((it.data) as? DropdownDateItem)?.initDate()

@@ -162,10 +162,8 @@ class DropdownContentLayout : PopupWindow {
                         (holder as StationVH).let {
                             // Disabled station rows get no click listener and their value text is
                             // greyed out.
-                            if (itemData.enable)
-                                it.itemView.setOnClickListener(it)
-                            else
-                                it.tvStation.isEnabled = false
+                            it.itemView.setOnClickListener(if (itemData.enable) it else null)
+                            it.tvStation.isEnabled = itemData.enable
                             it.tvTitle.text = itemData.title
                             it.tvStation.text =
                                     (itemData as? Dropdown.DropdownGroup<*>)?.data?.let { it as? Dropdown.DropdownItem }?.name
@@ -226,10 +224,10 @@ class DropdownContentLayout : PopupWindow {
 
                     holder = StationVH(
                         parent.context,
-                        View.inflate(
-                            parent.context,
+                        LayoutInflater.from(parent.context).inflate(
                             R.layout.item_layout_dropdown_contentview_station,
-                            parent
+                            parent,
+                            false
                         )
                     )
                 }
@@ -265,7 +263,9 @@ class DropdownContentLayout : PopupWindow {
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         var optionsAuditDate: SublimeOptions? = null
         var datePickerAuditDate: SublimePickerFragment.Callback? = null
+        private var currentDateGroup: Dropdown.DropdownGroup<Dropdown.DropdownDateItem>? = null
         fun onClick(itemData: Dropdown.DropdownGroup<Dropdown.DropdownDateItem>) {
+            currentDateGroup = itemData
             // The options and callback are built on the first click and reused on later clicks of
             // this holder.
             if (optionsAuditDate == null)
@@ -286,15 +286,15 @@ class DropdownContentLayout : PopupWindow {
                             set(Calendar.HOUR_OF_DAY, 0)
                             set(Calendar.MINUTE, 0)
                             set(Calendar.SECOND, 0)
-                            itemData.data?.start = (timeInMillis / 1000).toInt()
+                            currentDateGroup?.data?.start = (timeInMillis / 1000).toInt()
                         }
                         selectedDate?.endDate?.apply {
                             set(Calendar.HOUR_OF_DAY, 23)
                             set(Calendar.MINUTE, 59)
                             set(Calendar.SECOND, 59)
-                            itemData.data?.end = (timeInMillis / 1000).toInt()
+                            currentDateGroup?.data?.end = (timeInMillis / 1000).toInt()
                         }
-                        (itemData.data as? Dropdown.DropdownDateItem)?.let {
+                        (currentDateGroup?.data as? Dropdown.DropdownDateItem)?.let {
                             val date = it.formatDate()
                             dateChangeListener?.invoke(date)
                             tvStation.text = date

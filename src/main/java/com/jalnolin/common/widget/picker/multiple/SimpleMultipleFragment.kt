@@ -95,5 +95,5 @@ class SimpleMultipleFragment : MvpLceFragment<LinearLayout, Any, SimpleMultipleV
         }
     }
 
-    override fun getErrorMessage(e: Throwable?, pullToRefresh: Boolean) = e?.message!!
+    override fun getErrorMessage(e: Throwable?, pullToRefresh: Boolean) = e?.message ?: e?.toString() ?: ""
 }

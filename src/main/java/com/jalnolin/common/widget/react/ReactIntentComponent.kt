@@ -48,7 +48,7 @@ class ReactIntentComponent(val reactContext: ReactApplicationContext) : ReactCon
             mLogger.info("传参成功")
             success.invoke("intentActionWebView:success")
         } else {
-            val intent = Intent(currentActivity, WebViewActivity::class.java)
+            val intent = Intent(reactContext, WebViewActivity::class.java)
             // These extra keys must match the ones WebViewActivity reads.
             intent.putExtra("url", url)
             intent.putExtra("name", title)

@@ -36,16 +36,18 @@ class ReactStationPicker(val mReactContext: ReactApplicationContext) : ReactCont
 
     }
 
-    override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent) {
-        // 10074 must match the request code used when launching the picker; other codes and non-OK
-        // results are ignored here.
+    override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+        // 10074 must match the request code used when launching the picker; other codes are
+        // ignored here.
         if (resultCode == Activity.RESULT_OK && requestCode == 10074) {
-            val station = data.getParcelableExtra<Station>("SELECTED_STATION")
+            val station = data?.getParcelableExtra<Station>("SELECTED_STATION")
             if (station == null) {
                 mPromise?.reject(javaClass.name, "result data is null")
             } else {
                 mPromise?.resolve(station)
             }
+        } else if (requestCode == 10074) {
+            mPromise?.reject(javaClass.name, "picker returned no station")
         }
     }
 
@@ -61,7 +63,7 @@ class ReactStationPicker(val mReactContext: ReactApplicationContext) : ReactCont
             // first.
             mPromise = promise
             val intent = Intent(mReactContext, StationPickActivity2::class.java)
-            intent.putExtra("PICK_MODE", this.mPickMode)
+            intent.putExtra("PICK_MODE", pickerMode)
             intent.putExtra("All_STATION_ENABLE", mAllEnable)
             intent.putExtra("STATION_MULTIPLE", mMultipleChoose)
             intent.putExtra("area", mArea)

@@ -67,6 +67,7 @@ class DefectRecordView : BaseCustomView {
             val ta = context.obtainStyledAttributes(attr, R.styleable.SimpleRecord, themeRes, 0)
             // Index 0 of the SimpleRecord styleable is read as the edit flag, defaulting to false.
             isEdit = ta.getBoolean(0, false)
+            ta.recycle()
 
             val addRecord: TextView = findViewById(R.id.addDefectRecord) as TextView
             addRecord.visibility = if (isEdit) View.VISIBLE else View.GONE

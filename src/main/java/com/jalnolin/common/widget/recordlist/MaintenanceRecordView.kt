@@ -116,6 +116,7 @@ class MaintenanceRecordView(context: Context?, attr: AttributeSet?) : BaseCustom
             // be read before the add button's visibility is set below.
             isEdit = t.getBoolean(0, false)
             val title = t.getString(1)
+            t.recycle()
             if (!title.isNullOrEmpty()) {
                 val tv = findViewById<TextView>(R.id.layoutDefectRecordTitle)
                 tv.text = title

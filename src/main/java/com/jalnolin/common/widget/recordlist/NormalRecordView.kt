@@ -50,6 +50,7 @@ public class NormalRecordView @JvmOverloads constructor(context: Context?, attrs
             // Reads the first attribute of SimpleRecord. It decides whether the add, delete and
             // remark controls are shown.
             isEdit = array.getBoolean(0, false)
+            array.recycle()
             findViewById<TextView>(R.id.addSimpleRecord).visibility = if (isEdit) View.VISIBLE else View.GONE
             findViewById<FullListView>(R.id.listSimpleRecordDevices).emptyView = findViewById<TextView>(R.id.tvSimpleRecordEmpty)
         }

@@ -612,8 +612,8 @@ public class EventDropDownLayout extends FrameLayout {
                 localCalendar1.set(Calendar.MINUTE, 0);
                 localCalendar1.set(Calendar.SECOND, 0);
 
-                long tempT = startTime = localCalendar1.getTimeInMillis();
-                // The fallback to today applies only when the normalized value is exactly 0.
+                long tempT = startTime = (startTime == 0 ? startCalendar : localCalendar1).getTimeInMillis();
+                // A start of 0 falls back to today.
                 if (tempT == 0) {
                     tempT = startCalendar.getTimeInMillis();
                 }
@@ -631,7 +631,7 @@ public class EventDropDownLayout extends FrameLayout {
                 localCalendar1.set(Calendar.MINUTE, 59);
                 localCalendar1.set(Calendar.SECOND, 59);
 
-                tempT = endTime = localCalendar1.getTimeInMillis();
+                tempT = endTime = (endTime == 0 ? startCalendar : localCalendar1).getTimeInMillis();
                 if (tempT == 0) {
                     tempT = startCalendar.getTimeInMillis();
                 }
@@ -1083,7 +1083,7 @@ public class EventDropDownLayout extends FrameLayout {
             updateChildView(vg_type, eventScrent_p.groupBeans);
             UpdataShowType();
 
-            resetStationsFlows(eventScrent_p.stationList);
+            resetStationsFlows(new ArrayList<>(eventScrent_p.stationList));
         }
 
     }

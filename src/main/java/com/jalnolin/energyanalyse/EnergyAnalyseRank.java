@@ -203,6 +203,7 @@ public class EnergyAnalyseRank extends BaseUserActivity implements SwipeRefreshL
         swipeRefresh.setProgressViewOffset(true, -20, 100);
         swipeRefresh.setOnRefreshListener(this);
         swipeRefresh.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
+        appBar.addOnOffsetChangedListener(this);
 
         recyle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new MyAdapter();

@@ -12,6 +12,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -152,6 +153,21 @@ public class PluginChooseActivity extends AppCompatActivity implements ChooseVie
         @Override
         public Fragment getItem(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // A restored fragment may be returned instead of the one from getItem; keep the fields on it.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            if (position == 0) {
+                mPluginAllShowFragment = (PluginAllShowFragment) fragment;
+            } else if (position == 1) {
+                mPluginUnLoadedFragment = (PluginUnLoadedFragment) fragment;
+            } else if (position == 2) {
+                mPluginLoadedFragment = (PluginLoadedFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override

@@ -28,6 +28,7 @@ import java.util.List;
 
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -243,7 +244,9 @@ public class TransferEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             pluginViewHolder.bindViewToHolder(userPlugin);
             // Every bind subscribes afresh for the badge count. A count of 0 hides the dot; any
             // other value shows the number.
-            mILoadPlugin.getPluginBadgeNumber(userPlugin.badgeType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Integer>() {
+            if (pluginViewHolder.mBadgeSubscription != null)
+                pluginViewHolder.mBadgeSubscription.unsubscribe();
+            pluginViewHolder.mBadgeSubscription = mILoadPlugin.getPluginBadgeNumber(userPlugin.badgeType).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Integer>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -314,6 +317,8 @@ public class TransferEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A new drag helper is created on every setData. It is attached to the view stored in
         // onAttachedToRecyclerView, so the adapter has to be attached before data arrives for
         // dragging to work.
+        if (mItemTouchHelper != null)
+            mItemTouchHelper.attachToRecyclerView(null);
         mItemTouchHelper = new ItemTouchHelper(new DragMoveCallback(this));
         mItemTouchHelper.attachToRecyclerView(mTransferRecyclerView);
     }
@@ -367,6 +372,7 @@ public class TransferEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ImageView mIcon;
         TextView mTitle;
         TextView mTvBadgeDot;
+        Subscription mBadgeSubscription;
         private Plugin userPlugin;
 
         public Plugin getUserPlugin() {
@@ -386,9 +392,13 @@ public class TransferEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String title = userPlugin.name;
             mTitle.setText(title);
             try {
-                // A null icon leaves mIcon showing whatever image it already had.
+                // A null icon clears mIcon.
                 if (userPlugin.icon!=null)
                     Picasso.with(mContext).load(userPlugin.icon).into(mIcon);
+                else {
+                    Picasso.with(mContext).cancelRequest(mIcon);
+                    mIcon.setImageDrawable(null);
+                }
             } catch (Exception e) {
                 System.out.print(e.toString());
             }

@@ -119,8 +119,9 @@ public class PluginDownloadFragment extends DialogFragment {
                     public void onCompleted() {
                         // move the finished download from the temp path to the final apk path
                         File tempFile = new File(localTempApkFilePath);
-                        File realFile = new File(Utils.localApkFilePath(packageName, version));
-                        tempFile.renameTo(realFile);
+                        String realPath = Utils.localApkFilePath(packageName, version);
+                        if (realPath != null)
+                            tempFile.renameTo(new File(realPath));
                         // The listener must be set before the download completes.
                         onJobCompleteListener.onJobComplete();
                     }

@@ -100,7 +100,11 @@ public class Utils {
     }
 
     public static String localApkFilePath(String package_name, String version) {
-        String filePath = getExternalStorageDirectory() + File.separator + APP_HOME + File.separator + "plugins" + File.separator + package_name + File.separator + version + ".apk";
+        String ex_dir = getExternalStorageDirectory();
+        if (isEmpty(ex_dir)) {
+            return null;
+        }
+        String filePath = ex_dir + File.separator + APP_HOME + File.separator + "plugins" + File.separator + package_name + File.separator + version + ".apk";
         if (!isPluginPath(package_name, filePath)) {
             throw new IllegalArgumentException("Invalid plugin file path: " + filePath);
         }

@@ -105,8 +105,8 @@ public class DidiPluginLauncher implements IPluginLauncher {
 		LoadedPlugin loadedPlugin = pluginManager.getLoadedPlugin(package_name);
 		if (loadedPlugin == null) {
 			String apkName = Utils.localApkFilePath(package_name, version);
-			File apk = new File(apkName);
-			if (apk.exists()) {
+			File apk = apkName == null ? null : new File(apkName);
+			if (apk != null && apk.exists()) {
 				try {
 					pluginManager.loadPlugin(apk);
 					loadPluginAndStart(package_name, launcher);

@@ -55,8 +55,8 @@ public class DidiPluginLauncher implements IPluginLauncher {
 			// 插件已经加载过
 			String loadedVersion = loadedPlugin.getPackageInfo().versionName;
 			int compareResult = Utils.compareVersion(loadedVersion, remoteVersion);
-			if (compareResult == 0) {
-				// 插件版本没变，直接启动
+			if (compareResult >= 0) {
+				// 插件版本没变或更高，直接启动
 				loadPluginAndStart(packageName, launcher);
 			} else if (compareResult < 0) {
 				// 需要更新

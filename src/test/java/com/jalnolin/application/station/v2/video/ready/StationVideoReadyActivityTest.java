@@ -3,7 +3,10 @@ package com.jalnolin.application.station.v2.video.ready;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -55,5 +60,18 @@ public class StationVideoReadyActivityTest {
         VideoCamera camera = full.getParcelableExtra(VideoFullScreenActivity.CAMERA);
         assertEquals(2, camera.channelNo);
         Robolectric.buildActivity(VideoFullScreenActivity.class, full).setup();
+    }
+
+    /** The add form's default cloud type (易流云) takes no validation code: a serial number alone adds the camera. */
+    @Test
+    public void addsACameraOfTheDefaultTypeWithoutACode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationVideoReadyActivity.class)
+                .putExtra(StationVideoReadyActivity.STATION_ID, 2L).putExtra(StationVideoReadyActivity.STATION_NAME, "金桥配电房");
+        StationVideoReadyActivity activity = Robolectric.buildActivity(StationVideoReadyActivity.class, intent).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.menu_write);
+        AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.tv_device_id)).setText("D12345678");
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

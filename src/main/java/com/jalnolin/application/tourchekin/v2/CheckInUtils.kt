@@ -65,7 +65,7 @@ class CheckInUtils @Inject constructor(
               checkInData.setNoStationAdd(company,
                   mSysUser.id,
                   mSysUser.name,
-                  mLocation?.addrStr + mLocation?.locationDescribe, checkInData.track.logitude,
+                  mLocation?.addrStr + (mLocation?.locationDescribe ?: ""), checkInData.track.logitude,
                   checkInData.track.latitude, 0)
             } else {
               isStation = true

@@ -384,7 +384,7 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
                     CHECK_IN_IS_STATION = false
                     TourChecKInAdd().apply {
                         track = TourTrack(it, company, mSysUser.id, 0);
-                        setNoStationAdd(company, mSysUser.id, mSysUser.name, it?.addrStr + it?.locationDescribe, track.logitude, track.latitude, 0)
+                        setNoStationAdd(company, mSysUser.id, mSysUser.name, it?.addrStr + (it?.locationDescribe ?: ""), track.logitude, track.latitude, 0)
                     }
                 } else {
                     CHECK_IN_IS_STATION = true
@@ -426,7 +426,7 @@ constructor(val mInspectionRepository: InspectionRepository, val mUserCompanyMan
                     CHECK_IN_IS_STATION = false
                     TourChecKInAdd().apply {
                         track = TourTrack(mLocation, company, mSysUser.id, 0);
-                        setNoStationAdd(company, mSysUser.id, mSysUser.name, mLocation?.addrStr + mLocation?.locationDescribe, track.logitude, track.latitude, 0)
+                        setNoStationAdd(company, mSysUser.id, mSysUser.name, mLocation?.addrStr + (mLocation?.locationDescribe ?: ""), track.logitude, track.latitude, 0)
                     }
                 } else {
                     CHECK_IN_IS_STATION = true

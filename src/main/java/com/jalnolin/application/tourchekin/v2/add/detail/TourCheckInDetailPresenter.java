@@ -188,7 +188,7 @@ public Observable<Boolean> addTourCheck(final TourChecKInAdd data) {
                     flatMap(new Func1<Boolean, Observable<Boolean>>() {
                         @Override
                         public Observable<Boolean> call(Boolean aBoolean) {
-                            Observable<Boolean> observable=null;
+                            Observable<Boolean> observable=Observable.error(new IllegalStateException("Check-in submit returned no valid id"));
                             if (aBoolean) {
 
                                 // Posted before the SMS request, so listeners learn of the

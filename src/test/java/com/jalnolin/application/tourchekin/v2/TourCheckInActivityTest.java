@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -67,5 +68,21 @@ public class TourCheckInActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
         TourChecKInAdd add = detail.getParcelableExtra(TourCheckInDetailFragment.CHECK_IN_ADD_DATA);
         assertEquals("张江 110kV 变电站", add.station_name);
+    }
+
+    @Test
+    public void aRoamingCheckInLeavesTheWorkCheckInDue() {
+        TourCheckInActivity activity = Robolectric.buildActivity(TourCheckInActivity.class).setup().get();
+        TextView work = (TextView) activity.findViewById(R.id.tv_check_work);
+        SignIn.waitFor(() -> work.getText().length() > 0 && activity.findViewById(R.id.rl_check).isShown());
+        String due = work.getText().toString();
+        activity.findViewById(R.id.action_track).performClick();
+        SignIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        SignIn.idle();
+        Intent detail = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(detail, Activity.RESULT_OK, new Intent());
+        SignIn.idle();
+        assertEquals(due, work.getText().toString());
     }
 }

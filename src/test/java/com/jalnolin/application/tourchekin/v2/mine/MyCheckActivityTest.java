@@ -10,6 +10,10 @@ import android.widget.TextView;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,5 +55,13 @@ public class MyCheckActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         assertEquals("金桥配电房", ((TextView) list.getChildAt(0).findViewById(R.id.item_station_name)).getText().toString());
+    }
+
+    @Test
+    public void opensOnTheOwnMonthWithoutATrackType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyCheckActivity.class);
+        Activity activity = Robolectric.buildActivity(MyCheckActivity.class, intent).setup().get();
+        String month = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date());
+        assertEquals(month, ((TextView) activity.findViewById(R.id.check_in_floating_date)).getText().toString());
     }
 }

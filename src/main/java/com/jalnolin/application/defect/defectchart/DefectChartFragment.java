@@ -1649,6 +1649,7 @@ public class DefectChartFragment extends MvpLceFragment<SwipeRefreshLayout, Defe
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ViewGroup.LayoutParams layout = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mRecyclerView.getHeight() / 8);
             View view = View.inflate(getContext(), R.layout.defect_recyle_item, null);
+            view.setLayoutParams(layout);
             return new RowVH(view);
         }
 

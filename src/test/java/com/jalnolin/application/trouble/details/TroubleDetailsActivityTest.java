@@ -52,4 +52,14 @@ public class TroubleDetailsActivityTest {
         assertEquals(1L, ((TroubleDisplay) builder.getSerializableExtra("order_data")).id);
         SignIn.idle();
     }
+
+    @Test
+    public void aTroubleThatIsGoneShowsTheError() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TroubleDetailsActivity.class)
+                .putExtra("trouble_id", 99L);
+        TroubleDetailsActivity activity = Robolectric.buildActivity(TroubleDetailsActivity.class, intent).setup().get();
+        TextView error = activity.findViewById(R.id.errorView);
+        SignIn.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.exception_get_data_failure), error.getText().toString());
+    }
 }

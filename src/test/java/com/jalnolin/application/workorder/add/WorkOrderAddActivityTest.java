@@ -1,14 +1,22 @@
 package com.jalnolin.application.workorder.add;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.mapapi.model.LatLng;
 import com.jalnolin.application.HostAccountManager;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
@@ -17,11 +25,13 @@ import com.jalnolin.application.maintenance.MaintenanceManagerActivity;
 import com.jalnolin.application.maintenance.audit.MaintenanceAuditActivity;
 import com.jalnolin.application.maintenance.info.MaintenanceInfoActivity;
 import com.jalnolin.common.model.SysUser;
+import com.jalnolin.common.utils.CoordTransform;
 import com.jalnolin.common.widget.TextItemViewLeft;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -31,7 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
@@ -94,5 +106,41 @@ public class WorkOrderAddActivityTest {
             assertTrue(order, order.contains("主变年度预防性试验"));
             assertTrue(order, order.contains("带好绝缘手套"));
         }
+    }
+
+    @Test
+    public void aSubmitWithCheckInIsTakenOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // At 金桥配电房 (31.25, 121.62), in the map's BD-09 coordinates that the check-in compares with.
+        LatLng jinqiao = CoordTransform.wgs84tobd09(31.25, 121.62);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(jinqiao.latitude);
+        here.setLongitude(jinqiao.longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(here);
+        MaintenanceInfoActivity info = Robolectric.buildActivity(MaintenanceInfoActivity.class,
+                new Intent().putExtra("id", 1)).setup().get();
+        ListView properties = info.findViewById(R.id.lv_info);
+        SignIn.waitFor(() -> properties.getAdapter() != null && properties.getAdapter().getCount() > 0);
+        info.findViewById(R.id.layout_audit_btn).performClick();
+        MaintenanceAuditActivity audit = Robolectric.buildActivity(MaintenanceAuditActivity.class,
+                next(info, MaintenanceAuditActivity.class)).setup().get();
+        SignIn.waitFor(() -> ((TextView) audit.findViewById(R.id.layout_procStartDate)).length() > 0);
+        audit.findViewById(R.id.layout_create_workorder).performClick();
+        Intent[] started = new Intent[1];
+        SignIn.waitFor(() -> (started[0] = next(audit, WorkOrderAddActivity.class)) != null);
+        WorkOrderAddActivity add = Robolectric.buildActivity(WorkOrderAddActivity.class, started[0]).setup().get();
+        SignIn.waitFor(() -> "运维一班".equals(String.valueOf(((TextItemViewLeft) add.findViewById(R.id.layout_procTeam)).getText())));
+
+        ((CheckBox) add.findViewById(R.id.layout_checkin)).setChecked(true);
+        TextView submit = add.findViewById(R.id.layout_submit);
+        submit.performClick();
+        // The station to check in at is asked; a second tap meanwhile would check in and save twice.
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(submit.isEnabled());
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        SignIn.waitFor(submit::isEnabled);
     }
 }

@@ -2,6 +2,7 @@ package com.jalnolin.application.workorder.orderlist.workorderstatistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
 import com.jalnolin.application.workorder.orderlist.orderlistscreen.WorkOrderScreenListActivity;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +79,24 @@ public class WorkOrderStatisticsFragmentTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         assertEquals("GD0001", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_order_code)).getText().toString());
+    }
+
+    @Test
+    public void theOverdueBarsBackOnThisYearRunFromNewYearToNow() throws Exception {
+        WorkorderManagerActivity manager = Robolectric.buildActivity(WorkorderManagerActivity.class).setup().get();
+        WorkOrderStatisticsFragment statistics = (WorkOrderStatisticsFragment) manager.getSupportFragmentManager().getFragments().get(0);
+        View page = statistics.getView();
+        SignIn.waitFor(() -> "共 1 个".equals(((TextView) page.findViewById(R.id.defect_bar_number)).getText().toString()));
+        for (int button : new int[]{R.id.rb_unfinish, R.id.iv_last_bar, R.id.iv_next_bar}) {
+            page.findViewById(button).performClick();
+            SignIn.idle();
+        }
+
+        Calendar newYear = Calendar.getInstance();
+        newYear.set(newYear.get(Calendar.YEAR), 0, 1, 0, 0, 0);
+        WorkOrderStatisticsBean range = statistics.getPresenter().getBean();
+        assertEquals(newYear.getTimeInMillis() / 1000, range.barTimeStart);
+        assertTrue(String.valueOf(range.barTimeEnd), range.barTimeEnd <= System.currentTimeMillis() / 1000);
     }
 
     private static String texts(View view) {

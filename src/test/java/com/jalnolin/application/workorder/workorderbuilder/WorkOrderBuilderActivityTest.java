@@ -1,10 +1,12 @@
 package com.jalnolin.application.workorder.workorderbuilder;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,6 +24,7 @@ import com.jalnolin.common.model.SysUser;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Scanner;
 
@@ -65,6 +68,18 @@ public class WorkOrderBuilderActivityTest {
         String orders = carryOutAndSubmit(builder, 1, mBase);
         assertTrue(orders, orders.contains("【金桥配电房】低压配电柜") && orders.contains("柜内温度偏高")
                 && orders.contains("\"proc_teamname\":\"运维一班\""));
+    }
+
+    @Test
+    public void submitStaysDisabledWhileTheOrderIsSent() throws Exception {
+        WorkOrderBuilderActivity builder = WorkOrderPickersTest.builder(WorkOrderBuilderFragment.MODE_DEFECT_NO_DATA);
+        pickDefect(builder);
+        carryOut(builder);
+        builder.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+
+        assertFalse(builder.findViewById(R.id.tv_submit).isEnabled());
+        SignIn.waitFor(builder::isFinishing);
     }
 
     /** Adds the defect 柜内温度偏高 to the defect form through its picker. */

@@ -13,8 +13,10 @@ import com.jalnolin.common.data.datadictionary.remote.DataDictRemoteDataSource_F
 import com.jalnolin.common.data.defect.DefectRepository;
 import com.jalnolin.common.data.defect.local.DefectLocalDataSource_Factory;
 import com.jalnolin.common.data.defect.remote.DefectRemoteDataSource_Factory;
+import com.jalnolin.common.data.workorder.remote.WorkOrderRemoteDataSource_Factory;
 import com.jalnolin.common.model.DefectJs;
 import com.jalnolin.common.model.UserContext;
+import com.jalnolin.common.model.WorkOrder;
 
 import java.util.List;
 
@@ -125,5 +127,21 @@ public class RepositoryMappingTest {
         List<DataDictItem> items = repository.codeList("biz_defect", "info").toBlocking().single();
         assertEquals("渗油", items.get(0).dispValue);
         assertEquals("/dict?act=codeList&table=biz_defect&field=info", mServer.takeRequest().getPath());
+    }
+
+    @Test
+    public void finishingAnOrderWithACheckInSendsTheFinishedStatus() throws Exception {
+        mServer.enqueue(new MockResponse().setBody("{\"success\":true,\"code\":0}"));
+        WorkOrder order = new WorkOrder();
+        order.id = 9;
+        order.task_type = 4;
+        order.end_user = 7;
+        order.end_username = "张工";
+
+        assertTrue(WorkOrderRemoteDataSource_Factory.create(() -> mRetrofit, () -> Logger.getLogger(getClass())).get()
+                .finishCheckIn(order, null, 1).toBlocking().single());
+        String body = mServer.takeRequest().getBody().readUtf8();
+        assertTrue(body, body.contains("\"status\":3") && body.contains("\"end_user\":7")
+                && body.contains("\"end_username\":\"张工\"") && body.contains("\"check_in\":1"));
     }
 }

@@ -55,9 +55,13 @@ public class DeviceInfoActivityTest {
     }
 
     private static DeviceInfoActivity openDevice() {
+        return openDevice(1L);
+    }
+
+    private static DeviceInfoActivity openDevice(long id) {
         // as the station's circuit device list opens it: DeviceInfoActivity.skipToDeviceInfoActivity(activity, 1, 1, ...)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceInfoActivity.class)
-                .putExtra(DeviceInfoActivity.KEY_DEV_TYPE, 1).putExtra(DeviceInfoActivity.KEY_DEV_ID, 1L)
+                .putExtra(DeviceInfoActivity.KEY_DEV_TYPE, 1).putExtra(DeviceInfoActivity.KEY_DEV_ID, id)
                 .putExtra(DeviceInfoActivity.KEY_DEV_NAME, "1# 主变").putExtra(DeviceInfoActivity.WORKSPACE, 1)
                 .putExtra(DeviceInfoActivity.STATION_ID, 1L);
         return Robolectric.buildActivity(DeviceInfoActivity.class, intent).setup().get();
@@ -148,6 +152,16 @@ public class DeviceInfoActivityTest {
                 .findViewById(R.id.contentView);
         SignIn.waitFor(() -> content.getVisibility() == View.VISIBLE);
         assertEquals(1, recycler.getAdapter().getItemCount());
+    }
+
+    /** A device the server holds no row for: its properties page says there is no data. */
+    @Test
+    public void aDeviceWithoutARowShowsNoData() {
+        DeviceInfoActivity device = openDevice(99L);
+        // the properties tab only: the real-data tab of such a device says 无数据 too
+        String properties = "android:switcher:" + R.id.view_pager + ":0";
+        SignIn.waitFor(() -> device.getSupportFragmentManager().findFragmentByTag(properties) != null
+                && shows(device.getSupportFragmentManager().findFragmentByTag(properties).getView(), "无数据"));
     }
 
     /** The accumulated point shows the reading its history ends with. */

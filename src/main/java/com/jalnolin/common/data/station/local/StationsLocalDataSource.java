@@ -66,9 +66,8 @@ public class StationsLocalDataSource implements StationsDataSource {
     }
 
     /**
-     * queryForId yields null when no row has this id. A lookup failure is logged and also emitted
-     * as a null value, not as onError, so subscribers must check for null either way. The query
-     * runs when this method is called, not on subscribe.
+     * queryForId yields null when no row has this id. A lookup failure is logged and emitted as
+     * the error. The query runs when this method is called, not on subscribe.
      */
     @Override
     public Observable<Station> stationInfo(long stationId) {
@@ -81,7 +80,7 @@ public class StationsLocalDataSource implements StationsDataSource {
         catch (Exception ex)
         {
             mLogger.error("", ex);
-            retObs = Observable.just(null);
+            retObs = Observable.error(ex);
         }
         return retObs;
     }

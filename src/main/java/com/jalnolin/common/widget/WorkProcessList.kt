@@ -35,8 +35,9 @@ class WorkProcessList : FrameLayout {
             mListView.setBackground(listBackground)
 
             // The header is inflated without a parent, so it can be attached later as a list
-            // header in setAdapter.
-            mHeaderView = mInflater.inflate(sa.getResourceId(0, 0), null, false)
+            // header in setAdapter. Without the header attribute there is no header.
+            val headerRes = sa.getResourceId(0, 0)
+            mHeaderView = if (headerRes != 0) mInflater.inflate(headerRes, null, false) else null
             sa.recycle()
         }
     }

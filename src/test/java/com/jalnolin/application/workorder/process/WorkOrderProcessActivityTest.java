@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.common.model.TourChecKInAdd;
 import com.jalnolin.common.model.WorkOrder;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -29,7 +31,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** A process stage of the seed work order, recorded with the check-in its dispose page hands over, reaches the server. */
+/**
+ * A process stage of the seed work order, recorded with the check-in its dispose page hands over, reaches the server;
+ * a work order as the server sends it passes through a Parcel (an intent extra) whole.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorkOrderProcessActivityTest {
     private String mBase;
@@ -73,5 +78,17 @@ public class WorkOrderProcessActivityTest {
             String record = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             assertTrue(record, record.contains("到达现场：检查设备"));
         }
+    }
+
+    @Test
+    public void theOrderFromTheServerPassesAsAnExtra() {
+        WorkOrder order = WorkOrder.fromJSON(new JsonParser().parse("{\"id\":1,\"proc_team\":null,\"check_in\":1}").getAsJsonObject());
+        Parcel parcel = Parcel.obtain();
+        order.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        WorkOrder passed = WorkOrder.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(1L, passed.id);
+        assertEquals(Integer.valueOf(1), passed.check_in);
     }
 }

@@ -1283,7 +1283,8 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (mData.status != 0 && isEdit &&  canEdit && !isStart) {
-                    if ("camera".equals(((OrderPhotosAdapter.ViewHolder) view.getTag()).photo_image.getTag())) {
+                    // The cell's root is its photo_image, so its tag is "camera" or the photo key.
+                    if ("camera".equals(view.getTag().toString())) {
                         startChooseCoverImage();
                     } else {
                         Intent intent = new Intent(getContext(), ImageDetailsActivity.class);

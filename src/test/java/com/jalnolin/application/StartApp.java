@@ -54,7 +54,12 @@ public class StartApp {
             ((TextView) login.findViewById(R.id.et_password)).setText("123456");
             show();
             login.findViewById(R.id.bt_go).performClick();
-            settle(() -> mHost.find(AuthenticatorActivityV2.class) == null);
+            // The main screen fills its pages once the login's calls have come back.
+            settle(() -> {
+                List<String> texts = new ArrayList<>();
+                collect(mHost.top().getWindow().getDecorView(), texts);
+                return mHost.find(AuthenticatorActivityV2.class) == null && !texts.isEmpty();
+            });
             show();
             assertTrue(mHost.find(AuthenticatorActivityV2.class) == null);
         } finally {

@@ -74,8 +74,8 @@ public class WorkOrderAddActivityTest {
         return intent;
     }
 
-    @Test
-    public void thePlanBecomesAWorkOrder() throws Exception {
+    /** The maintenance plan's audit screen creates a work order: its add screen, once it shows the plan's team. */
+    private static WorkOrderAddActivity fromThePlan() {
         MaintenanceInfoActivity info = Robolectric.buildActivity(MaintenanceInfoActivity.class,
                 new Intent().putExtra("id", 1)).setup().get();
         ListView properties = info.findViewById(R.id.lv_info);
@@ -87,9 +87,14 @@ public class WorkOrderAddActivityTest {
         audit.findViewById(R.id.layout_create_workorder).performClick();
         Intent[] started = new Intent[1];
         SignIn.waitFor(() -> (started[0] = next(audit, WorkOrderAddActivity.class)) != null);
-
         WorkOrderAddActivity add = Robolectric.buildActivity(WorkOrderAddActivity.class, started[0]).setup().get();
         SignIn.waitFor(() -> "运维一班".equals(String.valueOf(((TextItemViewLeft) add.findViewById(R.id.layout_procTeam)).getText())));
+        return add;
+    }
+
+    @Test
+    public void thePlanBecomesAWorkOrder() throws Exception {
+        WorkOrderAddActivity add = fromThePlan();
         add.findViewById(R.id.layout_procUser).performClick();
         SysUser user = new SysUser();
         user.id = 2;
@@ -119,19 +124,7 @@ public class WorkOrderAddActivityTest {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(here);
-        MaintenanceInfoActivity info = Robolectric.buildActivity(MaintenanceInfoActivity.class,
-                new Intent().putExtra("id", 1)).setup().get();
-        ListView properties = info.findViewById(R.id.lv_info);
-        SignIn.waitFor(() -> properties.getAdapter() != null && properties.getAdapter().getCount() > 0);
-        info.findViewById(R.id.layout_audit_btn).performClick();
-        MaintenanceAuditActivity audit = Robolectric.buildActivity(MaintenanceAuditActivity.class,
-                next(info, MaintenanceAuditActivity.class)).setup().get();
-        SignIn.waitFor(() -> ((TextView) audit.findViewById(R.id.layout_procStartDate)).length() > 0);
-        audit.findViewById(R.id.layout_create_workorder).performClick();
-        Intent[] started = new Intent[1];
-        SignIn.waitFor(() -> (started[0] = next(audit, WorkOrderAddActivity.class)) != null);
-        WorkOrderAddActivity add = Robolectric.buildActivity(WorkOrderAddActivity.class, started[0]).setup().get();
-        SignIn.waitFor(() -> "运维一班".equals(String.valueOf(((TextItemViewLeft) add.findViewById(R.id.layout_procTeam)).getText())));
+        WorkOrderAddActivity add = fromThePlan();
 
         ((CheckBox) add.findViewById(R.id.layout_checkin)).setChecked(true);
         TextView submit = add.findViewById(R.id.layout_submit);

@@ -58,7 +58,9 @@ public class TourCheckInActivityTest {
     public void checksInAtTheStationNearby() {
         TourCheckInActivity activity = Robolectric.buildActivity(TourCheckInActivity.class).setup().get();
         TextView count = (TextView) activity.findViewById(R.id.sign_in_count);
-        SignIn.waitFor(() -> count.getText().length() > 0 && activity.findViewById(R.id.rl_check).isShown());
+        TextView stationsOnMap = (TextView) activity.findViewById(R.id.text_station_name);
+        SignIn.waitFor(() -> count.getText().length() > 0 && activity.findViewById(R.id.rl_check).isShown()
+                && stationsOnMap.length() > 0);
         activity.findViewById(R.id.action_submit).performClick();
         SignIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog stations = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -74,7 +76,9 @@ public class TourCheckInActivityTest {
     public void aRoamingCheckInLeavesTheWorkCheckInDue() {
         TourCheckInActivity activity = Robolectric.buildActivity(TourCheckInActivity.class).setup().get();
         TextView work = (TextView) activity.findViewById(R.id.tv_check_work);
-        SignIn.waitFor(() -> work.getText().length() > 0 && activity.findViewById(R.id.rl_check).isShown());
+        TextView stationsOnMap = (TextView) activity.findViewById(R.id.text_station_name);
+        SignIn.waitFor(() -> work.getText().length() > 0 && activity.findViewById(R.id.rl_check).isShown()
+                && stationsOnMap.length() > 0);
         String due = work.getText().toString();
         activity.findViewById(R.id.action_track).performClick();
         SignIn.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -10,7 +10,6 @@ import com.jalnolin.plugin.model.MarketPlugin;
 import com.jalnolin.plugin.model.Plugin;
 import com.jalnolin.plugin.model.PluginOfUser;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -145,20 +144,17 @@ public class PluginRepository {
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                         subscriber.onError(e);
-                                        closeQuietly(responseBody);
+                                        responseBody.close();
                                         return;
                                     }
                                 }
-                                BufferedSink bufferedSink = null;
-                                BufferedSource source = null;
-                                try {
-                                    bufferedSink = Okio.buffer(Okio.sink(saveFile));
+                                try (BufferedSink bufferedSink = Okio.buffer(Okio.sink(saveFile));
+                                     BufferedSource source = responseBody.source()) {
                                     Buffer buffer = bufferedSink.buffer();
 
                                     long currentLength = 0;
                                     long readLength = 0;
                                     int bufferSize = 20 * 1024;
-                                    source = responseBody.source();
                                     while ((readLength = source.read(buffer, bufferSize)) != -1) {
                                         bufferedSink.emit();
 
@@ -172,10 +168,6 @@ public class PluginRepository {
                                     subscriber.onCompleted();
                                 } catch (Exception e) {
                                     subscriber.onError(e);
-                                } finally {
-                                    closeQuietly(bufferedSink);
-                                    closeQuietly(source);
-                                    closeQuietly(responseBody);
                                 }
                             }
                         });
@@ -183,16 +175,6 @@ public class PluginRepository {
                     }
                 });
         return integerObservable;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
     }
 
     interface AppPluginService {

@@ -649,7 +649,8 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == UCrop.REQUEST_CROP && resultCode == UCrop.RESULT_ERROR) {
-            mLogger.error("", UCrop.getError(data));
+            Throwable cropError = UCrop.getError(data);
+            mLogger.error("", cropError);
             Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
         }
         if (resultCode == Activity.RESULT_OK) {
@@ -666,10 +667,6 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                         mLogger.error("", e);
                         Toast.makeText(getContext(), "图片处理失败", Toast.LENGTH_SHORT).show();
                     }
-                } else if (resultCode == UCrop.RESULT_ERROR) {
-                    Throwable cropError = UCrop.getError(data);
-                    mLogger.error("", cropError);
-                    Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == 10016 && resultCode == Activity.RESULT_OK && data != null) {
                 // The selector is opened in single-select mode, so only the first path is used.

@@ -346,7 +346,6 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
                     public Observable<List<LatLng>> call(List<HisDataItem> item) {
                         List<LatLng> node = new ArrayList<>();
                         try {
-                            LatLngBounds.Builder markBuilder = new LatLngBounds.Builder();
                             for (int i = 0; i < item.size(); i++) {
                                 HisDataItem mapCoordinate = item.get(i).clone();
                                 double latitude = mapCoordinate.getLatitude();
@@ -362,7 +361,6 @@ public class VehicleTrackFragment extends Fragment implements BaiduMap.OnMapStat
                                 if (latitude < 0 && longitude < 0) //抽风数据
                                     continue;
                                 LatLng showLatlng = new LatLng(latitude, longitude);
-                                markBuilder.include(showLatlng);
                                 node.add(showLatlng);
                             }
                             // When the first and last points lie within DOUBLE_OFFSET of each

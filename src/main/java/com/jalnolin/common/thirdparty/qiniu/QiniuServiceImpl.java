@@ -216,12 +216,10 @@ public class QiniuServiceImpl implements QiniuService {
 
                 // Poll until every upload has finished
                 AtomicBoolean allEnd = new AtomicBoolean(false);
-                AtomicInteger timer = new AtomicInteger(0);
                 // Polls every 300 ms until no upload is pending. Failed uploads are missing from
                 // the returned map. Even an empty
                 // list runs one round, so its empty map comes back after 300 ms.
                 while (!allEnd.get()) {
-                    timer.incrementAndGet();
                     allEnd.set(true);
                     for (AtomicInteger atomicInteger : uploadList) {
                         if(atomicInteger.get()== 0){

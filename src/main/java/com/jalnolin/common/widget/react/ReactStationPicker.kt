@@ -21,7 +21,6 @@ class ReactStationPicker(val mReactContext: ReactApplicationContext) : ReactCont
 
     private val STATION_PICKER = "StationPicker"
     private var mPromise: Promise? = null
-    private var mPickMode: Int = 0
     private var mAllEnable: Boolean = false
     private var mMultipleChoose: Boolean = false
     private var mArea: Int = -1

@@ -54,16 +54,18 @@ public class ChoosePresenter implements IPresenter<ChooseView> {
                 .subscribe(new Observer<List<MarketPlugin>>() {
                     @Override
                     public void onCompleted() {
-                        mReference.get().hideLoading();
+                        hideLoding();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mReference.get().hideLoading();
+                        hideLoding();
                     }
 
                     @Override
                     public void onNext(List<MarketPlugin> marketPlugins) {
+                        if (!isAttach())
+                            return;
                         mReference.get().setData(marketPlugins, refresh);
                         mReference.get().hideLoading();
                     }
@@ -94,6 +96,8 @@ public class ChoosePresenter implements IPresenter<ChooseView> {
 
                     @Override
                     public void onNext(Boolean aBoolean) {
+                        if (!isAttach())
+                            return;
                         if (aBoolean) {
                             mReference.get().refreshPluginData();
                         } else {
@@ -126,6 +130,8 @@ public class ChoosePresenter implements IPresenter<ChooseView> {
 
                     @Override
                     public void onNext(Boolean aBoolean) {
+                        if (!isAttach())
+                            return;
                         if (aBoolean) {
                             mReference.get().refreshPluginData();
                         } else {

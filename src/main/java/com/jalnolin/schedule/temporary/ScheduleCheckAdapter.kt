@@ -81,7 +81,7 @@ class ScheduleCheckAdapter (val mContext: Context, private val mScheduleCheckPre
             holder.mTvCheckin.isEnabled = true
             holder.mTvDistance.setTextColor(ContextCompat.getColor(mContext, R.color.red_error))
             // Out of range: ask for a remark before checking in
-            holder.itemView.setOnClickListener(object : View.OnClickListener{
+            holder.mTvCheckin.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
                     Rx.inputDialog(mScheduleCheckPresenter.getMView()?.viewFragmentManager,
                             mContext?.getString(R.string.remark), mContext?.getString(R.string.out_work), "",

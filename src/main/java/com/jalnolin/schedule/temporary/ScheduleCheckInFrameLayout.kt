@@ -82,9 +82,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         loadingView.post {
             loadingView.visibility = View.GONE
 
-            // Slides the list to a 30-pixel downward offset over 300 ms, using a hardware layer
-            // while it runs.
-            ViewCompat.animate(contentView).translationY(30f).setDuration(300).setInterpolator(DecelerateInterpolator()).withLayer().start()
+            // Slides the list up from a 30-pixel downward offset over 300 ms, using a hardware
+            // layer while it runs.
+            contentView.translationY = 30f
+            ViewCompat.animate(contentView).translationY(0f).setDuration(300).setInterpolator(DecelerateInterpolator()).withLayer().start()
             contentView.visibility = View.VISIBLE
             if (mScheduleCheck != null) {
                 // The adapter is null if this runs before createPresenter has set it.

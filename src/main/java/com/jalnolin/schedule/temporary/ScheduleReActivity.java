@@ -391,7 +391,7 @@ public class ScheduleReActivity extends BaseUserActivity implements ViewPager.On
     private boolean mIsManager = false;
 
     public boolean getIsManager() {
-        return true;
+        return mIsManager;
     }
 
     /**

@@ -33,8 +33,12 @@ public class AddEditScheduleModePresenter {
         ScheduleDuty saved = duty == null ? new ScheduleDuty() : duty;
         saved.team = mTeamId;
         saved.name = name.trim();
-        saved.start_hms = hms(parts[0]);
-        saved.end_hms = hms(parts[1]);
+        try {
+            saved.start_hms = hms(parts[0]);
+            saved.end_hms = hms(parts[1]);
+        } catch (NumberFormatException e) {
+            return Observable.error(new IllegalArgumentException("班次格式: 名称, 08:00-17:00"));
+        }
         return (duty == null ? mScheduleRepository.addDuty(saved) : mScheduleRepository.updateDuty(saved))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -108,8 +108,12 @@ public class EditContentFragment extends MvpFragment<ScheduleContentView, EditCo
                     public void onNext(Integer which) {
                         if (which == null || which < 0) return;
                         ScheduleDuty duty = which < mode.duties.size() ? mode.duties.get(which) : null;
-                        // the roster may have reloaded while the dialog was open: the pick goes to the one shown now
-                        presenter.change(activity.getEditMode(), activity.getCompany(), getPosition(), ymd, duty);
+                        // the roster may have reloaded while the dialog was open: the pick goes to the one shown now,
+                        // to the same member, unless that is another team or month
+                        ScheduleEditMode shown = activity.getEditMode();
+                        int member = shown.users.indexOf(mode.users.get(getPosition()));
+                        if (shown.team != mode.team || shown.year != mode.year || shown.month != mode.month || member < 0) return;
+                        presenter.change(shown, activity.getCompany(), member, ymd, duty);
                     }
                 });
     }

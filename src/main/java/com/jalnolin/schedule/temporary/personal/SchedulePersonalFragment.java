@@ -128,6 +128,8 @@ public class SchedulePersonalFragment extends MvpLceFragment<VerticalViewPager, 
         // already stored on the activity is kept.
         if (context.getPersonalMode().mapStation.isEmpty())
             loadData(false);
+        else
+            setData(context.getPersonalMode());
         contentView.setPageMarginDrawable(new ColorDrawable(Color.parseColor("#E77919")));
         contentView.setPageTransformer(true, new ViewPager.PageTransformer() {
             @Override

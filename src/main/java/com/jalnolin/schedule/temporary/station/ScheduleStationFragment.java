@@ -145,6 +145,8 @@ public class ScheduleStationFragment extends MvpLceFragment<VerticalViewPager, S
         // cached mode is kept.
         if (context.getStaionMode().nameMap.isEmpty() == true) {
             loadData(false);
+        } else {
+            setData(context.getStaionMode());
         }
         contentView.setPageMarginDrawable(new ColorDrawable(Color.parseColor("#E77919")));
         contentView.setPageTransformer(true, new ViewPager.PageTransformer() {

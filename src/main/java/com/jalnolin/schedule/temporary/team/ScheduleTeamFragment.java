@@ -123,7 +123,9 @@ public class ScheduleTeamFragment extends MvpLceFragment<VerticalViewPager, Sche
             public void run() {
                 ScheduleTeamFragment.super.showError(e,pullToRefresh);
                 loadingView.setVisibility(View.GONE);
-                ((ScheduleReActivity)getActivity()).disMissLoading();
+                if (getActivity() != null) {
+                    ((ScheduleReActivity)getActivity()).disMissLoading();
+                }
             }
         });
     }

@@ -81,6 +81,12 @@ public class ScheduleTimePresenter extends ScheduleTabPresenter<ScheduleTimeView
                 getView().showContent();
                 getView().notifyChilde();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (isViewAttached()) getView().showError(e, false);
+            }
         });
     }
 

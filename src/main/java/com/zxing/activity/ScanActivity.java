@@ -135,7 +135,7 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
     private void onCreateV(Bundle savedInstanceState) {
 
         ButterKnife.bind(this);
-        switchFlash.setVisibility(options.isShow_light() == true ? View.VISIBLE : View.VISIBLE);
+        switchFlash.setVisibility(options.isShow_light() == true ? View.VISIBLE : View.GONE);
         zxingView.setDelegate(this);
         // The flashlight toggle is hidden on devices without a camera flash.
         if (!hasFlash()) {
@@ -841,6 +841,8 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
                                 // Declining leaves the node unbound and sends no request.
                                 if (aBoolean) {
                                     rel_node_station(mNodeStationInfo.getId(), stationId);
+                                } else {
+                                    startSpot(true);
                                 }
                             }
 

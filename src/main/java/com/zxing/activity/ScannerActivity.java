@@ -68,7 +68,7 @@ public class ScannerActivity extends BaseUserActivity implements DecoratedBarcod
     /**
      * 设备信息标题
      */
-    public static final String SHOW_DEVICE_INFO_TITLE = "SHOW_BINDING";
+    public static final String SHOW_DEVICE_INFO_TITLE = "SHOW_DEVICE_INFO_TITLE";
 
     private DecoratedBarcodeView barcodeScannerView;
     private CaptureManager capture;
@@ -231,34 +231,42 @@ public class ScannerActivity extends BaseUserActivity implements DecoratedBarcod
     protected void onResume() {
         super.onResume();
 
-        capture.onResume();
+        if (capture != null) {
+            capture.onResume();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
 
-        capture.onPause();
+        if (capture != null) {
+            capture.onPause();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        capture.onDestroy();
+        if (capture != null) {
+            capture.onDestroy();
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        capture.onSaveInstanceState(outState);
+        if (capture != null) {
+            capture.onSaveInstanceState(outState);
+        }
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The scanner view gets first chance at each key; keys it does not consume fall through to
         // the activity.
-        return barcodeScannerView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+        return barcodeScannerView != null && barcodeScannerView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 
     /**

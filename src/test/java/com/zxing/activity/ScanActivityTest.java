@@ -1,6 +1,7 @@
 package com.zxing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 /**
  * The scanner the monitor tab opens: a stock node's number typed in and the node bound to a station picked from the
@@ -85,9 +87,8 @@ public class ScanActivityTest {
         press(title, DialogInterface.BUTTON_POSITIVE);
     }
 
-    @Test
-    public void bindsATypedStockNodeToThePickedStation() {
-        ScanActivity scan = scanner();
+    /** Types stock node 10002 by hand, agrees to bind it and picks the first station: the binding is then asked. */
+    private void pickAStationFor10002(ScanActivity scan) {
         scan.findViewById(R.id.input_by_hand).performClick();
         SignIn.idle();
         type("请输入云节点主机ID", "10002");
@@ -97,8 +98,27 @@ public class ScanActivityTest {
         SignIn.waitFor(() -> stations.getChildCount() > 0);
         stations.getChildAt(0).performClick();
         mHost.settle();
+    }
+
+    @Test
+    public void bindsATypedStockNodeToThePickedStation() {
+        ScanActivity scan = scanner();
+        pickAStationFor10002(scan);
         press("确定将节点 10002 绑定到站点 张江 110kV 变电站?", DialogInterface.BUTTON_POSITIVE);
         dialog("绑定成功");
+    }
+
+    @Test
+    public void scansAgainOnceTheBindingIsDeclined() {
+        ScanActivity scan = scanner();
+        boolean[] spotting = {true};
+        scan.zxingView = new ZXingView(scan, null) { // the stand-in keeps no state: this one records it
+            @Override public void startSpot() { spotting[0] = true; }
+            @Override public void stopSpot() { spotting[0] = false; }
+        };
+        pickAStationFor10002(scan);
+        press("确定将节点 10002 绑定到站点 张江 110kV 变电站?", DialogInterface.BUTTON_NEGATIVE);
+        assertTrue("scanning stays stopped after declining the binding", spotting[0]);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the platform server (GUIDE decision 7): not the real server, which signs users in and commands
+// Stand-in for the platform server: not the real server, which signs users in and commands
 // station devices, but a plain server on the host and port of src/main/assets/app_config.json. It answers the
 // app's Retrofit paths in the CommonResponse shape from the collections of seed.json (see Store), signs the seed
 // user in, hands out SMS codes, keeps uploaded files and accepts the "msg" WebSocket with its pings.

@@ -1,4 +1,4 @@
-// Stand-in for the platform server (GUIDE decision 7): its data. A store of collections keyed by entity, read from
+// Stand-in for the platform server: its data. A store of collections keyed by entity, read from
 // seed.json, that one small dispatcher reads, adds to, updates and deletes from for every generic path of the api.
 package backend;
 

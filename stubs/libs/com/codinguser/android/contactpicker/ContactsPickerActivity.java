@@ -50,7 +50,7 @@ public class ContactsPickerActivity extends Activity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         final ListView list = new ListView(this);
-        root.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         if (single) {
             list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
             list.setOnItemClickListener((parent, view, position, id) -> {
@@ -73,7 +73,7 @@ public class ContactsPickerActivity extends Activity {
                 setResult(RESULT_OK, new Intent().putExtra("contact_list", bean));
                 finish();
             });
-            root.addView(ok, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(ok, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         setContentView(root);
     }

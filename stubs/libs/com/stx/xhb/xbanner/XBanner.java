@@ -46,12 +46,12 @@ public class XBanner extends FrameLayout {
     public XBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new ViewPager(context);
-        addView(pager, new LayoutParams(-1, -1));
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         tips = new TextView(context);
         tips.setTextColor(Color.WHITE);
         tips.setBackgroundColor(0x66000000);
         tips.setPadding(16, 4, 16, 4);
-        addView(tips, new LayoutParams(-1, -2, Gravity.BOTTOM));
+        addView(tips, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -103,7 +103,7 @@ public class XBanner extends FrameLayout {
                         onItemClickListener.onItemClick(XBanner.this, position);
                     }
                 });
-                container.addView(image, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 if (adapter != null) {
                     adapter.loadBanner(XBanner.this, XBanner.this.models.get(position), image, position);
                 }

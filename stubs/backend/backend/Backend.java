@@ -1263,7 +1263,6 @@ public final class Backend {
         return null;
     }
 
-    /** The record of the collection with that id, or null. */
     /** Keeps a check-in that another request carries, as add_tour_check_in does. */
     private JsonObject addCheckIn(JsonElement checkIn) {
         Map<String, String> add = new HashMap<>();
@@ -1271,6 +1270,7 @@ public final class Backend {
         return mStore.handle("POST", "tourcheckin", add, checkIn).getAsJsonObject();
     }
 
+    /** The record of the collection with that id, or null. */
     private JsonObject one(String collection, String id) {
         Map<String, String> query = new HashMap<>();
         query.put("id", id);

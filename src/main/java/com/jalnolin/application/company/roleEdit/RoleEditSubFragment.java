@@ -203,8 +203,8 @@ public class RoleEditSubFragment extends MvpFragment<RoleEditSubView, RoleEditSu
         /**
          * A page that does not implement UpdatePermission contributes "".
          */
-        String getPermission(int ipo) {
-            final Fragment fragment = mFragments.get(ipo);
+        String getPermission(int position) {
+            final Fragment fragment = mFragments.get(position);
             return (fragment instanceof UpdatePermission)? ((UpdatePermission)fragment)
                     .getNewPermission() : "";
         }

@@ -51,14 +51,14 @@ class CompanyStructureAdapter extends RecyclerView.Adapter<CompanyStructureAdapt
         // A company row shows the arrow and the company icon, and hides the delete, creator and
         // roles views. Each branch sets every view it uses because holders are recycled between
         // row kinds.
-        if (bean.getType() == 1) {
+        if (bean.getType() == CompanyStructureActivity.TYPE_COMPANY) {
             holder.mArrow.setVisibility(View.VISIBLE);
             holder.mDelete.setVisibility(View.GONE);
             holder.isAdmin.setVisibility(View.INVISIBLE);
             holder.mIcon.setVisibility(View.VISIBLE);
             holder.roles.setVisibility(View.INVISIBLE);
             holder.mIcon.setImageResource(R.drawable.ic_company);
-        } else if (bean.getType() == 2) {
+        } else if (bean.getType() == CompanyStructureActivity.TYPE_TEAM) {
             // A team row looks the same as a company row; only the icon differs.
             holder.mArrow.setVisibility(View.VISIBLE);
             holder.mDelete.setVisibility(View.GONE);

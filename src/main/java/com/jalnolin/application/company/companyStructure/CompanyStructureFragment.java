@@ -145,7 +145,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
                 final StructureBean currentBean = CompanyStructureActivity.currentBean;
                 if (currentBean != null) {
                     switch (currentBean.type) {
-                        case 1:
+                        case CompanyStructureActivity.TYPE_COMPANY:
                             Rx.confirmationDialog(getFragmentManager(), "确认将该员工从公司内移除？")
                                     .subscribe(new Action1<Boolean>() {
                                         @Override
@@ -156,7 +156,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
                                         }
                                     });
                             break;
-                        case 2:
+                        case CompanyStructureActivity.TYPE_TEAM:
                             Rx.confirmationDialog(getFragmentManager(), "确认将该员工从团队内移除？")
                                     .subscribe(new Action1<Boolean>() {
                                         @Override
@@ -241,7 +241,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
         // hides its entry through a show* callback. For companies roles_manager is left to
         // canManagerRole; for teams it is always hidden.
         switch (CompanyStructureActivity.currentBean.type) {
-            case 1:
+            case CompanyStructureActivity.TYPE_COMPANY:
                 add_structure_setting_text.setText("编辑公司");
                 add_station_to_team.setVisibility(View.GONE);
                 add_team.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
                 presenter.canModifyCompany(companyId);
                 presenter.canManagerRole(companyId);
                 break;
-            case 2:
+            case CompanyStructureActivity.TYPE_TEAM:
                 add_structure_setting_text.setText("编辑团队");
                 add_station_to_team.setVisibility(View.VISIBLE);
                 add_team.setVisibility(View.GONE);
@@ -292,7 +292,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
         // is already in this team.
         hasUserIds.clear();
         for (CompanyStructure.AdapterBean bean : list) {
-            if (bean.getType() == 3) {
+            if (bean.getType() == CompanyStructureActivity.TYPE_USER) {
                 hasUserIds.add(bean.getId());
             }
         }
@@ -377,7 +377,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
     void setAddMember() {
         final StructureBean currentBean = CompanyStructureActivity.currentBean;
         switch (currentBean.type) {
-            case 1:
+            case CompanyStructureActivity.TYPE_COMPANY:
                 // The index the dialog returns is the position in the options array.
                 // addMemToCompany and addMemToTeam switch on it, so the arrays and those switches
                 // must change together. Only teams offer the third option.
@@ -389,7 +389,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
                             }
                         });
                 break;
-            case 2:
+            case CompanyStructureActivity.TYPE_TEAM:
                 Rx.listDialog(getContext(), "添加员工", new String[]{"手动输入添加", "从手机通讯录添加", "邀请同事加入本部门"})
                         .subscribe(new Action1<Integer>() {
                             @Override
@@ -444,13 +444,13 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
         final StructureBean currentBean = CompanyStructureActivity.currentBean;
         Intent intent;
         switch (currentBean.type) {
-            case 1:
+            case CompanyStructureActivity.TYPE_COMPANY:
                 intent = new Intent(getContext(), AddCompanyActivity.class);
                 intent.putExtra("SET_UP_FLAG", 2);
                 intent.putExtra("currCompany", CompanyStructureActivity.currentBean.id);
                 getActivity().startActivityForResult(intent, 10026);
                 break;
-            case 2:
+            case CompanyStructureActivity.TYPE_TEAM:
                 intent = new Intent(getContext(), AddTeamActivity.class);
                 intent.putExtra("company", companyId);
                 intent.putExtra("team_id", CompanyStructureActivity.currentBean.id);

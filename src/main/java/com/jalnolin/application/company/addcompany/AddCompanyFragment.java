@@ -396,7 +396,7 @@ public class AddCompanyFragment extends MvpFragment<AddCompanyView, AddCompanyPr
 				Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
 			}
 			//选择图片后开启裁剪
-		} else if (requestCode == 10016) {
+		} else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
 			if (resultCode == Activity.RESULT_OK) {
 				if (data != null) {
 					// Only the first selected path is used. When pathToUri yields null, a file Uri

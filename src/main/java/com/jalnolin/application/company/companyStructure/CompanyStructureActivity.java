@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import com.codinguser.android.contactpicker.ContactBean;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.common.constant.Customization;
 import com.jalnolin.common.model.StructureBean;
 import com.jalnolin.common.model.SysUser;
@@ -309,7 +310,7 @@ public class CompanyStructureActivity extends BaseUserActivity {
                     mPresenter.addUserToCompany(mCompanyid, 0, users);
                 }
                 break;
-            case 10025://编辑班组
+            case RequestCodes.REQUEST_CODE_EDIT_TEAM://编辑班组
                 if (resultCode == RESULT_OK) {
                     // If no flag is returned, the screen refreshes.
                     int flag = data.getIntExtra("flag", MESSAGE_FALG_REFRESH);
@@ -330,7 +331,7 @@ public class CompanyStructureActivity extends BaseUserActivity {
                     }
                 }
                 break;
-            case 10026://编辑公司
+            case RequestCodes.REQUEST_CODE_EDIT_COMPANY://编辑公司
                 if (resultCode == RESULT_OK) {
                     int flag = data.getIntExtra("flag", MESSAGE_FALG_REFRESH);
                     String companyName = data.getStringExtra("editName");

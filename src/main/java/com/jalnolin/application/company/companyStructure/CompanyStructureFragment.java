@@ -21,6 +21,7 @@ import butterknife.Optional;
 
 import com.codinguser.android.contactpicker.ContactsPickerActivity;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.company.addTeam.AddTeamActivity;
 import com.jalnolin.application.company.addcompany.AddCompanyActivity;
 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
@@ -448,7 +449,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
                 intent = new Intent(getContext(), AddCompanyActivity.class);
                 intent.putExtra("SET_UP_FLAG", 2);
                 intent.putExtra("currCompany", CompanyStructureActivity.currentBean.id);
-                getActivity().startActivityForResult(intent, 10026);
+                getActivity().startActivityForResult(intent, RequestCodes.REQUEST_CODE_EDIT_COMPANY);
                 break;
             case CompanyStructureActivity.TYPE_TEAM:
                 intent = new Intent(getContext(), AddTeamActivity.class);
@@ -456,7 +457,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
                 intent.putExtra("team_id", CompanyStructureActivity.currentBean.id);
                 intent.putExtra("team_name", CompanyStructureActivity.currentBean.title);
                 intent.putExtra("SET_UP_FLAG", 1);
-                getActivity().startActivityForResult(intent, 10025);
+                getActivity().startActivityForResult(intent, RequestCodes.REQUEST_CODE_EDIT_TEAM);
                 break;
         }
     }

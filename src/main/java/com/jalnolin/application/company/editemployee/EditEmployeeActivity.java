@@ -7,6 +7,7 @@ import android.support.v7.app.ActionBar;
 import android.widget.Toast;
 
 import com.jalnolin.application.R;
+import com.jalnolin.common.app.imageselector.ImageSelector;
 import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserComponent;
@@ -92,7 +93,7 @@ public class EditEmployeeActivity extends BaseUserActivity {
                 mLogger.error("", UCrop.getError(data));
                 Toast.makeText(this, "不支持的文件类型", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 10016 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> paths = data.getStringArrayListExtra("select_result");
             Uri uri = Utils.pathToUri(this, paths.get(0));
             if (uri == null) {

@@ -28,6 +28,7 @@ import butterknife.Optional;
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.company.applyconfig.ApplySystemConfigActivity;
 import com.jalnolin.application.company.role.RoleActivity;
 import com.jalnolin.application.main.v2.OnBackPressedListener;
@@ -121,7 +122,7 @@ public class EditEmployeeFragment extends Fragment implements EditEmployeeContra
                     intent.putExtra("LOAD_MODE", 2);
                     // This request code must match the check in onActivityResult, or the chosen
                     // roles are never shown.
-                    startActivityForResult(intent, 10031);
+                    startActivityForResult(intent, RequestCodes.REQUEST_CODE_UPDATE_ROLE_OF_USER);
                 }
             });
         } else {
@@ -382,7 +383,7 @@ public class EditEmployeeFragment extends Fragment implements EditEmployeeContra
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10031 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.REQUEST_CODE_UPDATE_ROLE_OF_USER && resultCode == Activity.RESULT_OK) {
             String roles = data.getStringExtra("roles");
             showRoles(roles);
         }

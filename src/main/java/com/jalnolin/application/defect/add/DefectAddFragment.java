@@ -49,6 +49,7 @@ import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.codinguser.android.contactpicker.ContactsPickerActivity;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.defect.DefectManagerActivity;
 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
@@ -315,7 +316,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                     // The cast needs photos to be an ArrayList. It starts as one, and the 10050
                     // result assigns the list from getStringArrayListExtra.
                     intent.putStringArrayListExtra("IMAGE_KEYS_LIST", (ArrayList<String>) photos);
-                    startActivityForResult(intent, 10050);
+                    startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
 
                 }
             }
@@ -781,7 +782,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
     void set_substation() {
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
         intent.putExtra("PICK_MODE", 6);
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     // 选择设备类型
@@ -939,11 +940,11 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
         if (defect.source > 1) {
             Intent intent = new Intent(getContext(), UserByHandActivity.class);
             intent.putExtra("NAME", defect_find_user.getText().toString());
-            startActivityForResult(intent, 10035);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_FIND_USER);
         } else {
             Intent intent = new Intent(getContext(), UserPickerActivity.class);
             intent.putExtra("USER_PICKER_MODEL", 1000001);
-            startActivityForResult(intent, 10035);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_FIND_USER);
         }
     }
 
@@ -953,7 +954,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
     void set_reg_user() {
         Intent intent = new Intent(getContext(), UserPickerActivity.class);
         intent.putExtra("USER_PICKER_MODEL", 1000001);
-        startActivityForResult(intent, 10036);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_REG_USER);
     }
 
     @OnClick(R.id.submit)
@@ -1097,7 +1098,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                     Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
 
                 }
-            } else if (requestCode == 10016 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     // The compressed file goes to the presenter. An IOException from it is logged
                     // and shown to the user.
@@ -1113,7 +1114,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                         }
                     });
                 }
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 49374) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == IntentIntegrator.REQUEST_CODE) {
                 // Both the parsed IntentIntegrator result and any "qr_code" extra are handed to
                 // resultQr.
                 IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
@@ -1177,7 +1178,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                                 }
                             }
                         });
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10034) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
                 // Changing the station makes every choice below it invalid. Type, device, part and
                 // description go back to the "required" prompt and -1. The type must be chosen
                 // again, because a whole-station type had copied the old station id into obj_id.
@@ -1200,7 +1201,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                 defect.info = -1;
                 subtype = -1;
 
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10035) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_FIND_USER) {
                 // Only the first user returned is used as the finder.
                 List<SysUser> sysUser = data.getParcelableArrayListExtra("member_list_bean");
                 if (sysUser != null && sysUser.size() != 0) {
@@ -1208,7 +1209,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                     defect.find_user = (int) sysUser.get(0).id;
                     defect.find_username = sysUser.get(0).name;
                 }
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10036) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_REG_USER) {
                 // Only the first user returned is used as the registrant.
                 List<SysUser> sysUser = data.getParcelableArrayListExtra("member_list_bean");
                 if (sysUser != null && sysUser.size() != 0) {
@@ -1217,7 +1218,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                     defect.reg_username = sysUser.get(0).name;
                 }
             } else if (resultCode == Activity.RESULT_OK
-                    && requestCode == 10050
+                    && requestCode == RequestCodes.IMAGE_BROWSING
                     && resultCode == Activity.RESULT_OK) {
                 // The image viewer returns the keys that were not deleted. This list replaces
                 // photos, so the grid shows only those keys.

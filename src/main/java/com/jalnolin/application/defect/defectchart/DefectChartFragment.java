@@ -42,6 +42,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectManagerActivity;
 import com.jalnolin.application.defect.add.DefectAddActivity;
 import com.jalnolin.application.defect.defectlist.DefectListActivity;
@@ -531,7 +532,7 @@ public class DefectChartFragment extends MvpLceFragment<SwipeRefreshLayout, Defe
         Intent pickerIntent = new Intent(getActivity(), StationPickActivity2.class);
         pickerIntent.putExtra("PICK_MODE", 4);
         pickerIntent.putExtra("All_STATION_ENABLE", true);
-        startActivityForResult(pickerIntent, 10034);
+        startActivityForResult(pickerIntent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
 
@@ -540,7 +541,7 @@ public class DefectChartFragment extends MvpLceFragment<SwipeRefreshLayout, Defe
         super.onActivityResult(requestCode, resultCode, data);
 
         // 10034 matches the request code used in showStation.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10034) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             Station station = data.getParcelableExtra("SELECTED_STATION");
             if (station == null) {
                 Toast.makeText(getContext(), "无效的站点", Toast.LENGTH_SHORT).show();

@@ -24,6 +24,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderActivity;
@@ -232,7 +233,7 @@ public class DefectCheckFragment extends MvpFragment<DefectCheckView, DefectChec
                 Intent intent = new Intent(getActivity(), WorkOrderBuilderActivity.class);
                 intent.putExtra("order_data", mDefect);
                 intent.putExtra(WorkOrderBuilderFragment.CREATE_MODE, WorkOrderBuilderFragment.MODE_DEFECT_WITH_DATA);
-                startActivityForResult(intent, 10042);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_BUILDER);
                 break;
         }
     }
@@ -294,7 +295,7 @@ public class DefectCheckFragment extends MvpFragment<DefectCheckView, DefectChec
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 10042) {
+        if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_BUILDER) {
             back("workorder_builder");
             return;
         }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.add.DefectAddActivity;
 import com.jalnolin.application.defect.defectcheck.DefectCheckActivity;
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity;
@@ -264,7 +265,7 @@ public class DefectDetailsFragment extends MvpLceFragment<RelativeLayout, Object
                         // getLongExtra gets the value.
                         intentDetails.putExtra("id", (long)item.work_order);
                         intentDetails.putExtra("task_type", 1);
-                        startActivityForResult(intentDetails, 10043);
+                        startActivityForResult(intentDetails, RequestCodes.REQUEST_CODE_WORKORDER_DETAILS);
                     }
                 })
                 .build(lvDefecthistory);
@@ -324,12 +325,12 @@ public class DefectDetailsFragment extends MvpLceFragment<RelativeLayout, Object
             Intent intent1 = new Intent(getActivity(), DefectAddActivity.class);
             intent1.putExtra("defectbean", presenter.getDefectJs());
             intent1.putExtra("MODEL_DEFECT", 10004);
-            startActivityForResult(intent1, 10037);
+            startActivityForResult(intent1, RequestCodes.REQUEST_CODE_DEFECT_EDIT);
         } else if (presenter.getDefectJs().status == 1) {
             Intent intent1 = new Intent(getActivity(), DefectCheckActivity.class);
             intent1.putExtra("defectbean", presenter.getDefectJs());
             intent1.putExtra("MODEL_DEFECT", 10004);
-            startActivityForResult(intent1, 10038);
+            startActivityForResult(intent1, RequestCodes.REQUEST_CODE_DEFECT_EDIT_CHECK);
         }
     }
 
@@ -368,12 +369,12 @@ public class DefectDetailsFragment extends MvpLceFragment<RelativeLayout, Object
                     Intent intent = new Intent(getActivity(), DefectAddActivity.class);
                     intent.putExtra("defectbean", presenter.getDefectJs());
                     intent.putExtra("MODEL_DEFECT", 10004);
-                    startActivityForResult(intent, 10037);
+                    startActivityForResult(intent, RequestCodes.REQUEST_CODE_DEFECT_EDIT);
                 } else if (presenter.getDefectJs().status == 1) {
                     Intent intent = new Intent(getActivity(), DefectCheckActivity.class);
                     intent.putExtra("defectbean", presenter.getDefectJs());
                     intent.putExtra("MODEL_DEFECT", 10004);
-                    startActivityForResult(intent, 10038);
+                    startActivityForResult(intent, RequestCodes.REQUEST_CODE_DEFECT_EDIT_CHECK);
                 }
                 result = true;
 
@@ -462,13 +463,13 @@ public class DefectDetailsFragment extends MvpLceFragment<RelativeLayout, Object
         // learns of it on back.
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 10037:
+                case RequestCodes.REQUEST_CODE_DEFECT_EDIT:
                     if (data.getBooleanExtra("change", false)) {
                         change=true;
                         setData(null);
                     }
                     break;
-                case 10038:
+                case RequestCodes.REQUEST_CODE_DEFECT_EDIT_CHECK:
                     if (data.getBooleanExtra("change", false)) {
                         change=true;
                         setData(null);
@@ -486,7 +487,7 @@ public class DefectDetailsFragment extends MvpLceFragment<RelativeLayout, Object
                         setData(null);
                     }
                     break;
-                case 10043:
+                case RequestCodes.REQUEST_CODE_WORKORDER_DETAILS:
 
                     // A work order detail screen asks for a reload through "need_load".
                     if (data.getBooleanExtra("need_load", false)) {

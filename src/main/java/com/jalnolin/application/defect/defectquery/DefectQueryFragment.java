@@ -23,6 +23,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectManagerActivity;
 import com.jalnolin.application.defect.defectdetails.DefectDetailsFragment;
 import com.jalnolin.application.defect.defectdetails.DefectDetatilsActivity;
@@ -164,7 +165,7 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
                         Intent intent = new Intent(getContext(), DefectDetatilsActivity.class);
                         intent.putExtra(DefectDetailsFragment.DEFECT_ID, defect.id);
                         intent.putExtra(DefectDetailsFragment.NEED_EDIT, true);
-                        startActivityForResult(intent, 10085);
+                        startActivityForResult(intent, RequestCodes.REQUEST_CODE_DEFECT_DETATILS_NEED_LOAD);
                     }
                 });
             }
@@ -271,7 +272,7 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
         intent.putExtra("All_STATION_ENABLE", true);
         intent.putExtra("PICK_MODE", 4);
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     void time(View v) {
@@ -317,7 +318,7 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
         if (resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        if (requestCode == 10034) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             Station selected = data.getParcelableExtra("SELECTED_STATION");
             if (selected == null) {
                 Toast.makeText(getContext(), R.string.invalid_power_station, Toast.LENGTH_SHORT).show();
@@ -327,7 +328,7 @@ public class DefectQueryFragment extends MvpFragment<DefectQueryView, DefectQuer
             setStationName(selected.name);
             presenter.saveSearchHistory(getContext(), selected);
             loadData(false);
-        } else if (requestCode == 10085 && data.getBooleanExtra("change", false)) {
+        } else if (requestCode == RequestCodes.REQUEST_CODE_DEFECT_DETATILS_NEED_LOAD && data.getBooleanExtra("change", false)) {
             loadData(false);
             ((DefectManagerActivity) getActivity()).nofityChart();
         }

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.DeviceMaintenanceItemActivity;
 import com.jalnolin.application.device.v2.business.maintenance.devicemaintenanceitemactivity.addmaintenance.DeviceMaintenanceAddsActivity;
 import com.jalnolin.common.model.DevMaintLog;
@@ -493,7 +494,7 @@ public class DeviceMaintenanceFragment extends MvpLceFragment<SwipeRefreshLayout
         intent.putExtra("maintain_type",((DeviceMaintenanceActivity)getActivity()).getDeviceTypeMaintain());
         intent.putExtra("dev_type", type);
         intent.putExtra(TYPE_NAME, s);
-        startActivityForResult(presenter.getInntent(intent), 10048);
+        startActivityForResult(presenter.getInntent(intent), RequestCodes.DEVIEC_ADD_MAINTAION_LOG);
     }
 
     @Override
@@ -502,7 +503,7 @@ public class DeviceMaintenanceFragment extends MvpLceFragment<SwipeRefreshLayout
         if (resultCode == Activity.RESULT_OK) {
             // The list reloads, and the dialog closes, only when the add screen returns OK with
             // has_change true.
-            if (requestCode == 10048 && data.getBooleanExtra("has_change", false)) {
+            if (requestCode == RequestCodes.DEVIEC_ADD_MAINTAION_LOG && data.getBooleanExtra("has_change", false)) {
                 dialog.dismiss();
                 loadData(false);
             }

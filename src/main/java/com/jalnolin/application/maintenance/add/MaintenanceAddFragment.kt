@@ -41,6 +41,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.codinguser.android.contactpicker.ContactsPickerActivity
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.maintenance.requireView
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity
 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectActivity
@@ -198,7 +199,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
         (requireView().findViewById<View>(R.id.registerUser) as TextItemViewLeft).setOnClickListener {
             val intent = Intent(context, UserPickerActivity::class.java)
             intent.putExtra("USER_PICKER_MODEL", 1000001)
-            startActivityForResult(intent, 10036)
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_REG_USER)
         }
         (requireView().findViewById<View>(R.id.checkCustomerInfo) as CheckBox)
                 .setOnCheckedChangeListener { _, isChecked ->
@@ -623,7 +624,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        if (requestCode == 10034) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             // The station picker is asked only for "id, name, subtype", so coordinates are fetched
             // separately before the marker is drawn.
             data?.getParcelableExtra<Station>("SELECTED_STATION")?.let {
@@ -645,7 +646,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
                             }
                         })
             }
-        } else if (requestCode == 10036) {
+        } else if (requestCode == RequestCodes.REQUEST_CODE_PICKER_REG_USER) {
             val result = data?.getParcelableArrayListExtra<SysUser>("member_list_bean")
             // Only the first chosen user is kept. A missing or empty list changes nothing.
             if (result != null && result.size != 0) {
@@ -713,7 +714,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
         val intent = Intent(context, MaintenanceDeviceSelectActivity::class.java)
         intent.putExtra("station", mStation as Parcelable?)
         intent.putExtra("devices", ArrayList(((requireView().findViewById<View>(R.id.listDevices) as NormalRecordView).getData<Maintenance.Device>())) as Serializable)
-        startActivityForResult(intent, 10087)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_MAINTENANCE_DEVICE_SELECT)
     }
 
     internal fun newAddMaintenance(): Maintenance.Add {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.maintenance.requireView
 import com.jalnolin.application.maintenance.add.MaintenanceAddActivity
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity
@@ -75,7 +76,7 @@ class MaintenanceAuditFragment : MvpLceFragment<RelativeLayout, Maintenance.Plan
                             intent.putExtra("task_type", 1)
                             // The result comes back through onActivityResult, which forwards every
                             // request code to the audit view.
-                            startActivityForResult(intent, 10043)
+                            startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DETAILS)
                         }
                     }
                 }).build(requireView().findViewById<ProcessListView>(R.id.layoutRecordList))

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.maintenance.add.MaintenanceAddActivity
 import com.jalnolin.application.maintenance.audit.MaintenanceAuditActivity
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity
@@ -83,7 +84,7 @@ class MaintenanceInfoFragment : MvpLceFragment<RelativeLayout, Maintenance.PlanI
                             val intent = Intent(activity, WorkOrderDetatilsActivity::class.java)
                             intent.putExtra("id", item.work_order.toLong())
                             intent.putExtra("task_type", 8)
-                            startActivityForResult(intent, 10043)
+                            startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DETAILS)
                         }
                     }
                 })

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.station.picker2.StationPickActivity2
 import com.jalnolin.common.model.DialogItem
 import com.jalnolin.common.model.Maintenance
@@ -51,7 +52,7 @@ class MaintenanceDeviceSelectFragment : MvpLceFragment<LinearLayout, Any, MvpLce
         }
         layoutStation.setOnClickListener {
             // Request code 10089 must match the station branch in onActivityResult.
-            StationPickActivity2.skipToPickStationByCompany(this@MaintenanceDeviceSelectFragment, false, 4, "id, name, subtype", 10089)
+            StationPickActivity2.skipToPickStationByCompany(this@MaintenanceDeviceSelectFragment, false, 4, "id, name, subtype", RequestCodes.REQUEST_CODE_PICK_STATION_FROM_MAINTENANCE_DEVICE_SELECT)
         }
 
         layoutBack.setOnClickListener {
@@ -163,7 +164,7 @@ class MaintenanceDeviceSelectFragment : MvpLceFragment<LinearLayout, Any, MvpLce
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             // result of the station picker
-            if (requestCode == 10089) {
+            if (requestCode == RequestCodes.REQUEST_CODE_PICK_STATION_FROM_MAINTENANCE_DEVICE_SELECT) {
                 data?.run {
                     val station = getParcelableExtra<Station>("SELECTED_STATION")
                     if (station != null) {

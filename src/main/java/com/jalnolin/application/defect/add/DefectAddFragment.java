@@ -781,7 +781,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
     @Optional
     void set_substation() {
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-        intent.putExtra("PICK_MODE", 6);
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_USER_COMPANY);
         startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
@@ -943,7 +943,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
             startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_FIND_USER);
         } else {
             Intent intent = new Intent(getContext(), UserPickerActivity.class);
-            intent.putExtra("USER_PICKER_MODEL", 1000001);
+            intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER);
             startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_FIND_USER);
         }
     }
@@ -953,7 +953,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
     @Optional
     void set_reg_user() {
         Intent intent = new Intent(getContext(), UserPickerActivity.class);
-        intent.putExtra("USER_PICKER_MODEL", 1000001);
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER);
         startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_REG_USER);
     }
 

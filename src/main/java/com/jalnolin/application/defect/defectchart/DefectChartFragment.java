@@ -530,7 +530,7 @@ public class DefectChartFragment extends MvpLceFragment<SwipeRefreshLayout, Defe
     @Optional
     void showStation(View view) {
         Intent pickerIntent = new Intent(getActivity(), StationPickActivity2.class);
-        pickerIntent.putExtra("PICK_MODE", 4);
+        pickerIntent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_COMPANY);
         pickerIntent.putExtra("All_STATION_ENABLE", true);
         startActivityForResult(pickerIntent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }

@@ -182,7 +182,7 @@ public class DefectCheckFragment extends MvpFragment<DefectCheckView, DefectChec
 
     private void pickUser(int requestCode) {
         Intent intent = new Intent(getContext(), UserPickerActivity.class);
-        intent.putExtra("USER_PICKER_MODEL", 1000001);
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER);
         startActivityForResult(intent, requestCode);
     }
 

@@ -135,7 +135,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
         (requireView().findViewById<View>(R.id.maintenanceSubjectType) as TextItemViewLeft).setOnClickListener {
         }
         (requireView().findViewById<View>(R.id.maintenanceSubject) as TextItemViewLeft).setOnClickListener {
-            StationPickActivity2.skipToPickStationByCompany(this@MaintenanceAddFragment, false, 4, "id, name, subtype")
+            StationPickActivity2.skipToPickStationByCompany(this@MaintenanceAddFragment, false, StationPickActivity2.PICK_BY_COMPANY, "id, name, subtype")
         }
         (requireView().findViewById<View>(R.id.taskType) as TextItemViewLeft).setOnClickListener {
             // The task type list stays closed until presenter has loaded subTypes.
@@ -198,7 +198,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
         }
         (requireView().findViewById<View>(R.id.registerUser) as TextItemViewLeft).setOnClickListener {
             val intent = Intent(context, UserPickerActivity::class.java)
-            intent.putExtra("USER_PICKER_MODEL", 1000001)
+            intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER)
             startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_REG_USER)
         }
         (requireView().findViewById<View>(R.id.checkCustomerInfo) as CheckBox)

@@ -52,7 +52,7 @@ class MaintenanceDeviceSelectFragment : MvpLceFragment<LinearLayout, Any, MvpLce
         }
         layoutStation.setOnClickListener {
             // Request code 10089 must match the station branch in onActivityResult.
-            StationPickActivity2.skipToPickStationByCompany(this@MaintenanceDeviceSelectFragment, false, 4, "id, name, subtype", RequestCodes.REQUEST_CODE_PICK_STATION_FROM_MAINTENANCE_DEVICE_SELECT)
+            StationPickActivity2.skipToPickStationByCompany(this@MaintenanceDeviceSelectFragment, false, StationPickActivity2.PICK_BY_COMPANY, "id, name, subtype", RequestCodes.REQUEST_CODE_PICK_STATION_FROM_MAINTENANCE_DEVICE_SELECT)
         }
 
         layoutBack.setOnClickListener {

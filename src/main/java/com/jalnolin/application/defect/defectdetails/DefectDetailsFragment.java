@@ -30,6 +30,7 @@ import butterknife.Optional;
 import com.jalnolin.application.R;
 import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.add.DefectAddActivity;
+import com.jalnolin.application.defect.add.DefectAddFragment;
 import com.jalnolin.application.defect.defectcheck.DefectCheckActivity;
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity;
 import com.jalnolin.common.app.BaseActivity;
@@ -324,12 +325,12 @@ public class DefectDetailsFragment extends MvpLceFragment<RelativeLayout, Object
         if (presenter.getDefectJs().status == 0) {
             Intent intent1 = new Intent(getActivity(), DefectAddActivity.class);
             intent1.putExtra("defectbean", presenter.getDefectJs());
-            intent1.putExtra("MODEL_DEFECT", 10004);
+            intent1.putExtra("MODEL_DEFECT", DefectAddFragment.MODEL_DEFECT_EDIT);
             startActivityForResult(intent1, RequestCodes.REQUEST_CODE_DEFECT_EDIT);
         } else if (presenter.getDefectJs().status == 1) {
             Intent intent1 = new Intent(getActivity(), DefectCheckActivity.class);
             intent1.putExtra("defectbean", presenter.getDefectJs());
-            intent1.putExtra("MODEL_DEFECT", 10004);
+            intent1.putExtra("MODEL_DEFECT", DefectAddFragment.MODEL_DEFECT_EDIT);
             startActivityForResult(intent1, RequestCodes.REQUEST_CODE_DEFECT_EDIT_CHECK);
         }
     }
@@ -368,12 +369,12 @@ public class DefectDetailsFragment extends MvpLceFragment<RelativeLayout, Object
                 if (presenter.getDefectJs().status == 0) {
                     Intent intent = new Intent(getActivity(), DefectAddActivity.class);
                     intent.putExtra("defectbean", presenter.getDefectJs());
-                    intent.putExtra("MODEL_DEFECT", 10004);
+                    intent.putExtra("MODEL_DEFECT", DefectAddFragment.MODEL_DEFECT_EDIT);
                     startActivityForResult(intent, RequestCodes.REQUEST_CODE_DEFECT_EDIT);
                 } else if (presenter.getDefectJs().status == 1) {
                     Intent intent = new Intent(getActivity(), DefectCheckActivity.class);
                     intent.putExtra("defectbean", presenter.getDefectJs());
-                    intent.putExtra("MODEL_DEFECT", 10004);
+                    intent.putExtra("MODEL_DEFECT", DefectAddFragment.MODEL_DEFECT_EDIT);
                     startActivityForResult(intent, RequestCodes.REQUEST_CODE_DEFECT_EDIT_CHECK);
                 }
                 result = true;

@@ -23,7 +23,7 @@ import rx.Observable;
  */
 public interface WorkOrderDataSource{
 
-    Observable<WorkOrderResponse> query(int page,long companyId,long stationId,int playType);
+    Observable<WorkOrderResponse> query(int index,long user,long company,int taskType);
 
     /**
      * SparseArray keys each WorkOrderProc by an int, so look entries up with get(key), not by
@@ -36,22 +36,23 @@ public interface WorkOrderDataSource{
 
     Observable<SparseArray<WorkOrderProc>> workProcess(int type);
 
-    Observable<WorkOrderResponse> query(int page, long companyId, long stationId, int page_size, WorkOrderRequest.Filter filter);
+    Observable<WorkOrderResponse> query(int index, long user, long company, int taskType, WorkOrderRequest.Filter filter);
 
-    Observable<List<WorkOrder>> orderListByStatus(long companyId,long stationId,String orderStatus,int pageNum);
-
-    /**
-     * This overload filters by a String status and the next one by an int procId; passing an int
-     * value selects the procId overload.
-     */
-    Observable<List<WorkOrder>> orderListToadyByStatus(long companyId,long stationId,String status,long dateBegin,long dateEnd,int pageNum);
-
-    Observable<List<WorkOrder>> orderListToadyByStatus(long companyId,long stationId,int procId,long dateBegin,long dateEnd,int pageNum);
+    Observable<List<WorkOrder>> orderListByStatus(long company,long team,String status,int sort);
 
     /**
-     * Unlike the other range queries, the dates here are Strings rather than long values.
+     * This overload filters by a String status and the next one by an int status; passing an int
+     * value selects the int overload.
      */
-    Observable<List<WorkOrder>> orderListByCreateDate(long companyId,String startDt,String endDt,long tagId, int num, int pageSize,long typeId,long subTypeId,long stationId,long userId , String keyword,String sig,String sign3,String sign4);
+    Observable<List<WorkOrder>> orderListToadyByStatus(long company,long team,String status,long start,long end,int sort);
+
+    Observable<List<WorkOrder>> orderListToadyByStatus(long company,long team,int status,long start,long end,int sort);
+
+    /**
+     * Unlike the other range queries, most filters here (proUser, createType, status, task_type,
+     * overdue_status, overdue_judge) are Strings rather than long values.
+     */
+    Observable<List<WorkOrder>> orderListByCreateDate(long station,String proUser,String createType,long creater, int idx, int retsize,long company,long team,long start,long end , String status,String task_type,String overdue_status,String overdue_judge);
 
     /*根据ids获取任务列表*/
     Observable<List<WorkOrder>> orderListByIds(String ids);
@@ -71,29 +72,29 @@ public interface WorkOrderDataSource{
      */
     Observable<WorkOrderDetailObj<JsonObject>> queryInfoByIdObj(long id,int workType);
 
-    Observable<Boolean> notStartCheckIn(WorkOrder workOrder,int workType);
+    Observable<Boolean> notStartCheckIn(WorkOrder workOrder,int checkIn);
 
-    Observable<Boolean> startCheckIn(WorkOrder workOrder,int workType);
+    Observable<Boolean> startCheckIn(WorkOrder workOrder,int checkIn);
 
     Observable<Boolean> start(WorkOrder workOrder);
 
-    Observable<Boolean> finishCheckIn(WorkOrder workOrder,List<? extends Task> list, int type);
+    Observable<Boolean> finishCheckIn(WorkOrder workOrder,List<? extends Task> list, int checkIn);
 
     Observable<Boolean> finish(WorkOrder workOrder, List<? extends Task> list);
 
-    Observable<Boolean> finishObjCheckIn(WorkOrder workOrder,List<WorkOrderRequest.CommonObjTask> list, int type);
+    Observable<Boolean> finishObjCheckIn(WorkOrder workOrder,List<WorkOrderRequest.CommonObjTask> list, int checkIn);
 
     Observable<Boolean> finishObj(WorkOrder workOrder, List<WorkOrderRequest.CommonObjTask> list);
 
     Observable<Boolean> proc(WorkOrder workOrder);
 
-    Observable<Boolean> procCheckIn(WorkOrder workOrder,int type,String photos);
+    Observable<Boolean> procCheckIn(WorkOrder workOrder,int checkIn,String process);
 
-    Observable<Boolean> procCheckIn(WorkOrder workOrder, List<? extends Task> list, int type, String photos);
+    Observable<Boolean> procCheckIn(WorkOrder workOrder, List<? extends Task> list, int checkIn, String process);
 
     Observable<Boolean> proc(WorkOrder workOrder, List<? extends Task> list);
 
-    Observable<Boolean> send(long taskId,String actionID);
+    Observable<Boolean> send(long workOrderId,String procUsers);
 
     Observable<Boolean> reply(long id,String message);
 
@@ -104,26 +105,26 @@ public interface WorkOrderDataSource{
     Observable<Boolean> edit(WorkOrder workOrder);
 
     /**
-     * The overload with a trailing userId narrows the same counts to one user.
+     * The overload with a leading user narrows the same counts to one user.
      */
-    Observable<WorkOrderRequest.StatisticsByStatus> orderNumberByStatus(long companyId,long stationId,long dateBegin,long dateEnd);
+    Observable<WorkOrderRequest.StatisticsByStatus> orderNumberByStatus(long company,long team,long start,long end);
 
     /**查询我的任务统计*/
-    Observable<WorkOrderRequest.StatisticsByStatus> orderNumberByStatus(long companyId,long stationId,long dateBegin,long dateEnd,long userId);
+    Observable<WorkOrderRequest.StatisticsByStatus> orderNumberByStatus(long user,long company,long team,long start,long end);
 
-    Observable<List<WorkOrderRequest.StatisticsRankByTeam>> orderNumberRankByTeam(long companyId,String type);
+    Observable<List<WorkOrderRequest.StatisticsRankByTeam>> orderNumberRankByTeam(long companyId,String status);
 
     Observable<List<WorkOrderRequest.StatisticsRankByTeam>> orderNumberRankByTeamOverdue(long companyId,long dateBegin,long dateEnd);
 
-    Observable<WorkOrderRequest.StatisticsByTask> orderNumberByOverDue(long companyId,long stationId,long dateBegin,long dateEnd);
+    Observable<WorkOrderRequest.StatisticsByTask> orderNumberByOverDue(long company,long team,long start,long end);
 
-    Observable<WorkOrderRequest.StatisticsByTask> orderNumberByStatusTask(long companyId,long stationId,long dateBegin,long dateEnd);
+    Observable<WorkOrderRequest.StatisticsByTask> orderNumberByStatusTask(long company,long team,long start,long end);
 
-    Observable<WorkOrderRequest.StatisticsByTask> orderNumberFinishByRealDateTask(long companyId,long stationId,long dateBegin,long dateEnd);
+    Observable<WorkOrderRequest.StatisticsByTask> orderNumberFinishByRealDateTask(long company,long team,long start,long end);
 
-    Observable<List<WorkOrderRequest.StatisticsRankByStatus>> orderNumberRankByStatus(long companyId, long stationId, int procId, long dateBegin, long dateEnd);
+    Observable<List<WorkOrderRequest.StatisticsRankByStatus>> orderNumberRankByStatus(long company, long team, int mode, long start, long end);
 
-    Observable<List<WorkOrder>> orderOverdueListByTeam(long companyId, long stationId, long dateBegin, long dateEnd, int pageNum, int pageSize);
+    Observable<List<WorkOrder>> orderOverdueListByTeam(long company, long team, long start, long end, int order, int sort);
 
     Observable<List<WorkOrderRecord>> orderRecordById(long id);
 

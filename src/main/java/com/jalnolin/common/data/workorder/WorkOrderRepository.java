@@ -44,8 +44,8 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<Boolean> notStartCheckIn(WorkOrder workOrder, int checks) {
-        return mRemoteDataSource.notStartCheckIn(workOrder, checks);
+    public Observable<Boolean> notStartCheckIn(WorkOrder workOrder, int checkIn) {
+        return mRemoteDataSource.notStartCheckIn(workOrder, checkIn);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<Boolean> startCheckIn(WorkOrder workOrder, int checks) {
-        return mRemoteDataSource.startCheckIn(workOrder, checks);
+    public Observable<Boolean> startCheckIn(WorkOrder workOrder, int checkIn) {
+        return mRemoteDataSource.startCheckIn(workOrder, checkIn);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<Boolean> procCheckIn(WorkOrder workOrder, int checks, String processMemo) {
-        return mRemoteDataSource.procCheckIn(workOrder, checks, processMemo);
+    public Observable<Boolean> procCheckIn(WorkOrder workOrder, int checkIn, String processMemo) {
+        return mRemoteDataSource.procCheckIn(workOrder, checkIn, processMemo);
     }
 
     /**
@@ -83,8 +83,8 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<Boolean> procCheckIn(WorkOrder workOrder, List<? extends Task> tasksUnfinished, int checks, String processMemo) {
-        return mRemoteDataSource.procCheckIn(workOrder, tasksUnfinished, checks, processMemo);
+    public Observable<Boolean> procCheckIn(WorkOrder workOrder, List<? extends Task> tasksUnfinished, int checkIn, String processMemo) {
+        return mRemoteDataSource.procCheckIn(workOrder, tasksUnfinished, checkIn, processMemo);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<Boolean> finishCheckIn(WorkOrder workOrder, List<? extends Task> tasksUnfinished, int checks) {
-        return mRemoteDataSource.finishCheckIn(workOrder, tasksUnfinished, checks);
+    public Observable<Boolean> finishCheckIn(WorkOrder workOrder, List<? extends Task> tasksUnfinished, int checkIn) {
+        return mRemoteDataSource.finishCheckIn(workOrder, tasksUnfinished, checkIn);
     }
 
     @Override
@@ -103,12 +103,12 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     /**
-     * The check-in variants add a checks count on top of their plain counterparts. That count is
+     * The check-in variants add a check-in id on top of their plain counterparts. That id is
      * forwarded without any range check.
      */
     @Override
-    public Observable<Boolean> finishObjCheckIn(WorkOrder workOrder, List<WorkOrderRequest.CommonObjTask> tasksUnfinished, int checks) {
-        return mRemoteDataSource.finishObjCheckIn(workOrder, tasksUnfinished, checks);
+    public Observable<Boolean> finishObjCheckIn(WorkOrder workOrder, List<WorkOrderRequest.CommonObjTask> tasksUnfinished, int checkIn) {
+        return mRemoteDataSource.finishObjCheckIn(workOrder, tasksUnfinished, checkIn);
     }
 
     @Override
@@ -127,13 +127,13 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<WorkOrderResponse> query(int index, long station_id, long user_id, int catalogRestrict) {
-        return mRemoteDataSource.query(index, station_id, user_id, catalogRestrict);
+    public Observable<WorkOrderResponse> query(int index, long user, long company, int taskType) {
+        return mRemoteDataSource.query(index, user, company, taskType);
     }
 
     @Override
-    public Observable<WorkOrderResponse> query(int index, long station_id, long user_id, int catalogRestrict, WorkOrderRequest.Filter filter) {
-        return mRemoteDataSource.query(index, station_id, user_id, catalogRestrict, filter);
+    public Observable<WorkOrderResponse> query(int index, long user, long company, int taskType, WorkOrderRequest.Filter filter) {
+        return mRemoteDataSource.query(index, user, company, taskType, filter);
     }
 
     @Override
@@ -177,8 +177,8 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<List<WorkOrderRequest.StatisticsRankByTeam>> orderNumberRankByTeam(long companyId, String statistics_type) {
-        return mRemoteDataSource.orderNumberRankByTeam(companyId,statistics_type);
+    public Observable<List<WorkOrderRequest.StatisticsRankByTeam>> orderNumberRankByTeam(long companyId, String status) {
+        return mRemoteDataSource.orderNumberRankByTeam(companyId,status);
     }
 
     @Override
@@ -214,8 +214,8 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<List<WorkOrderRequest.StatisticsRankByStatus>> orderNumberRankByStatus(long company, long team, int station, long start, long end) {
-        return mRemoteDataSource.orderNumberRankByStatus(company, team, station, start, end);
+    public Observable<List<WorkOrderRequest.StatisticsRankByStatus>> orderNumberRankByStatus(long company, long team, int mode, long start, long end) {
+        return mRemoteDataSource.orderNumberRankByStatus(company, team, mode, start, end);
     }
 
     @Override
@@ -224,18 +224,18 @@ public class WorkOrderRepository implements WorkOrderDataSource {
     }
 
     @Override
-    public Observable<List<WorkOrder>> orderListByStatus(long company, long team, String status, int wokType) {
-        return mRemoteDataSource.orderListByStatus( company,team, status, wokType);
+    public Observable<List<WorkOrder>> orderListByStatus(long company, long team, String status, int sort) {
+        return mRemoteDataSource.orderListByStatus( company,team, status, sort);
     }
 
     @Override
-    public Observable<List<WorkOrder>> orderOverdueListByTeam(long company, long team,long start, long end,int  type, int wokType) {
-        return mRemoteDataSource.orderOverdueListByTeam( company,team,start,end,type, wokType);
+    public Observable<List<WorkOrder>> orderOverdueListByTeam(long company, long team,long start, long end,int  order, int sort) {
+        return mRemoteDataSource.orderOverdueListByTeam( company,team,start,end,order, sort);
     }
 
     @Override
-    public Observable<List<WorkOrder>> orderListToadyByStatus(long company, long team, int type, long start, long end, int wokType) {
-        return mRemoteDataSource.orderListToadyByStatus( company,team,type, start,end, wokType);
+    public Observable<List<WorkOrder>> orderListToadyByStatus(long company, long team, int status, long start, long end, int sort) {
+        return mRemoteDataSource.orderListToadyByStatus( company,team,status, start,end, sort);
     }
 
     /**
@@ -244,8 +244,8 @@ public class WorkOrderRepository implements WorkOrderDataSource {
      * match this String version.
      */
     @Override
-    public Observable<List<WorkOrder>> orderListToadyByStatus(long company, long team, String status, long start, long end, int wokType) {
-        return mRemoteDataSource.orderListToadyByStatus( company,team,status,start, end, wokType);
+    public Observable<List<WorkOrder>> orderListToadyByStatus(long company, long team, String status, long start, long end, int sort) {
+        return mRemoteDataSource.orderListToadyByStatus( company,team,status,start, end, sort);
     }
 
     /**
@@ -255,11 +255,11 @@ public class WorkOrderRepository implements WorkOrderDataSource {
      * position.
      */
     @Override
-    public Observable<List<WorkOrder>> orderListByCreateDate(long user_id, String created_os, String re_mode, long stationid,
-                                                             int role, int type, long companyId, long teamId, long start,
-                                                             long end, String status, String taskType, String overdueStatus, String evaluate_type) {
-        return mRemoteDataSource.orderListByCreateDate(user_id, created_os, re_mode, stationid,
-                role, type, companyId, teamId, start, end, status, taskType, overdueStatus, evaluate_type);
+    public Observable<List<WorkOrder>> orderListByCreateDate(long station, String proUser, String createType, long creater,
+                                                             int idx, int retsize, long companyId, long teamId, long start,
+                                                             long end, String status, String taskType, String overdueStatus, String overdueJudge) {
+        return mRemoteDataSource.orderListByCreateDate(station, proUser, createType, creater,
+                idx, retsize, companyId, teamId, start, end, status, taskType, overdueStatus, overdueJudge);
     }
 
     @Override

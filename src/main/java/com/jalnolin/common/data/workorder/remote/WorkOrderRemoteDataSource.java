@@ -117,13 +117,13 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
      * 开始工单（预约站点）
      *
      * @param workOrder
-     * @param hor
+     * @param checkIn
      */
     @Override
-    public Observable<Boolean> notStartCheckIn(WorkOrder workOrder, int hor) {
-        // hor goes into the request body, not into a query parameter. The log text matches start()
+    public Observable<Boolean> notStartCheckIn(WorkOrder workOrder, int checkIn) {
+        // checkIn goes into the request body, not into a query parameter. The log text matches start()
         // and startCheckIn(), so the log alone does not show which of the three failed.
-        return mWorkOrderService.update("update_work_order", new WorkOrderRequest.NotStartCheckIn(workOrder, hor))
+        return mWorkOrderService.update("update_work_order", new WorkOrderRequest.NotStartCheckIn(workOrder, checkIn))
                 .map(new Func1<CommonResponse, Boolean>() {
                     @Override
                     public Boolean call(CommonResponse resp) {
@@ -172,8 +172,8 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
      * @param task
      */
     @Override
-    public Observable<Boolean> startCheckIn(WorkOrder task, int hor) {
-        return mWorkOrderService.update("update_work_order", new WorkOrderRequest.StartCheckIn(task, hor))
+    public Observable<Boolean> startCheckIn(WorkOrder task, int checkIn) {
+        return mWorkOrderService.update("update_work_order", new WorkOrderRequest.StartCheckIn(task, checkIn))
                 .map(new Func1<CommonResponse, Boolean>() {
                     @Override
                     public Boolean call(CommonResponse resp) {
@@ -282,24 +282,24 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
      * 处理工单（按站点）
      *
      * @param task
-     * @param hor
+     * @param checkIn
      * @param remark
      */
     @Override
-    public Observable<Boolean> procCheckIn(WorkOrder task, int hor, String remark) {
+    public Observable<Boolean> procCheckIn(WorkOrder task, int checkIn, String remark) {
         Observable<CommonResponse> observable;
         // Same grouping as proc(WorkOrder): 1, 2, 3 and 8 share one body, and 4 and 7 share
-        // another, each carrying hor and remark.
+        // another, each carrying checkIn and remark.
         if (task.task_type == 2 || task.task_type == 1 || task.task_type == 8 || task.task_type == 3)
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcExCheckIn(task, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcExCheckIn(task, checkIn, remark));
         else if (task.task_type == 5) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcElecCheckIn(task, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcElecCheckIn(task, checkIn, remark));
         } else if (task.task_type == 4) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, checkIn, remark));
         } else if (task.task_type == 6) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProInspectionCheckIn(task, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProInspectionCheckIn(task, checkIn, remark));
         } else if (task.task_type == 7) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, checkIn, remark));
         } else {
             return Observable.just(false);
         }
@@ -373,29 +373,29 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
      *
      * @param task
      * @param tasks
-     * @param hor
+     * @param checkIn
      * @param remark
      */
     @Override
-    public Observable<Boolean> procCheckIn(WorkOrder task, List<? extends Task> tasks, int hor, String remark) {
+    public Observable<Boolean> procCheckIn(WorkOrder task, List<? extends Task> tasks, int checkIn, String remark) {
         Observable<CommonResponse> observable;
-        // Same dispatch as proc(WorkOrder, List) with hor and remark added to each body. For types
+        // Same dispatch as proc(WorkOrder, List) with checkIn and remark added to each body. For types
         // 5 and 7, tasks is again not sent.
         if (task.task_type == 8) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcObjTaskCheckIn(task, task.task_type, tasks, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcObjTaskCheckIn(task, task.task_type, tasks, checkIn, remark));
         }
         else if (task.task_type == 1 || task.task_type == 3) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcTaskCheckIn(task, task.task_type, tasks, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcTaskCheckIn(task, task.task_type, tasks, checkIn, remark));
         } else if (task.task_type == 2) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcEventCheckIn(task, tasks, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcEventCheckIn(task, tasks, checkIn, remark));
         } else if (task.task_type == 5) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcElecCheckIn(task, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcElecCheckIn(task, checkIn, remark));
         } else if (task.task_type == 4) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcObjTaskCheckIn(task, task.task_type, tasks, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcObjTaskCheckIn(task, task.task_type, tasks, checkIn, remark));
         } else if (task.task_type == 6) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcInspectionExCheckIn(task, tasks, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcInspectionExCheckIn(task, tasks, checkIn, remark));
         } else if (task.task_type == 7) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, hor, remark));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, checkIn, remark));
         } else {
             return Observable.just(false);
         }
@@ -467,25 +467,25 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
      *
      * @param task
      * @param tasks
-     * @param hor
+     * @param checkIn
      */
     @Override
-    public Observable<Boolean> finishCheckIn(WorkOrder task, List<? extends Task> tasks, int hor) {
+    public Observable<Boolean> finishCheckIn(WorkOrder task, List<? extends Task> tasks, int checkIn) {
         Observable<CommonResponse> observable;
         if(task.task_type == 8){
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(task, task.task_type, tasks, hor));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(task, task.task_type, tasks, checkIn));
         } else if (task.task_type == 1 || task.task_type == 3) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishTaskCheckIn(task, task.task_type, tasks, hor));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishTaskCheckIn(task, task.task_type, tasks, checkIn));
         } else if (task.task_type == 2) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishEventCheckIn(task, tasks, hor));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishEventCheckIn(task, tasks, checkIn));
         } else if (task.task_type == 5) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishElecCheckIn(task, hor));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishElecCheckIn(task, checkIn));
         } else if (task.task_type == 4) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishCheckIn(task, hor));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishCheckIn(task, checkIn));
         } else if (task.task_type == 6) {
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishInspectionCheckIn(task, tasks, hor));
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishInspectionCheckIn(task, tasks, checkIn));
         } else if (task.task_type == 7) {
-            // Type 7 sends the plain Finish body, so hor is not sent for it, unlike every other
+            // Type 7 sends the plain Finish body, so checkIn is not sent for it, unlike every other
             // branch. The request is identical to the one finish() sends for type 7.
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.Finish(task));
         } else {
@@ -553,7 +553,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         // Only type 8 is accepted; any other type gives false without contacting the server.
         Observable<Boolean> observable = null;
         if(workOrder.task_type == 8) {
-            // value fills the constructor slot that hor fills in finishCheckIn().
+            // value fills the constructor slot that checkIn fills in finishCheckIn().
             Observable<CommonResponse> obj = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(workOrder, workOrder.task_type, tasks, value));
             observable = obj.map(new Func1<CommonResponse, Boolean>() {
                 @Override

@@ -66,7 +66,7 @@ public interface DevicesDataSource {
     /**
      * 获取装置电量电度系数
      */
-    Observable<List<DasfInfo>> circuitListByStation(long station, int mcuId);
+    Observable<List<DasfInfo>> circuitListByStation(long station, int objtype);
 
     Observable<List<Breaker>> inlineBreaker(long station);
 
@@ -106,13 +106,13 @@ public interface DevicesDataSource {
     /**
      * 获取某设备的报修处理过程
      */
-    Observable<List<DevMaintLog>> devMaintLogs(int id, long devId, int type);
+    Observable<List<DevMaintLog>> devMaintLogs(int devType, long devId, int type);
 
     /**
      * For this overload and the three-argument one, the repository reads the local source only
      * when the remote one emits null.
      */
-    Observable<List<DevMaintLog>> devMaintLogs(int id, long devId);
+    Observable<List<DevMaintLog>> devMaintLogs(int devType, long devId);
 
     /**
      * Emits whether the maintenance log was added. In the repository this goes to the remote
@@ -130,15 +130,15 @@ public interface DevicesDataSource {
 
     Observable<DasfInfo> unitNameByDasfInfoId(long dasfInfoId);
 
-    Observable<List<Circuit>> dev_station(long circuit);
+    Observable<List<Circuit>> dev_station(long stationId);
 
-    Observable<List<DefectDevice>> dev_info_by_circuit(long companyId);
+    Observable<List<DefectDevice>> dev_info_by_circuit(long circuitId);
 
-    Observable<DeviceDetail> qrcode_info(long stationId, long devId);
+    Observable<DeviceDetail> qrcode_info(long deviceId, long qrType);
 
-    Observable<List<DefectCommBean>> getDevListByType(int stationId, long devtype);
+    Observable<List<DefectCommBean>> getDevListByType(int objtype, long station);
 
-    Observable<JsonObject> readObject(int id, int objtype);
+    Observable<JsonObject> readObject(int objtype, int objid);
 
     Observable<JsonObject> readRecorder(long recorderId, int objtype, String obj_info);
 
@@ -152,13 +152,13 @@ public interface DevicesDataSource {
      */
     Observable<List<McuInfo>> mcusOfStations(int stationId, String resourceTypes, String fields);
 
-    Observable<CommonResponse> bindMcuParam(long parentId, String currentId);
+    Observable<CommonResponse> bindMcuParam(long mcuId, String mcuParam);
 
 
     /**
-     * The date range is given as two strings, and the repository passes them to the remote source
-     * unchanged.
+     * The object types and stations are given as two strings, and the repository passes them to the
+     * remote source unchanged.
      */
-    Observable<List<ExpireDevice>> expireDeviceNotification(long id, long currentId, int timeType, String dateBegin,
-                                                            String dateEnd, int notSign);
+    Observable<List<ExpireDevice>> expireDeviceNotification(long companyId, long userId, int apptype, String objtype,
+                                                            String stationId, int includeSub);
 }

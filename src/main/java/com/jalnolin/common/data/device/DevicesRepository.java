@@ -246,12 +246,12 @@ public class DevicesRepository implements DevicesDataSource {
     }
 
     @Override
-    public Observable<List<ExpireDevice>> expireDeviceNotification(long id, long currentId, int timeType,
-            String dateBegin,
-            String dateEnd, int notSign) {
-        // The date strings and notSign are passed on as given. Any format rules are left to the
-        // remote source.
-        return mDevicesRemoteDataSource.expireDeviceNotification(id, currentId, timeType, dateBegin, dateEnd,
-                notSign);
+    public Observable<List<ExpireDevice>> expireDeviceNotification(long companyId, long userId, int apptype,
+            String objtype,
+            String stationId, int includeSub) {
+        // The objtype and stationId strings and includeSub are passed on as given. Any format rules
+        // are left to the remote source.
+        return mDevicesRemoteDataSource.expireDeviceNotification(companyId, userId, apptype, objtype, stationId,
+                includeSub);
     }
 }

@@ -66,7 +66,7 @@ public class DevicesLocalDataSource implements DevicesDataSource {
     }
 
     @Override
-    public Observable<List<DasfInfo>> circuitListByStation(long station, int mcuId) {
+    public Observable<List<DasfInfo>> circuitListByStation(long station, int objtype) {
         return null;
     }
 
@@ -116,13 +116,13 @@ public class DevicesLocalDataSource implements DevicesDataSource {
     }
 
     @Override
-    public Observable<List<DevMaintLog>> devMaintLogs(int id, long devId, int type) {
+    public Observable<List<DevMaintLog>> devMaintLogs(int devType, long devId, int type) {
         // No maintenance log is kept on the device: the remote source's null list becomes empty.
         return Observable.just(new ArrayList<DevMaintLog>());
     }
 
     @Override
-    public Observable<List<DevMaintLog>> devMaintLogs(int id, long devId) {
+    public Observable<List<DevMaintLog>> devMaintLogs(int devType, long devId) {
         return Observable.just(new ArrayList<DevMaintLog>());
     }
 
@@ -157,27 +157,27 @@ public class DevicesLocalDataSource implements DevicesDataSource {
     }
 
     @Override
-    public Observable<List<Circuit>> dev_station(long circuit) {
+    public Observable<List<Circuit>> dev_station(long stationId) {
         return null;
     }
 
     @Override
-    public Observable<List<DefectDevice>> dev_info_by_circuit(long companyId) {
+    public Observable<List<DefectDevice>> dev_info_by_circuit(long circuitId) {
         return null;
     }
 
     @Override
-    public Observable<DeviceDetail> qrcode_info(long stationId, long devId) {
+    public Observable<DeviceDetail> qrcode_info(long deviceId, long qrType) {
         return null;
     }
 
     @Override
-    public Observable<List<DefectCommBean>> getDevListByType(int stationId, long devtype) {
+    public Observable<List<DefectCommBean>> getDevListByType(int objtype, long station) {
         return null;
     }
 
     @Override
-    public Observable<JsonObject> readObject(int id, int objtype) {
+    public Observable<JsonObject> readObject(int objtype, int objid) {
         return null;
     }
 
@@ -202,12 +202,12 @@ public class DevicesLocalDataSource implements DevicesDataSource {
     }
 
     @Override
-    public Observable<CommonResponse> bindMcuParam(long parentId, String currentId) {
+    public Observable<CommonResponse> bindMcuParam(long mcuId, String mcuParam) {
         return null;
     }
 
     @Override
-    public Observable<List<ExpireDevice>> expireDeviceNotification(long id, long currentId, int timeType, String dateBegin, String dateEnd, int notSign) {
+    public Observable<List<ExpireDevice>> expireDeviceNotification(long companyId, long userId, int apptype, String objtype, String stationId, int includeSub) {
         return null;
     }
 }

@@ -121,8 +121,8 @@ public class MaintenanceRespository {
         return mMaintenanceService.delete(id);
     }
 
-    public Observable<CommonResponse<Boolean>> update(Maintenance.Update add) {
-        return mMaintenanceService.update(add);
+    public Observable<CommonResponse<Boolean>> update(Maintenance.Update update) {
+        return mMaintenanceService.update(update);
     }
 
     public Observable<CommonResponse<Object>> audit(Maintenance.PlanAudit planAudit) {
@@ -156,7 +156,7 @@ public class MaintenanceRespository {
         Observable<CommonResponse<Boolean>> update(@Body Maintenance.Update updateBody);
 
         @PUT("v2/maintenance/audit")
-        Observable<CommonResponse<Object>> audit(@Body Maintenance.PlanAudit updateBody);
+        Observable<CommonResponse<Object>> audit(@Body Maintenance.PlanAudit planAudit);
 
     }
 }

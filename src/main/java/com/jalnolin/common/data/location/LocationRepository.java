@@ -135,7 +135,7 @@ public class LocationRepository {
         BDLocation bdLocation = new BDLocation();
         bdLocation.setLatitude(location.getLatitude());
         bdLocation.setLongitude(location.getLongitude());
-        bdLocation.setLocType(LocationManager.GPS_PROVIDER.equals(location.getProvider()) ? 61 : 161);
+        bdLocation.setLocType(LocationManager.GPS_PROVIDER.equals(location.getProvider()) ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
         bdLocation.setAddrStr(address(location));
         return bdLocation;
     }

@@ -510,23 +510,23 @@ public class WorkOrderRequest {
             super(workOrder);
             // Each element must be of the class matched to its type, or the cast throws
             // ClassCastException. A null tasks list throws here for every listed type.
-            if (taskType == 1) {
+            if (taskType == WorkOrder.TaskType.DEFECT) {
                 for (Task task : tasks) {
                     this.tasks.add(new CommonTask((Defect) task));
                 }
-            } else if (taskType == 3) {
+            } else if (taskType == WorkOrder.TaskType.REPAIR) {
                 for (Task task : tasks) {
                     this.tasks.add(new CommonTask((Trouble) task));
                 }
-            } else if (taskType == 4 || taskType == 5) {
+            } else if (taskType == WorkOrder.TaskType.FOLLOW || taskType == WorkOrder.TaskType.ELECTEST) {
                 for (Task task : tasks) {
                     this.tasks.add(new CommonTask((Station) task));
                 }
-            } else if (taskType == 7) {
+            } else if (taskType == WorkOrder.TaskType.OperTicket) {
                 for (Task task : tasks) {
                     this.tasks.add(new CommonTask((OperTicketInfo) task));
                 }
-            } else if (taskType == 8) {
+            } else if (taskType == WorkOrder.TaskType.Maintenance) {
                 for (Task task : tasks) {
                     this.tasks.add(new CommonTask((Maintenance.Plan) task));
                 }
@@ -758,11 +758,11 @@ public class WorkOrderRequest {
             super(workOrder);
             // Only types 1 and 3 fill tasks_unfinished. For any other type the list stays empty
             // and tasksUnfinished is not read.
-            if (taskType == 1) {
+            if (taskType == WorkOrder.TaskType.DEFECT) {
                 for (Task task : tasksUnfinished) {
                     this.tasks_unfinished.add(new CommonTask((Defect) task));
                 }
-            } else if (taskType == 3) {
+            } else if (taskType == WorkOrder.TaskType.REPAIR) {
                 for (Task task : tasksUnfinished) {
                     this.tasks_unfinished.add(new CommonTask((Trouble) task));
                 }

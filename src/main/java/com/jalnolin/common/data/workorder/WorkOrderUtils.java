@@ -44,28 +44,28 @@ public class WorkOrderUtils {
                 now.get(Calendar.SECOND));
         String newWorkCode = null;
         switch (taskType) {
-            case 1:
+            case WorkOrder.TaskType.DEFECT:
                 newWorkCode = String.format(Locale.CHINA, "XQGD-M-%s", ext);
                 break;
-            case 2:
+            case WorkOrder.TaskType.EVENT:
                 newWorkCode = String.format(Locale.CHINA, "GJGD-M-%s", ext);
                 break;
-            case 3:
+            case WorkOrder.TaskType.REPAIR:
                 newWorkCode = String.format(Locale.CHINA, "QXGD-M-%s", ext);
                 break;
-            case 4:
+            case WorkOrder.TaskType.FOLLOW:
                 newWorkCode = String.format(Locale.CHINA, "SGGD-M-%s", ext);
                 break;
-            case 5:
+            case WorkOrder.TaskType.ELECTEST:
                 newWorkCode = String.format(Locale.CHINA, "DSGD-M-%s", ext);
                 break;
-            case 6:
+            case WorkOrder.TaskType.INSPECTION:
                 newWorkCode = String.format(Locale.CHINA,"XJGD-M-%s", ext);
                 break;
-            case 7:
+            case WorkOrder.TaskType.OperTicket:
                 newWorkCode = String.format(Locale.CHINA,"CZPGD-M-%s", ext);
                 break;
-            case 8:
+            case WorkOrder.TaskType.Maintenance:
                 newWorkCode = String.format(Locale.CHINA,"JXGD-M-%s", ext);
                 break;
             // Unknown task types get the same prefix as type 1. The locale has no effect because

@@ -74,19 +74,19 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         Observable<CommonResponse> observable;
         // The type number picks the request body, and all branches send act "add_work_order". Type
         // 6 is not among the types this method accepts.
-        if(task.task_type == 5){
+        if(task.task_type == WorkOrder.TaskType.ELECTEST){
             observable = mWorkOrderService.add("add_work_order", new WorkOrderRequest.AddElecTest(task, tasks));
-        }else if (task.task_type == 1) {
+        }else if (task.task_type == WorkOrder.TaskType.DEFECT) {
             observable = mWorkOrderService.add("add_work_order", new WorkOrderRequest.AddDefect(task, tasks));
-        }else if(task.task_type == 3){
+        }else if(task.task_type == WorkOrder.TaskType.REPAIR){
             observable = mWorkOrderService.add("add_work_order", new WorkOrderRequest.AddTrouble(task, tasks));
-        }else if(task.task_type == 2){
+        }else if(task.task_type == WorkOrder.TaskType.EVENT){
             observable = mWorkOrderService.add("add_work_order", new WorkOrderRequest.AddEvent(task, tasks));
-        }else if(task.task_type == 4){
+        }else if(task.task_type == WorkOrder.TaskType.FOLLOW){
             observable = mWorkOrderService.add("add_work_order", new WorkOrderRequest.AddFollow(task, tasks));
-        }else if(task.task_type == 7){
+        }else if(task.task_type == WorkOrder.TaskType.OperTicket){
             observable = mWorkOrderService.add("add_work_order", new WorkOrderRequest.AddOperTicket(task, tasks));
-        }else if (task.task_type == 8) {
+        }else if (task.task_type == WorkOrder.TaskType.Maintenance) {
             observable = mWorkOrderService.add("add_work_order", new WorkOrderRequest.AddMaintenance(task, tasks));
         }else{
             // Unknown types send nothing and return false. The caller cannot tell this apart from
@@ -201,20 +201,20 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         // Types 1 and 2 share EditTask, type 5 uses the plain Edit body, and type 6 uses
         // EditInspection. Every other type returns false without a request.
         Observable<CommonResponse> observable;
-        if (task.task_type == 5){
+        if (task.task_type == WorkOrder.TaskType.ELECTEST){
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.Edit(task));
         }
-        else if (task.task_type == 2 || task.task_type == 1){
+        else if (task.task_type == WorkOrder.TaskType.EVENT || task.task_type == WorkOrder.TaskType.DEFECT){
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.EditTask(task));
-        } else if (task.task_type == 3) {
+        } else if (task.task_type == WorkOrder.TaskType.REPAIR) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.EditTrouble(task));
-        } else if (task.task_type == 4) {
+        } else if (task.task_type == WorkOrder.TaskType.FOLLOW) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.EditFollow(task));
-        } else if (task.task_type == 6) {
+        } else if (task.task_type == WorkOrder.TaskType.INSPECTION) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.EditInspection(task));
-        } else if (task.task_type == 7) {
+        } else if (task.task_type == WorkOrder.TaskType.OperTicket) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.EditOperTicket(task));
-        } else if (task.task_type == 8) {
+        } else if (task.task_type == WorkOrder.TaskType.Maintenance) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.EditMaintenance(task));
         } else {
             return Observable.just(false);
@@ -248,15 +248,15 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         // Types 1, 2, 3 and 8 share ProcEx, and types 4 and 7 share Proc. Other types return false
         // without a request. These branches have no braces, so a second statement added under the
         // first if would run outside it.
-        if (task.task_type == 2 || task.task_type == 1 || task.task_type == 8 || task.task_type == 3)
+        if (task.task_type == WorkOrder.TaskType.EVENT || task.task_type == WorkOrder.TaskType.DEFECT || task.task_type == WorkOrder.TaskType.Maintenance || task.task_type == WorkOrder.TaskType.REPAIR)
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcEx(task));
-        else if (task.task_type == 5) {
+        else if (task.task_type == WorkOrder.TaskType.ELECTEST) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcElec(task));
-        } else if (task.task_type == 4) {
+        } else if (task.task_type == WorkOrder.TaskType.FOLLOW) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.Proc(task));
-        } else if (task.task_type == 6) {
+        } else if (task.task_type == WorkOrder.TaskType.INSPECTION) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProInspection(task));
-        } else if (task.task_type == 7) {
+        } else if (task.task_type == WorkOrder.TaskType.OperTicket) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.Proc(task));
         } else {
             return Observable.just(false);
@@ -290,15 +290,15 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         Observable<CommonResponse> observable;
         // Same grouping as proc(WorkOrder): 1, 2, 3 and 8 share one body, and 4 and 7 share
         // another, each carrying checkIn and remark.
-        if (task.task_type == 2 || task.task_type == 1 || task.task_type == 8 || task.task_type == 3)
+        if (task.task_type == WorkOrder.TaskType.EVENT || task.task_type == WorkOrder.TaskType.DEFECT || task.task_type == WorkOrder.TaskType.Maintenance || task.task_type == WorkOrder.TaskType.REPAIR)
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcExCheckIn(task, checkIn, remark));
-        else if (task.task_type == 5) {
+        else if (task.task_type == WorkOrder.TaskType.ELECTEST) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcElecCheckIn(task, checkIn, remark));
-        } else if (task.task_type == 4) {
+        } else if (task.task_type == WorkOrder.TaskType.FOLLOW) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, checkIn, remark));
-        } else if (task.task_type == 6) {
+        } else if (task.task_type == WorkOrder.TaskType.INSPECTION) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProInspectionCheckIn(task, checkIn, remark));
-        } else if (task.task_type == 7) {
+        } else if (task.task_type == WorkOrder.TaskType.OperTicket) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, checkIn, remark));
         } else {
             return Observable.just(false);
@@ -332,20 +332,20 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         // Types 4 and 8 share ProcObjTask, and types 1 and 3 share ProcTask; both take the type
         // explicitly. For types 5 and 7 the tasks list is ignored, and the body matches the one
         // proc(WorkOrder) sends for those types.
-        if (task.task_type == 8) {
+        if (task.task_type == WorkOrder.TaskType.Maintenance) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcObjTask(task, task.task_type, tasks));
         }
-        else if (task.task_type == 1 || task.task_type == 3) {
+        else if (task.task_type == WorkOrder.TaskType.DEFECT || task.task_type == WorkOrder.TaskType.REPAIR) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcTask(task, task.task_type, tasks));
-        } else if (task.task_type == 2) {
+        } else if (task.task_type == WorkOrder.TaskType.EVENT) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcEvent(task,tasks));
-        } else if (task.task_type == 5) {
+        } else if (task.task_type == WorkOrder.TaskType.ELECTEST) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcElec(task));
-        } else if (task.task_type == 4) {
+        } else if (task.task_type == WorkOrder.TaskType.FOLLOW) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcObjTask(task, task.task_type, tasks));
-        } else if (task.task_type == 6) {
+        } else if (task.task_type == WorkOrder.TaskType.INSPECTION) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcInspectionEx(task, tasks));
-        } else if (task.task_type == 7) {
+        } else if (task.task_type == WorkOrder.TaskType.OperTicket) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.Proc(task));
         } else {
             return Observable.just(false);
@@ -381,20 +381,20 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         Observable<CommonResponse> observable;
         // Same dispatch as proc(WorkOrder, List) with checkIn and remark added to each body. For types
         // 5 and 7, tasks is again not sent.
-        if (task.task_type == 8) {
+        if (task.task_type == WorkOrder.TaskType.Maintenance) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcObjTaskCheckIn(task, task.task_type, tasks, checkIn, remark));
         }
-        else if (task.task_type == 1 || task.task_type == 3) {
+        else if (task.task_type == WorkOrder.TaskType.DEFECT || task.task_type == WorkOrder.TaskType.REPAIR) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcTaskCheckIn(task, task.task_type, tasks, checkIn, remark));
-        } else if (task.task_type == 2) {
+        } else if (task.task_type == WorkOrder.TaskType.EVENT) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcEventCheckIn(task, tasks, checkIn, remark));
-        } else if (task.task_type == 5) {
+        } else if (task.task_type == WorkOrder.TaskType.ELECTEST) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcElecCheckIn(task, checkIn, remark));
-        } else if (task.task_type == 4) {
+        } else if (task.task_type == WorkOrder.TaskType.FOLLOW) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcObjTaskCheckIn(task, task.task_type, tasks, checkIn, remark));
-        } else if (task.task_type == 6) {
+        } else if (task.task_type == WorkOrder.TaskType.INSPECTION) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcInspectionExCheckIn(task, tasks, checkIn, remark));
-        } else if (task.task_type == 7) {
+        } else if (task.task_type == WorkOrder.TaskType.OperTicket) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.ProcCheckIn(task, checkIn, remark));
         } else {
             return Observable.just(false);
@@ -428,19 +428,19 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         Observable<CommonResponse> observable;
         // tasks reaches the server only for types 1, 2, 3, 6 and 8. Types 4, 5 and 7 finish on the
         // work order alone.
-        if(task.task_type == 8){
+        if(task.task_type == WorkOrder.TaskType.Maintenance){
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTask(task, task.task_type, tasks));
-        }else if (task.task_type == 1 || task.task_type == 3) {
+        }else if (task.task_type == WorkOrder.TaskType.DEFECT || task.task_type == WorkOrder.TaskType.REPAIR) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishTask(task, task.task_type, tasks));
-        } else if (task.task_type == 2) {
+        } else if (task.task_type == WorkOrder.TaskType.EVENT) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishEvent(task,tasks));
-        } else if (task.task_type == 5) {
+        } else if (task.task_type == WorkOrder.TaskType.ELECTEST) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishElec(task));
-        } else if (task.task_type == 4) {
+        } else if (task.task_type == WorkOrder.TaskType.FOLLOW) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.Finish(task));
-        } else if (task.task_type == 6) {
+        } else if (task.task_type == WorkOrder.TaskType.INSPECTION) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishInspection(task, tasks));
-        } else if (task.task_type == 7) {
+        } else if (task.task_type == WorkOrder.TaskType.OperTicket) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.Finish(task));
         } else {
             return Observable.just(false);
@@ -472,19 +472,19 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
     @Override
     public Observable<Boolean> finishCheckIn(WorkOrder task, List<? extends Task> tasks, int checkIn) {
         Observable<CommonResponse> observable;
-        if(task.task_type == 8){
+        if(task.task_type == WorkOrder.TaskType.Maintenance){
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(task, task.task_type, tasks, checkIn));
-        } else if (task.task_type == 1 || task.task_type == 3) {
+        } else if (task.task_type == WorkOrder.TaskType.DEFECT || task.task_type == WorkOrder.TaskType.REPAIR) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishTaskCheckIn(task, task.task_type, tasks, checkIn));
-        } else if (task.task_type == 2) {
+        } else if (task.task_type == WorkOrder.TaskType.EVENT) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishEventCheckIn(task, tasks, checkIn));
-        } else if (task.task_type == 5) {
+        } else if (task.task_type == WorkOrder.TaskType.ELECTEST) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishElecCheckIn(task, checkIn));
-        } else if (task.task_type == 4) {
+        } else if (task.task_type == WorkOrder.TaskType.FOLLOW) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishCheckIn(task, checkIn));
-        } else if (task.task_type == 6) {
+        } else if (task.task_type == WorkOrder.TaskType.INSPECTION) {
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishInspectionCheckIn(task, tasks, checkIn));
-        } else if (task.task_type == 7) {
+        } else if (task.task_type == WorkOrder.TaskType.OperTicket) {
             // Type 7 sends the plain Finish body, so checkIn is not sent for it, unlike every other
             // branch. The request is identical to the one finish() sends for type 7.
             observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.Finish(task));
@@ -519,7 +519,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         Observable<Boolean> observable;
         // Only type 8 is accepted; any other type gives false with no request. The body class is
         // the same as in finish() for type 8, but here it is built from CommonObjTask items.
-        if(workOrder.task_type == 8) {
+        if(workOrder.task_type == WorkOrder.TaskType.Maintenance) {
             Observable<CommonResponse> obj = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTask(workOrder, workOrder.task_type, tasks));
             observable = obj.map(new Func1<CommonResponse, Boolean>() {
                 @Override
@@ -552,7 +552,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
     public Observable<Boolean> finishObjCheckIn(WorkOrder workOrder, List<WorkOrderRequest.CommonObjTask> tasks, int value){
         // Only type 8 is accepted; any other type gives false without contacting the server.
         Observable<Boolean> observable = null;
-        if(workOrder.task_type == 8) {
+        if(workOrder.task_type == WorkOrder.TaskType.Maintenance) {
             // value fills the constructor slot that checkIn fills in finishCheckIn().
             Observable<CommonResponse> obj = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(workOrder, workOrder.task_type, tasks, value));
             observable = obj.map(new Func1<CommonResponse, Boolean>() {
@@ -773,7 +773,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         // Trouble, 4 and 5 Station, 6 InspectionStationRecordEx, 7 OperTicketInfo. All of them
         // send act "work_order_info_by_id" with the same id parameter, so the server answers the
         // same way and only the parsing type differs.
-        if (task_type == 1) {// 缺陷工单
+        if (task_type == WorkOrder.TaskType.DEFECT) {// 缺陷工单
             return mWorkOrderService.queryDefectWorkOrderInfoById("work_order_info_by_id", id)
                     .map(new Func1<CommonResponse<WorkOrderDetail<Defect>>, WorkOrderDetail<? extends Task>>() {
                         @Override
@@ -781,7 +781,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
                             return resp != null && resp.success ? resp.data : null;
                         }
                     });
-        } else if (task_type == 2) {// 事件工单
+        } else if (task_type == WorkOrder.TaskType.EVENT) {// 事件工单
             return mWorkOrderService.queryEventWorkOrderInfoById("work_order_info_by_id", id)
                     .map(new Func1<CommonResponse<WorkOrderDetail<Event>>, WorkOrderDetail<? extends Task>>() {
                         @Override
@@ -789,7 +789,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
                             return resp != null && resp.success ? resp.data : null;
                         }
                     });
-        } else if (task_type == 3) {// 检修计划工单
+        } else if (task_type == WorkOrder.TaskType.REPAIR) {// 检修计划工单
             return mWorkOrderService.queryRepairWorkOrderInfoById("work_order_info_by_id", id)
                     .map(new Func1<CommonResponse<WorkOrderDetail<Trouble>>, WorkOrderDetail<? extends Task>>() {
                         @Override
@@ -797,7 +797,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
                             return resp != null && resp.success ? resp.data : null;
                         }
                     });
-        } else if (task_type == 5) {// 电测任务
+        } else if (task_type == WorkOrder.TaskType.ELECTEST) {// 电测任务
             return mWorkOrderService.queryElecTestWorkOrderInfoById("work_order_info_by_id", id)
                     .map(new Func1<CommonResponse<WorkOrderDetail<Station>>, WorkOrderDetail<? extends Task>>() {
                         @Override
@@ -805,7 +805,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
                             return resp != null && resp.success ? resp.data : null;
                         }
                     });
-        } else if (task_type == 6) {// 巡检任务
+        } else if (task_type == WorkOrder.TaskType.INSPECTION) {// 巡检任务
             return mWorkOrderService.queryInspectionWorkOrderInfoById("work_order_info_by_id", id)
                     .map(new Func1<CommonResponse<WorkOrderDetail<InspectionStationRecordEx>>, WorkOrderDetail<? extends Task>>() {
                         @Override
@@ -813,7 +813,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
                             return resp != null && resp.success ? resp.data : null;
                         }
                     });
-        } else if (task_type == 4) {// 跟随任务
+        } else if (task_type == WorkOrder.TaskType.FOLLOW) {// 跟随任务
             return mWorkOrderService.queryFollowWorkOrderInfoById("work_order_info_by_id", id)
                     .map(new Func1<CommonResponse<WorkOrderDetail<Station>>, WorkOrderDetail<? extends Task>>() {
                         @Override
@@ -821,7 +821,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
                             return resp != null && resp.success ? resp.data : null;
                         }
                     });
-        } else if(task_type == 7){
+        } else if(task_type == WorkOrder.TaskType.OperTicket){
             return mWorkOrderService.queryOperTicketWorkOrderInfoById("work_order_info_by_id", id)
                     .map(new Func1<CommonResponse<WorkOrderDetail<OperTicketInfo>>, WorkOrderDetail<? extends Task>>() {
                         @Override

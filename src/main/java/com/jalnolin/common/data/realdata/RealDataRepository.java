@@ -129,10 +129,10 @@ public class RealDataRepository {
 
     }
 
-    private Observable<CommonResponse<List<RealData>>> subscribe(int type, String table, String fields, String suf, int workSpace, int[] ids) {
+    private Observable<CommonResponse<List<RealData>>> subscribe(int type, String table, String fields, String keyField, int workSpace, int[] ids) {
         SubscribeRealData subscribeRealData = new SubscribeRealData();
         subscribeRealData.fields = fields;
-        subscribeRealData.keyfield = suf;
+        subscribeRealData.keyfield = keyField;
         subscribeRealData.ids = ids;
         subscribeRealData.type = type;
         subscribeRealData.table = table;
@@ -167,8 +167,8 @@ public class RealDataRepository {
                 });
     }
 
-    public Observable<List<RealData>> realDataObservable(int type, String table, String fields, String suf, int workSpace, int[] ids) {
-        return realDataObservableTimes(false, type, table, fields, suf, 0, ids);
+    public Observable<List<RealData>> realDataObservable(int type, String table, String fields, String keyField, int workSpace, int[] ids) {
+        return realDataObservableTimes(false, type, table, fields, keyField, 0, ids);
     }
 
     /**
@@ -177,7 +177,7 @@ public class RealDataRepository {
      * Unsubscribing sends cancel for the current handle and completes the subscriber.
      */
     public Observable<List<RealData>> realDataObservableTimes(final boolean isOnce, int type, String table
-            , String fields, String suf, int workSpace, int[] ids) {
+            , String fields, String keyField, int workSpace, int[] ids) {
         return Observable.create(new Observable.OnSubscribe<List<RealData>>() {
             @Override
             public void call(final Subscriber<? super List<RealData>> subscriber) {
@@ -209,7 +209,7 @@ public class RealDataRepository {
                         subscriber.onCompleted();
                     }
                 }));
-                subscribe(type, table, fields, suf, workSpace, ids)
+                subscribe(type, table, fields, keyField, workSpace, ids)
                         .subscribeOn(Schedulers.io())
                         .subscribe(new SimpleSubscriber<CommonResponse<List<RealData>>>(mLogger) {
                             @Override

@@ -105,8 +105,7 @@ public class MainRemoteDataSource implements MainDataSource {
             public UserContext call(CommonResponse<UserContext> response) {
                 // Failure maps to null in the same way as the password login above.
                 if (response != null) {
-                    UserContext user = response.success ? response.data : null;
-                    return user;
+                    return response.success ? response.data : null;
                 }
                 return null;
             }

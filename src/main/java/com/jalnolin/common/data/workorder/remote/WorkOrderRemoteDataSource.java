@@ -520,8 +520,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         // Only type 8 is accepted; any other type gives false with no request. The body class is
         // the same as in finish() for type 8, but here it is built from CommonObjTask items.
         if(workOrder.task_type == WorkOrder.TaskType.Maintenance) {
-            Observable<CommonResponse> obj = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTask(workOrder, workOrder.task_type, tasks));
-            observable = obj.map(new Func1<CommonResponse, Boolean>() {
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTask(workOrder, workOrder.task_type, tasks)).map(new Func1<CommonResponse, Boolean>() {
                 @Override
                 public Boolean call(CommonResponse response) {
                     boolean success = false;
@@ -554,8 +553,7 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
         Observable<Boolean> observable = null;
         if(workOrder.task_type == WorkOrder.TaskType.Maintenance) {
             // value fills the constructor slot that checkIn fills in finishCheckIn().
-            Observable<CommonResponse> obj = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(workOrder, workOrder.task_type, tasks, value));
-            observable = obj.map(new Func1<CommonResponse, Boolean>() {
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(workOrder, workOrder.task_type, tasks, value)).map(new Func1<CommonResponse, Boolean>() {
                 @Override
                 public Boolean call(CommonResponse response) {
                     boolean success = false;

@@ -545,15 +545,15 @@ public class WorkOrderRemoteDataSource implements WorkOrderDataSource{
      * 完成工单（单个签到上报数据）
      * @param workOrder
      * @param tasks
-     * @param value
+     * @param checkIn
      */
     @Override
-    public Observable<Boolean> finishObjCheckIn(WorkOrder workOrder, List<WorkOrderRequest.CommonObjTask> tasks, int value){
+    public Observable<Boolean> finishObjCheckIn(WorkOrder workOrder, List<WorkOrderRequest.CommonObjTask> tasks, int checkIn){
         // Only type 8 is accepted; any other type gives false without contacting the server.
         Observable<Boolean> observable = null;
         if(workOrder.task_type == WorkOrder.TaskType.Maintenance) {
-            // value fills the constructor slot that checkIn fills in finishCheckIn().
-            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(workOrder, workOrder.task_type, tasks, value)).map(new Func1<CommonResponse, Boolean>() {
+            // checkIn fills the same constructor slot as in finishCheckIn().
+            observable = mWorkOrderService.update("update_work_order", new WorkOrderRequest.FinishObjTaskCheckIn(workOrder, workOrder.task_type, tasks, checkIn)).map(new Func1<CommonResponse, Boolean>() {
                 @Override
                 public Boolean call(CommonResponse response) {
                     boolean success = false;

@@ -1,5 +1,6 @@
 package com.jalnolin.application.trouble.details;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -113,10 +114,10 @@ public class TroubleDetailsFragment extends MvpLceFragment<RelativeLayout, Conta
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, and any other result is ignored. Each request code checks its
+        // Any result but RESULT_OK is ignored. Each request code checks its
         // own boolean extra: 10042 from onClick, 10057 from the edit action, 10043 from a work
         // order opened in the history list.
-        if(resultCode == -1){
+        if(resultCode == Activity.RESULT_OK){
             if(requestCode == 10042){
                 if(data.getBooleanExtra("workorder_builder",false)){
                     HAS_CHANGE = true;

@@ -595,19 +595,19 @@ public class HistoryLineChartFragment extends
                 // Each point's x is its list index, the same index the axis formatter and the
                 // marker use.
                 for (int i = 0; i < data.chartInfoOne.size(); i++) {
-                    line1.add(new Entry(i, (float)data.chartInfoOne.get(i).getDisplayVaule(ratio)));
+                    line1.add(new Entry(i, data.chartInfoOne.get(i).getDisplayVaule(ratio)));
                 }
                 break;
             case 125:
             case 126:
                 for (int i = 0; i < data.chartInfoOne.size(); i++) {
-                    line1.add(new Entry(i, (float)data.chartInfoOne.get(i).getDisplayVaule(ratio)));
+                    line1.add(new Entry(i, data.chartInfoOne.get(i).getDisplayVaule(ratio)));
                 }
                 for (int i = 0; i < data.chartInfoTwo.size(); i++) {
-                    line2.add(new Entry(i, (float)data.chartInfoTwo.get(i).getDisplayVaule(ratio)));
+                    line2.add(new Entry(i, data.chartInfoTwo.get(i).getDisplayVaule(ratio)));
                 }
                 for (int i = 0; i < data.chartInfoThree.size(); i++) {
-                    line3.add(new Entry(i, (float)data.chartInfoThree.get(i).getDisplayVaule(ratio)));
+                    line3.add(new Entry(i, data.chartInfoThree.get(i).getDisplayVaule(ratio)));
                 }
                 break;
         }
@@ -1530,24 +1530,24 @@ public class HistoryLineChartFragment extends
                 case 123:
                 case 124:
                     ivMarkerColorToday.setText(ChartConstant.chartNoteByHour[0] + ":");
-                    tvMarkerElecToday.setText(getFromatValue((float) xdata.getDisplayVaule(ratio)));
+                    tvMarkerElecToday.setText(getFromatValue(xdata.getDisplayVaule(ratio)));
                     relativeTwo.setVisibility(View.GONE);
                     relativeThree.setVisibility(View.GONE);
                     break;
                 case 125:
                 case 126:
                     ivMarkerColorToday.setText(ChartConstant.chartNoteByDay[0] + ":");
-                    tvMarkerElecToday.setText(getFromatValue((float) xdata.getDisplayVaule(ratio)));
+                    tvMarkerElecToday.setText(getFromatValue(xdata.getDisplayVaule(ratio)));
                     // The second and third values update only when their lists reach index x;
                     // otherwise the old text stays.
                     if (!context.getLineChartMode().chartInfoTwo.isEmpty()) {
                         if (x < context.getLineChartMode().chartInfoTwo.size()) {
-                            tvMarkerTwoValue.setText(getFromatValue((float) context.getLineChartMode().chartInfoTwo.get(x).getDisplayVaule(ratio)));
+                            tvMarkerTwoValue.setText(getFromatValue(context.getLineChartMode().chartInfoTwo.get(x).getDisplayVaule(ratio)));
                         }
                     }
                     if (!context.getLineChartMode().chartInfoThree.isEmpty()) {
                         if (x < context.getLineChartMode().chartInfoThree.size()) {
-                            ivMarkerThreeValue.setText(getFromatValue((float) context.getLineChartMode().chartInfoThree.get(x).getDisplayVaule(ratio)));
+                            ivMarkerThreeValue.setText(getFromatValue(context.getLineChartMode().chartInfoThree.get(x).getDisplayVaule(ratio)));
                         }
                     }
                     relativeTwo.setVisibility(View.VISIBLE);

@@ -794,7 +794,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
             presenter.getDeviceType().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<List<DialogItem>>(mLogger) {
                 @Override
                 public void onNext(List<DialogItem> dialogItems) {
-                    mContainer.deviceTypeDialog = (List<DialogItem>) dialogItems;
+                    mContainer.deviceTypeDialog = dialogItems;
                     if (mContainer.deviceTypeDialog == null || mContainer.deviceTypeDialog.size() == 0) {
                         Snackbar.make(troubleSubstation, getString(R.string.device_type_get_faild), Snackbar.LENGTH_SHORT).show();
                     } else {
@@ -964,7 +964,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                     presenter.getDeviceType().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<List<DialogItem>>(mLogger) {
                         @Override
                         public void onNext(List<DialogItem> dialogItems) {
-                            mContainer.deviceTypeDialog = (List<DialogItem>) dialogItems;
+                            mContainer.deviceTypeDialog = dialogItems;
                             if (mContainer.deviceTypeDialog == null || mContainer.deviceTypeDialog.size() == 0) {
                                 Snackbar.make(troubleSubstation, getString(R.string.device_type_get_faild), Snackbar.LENGTH_SHORT).show();
                             } else {

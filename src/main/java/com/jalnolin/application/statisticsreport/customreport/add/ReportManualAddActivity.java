@@ -216,7 +216,7 @@ public class ReportManualAddActivity extends BaseUserActivity {
             reportManual.name = tvName.getText().toString();
             reportManual.type = 1;//只可以选择月报
             reportManual.objtype = 1;//只可以选择站点
-            reportManual.objname = (String) tvTypeName.getText().toString();
+            reportManual.objname = tvTypeName.getText().toString();
             reportManual.objid = Integer.valueOf(tvTypeName.getTag().toString());
             reportManual.status = 0;
             // Creation time is stored in whole seconds, not milliseconds.

@@ -78,8 +78,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_assets, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_assets, container, false);
     }
 
     @NonNull
@@ -110,8 +109,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
     }
 
     public static StationAssetsFragment newInstance() {
-        StationAssetsFragment fragment = new StationAssetsFragment();
-        return fragment;
+        return new StationAssetsFragment();
     }
 
     private void setupToolBar() {

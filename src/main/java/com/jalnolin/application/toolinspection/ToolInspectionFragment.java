@@ -41,8 +41,7 @@ public class ToolInspectionFragment extends MvpLceFragment<RecyclerView, List<To
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ((ToolsInspectionActivity) getActivity()).component.inject(this);
-        View contentView = inflater.inflate(R.layout.fragment_toolinspection, null, false);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_toolinspection, null, false);
     }
 
     @Override
@@ -75,8 +74,7 @@ public class ToolInspectionFragment extends MvpLceFragment<RecyclerView, List<To
 
     @Override
     public ToolInspectionPresenter createPresenter() {
-        ToolInspectionPresenter presenter = ((ToolsInspectionActivity) getActivity()).component.providesToolInspectionPresenter();
-        return presenter;
+        return ((ToolsInspectionActivity) getActivity()).component.providesToolInspectionPresenter();
     }
 
     @Override public void setData(List<ToolInspectionTempBean> data) {

@@ -102,8 +102,7 @@ public class VehicleSchedulingFragment extends MvpLceFragment<RecyclerView, List
     }
 
     public static VehicleSchedulingFragment newInstance() {
-        VehicleSchedulingFragment fragment = new VehicleSchedulingFragment();
-        return fragment;
+        return new VehicleSchedulingFragment();
     }
 
     class RecycleLinearAdapter extends RecyclerView.Adapter<RecycleLinearAdapter.LinearHolder> {

@@ -51,8 +51,7 @@ public class ForgetPassFragment extends MvpFragment<ForgetPassView, ForgetPassPr
     ForgetPassComponent mForgetPassComponent;
     int mode;
     public static ForgetPassFragment newInstance() {
-        ForgetPassFragment fragment = new ForgetPassFragment();
-        return fragment;
+        return new ForgetPassFragment();
     }
 
     @Override

@@ -36,8 +36,7 @@ import org.apache.log4j.Logger;
 public class VerifyLoginFragment extends MvpFragment<VerifyLoginView, VerifyLoginPresenter> implements VerifyLoginView {
 
 	public static VerifyLoginFragment newInstance() {
-		VerifyLoginFragment fragment = new VerifyLoginFragment();
-		return fragment;
+		return new VerifyLoginFragment();
 	}
 
 	@Nullable

@@ -232,8 +232,7 @@ public class HistoryLineChartFragment extends
     private boolean showEdit = false;
 
     public static HistoryLineChartFragment instance() {
-        HistoryLineChartFragment historyLineChartFragment = new HistoryLineChartFragment();
-        return historyLineChartFragment;
+        return new HistoryLineChartFragment();
     }
 
     @Nullable

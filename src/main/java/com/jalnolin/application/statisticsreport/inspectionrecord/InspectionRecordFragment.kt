@@ -48,8 +48,7 @@ class InspectionRecordFragment : MvpLceFragment<SwipeRefreshLayout, List<Statist
 
 
         fun newInstance(station: Station): Fragment {
-            val fragment = InspectionRecordFragment()
-            return fragment
+            return InspectionRecordFragment()
         }
     }
     /**

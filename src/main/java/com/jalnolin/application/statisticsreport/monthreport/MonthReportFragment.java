@@ -88,8 +88,7 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_month_report, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_month_report, container, false);
     }
 
     /**

@@ -46,8 +46,7 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.St
     @Override
     public StatisticsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemLayout = LayoutInflater.from(mContext).inflate(R.layout.adapter_statistics_item, parent, false);
-        StatisticsViewHolder viewHolder = new StatisticsViewHolder(itemLayout);
-        return viewHolder;
+        return new StatisticsViewHolder(itemLayout);
     }
 
     @Override

@@ -381,8 +381,7 @@ public class TroubleStatisticFragment extends MvpLceFragment<SwipeRefreshLayout,
             // Inflating with a null parent ignores the layout params on the item's XML root.
             View v = View.inflate(getContext(), R.layout.defect_recyle_item, null);
             v.setLayoutParams(layoutParams);
-            RowVH rowVH = new RowVH(v);
-            return rowVH;
+            return new RowVH(v);
         }
 
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -1198,16 +1198,16 @@ public class HistoryBarChartFragment
                 case 121:
                 case 122:
                 case 123:
-                    tvMarkerDay.setText(String.format(Locale.US, "%d日%d时%d分", (long) (xdata.ymd - (int) xdata.ymd / 100 * 100),
+                    tvMarkerDay.setText(String.format(Locale.US, "%d日%d时%d分", xdata.ymd - (int) xdata.ymd / 100 * 100,
                             (int) xdata.hms / 10000, (int) xdata.hms / 100 - (int) xdata.hms / 10000 * 100));
                     break;
                 case 124:
-                    tvMarkerDay.setText(String.format(Locale.US, "%d日%d时", (long) (xdata.ymd - (int) xdata.ymd / 100 * 100),
+                    tvMarkerDay.setText(String.format(Locale.US, "%d日%d时", xdata.ymd - (int) xdata.ymd / 100 * 100,
                             (int) xdata.hms / 10000));
                     break;
                 case 125:
                     tvMarkerDay.setText(String.format(Locale.US, "%d月%d日", (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100,
-                            (long) (xdata.ymd - (int) xdata.ymd / 100 * 100)));
+                            xdata.ymd - (int) xdata.ymd / 100 * 100));
                     break;
                 case 126:
                     tvMarkerDay.setText(String.format(Locale.US, "%d年%d月", (int) xdata.ymd / 10000, (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100));

@@ -954,8 +954,8 @@ public class HistoryLineChartFragment extends
                                 contentViewCart1.clear();
 
                                 if (contentViewCart1.getData() != null) {
-                                    ((LineData)contentViewCart1.getData()).clearValues();
-                                    ((LineData)contentViewCart1.getData()).notifyDataChanged();
+                                    contentViewCart1.getData().clearValues();
+                                    contentViewCart1.getData().notifyDataChanged();
                                 }
                                 contentViewCart1.notifyDataSetChanged();
                                 contentViewCart1.invalidate();
@@ -1285,8 +1285,8 @@ public class HistoryLineChartFragment extends
         if (mode.chartInfoOne.isEmpty()) {
             contentViewCart1.clear();
             if (contentViewCart1.getData() != null) {
-                ((LineData)contentViewCart1.getData()).clearValues();
-                ((LineData)contentViewCart1.getData()).notifyDataChanged();
+                contentViewCart1.getData().clearValues();
+                contentViewCart1.getData().notifyDataChanged();
             }
             contentViewCart1.notifyDataSetChanged();
             contentViewCart1.invalidate();

@@ -78,7 +78,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
                 public void onClick(View v) {
                     Intent intent = new Intent(mContent, WorkOrderDetatilsActivity.class);
                     // Cast to long so the extra is stored as a long value.
-                    intent.putExtra("id", (long) elecTest.work_order);
+                    intent.putExtra("id", elecTest.work_order);
                     intent.putExtra("task_type", 5);
                     activity.startActivity(intent);
                 }

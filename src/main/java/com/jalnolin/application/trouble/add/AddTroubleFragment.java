@@ -789,7 +789,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
         @Override
         public void initView() {
             final Trouble trouble = mContainer.trouble;
-            troubleType.setText(presenter.getDisplay().displayValue(TROUBLE_TYPE, (int) trouble.type));
+            troubleType.setText(presenter.getDisplay().displayValue(TROUBLE_TYPE, trouble.type));
             troubleSubstation.setText(trouble.station_name);
             presenter.getDeviceType().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<List<DialogItem>>(mLogger) {
                 @Override
@@ -836,7 +836,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                 }
                 photosAdapter.notifyDataSetChanged();
             }
-            source.setText(presenter.getDisplay().displayValue(TB_DEFECT_SOURCE, (int) trouble.source));
+            source.setText(presenter.getDisplay().displayValue(TB_DEFECT_SOURCE, trouble.source));
             defectFindDate.setText(TimeUtils.timeFormat(trouble.find_date * 1000, "yyyy.MM.dd"));
             defectFindTime.setText(TimeUtils.timeFormat(trouble.find_date * 1000, "HH:mm:ss"));
             defectFindUser.setText(trouble.find_username);

@@ -176,8 +176,8 @@ public class HistoryBarChartFragment
     private YAxis axisLeft;
     private XAxis xAxis;
     /**
-     * Window length used by getlastYMD. It is 0 for a single day, 6 for a week, 10001 for
-     * month-stepping, 10002 for year-stepping, or the day count of a custom range.
+     * Window length used by getlastYMD. It is 0 for a single day, 6 for a week, SWITCH_INTERVAL_MONTH for
+     * month-stepping, SWITCH_INTERVAL_YEAR for year-stepping, or the day count of a custom range.
      */
     private int switchIntervalDays = 0;//用来保存每次数据下载筛选的间隔时间
     private int switchStartYmd = 0;
@@ -1065,12 +1065,12 @@ public class HistoryBarChartFragment
                     switchIntervalDays = 6;
                     break;
                 case 119:
-                    // 10001 and 10002 are not day counts. getlastYMD switches on them to step by
+                    // SWITCH_INTERVAL_MONTH and SWITCH_INTERVAL_YEAR are not day counts. getlastYMD switches on them to step by
                     // calendar month or year.
-                    switchIntervalDays = 10001;
+                    switchIntervalDays = ChartConstant.SWITCH_INTERVAL_MONTH;
                     break;
                 case 120:
-                    switchIntervalDays = 10002;
+                    switchIntervalDays = ChartConstant.SWITCH_INTERVAL_YEAR;
                     break;
             }
         }
@@ -1256,10 +1256,10 @@ public class HistoryBarChartFragment
         Calendar c = Calendar.getInstance();
         // Steps the shown window one period back (isAdd false) or forward (isAdd true) and returns
         // true without changing anything when a forward step would pass the newest available day.
-        // switchIntervalDays picks the step size. 10001 means step by calendar month, 10002 by
+        // switchIntervalDays picks the step size. SWITCH_INTERVAL_MONTH means step by calendar month, SWITCH_INTERVAL_YEAR by
         // calendar year, and any other value means a window of switchIntervalDays + 1 days.
         switch (switchIntervalDays) {
-            case 10001://d当按月显示的时候
+            case ChartConstant.SWITCH_INTERVAL_MONTH://d当按月显示的时候
                 // Anchors on day 1 of the current start month. Calendar months are 0-based, hence
                 // the -1. Example: for a start ymd of the form yyyyMMdd, ymd / 100 - ymd / 10000 *
                 // 100 gives MM.
@@ -1284,7 +1284,7 @@ public class HistoryBarChartFragment
                 // start + 29.
                 switchEndYmd = switchStartYmd + DateUtil.getMonthDays(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1) - 1;
                 break;
-            case 10002://当按照年显示的时候
+            case ChartConstant.SWITCH_INTERVAL_YEAR://当按照年显示的时候
                 int nearYear;
                 if (!isAdd) {
                     nearYear = switchStartYmd / 10000 - 1;

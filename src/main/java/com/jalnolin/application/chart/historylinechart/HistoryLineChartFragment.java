@@ -218,8 +218,8 @@ public class HistoryLineChartFragment extends
     private HistoryLineChartMode mData;
     private View mView;
     /**
-     * Period for previous/next: either a day count or the sentinels 10001 (month) and 10002
-     * (year); see getlastYMD.
+     * Period for previous/next: either a day count or the sentinels SWITCH_INTERVAL_MONTH and
+     * SWITCH_INTERVAL_YEAR; see getlastYMD.
      */
     private int switchIntervalDays = 0;// 时间间隔字段
     private Integer sfreq = 0;
@@ -1116,7 +1116,7 @@ public class HistoryLineChartFragment extends
     public boolean getlastYMD(boolean add) {
         Calendar calendar = Calendar.getInstance();
         switch (switchIntervalDays) {
-            case 10001:
+            case ChartConstant.SWITCH_INTERVAL_MONTH:
                 // 上一月
                 calendar.set(startYmd / 10000, startYmd / 100 - startYmd / 10000 * 100 - 1, 1);
                 if (!add) {
@@ -1137,7 +1137,7 @@ public class HistoryLineChartFragment extends
                 // ...01 + 30 - 1 = ...30.
                 endYmd = startYmd + DateUtil.getMonthDays(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1) - 1;
                 break;
-            case 10002:
+            case ChartConstant.SWITCH_INTERVAL_YEAR:
                 int year;
                 if (!add) {
                     // 上一年
@@ -1267,10 +1267,10 @@ public class HistoryLineChartFragment extends
                     switchIntervalDays = 6;
                     break;
                 case 119:
-                    switchIntervalDays = 10001;
+                    switchIntervalDays = ChartConstant.SWITCH_INTERVAL_MONTH;
                     break;
                 case 120:
-                    switchIntervalDays = 10002;
+                    switchIntervalDays = ChartConstant.SWITCH_INTERVAL_YEAR;
                     break;
             }
         }

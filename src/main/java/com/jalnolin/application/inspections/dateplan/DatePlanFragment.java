@@ -209,7 +209,7 @@ public class DatePlanFragment extends MvpFragment<DatePlanView, DatePlanPresente
             calendar = Calendar.getInstance();
             // Multiplying by a long literal promotes the product to long, so 86400 becomes
             // 86,400,000 ms without int overflow.
-            calendar.setTimeInMillis((long) (date * 1000l));
+            calendar.setTimeInMillis(date * 1000l);
         }
         presenter.loaddate(planId, date);
     }
@@ -350,7 +350,7 @@ public class DatePlanFragment extends MvpFragment<DatePlanView, DatePlanPresente
     }
 
     public ArrayList<InspectionPlanDate> getDatePlanList() {
-        return ((DatePlanPresenter) presenter).getArrayDateList(planId);
+        return presenter.getArrayDateList(planId);
     }
 
     public int getData() {

@@ -79,10 +79,10 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
     val groupMap = LinkedHashMap<Int,Int>()
     val inspectionCacheViewMap = LinkedHashMap<Int, LinearLayout>()
     private var isFocus = false
-    internal var teamListBean = (fragment.presenter as InspectionRecordDetailsPresenterKt).teamListBean
-    internal var disposeInfo = (fragment.presenter as InspectionRecordDetailsPresenterKt).disposeInfo
-    internal var procUserInfo = (fragment.presenter as InspectionRecordDetailsPresenterKt).procUserInfo
-    internal var customerList = (fragment.presenter as InspectionRecordDetailsPresenterKt).customerList
+    internal var teamListBean = fragment.presenter.teamListBean
+    internal var disposeInfo = fragment.presenter.disposeInfo
+    internal var procUserInfo = fragment.presenter.procUserInfo
+    internal var customerList = fragment.presenter.customerList
     private var cusInfoAdapter: CustomerInfoAdapter? = null
     val mContent = fragment.context
     var canEdit = fragment.presenter.canEdit
@@ -1701,7 +1701,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
             for (stats in measure.digitStats!!) {
                 // A recorded value is matched to a digit stat by truncating it to Int; for
                 // example, 2.7 selects digVal 2.
-                if (stats.digVal != null && stats.digVal as Int == measure.value!!.toInt()) {
+                if (stats.digVal != null && stats.digVal == measure.value!!.toInt()) {
                     container.setText(stats.digDesc)
                     container.setSummerTextColor(ContextCompat.getColor(mContent!!, measure.textColor))
                 }

@@ -33,7 +33,7 @@ internal class TeamSelectClickListener(private val holder: RecyclerView.ViewHold
                             (holder as InspectionRecordDetailsAdapter.HolderStationInfoList).tvExecuteTeam.text = details.proc_teamname
                             details.proc_user = ""
                             details.proc_username = ""
-                            (holder as InspectionRecordDetailsAdapter.HolderStationInfoList).tvExecuteUser.text = details.proc_username
+                            holder.tvExecuteUser.text = details.proc_username
                         }
                     }
                 }

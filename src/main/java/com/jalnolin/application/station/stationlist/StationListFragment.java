@@ -212,7 +212,7 @@ public class StationListFragment extends Fragment implements StationListContract
             String filter = constraint.toString().toLowerCase();
             if (mStations != null && mStations.size() != 0) {
                 for (int i = 0; i < mStations.size(); i++) {
-                    station = (Station) (mStations.get(i));
+                    station = mStations.get(i);
                     if (station.name.toLowerCase().contains(filter)) {
                         mFilterList.add(station);
                     }

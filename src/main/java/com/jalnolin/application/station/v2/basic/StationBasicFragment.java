@@ -1446,7 +1446,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
         // Every data change replays a 1.2 s vertical animation.
         combinedChart.animateY(1200);
         combinedChart.zoom(0, 0, 0, 0);
-        ((CombinedData) combinedChart.getData()).notifyDataChanged();
+        combinedChart.getData().notifyDataChanged();
         // Both the combined data and the chart are notified, so min/max values and axis ranges are
         // recomputed for the new sets before the redraw.
         combinedChart.notifyDataSetChanged();
@@ -2143,7 +2143,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
         public DemandViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Each card is half as wide as Mosby's content view, the NestedScrollView, so two
             // cards fit across.
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(((NestedScrollView) contentView).getWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(contentView.getWidth() / 2, ViewGroup.LayoutParams.WRAP_CONTENT);
             View inflate = View.inflate(getContext(), R.layout.static_basic_recyle_item, null);
             inflate.setLayoutParams(layoutParams);
             return new DemandViewHolder(inflate);

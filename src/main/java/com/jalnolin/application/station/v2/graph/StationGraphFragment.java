@@ -496,7 +496,7 @@ public class  StationGraphFragment extends MvpLceFragment<LinearLayout, List<Gra
             public void run() {
                 // contentView is null once the view is gone.
                 if (contentView != null) {
-                    ((LinearLayout) contentView).setVisibility(View.VISIBLE);
+                    contentView.setVisibility(View.VISIBLE);
                     errorView.setVisibility(View.GONE);
                     loadingView.setVisibility(View.GONE);
                     try {

@@ -568,12 +568,12 @@ public class StationVideoFragment extends MvpLceFragment<LinearLayout, LoginInfo
                 return;
             }
             // Missing extras default to 0, which pads to "00".
-            int iyear = (int) data.getIntExtra("year", 0);
-            int imonth = (int) data.getIntExtra("month", 0);
-            int iday = (int) data.getIntExtra("day", 0);
+            int iyear = data.getIntExtra("year", 0);
+            int imonth = data.getIntExtra("month", 0);
+            int iday = data.getIntExtra("day", 0);
 
-            int ihour = (int) data.getIntExtra("hour", 0);
-            int iminu = (int) data.getIntExtra("minu", 0);
+            int ihour = data.getIntExtra("hour", 0);
+            int iminu = data.getIntExtra("minu", 0);
 
             String year = String.valueOf(iyear);
             String month = String.valueOf(imonth < 10 ? "0" + imonth : imonth);

@@ -1007,7 +1007,7 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean z;
+        boolean handled;
         if (item.getItemId() == R.id.menu_write) {
             View view = View.inflate(getContext(), R.layout.add_video, null);
             final EditText tv_device_id = (EditText) view.findViewById(R.id.tv_device_id);
@@ -1055,7 +1055,7 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
                 }
             });
             builder.show();
-            z = true;
+            handled = true;
         } else if (item.getItemId() == R.id.menu_shape) {
             QrManager.getInstance().init(QrConfig.newBuilder().setScanModel(1005).create()).startScan(getActivity(), new QrManager.OnScanResultCallback() {
                 @Override
@@ -1065,16 +1065,16 @@ public class StationVideoReadyFragment extends MvpLceFragment<SurfaceView, Video
 
                 }
             }, ScanActivity.class);
-            z = true;
+            handled = true;
         } else if (item.getItemId() == R.id.menu_delete) {
             Intent intent = new Intent(getContext(), StationVideoManagerActivity.class);
             intent.putExtra("station", presenter.getStationId());
             startActivity(intent);
-            z = true;
+            handled = true;
         } else {
-            z = super.onOptionsItemSelected(item);
+            handled = super.onOptionsItemSelected(item);
         }
-        return z;
+        return handled;
     }
 
     @Override

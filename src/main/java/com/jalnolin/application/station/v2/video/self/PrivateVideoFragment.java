@@ -428,18 +428,18 @@ public class PrivateVideoFragment extends MvpLceFragment<LinearLayout, List<HkCa
     @Optional @OnClick({ R.id.iv_arrow_left, R.id.iv_arrow_right }) void setReplayByDate(View v) {
         if (v.getId() == R.id.iv_arrow_left) {
             stopRemotePlayBack();
-            long date11 = date.getTimeInMillis();
-            date.setTimeInMillis(date11 - (1000 * 60 * 60 * 24));
+            long dateMillis = date.getTimeInMillis();
+            date.setTimeInMillis(dateMillis - (1000 * 60 * 60 * 24));
             tvDate.setText(String.format(Locale.US, "%04d-%02d-%02d", date.get(Calendar.YEAR),
                 date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH)));
             initBackView();
         } else if (v.getId() == R.id.iv_arrow_right) {
-            long date12 = date.getTimeInMillis();
+            long dateMillis = date.getTimeInMillis();
             // Refuses a step that would land after now. For example, if date is today at 10:00,
             // tomorrow at 10:00 is in the future, so only the toast shows and nothing replays.
-            if (!((date12 + (1000 * 60 * 60 * 24)) > Calendar.getInstance().getTimeInMillis())) {
+            if (!((dateMillis + (1000 * 60 * 60 * 24)) > Calendar.getInstance().getTimeInMillis())) {
                 stopRemotePlayBack();
-                date.setTimeInMillis(date12 + (1000 * 60 * 60 * 24));
+                date.setTimeInMillis(dateMillis + (1000 * 60 * 60 * 24));
                 tvDate.setText(String.format(Locale.US, "%04d-%02d-%02d", date.get(Calendar.YEAR),
                     date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH)));
                 initBackView();

@@ -413,45 +413,45 @@ public class PrivateVideoFullActivity extends BaseUserActivity implements Joysti
                                     // For a code outside 1..8 the action becomes STOP and LEFT
                                     // stays as the command. Repeated STOPs then compare equal and
                                     // are suppressed.
-                                    VideoResponse.HKAction newCommond = VideoResponse.HKAction.START;
-                                    VideoResponse.HKCommond ezptzCommand1 = VideoResponse.HKCommond.LEFT;
+                                    VideoResponse.HKAction newEzptzAction = VideoResponse.HKAction.START;
+                                    VideoResponse.HKCommond newEzptzCommand = VideoResponse.HKCommond.LEFT;
                                     // joystick direction code -> PTZ command; any other code stops movement
                                     switch (direction) {
                                         case 1:
-                                            ezptzCommand1 = VideoResponse.HKCommond.RIGHT;
+                                            newEzptzCommand = VideoResponse.HKCommond.RIGHT;
                                             break;
                                         case 2:
-                                            ezptzCommand1 = VideoResponse.HKCommond.RIGHT_UP;
+                                            newEzptzCommand = VideoResponse.HKCommond.RIGHT_UP;
                                             break;
                                         case 3:
-                                            ezptzCommand1 = VideoResponse.HKCommond.UP;
+                                            newEzptzCommand = VideoResponse.HKCommond.UP;
                                             break;
                                         case 4:
-                                            ezptzCommand1 = VideoResponse.HKCommond.LEFT_UP;
+                                            newEzptzCommand = VideoResponse.HKCommond.LEFT_UP;
                                             break;
                                         case 5:
-                                            ezptzCommand1 = VideoResponse.HKCommond.LEFT;
+                                            newEzptzCommand = VideoResponse.HKCommond.LEFT;
                                             break;
                                         case 6:
-                                            ezptzCommand1 = VideoResponse.HKCommond.LEFT_DOWN;
+                                            newEzptzCommand = VideoResponse.HKCommond.LEFT_DOWN;
                                             break;
                                         case 7:
-                                            ezptzCommand1 = VideoResponse.HKCommond.DOWN;
+                                            newEzptzCommand = VideoResponse.HKCommond.DOWN;
                                             break;
                                         case 8:
-                                            ezptzCommand1 = VideoResponse.HKCommond.RIGHT_DOWN;
+                                            newEzptzCommand = VideoResponse.HKCommond.RIGHT_DOWN;
                                             break;
                                         default:
-                                            newCommond = VideoResponse.HKAction.STOP;
+                                            newEzptzAction = VideoResponse.HKAction.STOP;
                                     }
                                     // A repeat emits false instead of calling the server, and the
                                     // subscriber ignores it.
                                     synchronized (PrivateVideoFullActivity.this) {
-                                    if (ezptzCommand == ezptzCommand1 && ezptzAction == newCommond) {
+                                    if (ezptzCommand == newEzptzCommand && ezptzAction == newEzptzAction) {
                                         observable = Observable.just(false);
                                     } else {
-                                        ezptzCommand = ezptzCommand1;
-                                        ezptzAction = newCommond;
+                                        ezptzCommand = newEzptzCommand;
+                                        ezptzAction = newEzptzAction;
                                         // Joystick moves use speed 20, while the zoom buttons use
                                         // 2. With a null cameraUrl this line throws, and the catch
                                         // below turns the event into a no-op.

@@ -79,10 +79,10 @@ class InspectionCalenderPresenterKt @Inject constructor(val mInspectionRepositor
 
             plans?.apply {
                 for (plan in plans) {
-                    // Per plan, totalCount counts every station, and usefulTime counts only the
+                    // Per plan, totalCount counts every station, and inspectedCount counts only the
                     // stations whose isUsefulEndDate is true.
                     var totalCount = 0
-                    var usefulTime = 0
+                    var inspectedCount = 0
                     val dayTime = plan.procDate
                     val date1 = plan.procDate
                     val pss = plan.stations
@@ -90,7 +90,7 @@ class InspectionCalenderPresenterKt @Inject constructor(val mInspectionRepositor
                         for (ps in pss) {
                             totalCount++
                             if (ps.isUsefulEndDate())
-                                usefulTime++
+                                inspectedCount++
                         }
                     }
 
@@ -106,7 +106,7 @@ class InspectionCalenderPresenterKt @Inject constructor(val mInspectionRepositor
                     if (teamName != null) inspectCalenderChild.procTeamName = teamName
                     inspectCalenderChild.procTeam = team
                     inspectCalenderChild.totalStationCount = totalCount
-                    inspectCalenderChild.inspectedStationCount = usefulTime
+                    inspectCalenderChild.inspectedStationCount = inspectedCount
 
                     // Plans with an equal procDate share one list.
                     val key = dayTime.toInt()
@@ -123,22 +123,22 @@ class InspectionCalenderPresenterKt @Inject constructor(val mInspectionRepositor
         }
         val returnMap = HashMap<Int, InspectCalender>()
         for ((key, value) in dataMap) {
-            var scc: Int = 0
-            var icn: Int = 0
+            var totalStationCount: Int = 0
+            var inspectedStationCount: Int = 0
             value.forEach {
-                scc += it.totalStationCount
-                icn += it.inspectedStationCount
+                totalStationCount += it.totalStationCount
+                inspectedStationCount += it.inspectedStationCount
             }
             val inspectCalender = InspectCalender()
             // The result is keyed by day of month, which is the key the fragment uses for lookups.
             val dayIndex = getTimeDayOfMonth(key)
             inspectCalender.dayIndex = dayIndex
             inspectCalender.dayTime = key
-            inspectCalender.totalStationCount = scc
-            inspectCalender.inspectedStationCount = icn
+            inspectCalender.totalStationCount = totalStationCount
+            inspectCalender.inspectedStationCount = inspectedStationCount
             inspectCalender.plans = value
             // When position is 1, days with no inspected station are left out.
-            if (position == 1 && icn == 0) {
+            if (position == 1 && inspectedStationCount == 0) {
             } else returnMap[dayIndex] = inspectCalender
         }
         return returnMap

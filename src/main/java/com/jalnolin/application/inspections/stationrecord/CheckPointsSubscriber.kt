@@ -15,20 +15,20 @@ class CheckPointsSubscriber(val loadView: Ref.ObjectRef<*>, val info: TourChecKI
      */
     override fun onNext(t: Int?) {
         if ((t?:0) > 0) {
-            val receiver = fragment.presenter.details
-            receiver?.let {
+            val details = fragment.presenter.details
+            details?.let {
                 // Append the new check-in id to the record's comma-separated check points
-                if (!receiver.check_points.isNullOrEmpty()) {
+                if (!details.check_points.isNullOrEmpty()) {
                     // For example, "12,15" with id 20 becomes "12,15,20".
-                    receiver.check_points += "," + t
+                    details.check_points += "," + t
                 } else {
-                    receiver.check_points = t.toString()
+                    details.check_points = t.toString()
                 }
                 fragment.setClearSaveData()
                 // SaveDetailsSubscriber finishes the flow and reads loadView, info and phone from
                 // this subscriber.
                 fragment.presenter.saveData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(SaveDetailsSubscriber(receiver, receiver.javaClass, this@CheckPointsSubscriber, t))
+                        .subscribe(SaveDetailsSubscriber(details, details.javaClass, this@CheckPointsSubscriber, t))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.jalnolin.common.utils.Utils
  * Takes the fragment rather than a Context: its context is used for inflating and dp conversion,
  * and its scrollToPosition handles title clicks.
  */
-class InspectionDrawLayoutAdapter(val mContext: InspectionRecordDetailsFragmentKt) : RecyclerView.Adapter<InspectionDrawLayoutAdapter.VH>() {
+class InspectionDrawLayoutAdapter(val fragment: InspectionRecordDetailsFragmentKt) : RecyclerView.Adapter<InspectionDrawLayoutAdapter.VH>() {
     private val mDataList = mutableListOf<InspectionRecordMeasureView>();
     var mData: List<InspectionRecordMeasureView>
         get() = mDataList
@@ -41,21 +41,21 @@ class InspectionDrawLayoutAdapter(val mContext: InspectionRecordDetailsFragmentK
     }
 
     // Layout params with the same margin (in dp) on every side
-    private fun getPara(mheight: Float = 1f): ViewGroup.LayoutParams {
+    private fun getPara(marginDp: Float = 1f): ViewGroup.LayoutParams {
         val params = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
-        // The same mheight feeds all four margins, so they always match.
-        params.marginStart = Utils.convertDpToPixel(mheight, mContext.context).toInt();
-        params.marginEnd = Utils.convertDpToPixel(mheight, mContext.context).toInt();
-        params.topMargin = Utils.convertDpToPixel(mheight, mContext.context).toInt();
-        params.bottomMargin = Utils.convertDpToPixel(mheight, mContext.context).toInt();
+        // The same marginDp feeds all four margins, so they always match.
+        params.marginStart = Utils.convertDpToPixel(marginDp, fragment.context).toInt();
+        params.marginEnd = Utils.convertDpToPixel(marginDp, fragment.context).toInt();
+        params.topMargin = Utils.convertDpToPixel(marginDp, fragment.context).toInt();
+        params.bottomMargin = Utils.convertDpToPixel(marginDp, fragment.context).toInt();
         return params
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
-        val v = View.inflate(mContext.context, R.layout.inspection_draw_layout_item, null)
+        val v = View.inflate(fragment.context, R.layout.inspection_draw_layout_item, null)
         return VH(v)
     }
 
@@ -64,7 +64,7 @@ class InspectionDrawLayoutAdapter(val mContext: InspectionRecordDetailsFragmentK
         holder.tvTitle.setText(item.groupName)
         holder.tvTitle.setOnClickListener {
             // Passes the position this holder was bound at.
-            mContext.scrollToPosition(position)
+            fragment.scrollToPosition(position)
         }
     }
 

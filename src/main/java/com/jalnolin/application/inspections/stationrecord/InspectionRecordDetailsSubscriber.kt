@@ -4,7 +4,7 @@ import com.jalnolin.common.model.InspectionRecordMeasureView
 import com.jalnolin.common.model.InspectionStationRecordDetails
 import com.jalnolin.common.utils.SimpleSubscriber
 
-class InspectionRecordDetailsSubscriber internal constructor(private val adapter: InspectionRecordDetailsAdapter, private val details: InspectionStationRecordDetails, superCallParam: Class<*>) : SimpleSubscriber<List<InspectionRecordMeasureView>>(superCallParam) {
+class InspectionRecordDetailsSubscriber internal constructor(private val adapter: InspectionRecordDetailsAdapter, private val details: InspectionStationRecordDetails, clazz: Class<*>) : SimpleSubscriber<List<InspectionRecordMeasureView>>(clazz) {
     override fun onNext(inspectionRecordMeasureViews: List<InspectionRecordMeasureView>?) {
         var itemCount = 0
         if (adapter.getEditStatus() == InspectionRecordDetailsAdapter.EditStatus.LOOK_FINISH.value) {

@@ -21,12 +21,12 @@ class SimsDialogSubscriber(private val parent: CheckInResultSubscriber, private 
 
         // A fresh adapter in START edit state replaces the list's adapter. It is kept on the
         // fragment so later saves refresh it.
-        val receiver = InspectionRecordDetailsAdapter(parent.fragment)
-        parent.fragment.view!!.findViewById<RecyclerView>(R.id.recyleview).adapter = receiver
-        receiver.setEditStatus(InspectionRecordDetailsAdapter.EditStatus.START.value)
-        receiver.setDetails(parent.fragment.presenter.details)
+        val adapter = InspectionRecordDetailsAdapter(parent.fragment)
+        parent.fragment.view!!.findViewById<RecyclerView>(R.id.recyleview).adapter = adapter
+        adapter.setEditStatus(InspectionRecordDetailsAdapter.EditStatus.START.value)
+        adapter.setDetails(parent.fragment.presenter.details)
         parent.fragment.activity?.invalidateOptionsMenu()
-        parent.fragment.recordAdapter = receiver
+        parent.fragment.recordAdapter = adapter
     }
 
 }

@@ -14,7 +14,6 @@ internal class CheckInDetailClickListener(private val details: InspectionStation
     override fun onClick(v: View) {
         val intent = Intent(adapter.mContent, CheckInDetailActivity::class.java)
         intent.putExtra("check_id", details.check_id)
-        val mContent = adapter.mContent
-        mContent?.startActivity(intent)
+        adapter.mContent?.startActivity(intent)
     }
 }

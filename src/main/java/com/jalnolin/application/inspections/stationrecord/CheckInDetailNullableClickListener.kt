@@ -11,8 +11,7 @@ internal class CheckInDetailNullableClickListener(private val holder: RecyclerVi
         val details = adapter.getDetails()
         // If details is null, a null check_id extra is sent.
         intent.putExtra("check_id", details?.check_id)
-        val mContent = adapter.mContent
         // Nothing starts when mContent is null.
-        mContent?.startActivity(intent)
+        adapter.mContent?.startActivity(intent)
     }
 }

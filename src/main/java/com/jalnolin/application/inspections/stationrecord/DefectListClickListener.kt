@@ -9,16 +9,13 @@ import com.jalnolin.application.defect.defectlist.DefectListActivity
 internal class DefectListClickListener(private val holder: RecyclerView.ViewHolder, private val adapter: InspectionRecordDetailsAdapter) : View.OnClickListener {
     override fun onClick(v: View) {
         val intent = Intent(adapter.mContent, DefectListActivity::class.java)
-        val mContent1 = adapter.mContent
         // Each extra is null when mContent or details is null. The activity still starts as long
         // as mContent exists.
-        intent.putExtra("title", mContent1?.getString(R.string.defect_home_defect_list))
+        intent.putExtra("title", adapter.mContent?.getString(R.string.defect_home_defect_list))
         val details = adapter.getDetails()
         intent.putExtra("stationName", details?.station_name)
-        val details2 = adapter.getDetails()
         // The record's defects are passed under the defect_ids key.
-        intent.putExtra("defect_ids", details2?.defects)
-        val mContent2 = adapter.mContent
-        mContent2?.startActivity(intent)
+        intent.putExtra("defect_ids", adapter.getDetails()?.defects)
+        adapter.mContent?.startActivity(intent)
     }
 }

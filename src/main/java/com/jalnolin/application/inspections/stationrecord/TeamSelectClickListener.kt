@@ -12,14 +12,10 @@ internal class TeamSelectClickListener(private val holder: RecyclerView.ViewHold
     override fun onClick(v: View) {
         // An empty team list shows a toast instead of opening an empty dialog.
         if (adapter.teamListBean.size == 0) {
-            val mContent = adapter.mContent
-            val mContent1 = adapter.mContent
-            Toast.makeText(mContent, mContent1?.getString(R.string.empty_team), Toast.LENGTH_SHORT).show()
+            Toast.makeText(adapter.mContent, adapter.mContent?.getString(R.string.empty_team), Toast.LENGTH_SHORT).show()
         } else {
-            val mContent = adapter.mContent
-            val mContent1 = adapter.mContent
             // mContent must be non-null whenever teams exist.
-            Rx.listDialog(mContent, mContent1!!.getString(R.string.team_list), adapter.teamListBean).subscribe(object : SimpleSubscriber<DialogItem>(holder.javaClass) {
+            Rx.listDialog(adapter.mContent, adapter.mContent!!.getString(R.string.team_list), adapter.teamListBean).subscribe(object : SimpleSubscriber<DialogItem>(holder.javaClass) {
                 override fun onNext(listDialogCommBean: DialogItem?) {
                     // A null selection leaves the record unchanged.
                     if (listDialogCommBean != null) {

@@ -177,10 +177,10 @@ public class ScheduleReActivity extends BaseUserActivity implements ViewPager.On
                     declaredField.invoke(expand_btn_check);
 
                     // Adding at index childCount puts the overlay last, so it draws above its
-                    // siblings; -1 by -1 is MATCH_PARENT in both directions.
+                    // siblings.
                     int childCount = frame_layout.getChildCount();
                     ScheduleCheckInFrameLayout checkInLayout = new ScheduleCheckInFrameLayout(getContext());
-                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     checkInLayout.setLayoutParams(layoutParams);
                     frame_layout.addView(checkInLayout, childCount);
                 } catch (Exception e) {

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.schedule.temporary.ScheduleData;
 import com.jalnolin.schedule.temporary.ScheduleReActivity;
 import com.jalnolin.schedule.temporary.personal.content.PersonalContentFragment;
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceFragment;
@@ -192,7 +193,7 @@ public class SchedulePersonalFragment extends MvpLceFragment<VerticalViewPager, 
         context.setPersonalMode(data);
         contentView.setAdapter(adapter);
         // Starts at page 50 of the default 100, leaving 50 pages before it and 49 after.
-        contentView.setCurrentItem(50);
+        contentView.setCurrentItem(ScheduleData.CENTER);
         loadingView.setVisibility(View.GONE);
     }
 

@@ -23,9 +23,11 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.common.model.Station;
 import com.jalnolin.common.model.StationDutyType;
+import com.jalnolin.schedule.temporary.ScheduleData;
 import com.jalnolin.schedule.temporary.ScheduleReActivity;
 import com.jalnolin.schedule.temporary.station.content.StationContentFragment;
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceFragment;
@@ -196,7 +198,7 @@ public class ScheduleStationFragment extends MvpLceFragment<VerticalViewPager, S
         // created by setAdapter can read it.
         context.setStationMode(data);
         contentView.setAdapter(adapter);                        //给ViewPager设置适配器
-        contentView.setCurrentItem(50);
+        contentView.setCurrentItem(ScheduleData.CENTER);
     }
 
     @Override
@@ -235,13 +237,13 @@ public class ScheduleStationFragment extends MvpLceFragment<VerticalViewPager, S
                 break;
             case R.id.tv_name:
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-                intent.putExtra("PICK_MODE", 2);
+                intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_TEAM);
                 intent.putExtra("include_sub", true);
                 intent.putExtra("station_of_team_type", StationDutyType.SCHEDULING.getValue());
                 intent.putExtra("All_STATION_ENABLE", false);
                 intent.putExtra("TEAM_ID", presenter.getTeamId());
-                // Request code 10034 must match the check in onActivityResult.
-                startActivityForResult(intent, 10034);
+                // The request code must match the check in onActivityResult.
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
                 break;
 
         }
@@ -251,7 +253,7 @@ public class ScheduleStationFragment extends MvpLceFragment<VerticalViewPager, S
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10034) {
+            if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
                 Station selectStation = data.getParcelableExtra("SELECTED_STATION");
                 // A result without a station only shows a toast, and the station list is left
                 // unchanged.

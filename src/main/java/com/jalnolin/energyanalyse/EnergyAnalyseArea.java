@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -134,7 +135,7 @@ public class EnergyAnalyseArea extends BaseUserActivity implements SwipeRefreshL
         duty[1] = String.format(Locale.US, "%04d年%02d月", year, mouth);
         long timeInMillis = calendar.getTimeInMillis();
         // step back to the last day of the previous month
-        calendar.setTimeInMillis(timeInMillis - 1000L * 60 * 60 * 24 * calendar.get(Calendar.DAY_OF_MONTH));
+        calendar.setTimeInMillis(timeInMillis - DateUtils.DAY_IN_MILLIS * calendar.get(Calendar.DAY_OF_MONTH));
         // This also rolls the year back when the current month is January.
         year = calendar.get(Calendar.YEAR);
         mouth = calendar.get(Calendar.MONTH) + 1;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -94,7 +95,7 @@ public class EnergyAnalyseEquipment extends BaseUserActivity implements OnChartV
         duty[1] = String.format(Locale.US, "%04d年%02d月", year, mouth);
         long timeInMillis = calendar.getTimeInMillis();
         // step back to the last day of the previous month
-        calendar.setTimeInMillis(timeInMillis - 1000L * 60 * 60 * 24 * calendar.get(Calendar.DAY_OF_MONTH));
+        calendar.setTimeInMillis(timeInMillis - DateUtils.DAY_IN_MILLIS * calendar.get(Calendar.DAY_OF_MONTH));
         int lastYear = calendar.get(Calendar.YEAR);
         int lastMonth = calendar.get(Calendar.MONTH) + 1;
         duty[0] = String.format(Locale.US, "%04d年%02d月", lastYear, lastMonth);
@@ -184,7 +185,7 @@ public class EnergyAnalyseEquipment extends BaseUserActivity implements OnChartV
         pieChart.invalidate();
     }
 
-    @OnClick({R.id.toobar_energy_equipment, 2131297586, R.id.workday_next, R.id.workday_up, 2131297968})
+    @OnClick({R.id.toobar_energy_equipment, R.id.piechat_energy_equipment, R.id.workday_next, R.id.workday_up, R.id.swipe_refresh_layout})
     @Optional
     public void onClick(View view) {
         switch (view.getId()) {

@@ -340,7 +340,7 @@ public class EnergyAnalyseRank extends BaseUserActivity implements SwipeRefreshL
      * Handles the toolbar and the two arrow buttons. Optional lets binding go on when one of these
      * views is missing.
      */
-    @OnClick({2131298666, 2131298126, 2131298657})
+    @OnClick({R.id.workday_up, R.id.toobar_energy_rank, R.id.workday_next})
     @Optional
     public void onClick(View view) {
         switch (view.getId()) {

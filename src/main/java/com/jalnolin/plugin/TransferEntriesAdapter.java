@@ -135,8 +135,8 @@ public class TransferEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // 0 is TYPE_ADD; any other type gets a plugin tile.
-        return viewType == 0 ? createAddPluginHolder(parent) : createPluginViewHolder(parent);
+        // Any type other than TYPE_ADD gets a plugin tile.
+        return viewType == TYPE_ADD ? createAddPluginHolder(parent) : createPluginViewHolder(parent);
     }
 
     private PluginViewHolder createPluginViewHolder(ViewGroup parent) {
@@ -283,7 +283,7 @@ public class TransferEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // For example, 131077 (bit 17 plus 5) gives result 5, which refreshes the items whose
         // badgeType is 131077. Exactly 131072 gives 0, which refreshes everything. Values without
         // bit 17, such as 5, give at least 131072 and refresh nothing.
-        int result = badgeType ^ (1 << 17);
+        int result = badgeType ^ BADGETYPE_BIG;
         int size = mUserPluginList.size();
         if (result > 0 && result < BADGETYPE_BIG) {
             // 单个角标类型：只刷新对应条目

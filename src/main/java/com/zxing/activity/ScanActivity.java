@@ -30,6 +30,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.bind.BindActivity;
 import com.jalnolin.application.defect.add.DefectAddFragment;
 import com.jalnolin.application.inspections.stationrecord.InspectionRecordDetailsFragmentKt;
@@ -716,7 +717,7 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
     private void setIntentStationList() {
         Intent intent = new Intent(ScanActivity.this, StationListActivity.class);
         // This request code must match the check in onActivityResult.
-        startActivityForResult(intent, 10006);
+        startActivityForResult(intent, RequestCodes.GET_STATION_ID);
     }
 
     /**
@@ -824,7 +825,7 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
             // Only a confirmed station pick from setIntentStationList is handled. A missing
             // station id defaults to 0. The node id comes from mNodeStationInfo as left by the
             // last querNode.
-            if (requestCode == 10006 && data != null) {
+            if (requestCode == RequestCodes.GET_STATION_ID && data != null) {
                 String stationName = data.getStringExtra("name");
                 final long stationId = data.getLongExtra("substation_info_id", 0);
 

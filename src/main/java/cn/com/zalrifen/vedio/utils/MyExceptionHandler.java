@@ -94,8 +94,7 @@ public class MyExceptionHandler implements Thread.UncaughtExceptionHandler
 					// Toast needs a Looper on the calling thread. Looper.loop() then blocks this
 					// thread until the process is killed.
 					Looper.prepare();
-					// 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(mContext, getInfo(ex), 0).show();
+					Toast.makeText(mContext, getInfo(ex), Toast.LENGTH_SHORT).show();
 					Looper.loop();
 				}
 			}.start();

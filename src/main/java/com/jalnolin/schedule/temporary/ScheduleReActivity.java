@@ -168,13 +168,13 @@ public class ScheduleReActivity extends BaseUserActivity implements ViewPager.On
             @Override
             public void onExpand() {
                 // collapse the button again through its non-public method, then overlay the check-in layout
-                Class<? extends AllAngleExpandableButton> tvClass = expand_btn_check.getClass();
+                Class<? extends AllAngleExpandableButton> buttonClass = expand_btn_check.getClass();
                 // Any failure in the reflective collapse or in adding the overlay is only logged,
                 // and no overlay is added.
                 try {
-                    Method declaredField = tvClass.getDeclaredMethod("collapse");
-                    declaredField.setAccessible(true);
-                    declaredField.invoke(expand_btn_check);
+                    Method collapse = buttonClass.getDeclaredMethod("collapse");
+                    collapse.setAccessible(true);
+                    collapse.invoke(expand_btn_check);
 
                     // Adding at index childCount puts the overlay last, so it draws above its
                     // siblings.
@@ -610,21 +610,21 @@ public class ScheduleReActivity extends BaseUserActivity implements ViewPager.On
 
     }
 
-    private int position1;
+    private int lastPosition;
 
     /**
      * Leaving the edit page (position 1) always turns edit mode off and tells the edit fragment.
-     * position1 starts at 0, the first page.
+     * lastPosition starts at 0, the first page.
      */
     @Override
     public void onPageSelected(int position) {
-        if (position1 == 1) {
-            if (position != position1) {
+        if (lastPosition == 1) {
+            if (position != lastPosition) {
                 isEdit = false;
                 ((ScheduleEditFragment) getFragmentByTag(1)).changeEdit(isEdit);
             }
         }
-        position1 = position;
+        lastPosition = position;
     }
 
     @Override

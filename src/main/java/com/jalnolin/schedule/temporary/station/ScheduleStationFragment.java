@@ -275,8 +275,8 @@ public class ScheduleStationFragment extends MvpLceFragment<VerticalViewPager, S
     }
 
     @Override
-    public void setTitle(String tvStationName) {
-        titleTeam.setText(tvStationName);
+    public void setTitle(String teamName) {
+        titleTeam.setText(teamName);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.jalnolin.schedule.temporary.station;
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceView;
 
 public interface ScheduleStationView extends MvpLceView<ScheduleStationMode> {
-    void setTitle(String tvStationName);
+    void setTitle(String teamName);
 
     void setDateText(int endMMouth, int endMyear);
 

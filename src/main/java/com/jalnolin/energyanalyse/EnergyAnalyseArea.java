@@ -175,10 +175,10 @@ public class EnergyAnalyseArea extends BaseUserActivity implements SwipeRefreshL
         YAxis axisRight = barChart.getAxisRight();
         axisRight.setSpaceBottom(20f);
         axisRight.setEnabled(false);
-        Legend l2 = barChart.getLegend();
-        l2.setPosition(Legend.LegendPosition.BELOW_CHART_LEFT);
-        l2.setForm(Legend.LegendForm.SQUARE);
-        l2.setEnabled(false);
+        Legend legend = barChart.getLegend();
+        legend.setPosition(Legend.LegendPosition.BELOW_CHART_LEFT);
+        legend.setForm(Legend.LegendForm.SQUARE);
+        legend.setEnabled(false);
         initData();
     }
     /**
@@ -189,17 +189,17 @@ public class EnergyAnalyseArea extends BaseUserActivity implements SwipeRefreshL
     }
 
     /**
-     * Rebuilds the chart from four area values placed at x = 1..n. The parameter shadows the field
-     * of the same name. Only set1 is added to the chart.
+     * Rebuilds the chart from four area values placed at x = 1..n. Only set1 is added to the
+     * chart.
      */
-    public void getBarAllData(int value7[]) {
+    public void getBarAllData(int areaValues[]) {
           // Scaling by zero is clamped to the chart's minimum scale. This undoes any earlier zoom
           // before the new data is set.
           barChart.zoom(0,0,0,0);
         ArrayList<BarEntry> values = new ArrayList<>();
 
-        for (int i = 0; i < value7.length; i++) {
-            values.add(new BarEntry(i + 1, value7[i]));
+        for (int i = 0; i < areaValues.length; i++) {
+            values.add(new BarEntry(i + 1, areaValues[i]));
         }
         ArrayList<BarEntry> values2 = new ArrayList<>();
 

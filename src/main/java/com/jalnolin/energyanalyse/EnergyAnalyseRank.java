@@ -146,7 +146,7 @@ public class EnergyAnalyseRank extends BaseUserActivity implements SwipeRefreshL
      * Names are looked up by value, so values within one set must be distinct. An equal value maps
      * to the last name put.
      */
-    HashMap<Float, String> map1 = new HashMap<>();
+    HashMap<Float, String> nameByValue = new HashMap<>();
     /**
      * Index into duty: 1 is the current month and 0 the previous one. Only the arrow buttons
      * change it, and only between these two.
@@ -188,16 +188,16 @@ public class EnergyAnalyseRank extends BaseUserActivity implements SwipeRefreshL
         duty[0] = String.format(Locale.US, "%04d年%02d月", year, month);
         tvDuty.setText(duty[tag]);
         for (int i = 0; i < name.length; i++) {
-            map1.put(value7[i], name[i]);
+            nameByValue.put(value7[i], name[i]);
             valuelist.add(value7[i]);
         }
         // Sorting then reversing gives descending order: index 0 is the largest value and the last
         // index the smallest. The list holds name.length entries, so it is not empty here.
         Collections.sort(valuelist);
         Collections.reverse(valuelist);
-        tvMaxName.setText(map1.get(valuelist.get(0)));
+        tvMaxName.setText(nameByValue.get(valuelist.get(0)));
         tvMaxValue.setText("当月为：" + valuelist.get(0) + "kwh/m²/月");
-        tvMinName.setText(map1.get(valuelist.get(valuelist.size() - 1)));
+        tvMinName.setText(nameByValue.get(valuelist.get(valuelist.size() - 1)));
         tvMinValue.setText("当月为：" + valuelist.get(valuelist.size() - 1) + "kwh/m²/月");
         // The spinner starts at -20 px and rests at 100 px, scaling in as it appears.
         swipeRefresh.setProgressViewOffset(true, -20, 100);
@@ -287,7 +287,7 @@ public class EnergyAnalyseRank extends BaseUserActivity implements SwipeRefreshL
 
         @Override
         public void onBindViewHolder(VH holder, final int position) {
-            holder.tv_name.setText(map1.get(valuelist.get(position)));
+            holder.tv_name.setText(nameByValue.get(valuelist.get(position)));
             // Ranks are shown 1-based.
             holder.tv_num.setText(position + 1 + "");
             int width;
@@ -357,10 +357,10 @@ public class EnergyAnalyseRank extends BaseUserActivity implements SwipeRefreshL
                     tvDuty.setText(duty[tag]);
                     // Both collections are cleared first so that the other month's values and
                     // names are not mixed in.
-                    map1.clear();
+                    nameByValue.clear();
                     valuelist.clear();
                     for (int i = 0; i < name.length; i++) {
-                        map1.put(value6[i], name[i]);
+                        nameByValue.put(value6[i], name[i]);
                         valuelist.add(value6[i]);
                     }
                     Collections.sort(valuelist);
@@ -378,18 +378,18 @@ public class EnergyAnalyseRank extends BaseUserActivity implements SwipeRefreshL
                 if (tag == 0) {
                     tag = 1;
                     tvDuty.setText(duty[tag]);
-                    map1.clear();
+                    nameByValue.clear();
                     valuelist.clear();
                     for (int i = 0; i < name.length; i++) {
-                        map1.put(value7[i], name[i]);
+                        nameByValue.put(value7[i], name[i]);
                         valuelist.add(value7[i]);
                     }
                     Collections.sort(valuelist);
                     Collections.reverse(valuelist);
                     adapter.notifyDataSetChanged();
-                    tvMaxName.setText(map1.get(valuelist.get(0)));
+                    tvMaxName.setText(nameByValue.get(valuelist.get(0)));
                     tvMaxValue.setText("当月为：" + valuelist.get(0) + "kwh/m²/月");
-                    tvMinName.setText(map1.get(valuelist.get(valuelist.size() - 1)));
+                    tvMinName.setText(nameByValue.get(valuelist.get(valuelist.size() - 1)));
                     tvMinValue.setText("当月为：" + valuelist.get(valuelist.size() - 1) + "kwh/m²/月");
                 } else {
                     Toast.makeText(this, "没有更多数据", Toast.LENGTH_SHORT).show();

@@ -400,8 +400,8 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
         }
     }
 
-    void showDialog(String ss) {
-        Rx.confirmationDialog(getSupportFragmentManager(), ss, "返回", "继续")
+    void showDialog(String message) {
+        Rx.confirmationDialog(getSupportFragmentManager(), message, "返回", "继续")
                 .subscribe(new SimpleSubscriber<Boolean>(getClass()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -421,9 +421,9 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
                 });
     }
 
-    public void dialogOk(String ss, String btn) {
+    public void dialogOk(String message, String btn) {
         startSpot(false);
-        Rx.confirmationSingleDialog(getSupportFragmentManager(), ss, btn)
+        Rx.confirmationSingleDialog(getSupportFragmentManager(), message, btn)
                 .subscribe(new SimpleSubscriber<Boolean>(getClass()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -441,9 +441,9 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
     /**
      * Unlike dialogOk, the button closes the screen. Only an error resumes scanning.
      */
-    public void dialogBack(String ss, String btn) {
+    public void dialogBack(String message, String btn) {
         startSpot(false);
-        Rx.confirmationSingleDialog(getSupportFragmentManager(), ss, btn)
+        Rx.confirmationSingleDialog(getSupportFragmentManager(), message, btn)
                 .subscribe(new SimpleSubscriber<Boolean>(getClass()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
@@ -622,11 +622,11 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
                                             Rx.inputDialog(getSupportFragmentManager(), getString(R.string.confirm_unbind), "", getString(R.string.confirm_unbind_hint), getString(R.string.confirm))
                                                     .subscribe(new SimpleSubscriber<String>(mLogger) {
                                                         @Override
-                                                        public void onNext(String aBoolean) {
+                                                        public void onNext(String input) {
                                                             // The typed text must equal the node id in plain
                                                             // decimal. For id 123 only "123" passes; "0123" and
                                                             // " 123" do not.
-                                                            if (aBoolean.equals("" + mNodeStationInfo.getId())) {
+                                                            if (input.equals("" + mNodeStationInfo.getId())) {
                                                                 unRelNode(mNodeStationInfo.getId(), mNodeStationInfo.getSubstation());
                                                             } else {
                                                                 dialogOk("【节点号不一致】", "确定");
@@ -829,11 +829,11 @@ public class ScanActivity extends BaseUserActivity implements QRCodeView.Delegat
                 String stationName = data.getStringExtra("name");
                 final long stationId = data.getLongExtra("substation_info_id", 0);
 
-                final String sAgeFormat = getResources().getString(R.string.dialog_qr_binding_1);
-                final String sFinalAge = String.format(sAgeFormat, mNodeStationInfo.getId(), stationName);
+                final String bindingFormat = getResources().getString(R.string.dialog_qr_binding_1);
+                final String bindingMessage = String.format(bindingFormat, mNodeStationInfo.getId(), stationName);
 
                 startSpot(false);
-                Rx.confirmationDialog(getSupportFragmentManager(), sFinalAge)
+                Rx.confirmationDialog(getSupportFragmentManager(), bindingMessage)
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SimpleSubscriber<Boolean>(getClass()) {

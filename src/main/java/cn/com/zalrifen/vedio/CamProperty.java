@@ -18,7 +18,7 @@ import java.io.IOException;
  * context.
  */
 public class CamProperty {
-    private static Context context1;
+    private static Context sContext;
     public String mCamIp;
     public int mCamPort;
     public String mImgName;
@@ -168,7 +168,7 @@ public class CamProperty {
     }
 
     public static void setContext(Context context) {
-        context1 = context;
+        sContext = context;
     }
 
     /**
@@ -176,7 +176,7 @@ public class CamProperty {
      * The path is returned even if writing failed, since the IOException is only printed.
      */
     public String saveBitmapToScreenShot(Bitmap bitmap) {
-        if (context1 == null) {
+        if (sContext == null) {
             throw new RuntimeException("you need call setContext() int CamProperty");
         }
         File pictureDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Zalrifen/");
@@ -210,10 +210,10 @@ public class CamProperty {
      */
     public String saveBitmapToFile(Bitmap bmp) {
         try {
-            if (context1 == null) {
+            if (sContext == null) {
                 throw new RuntimeException("you need call setContext() int CamProperty");
             }
-            File img_dir = new File(context1.getFilesDir(), "/images/");
+            File img_dir = new File(sContext.getFilesDir(), "/images/");
             if (!img_dir.exists())
                 img_dir.mkdir();
             File image = new File(img_dir, mImgName);

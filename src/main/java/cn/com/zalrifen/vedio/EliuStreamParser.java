@@ -119,9 +119,9 @@ public class EliuStreamParser extends StramParser {
 		this.onEliuParserScoketCreateListener = onEliuParserScoketCreateListener;
 	}
 
-	public void setVideoWH(int videoW2, int videoH2) {
-		videoH=videoH2;
-		videoW=videoW2;
+	public void setVideoWH(int width, int height) {
+		videoH=height;
+		videoW=width;
 	}
 
 	public void recvData() {
@@ -302,14 +302,14 @@ public class EliuStreamParser extends StramParser {
 		if (-2023406815 == head) {
 			int devid = configBuffer.getInt();
 			int channelid = configBuffer.getInt();
-			int rangeTime = configBuffer.getInt();
-			ELog.i("qqww", "result....:" + rangeTime);
+			int resultCode = configBuffer.getInt();
+			ELog.i("qqww", "result....:" + resultCode);
 			// A result other than 200 is reported to the listener and the handler, but parsing
 			// still goes on and the threads still start.
-			if (200 != rangeTime) {
-				listener.onConnectServerResponse(false, rangeTime);
+			if (200 != resultCode) {
+				listener.onConnectServerResponse(false, resultCode);
 				EMessage.obtain(layout.mHandler, 0,
-						rangeTime);
+						resultCode);
 			}
 			float videoScale = configBuffer.getShort() / 100f;
 			float audioScale = configBuffer.getShort() / 100f;

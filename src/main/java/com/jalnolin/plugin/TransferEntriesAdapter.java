@@ -389,8 +389,7 @@ public class TransferEntriesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public void bindViewToHolder(Plugin userPlugin) {
             this.userPlugin = userPlugin;
-            String title = userPlugin.name;
-            mTitle.setText(title);
+            mTitle.setText(userPlugin.name);
             try {
                 // A null icon clears mIcon.
                 if (userPlugin.icon!=null)

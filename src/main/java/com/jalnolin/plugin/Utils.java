@@ -16,8 +16,7 @@ public class Utils {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // The ratio is taken against 160 dpi. For example, 16 dp at 480 dpi = 16 * 3 = 48 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     public static boolean isEmpty(final CharSequence str) {

@@ -129,8 +129,7 @@ public class CamProperty {
             }
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中  
         }
-        Bitmap bitmap = BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.toByteArray().length, null);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.toByteArray().length, null);
     }
 
     /**

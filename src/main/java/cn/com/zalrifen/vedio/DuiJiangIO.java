@@ -43,8 +43,7 @@ public class DuiJiangIO {
             mSocket = new Socket(ip, Integer.valueOf(port).intValue());
             mDout = new DataOutputStream(mSocket.getOutputStream());
             mDin = new DataInputStream(mSocket.getInputStream());
-            String cmddd = "GET " + cmd + " HTTP/1.1\r\n\r\n";
-            mDout.writeBytes(cmddd);
+            mDout.writeBytes("GET " + cmd + " HTTP/1.1\r\n\r\n");
             // 前8字节为头部，第4字节起为数据总长度
             realLen = mDin.read(buffer, 0, 8);
             int readLen = 0;

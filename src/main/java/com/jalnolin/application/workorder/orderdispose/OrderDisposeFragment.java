@@ -820,7 +820,7 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
                     }
                 }
                 if (workOrder.real_start_date > 0) {
-                    work_time_start.setText(TimeUtils.timeFormat(((long) workOrder.real_start_date) * 1000, "yyyy.MM.dd HH:mm:ss"));
+                    work_time_start.setText(TimeUtils.timeFormat(workOrder.real_start_date * 1000, "yyyy.MM.dd HH:mm:ss"));
                 }
                 work_info_edit.setEnabled(true);
                 work_accept_edit.setEnabled(true);
@@ -1308,7 +1308,7 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
             linearLayout.setVisibility(View.VISIBLE);
             tc_end_time.setVisibility(View.VISIBLE);
             work_time_end.setVisibility(View.GONE);
-            work_time_start.setText(TimeUtils.timeFormat(((long) workOrder.real_start_date) * 1000, "yyyy.MM.dd HH:mm:ss"));
+            work_time_start.setText(TimeUtils.timeFormat(workOrder.real_start_date * 1000, "yyyy.MM.dd HH:mm:ss"));
             status_img.setBackground(ActivityCompat.getDrawable(getContext(), R.drawable.order_started));
             order_start_btn.setText(R.string.order_dealing);
             order_start_btn.setEnabled(false);

@@ -116,7 +116,7 @@ public class RedeployLinearLayout extends MvpLinearLayout<RedeployView, Redeploy
                 // Disabled until the send result arrives, which blocks repeated sends. It is
                 // enabled again only on a false result.
                 tvSave.setEnabled(false);
-                ((RedeployPresenter) presenter).sendWorkOrder(mWorkOrder).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<Boolean>(getClass()) {
+                presenter.sendWorkOrder(mWorkOrder).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<Boolean>(getClass()) {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
@@ -134,7 +134,7 @@ public class RedeployLinearLayout extends MvpLinearLayout<RedeployView, Redeploy
             case R.id.tv_execute_team:
                 // A null list means no team list is available. The user gets a toast and no dialog
                 // opens.
-                List<DialogItem> teamDialog = ((RedeployPresenter) presenter).getTeamDialog();
+                List<DialogItem> teamDialog = presenter.getTeamDialog();
                 if (teamDialog == null) {
                     Toast.makeText(context, R.string.team, Toast.LENGTH_SHORT).show();
                     return;
@@ -167,7 +167,7 @@ public class RedeployLinearLayout extends MvpLinearLayout<RedeployView, Redeploy
                 if (mWorkOrder.proc_team > 0 && !TextUtils.isEmpty(mWorkOrder.proc_teamname)) {
                     Intent intent = new Intent(getContext(), UserPickerActivity.class);
                     intent.putExtra("USER_PICKER_MODEL", 1000002);
-                    intent.putExtra("HAS_LIST", ((RedeployPresenter) presenter).getProcUsers(mWorkOrder));
+                    intent.putExtra("HAS_LIST", presenter.getProcUsers(mWorkOrder));
                     intent.putExtra("team", mWorkOrder.proc_team);
                     context.startActivityForResult(intent, 10086);
                 } else {

@@ -360,7 +360,7 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
         super.onViewCreated(view, savedInstanceState);
         // The container must be fetched before initEdit writes the intent's work order into it.
         // loadData runs last, after the subclass setup.
-        mContainer = (M) presenter.getContainer();
+        mContainer = presenter.getContainer();
         Intent intent = getActivity().getIntent();
         mEdit = intent.getBooleanExtra(WorkOrderBuilderFragment.EDIT, false);
         if (mEdit) {

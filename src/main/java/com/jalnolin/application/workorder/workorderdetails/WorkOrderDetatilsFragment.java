@@ -1022,7 +1022,7 @@ public class WorkOrderDetatilsFragment
                         super.onError(e);
                     }
                 });
-        if (((WorkOrderDetatilsPresenter) presenter).recordlist.isEmpty()) {
+        if (presenter.recordlist.isEmpty()) {
             lv_history.setVisibility(View.GONE);
         } else {
             lv_history.setVisibility(View.VISIBLE);

@@ -222,13 +222,13 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                             bean.desc = new SparseArray<>();
                             if (part != null) {
                                 for (final DataDictItem item : part) {
-                                    bean.part.put((int) item.codeValue, item);
+                                    bean.part.put(item.codeValue, item);
                                 }
                             }
 
                             if (desc != null) {
                                 for (final DataDictItem item : desc) {
-                                    bean.desc.put((int) item.codeValue, item);
+                                    bean.desc.put(item.codeValue, item);
                                 }
                             }
                         }
@@ -242,7 +242,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
 
                             if (desc != null) {
                                 for (final DataDictItem item : desc) {
-                                    bean.desc.put((int) item.codeValue, item);
+                                    bean.desc.put(item.codeValue, item);
                                 }
                             }
                         }
@@ -393,7 +393,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
             case 2:
                 // The event type names come from the view's dictionary. Any type missing from it
                 // is shown as "?".
-                final SparseArray<String> mDict = ((WorkOrderDetatilsView) getView()).getDict();
+                final SparseArray<String> mDict = getView().getDict();
 
                 WorkOrderDetail<Task> followDetail = (WorkOrderDetail<Task>) detail;
                 if (followDetail.tasks_unfinished != null && followDetail.tasks_unfinished.size() > 0) {
@@ -749,7 +749,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
 
         // proc_option is cast to int to key the SparseArray. An unknown option is shown as an
         // empty opinion rather than left out.
-        WorkOrderProc procTemp = bean.disposeIdeaSparry.get((int) data.proc_option);
+        WorkOrderProc procTemp = bean.disposeIdeaSparry.get(data.proc_option);
         if (procTemp != null) {
             bean.strinfo.add(new TempBean("处理意见", procTemp.name));
         } else {
@@ -971,7 +971,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
             case 4:
                 // For follow-up orders (type 4) the proc option is shown as the follow type, and
                 // an unknown option shows as empty.
-                WorkOrderProc procFollow = bean.disposeIdeaSparry.get((int) data.proc_option);
+                WorkOrderProc procFollow = bean.disposeIdeaSparry.get(data.proc_option);
                 if (procFollow != null) {
                     bean.strinfo.add(new TempBean("随工类型", procFollow.name));
                 } else {
@@ -984,7 +984,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                 break;
             default:
                 // For other types the opinion row is added only when the option is known.
-                WorkOrderProc procTemp = bean.disposeIdeaSparry.get((int) data.proc_option);
+                WorkOrderProc procTemp = bean.disposeIdeaSparry.get(data.proc_option);
                 if (procTemp != null) {
                     bean.strinfo.add(new TempBean("处理意见", procTemp.name));
                 }

@@ -154,7 +154,7 @@ public class MineFragment extends MvpFragment<MineView, MinePresenter> implement
         super.onViewCreated(view, savedInstanceState);
         // Binding has to happen before expandableListView is used.
         ButterKnife.bind(this, view);
-        adapter = new MineCompaniesExAdapter(getContext(), this, ((MinePresenter) presenter).mPermissionsController);
+        adapter = new MineCompaniesExAdapter(getContext(), this, presenter.mPermissionsController);
         expandableListView.setAdapter(adapter);
 
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
@@ -246,7 +246,7 @@ public class MineFragment extends MvpFragment<MineView, MinePresenter> implement
         presenter.invalidate();
         Intent intent = new Intent(getActivity(), AddCompanyActivity.class);
         intent.putExtra("SET_UP_FLAG", 1);
-        intent.putExtra("pid", ((MinePresenter) presenter).mCompanyId);
+        intent.putExtra("pid", presenter.mCompanyId);
         startActivityForResult(intent, 0);
     }
 

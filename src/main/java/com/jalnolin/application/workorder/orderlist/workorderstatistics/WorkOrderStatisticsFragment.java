@@ -1248,7 +1248,7 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
         combineChart.animateY(1200);
         // A scale of 0 resets the zoom to fully out before the chart is redrawn.
         combineChart.zoom(0, 0, 0, 0);
-        ((CombinedData) combineChart.getData()).notifyDataChanged();
+        combineChart.getData().notifyDataChanged();
         combineChart.notifyDataSetChanged();
         combineChart.invalidate();
     }

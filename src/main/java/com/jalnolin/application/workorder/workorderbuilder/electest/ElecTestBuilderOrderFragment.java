@@ -137,7 +137,7 @@ public class ElecTestBuilderOrderFragment extends WorkOrderBuilderFragment<ElecT
 
         @Override
         public void loadData() {
-            ((ElecTestBuilderOrderPresenter) (presenter)).loadData();
+            presenter.loadData();
         }
     }
 
@@ -157,7 +157,7 @@ public class ElecTestBuilderOrderFragment extends WorkOrderBuilderFragment<ElecT
 
         @Override
         public void loadData() {
-            ((ElecTestBuilderOrderPresenter) (presenter)).loadData();
+            presenter.loadData();
         }
 
     }
@@ -177,7 +177,7 @@ public class ElecTestBuilderOrderFragment extends WorkOrderBuilderFragment<ElecT
 
         @Override
         public void loadData() {
-            ((ElecTestBuilderOrderPresenter) (presenter)).procOptions(5);
+            presenter.procOptions(5);
         }
 
     }

@@ -196,7 +196,7 @@ public class TroubleBuilderOrderFragment extends WorkOrderBuilderFragment<Troubl
     @OnClick(R.id.tv_car)
     void clickCarView(View v) {
         Intent intent1 = new Intent(getContext(), VehiclePickerActivity.class);
-        intent1.putExtra("HAS_LIST", ((TroubleBuilderOrderPresenter) presenter).getVehicleIdList());
+        intent1.putExtra("HAS_LIST", presenter.getVehicleIdList());
         // onActivityResult matches 10059 to store the chosen vehicles.
         startActivityForResult(intent1, 10059);
     }

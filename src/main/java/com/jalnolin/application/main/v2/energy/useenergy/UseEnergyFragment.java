@@ -635,7 +635,7 @@ public class UseEnergyFragment extends MvpLceFragment<CombinedChart, UseEnergyDa
         // Zoom factors of 0 are limited to the viewport's minimum scale, which undoes any earlier
         // zoom so the new data is seen whole.
         contentView.zoom(0, 0, 0, 0);
-        ((CombinedData) contentView.getData()).notifyDataChanged();
+        contentView.getData().notifyDataChanged();
         contentView.invalidate();
     }
 

@@ -521,11 +521,11 @@ public class MapPresenter extends MvpBasePresenter<MapView> implements OnCompany
         if (subtype == StationType.Power.getValue() || subtype == StationType.Photovoltaic
                 .getValue() || subtype == StationType.Wind.getValue() || subtype == StationType
                 .Water.getValue()) {
-            kwhByObj = mHisDataRepository.getAccValObj(objtype, objid, (int) ymd, (int) ymd,
+            kwhByObj = mHisDataRepository.getAccValObj(objtype, objid, ymd, ymd,
                     workspace, type, false, 3);
         } else {
             // 获取 上个月
-            kwhByObj = mHisDataRepository.getKWHByObj(objtype, objid, (int) ymd, (int) ymd,
+            kwhByObj = mHisDataRepository.getKWHByObj(objtype, objid, ymd, ymd,
                     workspace, type);
         }
         return kwhByObj.map(new Func1<List<HisDataItem>, String>() {
@@ -535,7 +535,7 @@ public class MapPresenter extends MvpBasePresenter<MapView> implements OnCompany
                     if (array != null && array.size() > 0) {
                         HisDataItem obj = array.get(0);
                         if (obj != null) {
-                            float value = (float) obj.getValue();
+                            float value = obj.getValue();
                             DecimalFormat df = new DecimalFormat("#,###");
                             // Rounds to a whole number with grouping, e.g. 12345.6 becomes
                             // "12,346".

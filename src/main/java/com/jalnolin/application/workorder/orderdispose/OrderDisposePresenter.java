@@ -57,7 +57,7 @@ public class OrderDisposePresenter extends MvpBasePresenter<OrderDisposeView> {
     private QiniuService mQiniuService;
 
     private String mUserName;
-    private LinkedList<DefectCommBean> disposeIdeaMAp;
+    private LinkedList<DefectCommBean> disposeIdeaList;
     private SparseArray<WorkOrderProc> disposeIdeaSparry;
     private long mUserId;
     private final UserCompanyManager mUserCompanyManager;
@@ -277,7 +277,7 @@ public class OrderDisposePresenter extends MvpBasePresenter<OrderDisposeView> {
      * Null until getProgressData has emitted once.
      */
     public LinkedList<DefectCommBean> getDisposeProcessDialog() {
-        return this.disposeIdeaMAp;
+        return this.disposeIdeaList;
     }
 
     public Observable<Object> getProgressData() {
@@ -294,14 +294,14 @@ public class OrderDisposePresenter extends MvpBasePresenter<OrderDisposeView> {
 
                         // Both fields are replaced on an io thread. Callers should wait for the
                         // emitted item before reading them through the getters.
-                        disposeIdeaMAp = new LinkedList<>();
+                        disposeIdeaList = new LinkedList<>();
                         disposeIdeaSparry = dataResponse;
                         if (dataResponse != null) {
                             // SparseArray keeps its keys in ascending order, so the list comes out
                             // sorted by process key.
                             for (int i = 0; i < dataResponse.size(); i++) {
                                 int key = dataResponse.keyAt(i);
-                                disposeIdeaMAp.add(new DefectCommBean(key, dataResponse.get(key).name));
+                                disposeIdeaList.add(new DefectCommBean(key, dataResponse.get(key).name));
                             }
                         } else {
                             // A null response leaves an empty map and an empty list rather than

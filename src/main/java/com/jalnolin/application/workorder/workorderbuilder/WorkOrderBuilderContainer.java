@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class WorkOrderBuilderContainer {
     public WorkOrder workOrder = new WorkOrder();
-    public LinkedList<DefectCommBean> disposeIdeaMAp = new LinkedList<>();
+    public LinkedList<DefectCommBean> disposeIdeaList = new LinkedList<>();
     public SparseArray<WorkOrderProc> disposeIdeaSparry;
     public List<DefectCommBean> teamListBean = new ArrayList<>();
 }

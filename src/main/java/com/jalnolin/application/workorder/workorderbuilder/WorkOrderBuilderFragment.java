@@ -612,7 +612,7 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
     protected abstract void onClickDisposeIdea();
 
     public void disposeIdeaTrouble() {
-        Rx.listDialog(getContext(), "\u5904\u7406\u610f\u89c1", mContainer.disposeIdeaMAp)
+        Rx.listDialog(getContext(), "\u5904\u7406\u610f\u89c1", mContainer.disposeIdeaList)
                 .subscribe(new SimpleSubscriber<DialogItem>(mLogger) {
                     @Override
                     public void onNext(DialogItem dialogItem) {
@@ -624,11 +624,11 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
 
     //普通处理意见
     public void disposeIdeaCommon() {
-        Rx.listDialog(getContext(), "\u5904\u7406\u610f\u89c1", mContainer.disposeIdeaMAp)
+        Rx.listDialog(getContext(), "\u5904\u7406\u610f\u89c1", mContainer.disposeIdeaList)
                 .subscribe(new SimpleSubscriber<DialogItem>(mLogger) {
                     @Override
                     public void onNext(DialogItem item) {
-                        // Every item in disposeIdeaMAp must be a DefectCommBean here, or the cast
+                        // Every item in disposeIdeaList must be a DefectCommBean here, or the cast
                         // throws ClassCastException.
                         DefectCommBean defectCommBean = (DefectCommBean) item;
                         // The chosen option's subtype is added to the start as a number of

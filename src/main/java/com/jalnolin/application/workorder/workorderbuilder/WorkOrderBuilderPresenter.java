@@ -96,11 +96,11 @@ public abstract class WorkOrderBuilderPresenter<V extends WorkOrderBuilderView, 
                         // A fresh list on every load, so repeated loads never append duplicates.
                         // SparseArray.keyAt walks keys in ascending order, so index 0 is the
                         // option with the smallest key.
-                        mContainer.disposeIdeaMAp = new LinkedList<>();
+                        mContainer.disposeIdeaList = new LinkedList<>();
                         mContainer.disposeIdeaSparry = progressMap;
                         for (int i = 0; i < progressMap.size(); i++) {
                             int key = progressMap.keyAt(i);
-                            mContainer.disposeIdeaMAp.add(new DefectCommBean(key, progressMap.get(key).name, progressMap.get(key).plan));
+                            mContainer.disposeIdeaList.add(new DefectCommBean(key, progressMap.get(key).name, progressMap.get(key).plan));
                         }
                         // Placeholder value that only lets zip pair this stream. The real result
                         // is in the container.
@@ -169,9 +169,9 @@ public abstract class WorkOrderBuilderPresenter<V extends WorkOrderBuilderView, 
         mContainer.workOrder.create_username = mSysUser.name;
         mContainer.workOrder.more_option = "";
         if (task_type == 3) {
-            // Requires getProOptionsData to have filled disposeIdeaMAp with at least one option;
+            // Requires getProOptionsData to have filled disposeIdeaList with at least one option;
             // an empty list throws here. The first option becomes the default.
-            mContainer.workOrder.proc_option = (int) mContainer.disposeIdeaMAp.get(0).id;
+            mContainer.workOrder.proc_option = (int) mContainer.disposeIdeaList.get(0).id;
             Calendar calen1 = Calendar.getInstance();
             // Times are whole seconds since the epoch in an int. Type 3 ends 3 hours after start:
             // start S gives end S + 10,800. The end reads the clock again, so it can be slightly
@@ -180,7 +180,7 @@ public abstract class WorkOrderBuilderPresenter<V extends WorkOrderBuilderView, 
             calen1.setTimeInMillis(Calendar.getInstance().getTimeInMillis() + 1000 * 60 * 60 * 3);
             mContainer.workOrder.proc_end_date = (int) (calen1.getTimeInMillis() / 1000);
         } else {
-            mContainer.workOrder.proc_option = (int) mContainer.disposeIdeaMAp.get(0).id;
+            mContainer.workOrder.proc_option = (int) mContainer.disposeIdeaList.get(0).id;
             Calendar calen = Calendar.getInstance();
             mContainer.workOrder.create_date = mContainer.workOrder.proc_start_date = (int) (calen.getTimeInMillis() / 1000);
             // Other types get 24 hours: start S gives end S + 86,400.

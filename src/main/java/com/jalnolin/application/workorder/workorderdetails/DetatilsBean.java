@@ -34,7 +34,7 @@ class DetatilsBean {
     List<UserPhoneDialog> realProcUserInfo = new ArrayList<>();
     StationElectricalTest stationElectTest = new StationElectricalTest();
     /**
-     * The SparseArray fields below and disposeIdeaMAp start as null, unlike the lists. Check them
+     * The SparseArray fields below and disposeIdeaList start as null, unlike the lists. Check them
      * before use.
      */
     SparseArray<DataDictItem> part;
@@ -43,7 +43,7 @@ class DetatilsBean {
     SparseArray<WorkOrderProc> workdisposeIdeaSparry;
     List<TempBean> disposeInfo = new ArrayList<>();
     List<TempBean> strinfo = new ArrayList<>();
-    LinkedList<DefectCommBean> disposeIdeaMAp;
+    LinkedList<DefectCommBean> disposeIdeaList;
     boolean canEditWorkOrder = false;
     /**
      * These are boxed Booleans that start as false. If null is assigned, unboxing them throws.

@@ -789,13 +789,13 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                         // The list is rebuilt from the SparseArray, whose keyAt walks keys in
                         // ascending order. For keys 3, 1, 2 the list comes out as 1, 2, 3 with
                         // matching names.
-                        bean.disposeIdeaMAp = new LinkedList<>();
+                        bean.disposeIdeaList = new LinkedList<>();
                         bean.disposeIdeaSparry = progressMap;
                         if (progressMap != null) {
 
                             for (int i = 0; i < progressMap.size(); i++) {
                                 int key = progressMap.keyAt(i);
-                                bean.disposeIdeaMAp.add(new DefectCommBean(key, progressMap.get(key).name));
+                                bean.disposeIdeaList.add(new DefectCommBean(key, progressMap.get(key).name));
                             }
                         } else {
                             // A null map is replaced with an empty one so later

@@ -135,11 +135,11 @@ public class FollowBuilderOrderFragment extends WorkOrderBuilderFragment<FollowB
     protected void onClickDisposeIdea() {
         Rx.listDialog(getContext(),
                 getString(R.string.work_order_follow_type),
-                mContainer.disposeIdeaMAp)
+                mContainer.disposeIdeaList)
                 .subscribe(new SimpleSubscriber<DialogItem>(getClass()) {
                     @Override
                     public void onNext(DialogItem dialogItem) {
-                        // Items from disposeIdeaMAp are DefectCommBean instances whose id is the
+                        // Items from disposeIdeaList are DefectCommBean instances whose id is the
                         // processing option. proc_option is set even if no matching name is found
                         // below.
                         DefectCommBean commBean = (DefectCommBean) dialogItem;

@@ -50,7 +50,7 @@ public class FollowBuilderOrderPresenter extends WorkOrderBuilderPresenter<Follo
             return;
         getView().showLoading(false);
         // Options for type 4 must load first, because initFollowData reads the first entry of
-        // disposeIdeaMAp. This subscriber overrides only onNext.
+        // disposeIdeaList. This subscriber overrides only onNext.
         getProOptionsData(4).flatMap(new Func1<Object, Observable<List<Team>>>() {
             @Override
             public Observable<List<Team>> call(Object o) {
@@ -77,7 +77,7 @@ public class FollowBuilderOrderPresenter extends WorkOrderBuilderPresenter<Follo
         mContainer.workOrder.code = WorkOrderUtils.workOrderCode(4);
         mContainer.workOrder.create_user = (int) mSysUser.id;
         mContainer.workOrder.create_username = mSysUser.name;
-        mContainer.workOrder.proc_option = (int) mContainer.disposeIdeaMAp.get(0).id;
+        mContainer.workOrder.proc_option = (int) mContainer.disposeIdeaList.get(0).id;
         Calendar calendar = Calendar.getInstance();
         // Dates are stored as whole seconds in an int, whose maximum is 2,147,483,647. Creation
         // and processing start share the same value.

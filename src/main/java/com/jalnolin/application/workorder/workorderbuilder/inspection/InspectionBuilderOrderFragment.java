@@ -140,7 +140,7 @@ public class InspectionBuilderOrderFragment extends WorkOrderBuilderFragment<Ins
     protected void onClickDisposeIdea() {
 
         // The dialog item's id is narrowed to int for proc_option. Choosing an idea enables Save.
-        Rx.listDialog(getContext(), "处理意见", mContainer.disposeIdeaMAp).subscribe(new SimpleSubscriber<DialogItem>(getClass()) {
+        Rx.listDialog(getContext(), "处理意见", mContainer.disposeIdeaList).subscribe(new SimpleSubscriber<DialogItem>(getClass()) {
             @Override
             public void onNext(DialogItem idea) {
                 mContainer.workOrder.proc_option = (int) idea.id;

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public abstract class BaseMainFragment<V extends BaseMainView, P extends BaseMai
     settingBadge = mBottomBar.makeBadgeForTabAt(4, Color.RED, 0);
     settingBadge.setTextColor(Color.RED);
     // The text is 1 in unit 2 (sp) and red on red, so no count can be read.
-    settingBadge.setTextSize(2, 1.0f);
+    settingBadge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 1.0f);
     settingBadge.setAutoShowAfterUnSelection(true);
     settingBadge.setVisibility(View.INVISIBLE);
     presenter.checkForNotification();

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.annotation.IdRes;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.jalnolin.application.R;
@@ -56,7 +57,7 @@ public class MainFragment extends BaseMainFragment<MainView, MainPresenter> impl
   void makeStationBadge(BottomBar bottomBar) {
     mStationBadge = bottomBar.makeBadgeForTabAt(0, Color.RED, 0);
     mStationBadge.setTextColor(Color.RED);
-    mStationBadge.setTextSize(2, 1.0f);
+    mStationBadge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 1.0f);
     mStationBadge.setAutoShowAfterUnSelection(true);
     mStationBadge.setVisibility(View.INVISIBLE);
 

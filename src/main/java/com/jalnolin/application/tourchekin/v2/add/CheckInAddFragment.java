@@ -289,7 +289,7 @@ public class CheckInAddFragment extends MvpFragment<CheckInAddView, CheckInAddPr
             stationName += "," + station.name;
         }
         // String.isEmpty exists from API level 9.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             if (!stationName.isEmpty()) {
                 text_station_name.setText(stationName.substring(1));
             }
@@ -405,7 +405,7 @@ public class CheckInAddFragment extends MvpFragment<CheckInAddView, CheckInAddPr
                 SpannableString sp = new SpannableString(distance);
                 sp.setSpan(redSpan, distance.length() - 1, distance.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The AbsoluteSizeSpan constructor with the dip flag exists from API level 5.
-                if (Build.VERSION.SDK_INT >= 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                     sp.setSpan(new AbsoluteSizeSpan(16, true), distance.length() - 1, distance.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 tvDistance.setText(sp);
@@ -453,7 +453,7 @@ public class CheckInAddFragment extends MvpFragment<CheckInAddView, CheckInAddPr
         ScheduleCheckInFrameLayout checkInLayout = new ScheduleCheckInFrameLayout(getContext());
         // -1 is MATCH_PARENT for both sides, so the overlay covers the whole root view. Each tap
         // adds another overlay.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         checkInLayout.setLayoutParams(layoutParams);
 
         ((TourCheckInActivity) getActivity()).getRootView().addView(checkInLayout);

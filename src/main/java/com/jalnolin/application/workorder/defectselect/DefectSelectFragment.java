@@ -31,6 +31,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.defectdetails.DefectDetatilsActivity;
 import com.jalnolin.application.defect.defectquery.TemBean;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
@@ -279,13 +280,13 @@ public class DefectSelectFragment
         intent.putExtra("All_STATION_ENABLE", true);
         intent.putExtra("PICK_MODE", 4);
         // The request code must match the one checked in onActivityResult.
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10034) {
+            if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
                 // A missing station shows a toast and leaves the current station unchanged.
                 Station selectedStation = data.getParcelableExtra("SELECTED_STATION");
                 if (selectedStation == null) {

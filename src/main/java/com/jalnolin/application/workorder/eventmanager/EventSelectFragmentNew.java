@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.main.v2.EventPopFilterBean;
 import com.jalnolin.application.main.v2.events.EventBean;
 import com.jalnolin.application.main.v2.events.evt.EventRecyleAdapter;
@@ -221,7 +222,7 @@ public class EventSelectFragmentNew extends MvpLceFragment<FrameLayout, EventSel
                 }
                 intent.putParcelableArrayListExtra("MULTIPLE_STATION_STATIONS", new ArrayList<Station>(station));
                 // Request code 10091 marks a multi-station result in onActivityResult.
-                startActivityForResult(intent, 10091);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_EVENT_SELECT_STATION);
             }
         });
         event_dropdown.initView();
@@ -459,7 +460,7 @@ public class EventSelectFragmentNew extends MvpLceFragment<FrameLayout, EventSel
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
         intent.putExtra("All_STATION_ENABLE", true);
         intent.putExtra("PICK_MODE", 4);
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     @Override
@@ -469,7 +470,7 @@ public class EventSelectFragmentNew extends MvpLceFragment<FrameLayout, EventSel
         // new station takes effect on the next load.
         if (data != null)
         {
-            if (resultCode == Activity.RESULT_OK && requestCode == 10034)
+            if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION)
             {
                 station = (Station)data.getParcelableExtra("SELECTED_STATION");
                 if (station == null)
@@ -482,7 +483,7 @@ public class EventSelectFragmentNew extends MvpLceFragment<FrameLayout, EventSel
                 stationName = station.name;
                 event_dropdown.setStationName(stationName);
             }
-            if ( requestCode == 10091 && event_dropdown != null) {
+            if ( requestCode == RequestCodes.REQUEST_CODE_EVENT_SELECT_STATION && event_dropdown != null) {
                 // set stations (list)
                 ArrayList<Station> stations = data.getParcelableArrayListExtra("SELECTED_STATION");
                 // An empty selection clears the list, so load() falls back to the single-station

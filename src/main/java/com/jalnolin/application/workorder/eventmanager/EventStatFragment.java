@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.main.v2.events.EventBean;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.common.app.imageselector.utils.TimeUtils;
@@ -305,14 +306,14 @@ public class EventStatFragment extends MvpLceFragment<SwipeRefreshLayout, EventS
         // 10034 must match the request code checked in onActivityResult.
         intent.putExtra("PICK_MODE", 4);
         intent.putExtra("All_STATION_ENABLE", true);
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10034) {
+            if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
                 // With RESULT_OK the picker is expected to return a non-null Intent.
                 Station station = data.getParcelableExtra("SELECTED_STATION");
                 if (station == null) {

@@ -43,6 +43,7 @@ import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicke
 import com.codinguser.android.contactpicker.ContactBean;
 import com.codinguser.android.contactpicker.ContactsPickerActivity;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
 import com.jalnolin.application.company.companyMemberList.CompanyMemberManagerActivity;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
@@ -1694,7 +1695,7 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
                     mLogger.error("", cropError);
                     Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
                 }
-            } else if (requestCode == 10016 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     // Picked images are compressed before being handed to the presenter. An
                     // IOException from that handling is only logged.
@@ -1841,7 +1842,7 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
                             work_accept_person_hint.setVisibility(View.GONE);
                         }
                         break;
-                    case 10070:
+                    case RequestCodes.REQUEST_CODE_INSPECTION_STATION_RECORD:
                         if (resultCode == Activity.RESULT_OK) {
                             long record_id = data.getLongExtra("record_id", -1);
                             int status = data.getIntExtra("status", -1);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.common.model.TourChecKInAdd
 import com.jalnolin.common.model.WorkOrder
 import com.jalnolin.common.model.WorkOrderRecord
@@ -60,7 +61,7 @@ class WorkOrderProcessActivity : BaseUserActivity() {
             }
             // Both launchers share request code 10090, so the caller's onActivityResult cannot
             // tell the two paths apart by code alone.
-            fragment.startActivityForResult(intent, 10090)
+            fragment.startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORK_PROCESS)
         }
 
         fun startActivity(
@@ -73,7 +74,7 @@ class WorkOrderProcessActivity : BaseUserActivity() {
                 putExtra(Param.EDIT, true)
                 putExtra(Param.WORK_ORDER_RECORD, workOrderRecord)
             }
-            fragment.startActivityForResult(intent, 10090)
+            fragment.startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORK_PROCESS)
         }
     }
 }

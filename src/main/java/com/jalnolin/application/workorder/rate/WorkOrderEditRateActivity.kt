@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.common.data.workorder.WorkOrderRepository
 import com.jalnolin.common.model.WorkOrder
 import com.jalnolin.common.user.BaseUserActivity
@@ -101,7 +102,7 @@ class WorkOrderEditRateActivity : BaseUserActivity() {
             }
             // Request code 10092 differs from the process screen's 10090, so the caller can tell
             // the results apart.
-            context.startActivityForResult(intent, 10092)
+            context.startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORK_ORDER_RATE)
         }
     }
 

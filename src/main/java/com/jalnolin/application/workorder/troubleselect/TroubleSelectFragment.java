@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.application.trouble.details.TroubleDetailsActivity;
 import com.jalnolin.application.workorder.defectselect.DefectSelectFragment;
@@ -275,13 +276,13 @@ public class TroubleSelectFragment
         intent.putExtra("All_STATION_ENABLE", true);
         intent.putExtra("PICK_MODE", 4);
         // 10034 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled pickers and other request codes are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10034) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             Station station = data.getParcelableExtra("SELECTED_STATION");
             if (station == null) {
                 Toast.makeText(getContext(), "无效的站点", Toast.LENGTH_SHORT).show();

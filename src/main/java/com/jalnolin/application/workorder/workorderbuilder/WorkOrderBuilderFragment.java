@@ -30,6 +30,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
 import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
@@ -1093,7 +1094,7 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
             return;
         }
 
-        if (requestCode == 10059) {
+        if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_TROUBLE_VEHICLE) {
             List<Vehicle> vehicleList = (List<Vehicle>) data.getSerializableExtra("vehicle_list_bean");
             if (vehicleList != null && !vehicleList.isEmpty()) {
                 String cars = "";

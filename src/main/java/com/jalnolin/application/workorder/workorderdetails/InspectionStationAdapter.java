@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsActivity;
 import com.jalnolin.common.data.datadictionary.DataDictRepository;
 import com.jalnolin.common.model.DialogItem;
@@ -73,7 +74,7 @@ public class InspectionStationAdapter extends CommonAdapter<InspectionStationRec
                         intent.putExtra("start", start);
                         // The activity is started from the fragment, so the result comes back to
                         // the fragment's onActivityResult with request code 10070.
-                        fragment.startActivityForResult(intent, 10070);
+                        fragment.startActivityForResult(intent, RequestCodes.REQUEST_CODE_INSPECTION_STATION_RECORD);
                     }
                 });
             } else {

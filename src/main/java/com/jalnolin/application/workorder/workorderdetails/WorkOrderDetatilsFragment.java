@@ -43,6 +43,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.defectcheck.TempBean;
 import com.jalnolin.application.defect.defectdetails.DefectDetatilsActivity;
 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsActivity;
@@ -614,7 +615,7 @@ public class WorkOrderDetatilsFragment
                                     // its own link back can finish instead of stacking screens.
                                     intent1.putExtra ("come_from", "come_from_workorder_dispose");
                                     intent1.putExtra ("id", presenter.getBean ().details.id);
-                                    startActivityForResult (intent1, 10060);
+                                    startActivityForResult (intent1, RequestCodes.REQUEST_CODE_ELECTRICAL_DETAILS);
                                 }
                             }
                         });
@@ -663,7 +664,7 @@ public class WorkOrderDetatilsFragment
                     intent.putStringArrayListExtra("IMAGE_KEYS_LIST", (ArrayList<String>) presenter.getBean().imageKeys);
                     // Request 10050 marks a return from the image viewer; onActivityResult then
                     // leaves REFRESH false.
-                    startActivityForResult(intent, 10050);
+                    startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
                 }
             }
         });
@@ -1191,7 +1192,7 @@ public class WorkOrderDetatilsFragment
     void redeployView(View view) {
         Intent intent = new Intent(getActivity(), RedeployActivity.class);
         intent.putExtra("workorder", presenter.getBean().details);
-        startActivityForResult(intent, 10066);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORK_ORDER_REDEPLOY);
     }
 
     @Optional
@@ -1318,7 +1319,7 @@ public class WorkOrderDetatilsFragment
                         break;
                 }
                 // Request 10041 is checked for "has_changed" in onActivityResult.
-                startActivityForResult(intent, 10041);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DISPOSE);
                 break;
         }
     }
@@ -1380,7 +1381,7 @@ public class WorkOrderDetatilsFragment
                     intent.putExtra("workorder_list_finish_obj", presenter.getBean().listFinishObj);
 
                 }
-                startActivityForResult(intent, 10041);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DISPOSE);
                 isBack = true;
                 break;
             case R.id.action_edit:
@@ -1447,7 +1448,7 @@ public class WorkOrderDetatilsFragment
                     intent1.putExtra("workorder_list_finish", presenter.getBean().listFinish);
 
                     // Request 10062 is checked for "change" in onActivityResult.
-                    startActivityForResult(intent1, 10062);
+                    startActivityForResult(intent1, RequestCodes.REQUEST_CODE_WORKORDER_EDIT);
                 }
                 isBack = true;
                 break;
@@ -1530,7 +1531,7 @@ public class WorkOrderDetatilsFragment
                 mLogger.error("", cropError);
                 Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 10016) {
+        } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 final List<String> pathList = data.getStringArrayListExtra("select_result");
                 Uri mUri = Utils.pathToUri(getActivity(), pathList.get(0));
@@ -1541,22 +1542,22 @@ public class WorkOrderDetatilsFragment
                 }
                 startCropActivity(mUri);
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 10041) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_WORKORDER_DISPOSE) {
             if (data.getBooleanExtra("has_changed", false)) {
                 HAS_CHANGE = true;
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 10062) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_WORKORDER_EDIT) {
             if (data.getBooleanExtra("change", false)) {
                 HAS_CHANGE = true;
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 10066) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_WORK_ORDER_REDEPLOY) {
             if (data.getBooleanExtra("send_success", false)) {
                 HAS_CHANGE = true;
             }
         }
 
         //当进入到 查看图片时 不必重新加载 查看文档 可以重新加载
-        if (requestCode == 10050) {
+        if (requestCode == RequestCodes.IMAGE_BROWSING) {
             REFRESH = false;
         } else {
             REFRESH = true;

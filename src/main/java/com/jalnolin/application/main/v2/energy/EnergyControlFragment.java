@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.application.main.v2.energy.useenergy.UseEnergyFragment;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
@@ -191,14 +192,14 @@ public class EnergyControlFragment extends MvpFragment<EnergyControlView, Energy
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-                startActivityForResult(intent, 10034);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
             }
         });
         item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-                startActivityForResult(intent, 10034);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
                 return true;
             }
         });
@@ -257,7 +258,7 @@ public class EnergyControlFragment extends MvpFragment<EnergyControlView, Energy
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == 10034) { // 站点选择
+            if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) { // 站点选择
 
                 // The picker returns its choice under "SELECTED_STATION". A missing station shows
                 // a toast and keeps the current one.

@@ -25,6 +25,7 @@ import cn.bertsir.zbar.QrConfig;
 import cn.bertsir.zbar.QrManager;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.bind.BindActivity;
 import com.jalnolin.application.defect.add.DefectAddActivity;
 import com.jalnolin.application.device.v2.DeviceInfoActivity;
@@ -325,7 +326,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
             super.onActivityResult(requestCode, resultCode, data);
             switch (requestCode) {
                 // Result of setIntentStationList(): the station to bind to mNode.
-                case 10006:
+                case RequestCodes.GET_STATION_ID:
                     if (data != null) {
                         stationName = data.getStringExtra("name");
                         // stationId falls back to 0 if the extra is missing.
@@ -343,7 +344,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
                     }
                     break;
                 // Result of the toolbar search (StationPickActivity2).
-                case 10034:
+                case RequestCodes.REQUEST_CODE_PICKER_STATION:
                     Station station = data.getParcelableExtra("SELECTED_STATION");
                     if (station == null) {
                         Toast.makeText(getContext(), "无效的站点", Toast.LENGTH_SHORT).show();
@@ -741,7 +742,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
                 case R.id.action_search:
                     Intent intent = new Intent(getActivity(), StationPickActivity2.class);
                     // 10034 is matched in onActivityResult.
-                    startActivityForResult(intent, 10034);
+                    startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
                     break;
                 case R.id.action_station_list:
                     presenter.doShowStationList();
@@ -912,7 +913,7 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
 	private void setIntentStationList() {
 		Intent intent = new Intent(getContext(), StationListActivity.class);
 		// The result comes back as request 10006 in onActivityResult.
-		startActivityForResult(intent, 10006);
+		startActivityForResult(intent, RequestCodes.GET_STATION_ID);
 	}
 
 	/**

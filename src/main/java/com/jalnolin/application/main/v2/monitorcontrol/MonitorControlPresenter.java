@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.baidu.mapapi.model.LatLng;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.company.OnCompanyChangedListener;
 import com.jalnolin.application.main.v2.MainPresenter;
 import com.jalnolin.application.main.v2.OnBackPressedListener;
@@ -367,7 +368,7 @@ public class MonitorControlPresenter extends MvpBasePresenter<MonitorControlView
                                 if (aBoolean) {
                                     Intent intent = new Intent(activity,
                                             AddEditStationActivity.class);
-                                    activity.startActivityForResult(intent, 10009);
+                                    activity.startActivityForResult(intent, RequestCodes.ADD_STATION);
                                 } else {
                                     Toast.makeText(activity, "抱歉，您没有该权限", Toast.LENGTH_SHORT)
                                             .show();

@@ -34,6 +34,7 @@ import com.fangxu.allangleexpandablebutton.AllAngleExpandableButton;
 import com.fangxu.allangleexpandablebutton.ButtonData;
 import com.fangxu.allangleexpandablebutton.ButtonEventListener;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.assets.AssetsManagerActivity;
 import com.jalnolin.application.defect.DefectManagerActivity;
 import com.jalnolin.application.defect.add.DefectAddActivity;
@@ -961,7 +962,7 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
         if (Activity.RESULT_OK == resultCode) {
             switch (requestCode) {
                 // station picked from the station list for node binding
-                case 10006:
+                case RequestCodes.GET_STATION_ID:
                     stationName = data.getStringExtra("name");
                     // Falls back to 0 if the extra is missing.
                     stationId = data.getLongExtra("substation_info_id", 0);
@@ -1118,7 +1119,7 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
     private void setIntentStationList() {
         Intent intent = new Intent(getContext(), StationListActivity.class);
         // 10006 must match the case in onActivityResult that finishes binding.
-        startActivityForResult(intent, 10006);
+        startActivityForResult(intent, RequestCodes.GET_STATION_ID);
     }
 
     @Override

@@ -34,6 +34,7 @@ import com.baidu.mapapi.map.UiSettings;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.common.app.imageselector.utils.TimeUtils;
 import com.jalnolin.common.model.Station;
@@ -265,14 +266,14 @@ public class CheckInStationTrackFragment extends MvpLceFragment<CoordinatorLayou
     void setStation(){
         Intent intent = new Intent(getContext(), StationPickActivity2.class);
         // This request code must match the check in onActivityResult.
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results and other request codes are ignored.
-        if (Activity.RESULT_OK == resultCode && 10034 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && RequestCodes.REQUEST_CODE_PICKER_STATION == requestCode) {
             Station station = data.getParcelableExtra("SELECTED_STATION");
             // When the result has no station, a toast is shown and the previous selection stays in
             // place.

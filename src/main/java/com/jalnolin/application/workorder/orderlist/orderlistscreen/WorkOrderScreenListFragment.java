@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.workorder.orderlist.OrderListAdapter;
 import com.jalnolin.common.app.BaseActivity;
 import com.jalnolin.common.model.WorkOrder;
@@ -322,7 +323,7 @@ public class WorkOrderScreenListFragment extends MvpLceFragment<SwipeRefreshLayo
             if (requestCode == 10085) {
                 hasChange = true;
                 loadData(false);
-            } else if (requestCode == 10042
+            } else if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_BUILDER
                     && data.getBooleanExtra("workorder_builder", false)) {
                 hasChange = true;
                 loadData(false);

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.defect.defectchart.CustomBarXAxisRender;
 import com.jalnolin.application.workorder.orderlist.WorkorderManagerActivity;
@@ -328,7 +329,7 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
                 if (tasktype >= 0) {
                     intent.putExtra("task_type", tasktype);
                 }
-                startActivityForResult(intent, 10051);
+                startActivityForResult(intent, RequestCodes.WORK_ORDER_STATISTICS);
             }
 
             @Override
@@ -387,7 +388,7 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
                     if (status >= 0) {
                         intent.putExtra("status", "" + status);
                     }
-                    startActivityForResult(intent, 10051);
+                    startActivityForResult(intent, RequestCodes.WORK_ORDER_STATISTICS);
                 }
             }
 
@@ -713,7 +714,7 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
                     intent.putExtra("team", mBarData.get((int) x).proc_team);
                     intent.putExtra("team_name", mBarData.get((int) x).name);
                     intent.putExtra("show_mode", 1);
-                    startActivityForResult(intent, 10051);
+                    startActivityForResult(intent, RequestCodes.WORK_ORDER_STATISTICS);
                 } else {
                     Intent intent = new Intent(getContext(), WorkOrderScreenListActivity.class);
                     intent.putExtra("team", mBarData.get((int) x).proc_team);
@@ -721,7 +722,7 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
                     intent.putExtra("start", presenter.getBean().barTimeStart);
                     intent.putExtra("end", presenter.getBean().barTimeEnd);
                     intent.putExtra("show_mode", 2);
-                    startActivityForResult(intent, 10051);
+                    startActivityForResult(intent, RequestCodes.WORK_ORDER_STATISTICS);
                 }
             }
 
@@ -865,7 +866,7 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
                             intent.putExtra("create_mode", 4);
                             break;
                     }
-                    startActivityForResult(intent, 10042);
+                    startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_BUILDER);
                 }
             });
 
@@ -1397,11 +1398,11 @@ public class WorkOrderStatisticsFragment extends MvpLceFragment<SwipeRefreshLayo
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10085) {
                 ((WorkorderManagerActivity) getActivity()).notifyChild();
-            } else if (requestCode == 10042) {
+            } else if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_BUILDER) {
                 if (data.getBooleanExtra("workorder_builder", false)) {
                     ((WorkorderManagerActivity) getActivity()).notifyChild();
                 }
-            } else if (requestCode == 10051) {
+            } else if (requestCode == RequestCodes.WORK_ORDER_STATISTICS) {
                 if (data.getBooleanExtra("has_change", false)) {
                     ((WorkorderManagerActivity) getActivity()).notifyChild();
                 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.workorder.electestselect.ElecTestSelectActivity;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuildStatus;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuilderActivity;
@@ -72,7 +73,7 @@ public class ElecTestBuilderOrderFragment extends WorkOrderBuilderFragment<ElecT
         Intent intent = new Intent(getActivity(), ElecTestSelectActivity.class);
         // Request code 10063 must match the case in onActivityResult, which reads the chosen test
         // from the result.
-        startActivityForResult(intent, 10063);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_ELECTTEST_SELECT);
     }
 
 
@@ -228,7 +229,7 @@ public class ElecTestBuilderOrderFragment extends WorkOrderBuilderFragment<ElecT
         // Cancelled results are ignored, so the previous selection stays.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10063:
+                case RequestCodes.REQUEST_CODE_WORKORDER_ELECTTEST_SELECT:
                     mContainer.mStationElectricalTest = data.getParcelableExtra("electricaltest_data");
                     // The list is rebuilt first because that recomputes task_content and the
                     // processing dates shown next.

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.application.workorder.workorderbuilder.WorkOrderBuildStatus;
@@ -188,7 +189,7 @@ public class FollowBuilderOrderFragment extends WorkOrderBuilderFragment<FollowB
         intent.putExtra("STATION_FIELDS", "id, name");
         intent.putParcelableArrayListExtra("MULTIPLE_STATION_STATIONS",
                 new ArrayList<>(mContainer.stationList));
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     private class EditView implements FollowBuildStatus {
@@ -289,7 +290,7 @@ public class FollowBuilderOrderFragment extends WorkOrderBuilderFragment<FollowB
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK != resultCode) return;
-        if (requestCode == 10034) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             ArrayList<Station> stations = data
                     .getParcelableArrayListExtra("SELECTED_STATION");
             // The picker result replaces the whole station list, not appends to it. A missing list

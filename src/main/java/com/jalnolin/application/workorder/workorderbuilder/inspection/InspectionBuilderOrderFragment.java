@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.inspections.dateplan.DatePlan;
 import com.jalnolin.application.inspections.dateplan.DatePlanFragment;
 import com.jalnolin.application.inspections.routestationlist.RouteStationListFragment;
@@ -121,7 +122,7 @@ public class InspectionBuilderOrderFragment extends WorkOrderBuilderFragment<Ins
         // the check in onActivityResult.
         if (!mEdit) {
             Intent intent = new Intent(getActivity(), InspectionSeleteActivity.class);
-            startActivityForResult(intent, 10068);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_SELECT_INSPECTION_WORK_ORDER);
         }
 
     }
@@ -162,7 +163,7 @@ public class InspectionBuilderOrderFragment extends WorkOrderBuilderFragment<Ins
         // Only OK results are handled, so a cancelled selection keeps the previous plan, route and
         // content.
         if (Activity.RESULT_OK == resultCode) {
-            if (10068 == requestCode) {
+            if (RequestCodes.REQUEST_CODE_SELECT_INSPECTION_WORK_ORDER == requestCode) {
                 // These must be set before loadRouteDatails, because setRouteDetails later reads
                 // planId and date when it refreshes the calendar.
                 planId = data.getIntExtra("plan_id", -1);

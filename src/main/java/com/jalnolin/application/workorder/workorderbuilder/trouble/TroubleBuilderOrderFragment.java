@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.trouble.details.TroubleDetailsActivity;
 import com.jalnolin.application.workorder.troubleselect.TroubleSelectActivity;
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerActivity;
@@ -189,7 +190,7 @@ public class TroubleBuilderOrderFragment extends WorkOrderBuilderFragment<Troubl
         }
         intent.putIntegerArrayListExtra("trouble_id_list", idList);
         // onActivityResult matches 10058 to merge the returned troubles.
-        startActivityForResult(intent, 10058);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_TROUBLE_SELECT);
     }
 
     @Optional
@@ -198,7 +199,7 @@ public class TroubleBuilderOrderFragment extends WorkOrderBuilderFragment<Troubl
         Intent intent1 = new Intent(getContext(), VehiclePickerActivity.class);
         intent1.putExtra("HAS_LIST", presenter.getVehicleIdList());
         // onActivityResult matches 10059 to store the chosen vehicles.
-        startActivityForResult(intent1, 10059);
+        startActivityForResult(intent1, RequestCodes.REQUEST_CODE_WORKORDER_TROUBLE_VEHICLE);
     }
 
 
@@ -262,7 +263,7 @@ public class TroubleBuilderOrderFragment extends WorkOrderBuilderFragment<Troubl
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10059) {
+            if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_TROUBLE_VEHICLE) {
                 @SuppressWarnings("unchecked")
                 List<Vehicle> vehicleList = (List<Vehicle>) data.getSerializableExtra("vehicle_list_bean");
                 if (vehicleList != null && !vehicleList.isEmpty()) {
@@ -284,7 +285,7 @@ public class TroubleBuilderOrderFragment extends WorkOrderBuilderFragment<Troubl
                     mContainer.workOrder.vehicle_name = carsName;
                     tv_car.setText(carsName);
                 }
-            } else if (requestCode == 10058) {
+            } else if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_TROUBLE_SELECT) {
                 //noinspection unchecked
                 ArrayList<TroubleDisplay> bean = (ArrayList<TroubleDisplay>) data.getSerializableExtra("data");
                 // Only the new batch is sorted. It is appended after the existing entries, which

@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.station.v2.StationActivityV2;
 import com.jalnolin.application.station.v2.graph.StationGraphActivity;
@@ -259,7 +260,7 @@ public class EventDetailsFragment extends MvpLceFragment<FrameLayout, EventDetai
                         intent.putExtra("id", (long) item.work_order);
                         intent.putExtra("task_type", 2);
                         // The request code 10043 is matched in onActivityResult.
-                        startActivityForResult(intent, 10043);
+                        startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DETAILS);
                     }
                 })
                 .build(this.listEventDispose);
@@ -429,7 +430,7 @@ public class EventDetailsFragment extends MvpLceFragment<FrameLayout, EventDetai
                                             Intent intent = new Intent(getActivity(), WorkOrderBuilderActivity.class);
                                             intent.putExtra("order_data", hisEvent);
                                             intent.putExtra("create_mode", 3);
-                                            startActivityForResult(intent, 10045);
+                                            startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_EVENT_BUILDER);
                                         } else if (integer == 1) {
                                             Intent intent = new Intent(getActivity(), AddTroubleActivity.class);
                                             TroubleDetails troubleDetails = new TroubleDetails();
@@ -440,7 +441,7 @@ public class EventDetailsFragment extends MvpLceFragment<FrameLayout, EventDetai
                                             troubleDetails.station_name = presenter.getBean().station == null ? null : presenter.getBean().station.name;
                                             intent.putExtra("trouble_details", troubleDetails);
                                             intent.putExtra("create_mode", 15);
-                                            startActivityForResult(intent, 10045);
+                                            startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_EVENT_BUILDER);
                                         } else if (integer == 2) {
                                             hisEvent.event_station_name = presenter.getBean().station == null ? null : presenter.getBean().station.name;
                                             Intent intent = new Intent(getActivity(), WorkOrderBuilderActivity.class);
@@ -506,7 +507,7 @@ public class EventDetailsFragment extends MvpLceFragment<FrameLayout, EventDetai
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10043:
+                case RequestCodes.REQUEST_CODE_WORKORDER_DETAILS:
                     // Records reload only when the work order screen asks for it with need_load.
                     if (data.getBooleanExtra("need_load", false)) {
                         if (hisEvent != null) {
@@ -514,7 +515,7 @@ public class EventDetailsFragment extends MvpLceFragment<FrameLayout, EventDetai
                         }
                     }
                     break;
-                case 10045:
+                case RequestCodes.REQUEST_CODE_WORKORDER_EVENT_BUILDER:
                     // The default is true, so a result without this extra still reloads records.
                     if (data.getBooleanExtra("workorder_builder", true)) {
                         if (null != this.hisEvent)

@@ -32,6 +32,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.common.app.imageselector.ImageConfig;
 import com.jalnolin.common.app.imageselector.ImageSelector;
 import com.jalnolin.common.app.imageselector.PicassoLoader;
@@ -180,7 +181,7 @@ public class TourCheckInDetailFragment extends MvpFragment<TourCheckInDetailView
                     // The cast holds because photos is only ever assigned ArrayList instances: the
                     // initial one and getStringArrayListExtra results.
                     intent.putStringArrayListExtra("IMAGE_KEYS_LIST", (ArrayList<String>) photos);
-                    startActivityForResult(intent, 10050);
+                    startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
                 }
             }
         });
@@ -280,7 +281,7 @@ public class TourCheckInDetailFragment extends MvpFragment<TourCheckInDetailView
                 mLogger.error("", throwable);
                 Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 10016) {
+        } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
             if (data != null && resultCode == RESULT_OK && data != null) {
                 // Only the first selected path is used, matching the single-select config.
                 List<String> pathList = data.getStringArrayListExtra("select_result");
@@ -292,14 +293,14 @@ public class TourCheckInDetailFragment extends MvpFragment<TourCheckInDetailView
                 }
                 startCropActivity(mUri);
             }
-        } else if (requestCode == 10050 && resultCode == RESULT_OK) {
+        } else if (requestCode == RequestCodes.IMAGE_BROWSING && resultCode == RESULT_OK) {
             // The browser returns the keys left after deletions, and these replace the whole list.
             List<String> keysList = data.getStringArrayListExtra("IMAGE_FINAL_KEYS_LIST");
             if (photos != null) {
                 photos = keysList;
                 adapter.notifyDataSetChanged();
             }
-        } else if (resultCode == RESULT_OK && requestCode == 10030) {
+        } else if (resultCode == RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_GET_PHONE_NUMBER_CHECKIN) {
             //获取联系人
             String phoneNumber = data.getStringExtra("phone_number");
             String phoneName = data.getStringExtra("contact_name");

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.codinguser.android.contactpicker.ContactsPickerActivity;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.common.app.imageselector.utils.TimeUtils;
 import com.jalnolin.common.dagger.qualifiers.User;
 import com.jalnolin.common.data.location.LocationRepository;
@@ -250,7 +251,7 @@ public Observable<Boolean> addTourCheck(final TourChecKInAdd data) {
         Intent intent = new Intent(activity, ContactsPickerActivity.class);
         intent.putExtra("CONTACT_PICK_FLAG", 1001);
         if (getView() == null || !isViewAttached()) return;
-        getView().setIntent(intent, 10030);
+        getView().setIntent(intent, RequestCodes.REQUEST_CODE_GET_PHONE_NUMBER_CHECKIN);
     }
 
 

@@ -39,6 +39,7 @@ import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.application.tourchekin.v2.NofityChildFragment;
 import com.jalnolin.application.tourchekin.v2.map.TourMapFragment;
@@ -344,7 +345,7 @@ public class TourStatisticStationFragment extends MvpLceFragment<LinearLayout, C
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with this request code are handled. A missing station shows a toast and
         // keeps the current one.
-        if (Activity.RESULT_OK == resultCode && requestCode == 10034) {
+        if (Activity.RESULT_OK == resultCode && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             Station station = data.getParcelableExtra("SELECTED_STATION");
             if (station == null) {
                 Toast.makeText(getContext(), "无效的站点", Toast.LENGTH_SHORT).show();

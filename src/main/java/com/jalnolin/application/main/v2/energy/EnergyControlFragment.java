@@ -70,7 +70,7 @@ public class EnergyControlFragment extends MvpFragment<EnergyControlView, Energy
      * Maps a pager position to the tag FragmentPagerAdapter gave that page. The live fragment can
      * then be looked up again with findFragmentByTag.
      */
-    public Map<Integer, String> fragmentTagList = new HashMap<>();
+    public Map<Integer, String> fragmentTagMap = new HashMap<>();
     
     @Nullable
     @BindView(R.id.toolbar_title)
@@ -160,7 +160,7 @@ public class EnergyControlFragment extends MvpFragment<EnergyControlView, Energy
             // returns. Its tag is recorded either way.
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
             if (fragment != null) {
-                fragmentTagList.put(position, fragment.getTag());
+                fragmentTagMap.put(position, fragment.getTag());
             }
             return fragment;
         }
@@ -218,14 +218,14 @@ public class EnergyControlFragment extends MvpFragment<EnergyControlView, Energy
             if (station.subtype == StationType.Photovoltaic.getValue()) {
                 viewpager.setCurrentItem(1);
                 mLogger.debug("stationId==" + stations.id);
-                Fragment photovoltaicFragment = getChildFragmentManager().findFragmentByTag(fragmentTagList.get(1));
+                Fragment photovoltaicFragment = getChildFragmentManager().findFragmentByTag(fragmentTagMap.get(1));
                 if (photovoltaicFragment == null) {
                     photovoltaicFragment = childFragments[1];
                 }
                 ((PhotovoltaicAnalyzeFragment) photovoltaicFragment).loadData(station.id);
             } else {
                 viewpager.setCurrentItem(0);
-                UseEnergyFragment useEnergyFragment = (UseEnergyFragment) getChildFragmentManager().findFragmentByTag(fragmentTagList.get(0));
+                UseEnergyFragment useEnergyFragment = (UseEnergyFragment) getChildFragmentManager().findFragmentByTag(fragmentTagMap.get(0));
                 if (useEnergyFragment != null) {
                     useEnergyFragment.loadData(false);
                 }

@@ -175,17 +175,17 @@ public class OrderDisposePresenter extends MvpBasePresenter<OrderDisposeView> {
                     // For task types 8 and 4, the tasks are turned into id/type pairs and appended
                     // to the view's unselected list. That list is then sent in one request.
                     if (workOrder.task_type == 8 || workOrder.task_type == 4) {
-                        ArrayList<WorkOrderRequest.CommonObjTask> my = getView().getListNotSelect();
+                        ArrayList<WorkOrderRequest.CommonObjTask> commonObjTasks = getView().getListNotSelect();
                         for (Task task : listDefect) {
                             // Defects are sent with type 1 and repairs with their own task_type.
                             // Any other Task subclass is left out.
                             if (task instanceof Defect) {
-                                my.add(new WorkOrderRequest.CommonObjTask(((Defect) task).id, 1));
+                                commonObjTasks.add(new WorkOrderRequest.CommonObjTask(((Defect) task).id, 1));
                             } else if (task instanceof Repair) {
-                                my.add(new WorkOrderRequest.CommonObjTask(((Repair) task).id, ((Repair) task).task_type));
+                                commonObjTasks.add(new WorkOrderRequest.CommonObjTask(((Repair) task).id, ((Repair) task).task_type));
                             }
                         }
-                        rx = mWorkOrderRepository.proc(workOrder, my);
+                        rx = mWorkOrderRepository.proc(workOrder, commonObjTasks);
                     } else {
                         rx = mWorkOrderRepository.proc(workOrder, listDefect);
                     }

@@ -1127,10 +1127,10 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                 // rel_node_station both use it.
                 stationName = data.getStringExtra("name");
                 stationId = data.getLongExtra("substation_info_id", 0);
-                final String messageFormat = getResources().getString(R.string.dialog_qr_binding_1);
+                final String bindingFormat = getResources().getString(R.string.dialog_qr_binding_1);
 
 
-                final String message = String.format(messageFormat, mNode, stationName);
+                final String bindingMessage = String.format(bindingFormat, mNode, stationName);
                 ((DefectAddPresenter) presenter).getStationOfCompany()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -1148,7 +1148,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                                     // its item and its button finish the activity.
                                     if (stations.contains(mStation)) { // 如果返回的列表中有就显示对话框，执行操作
                                         Rx.confirmationDialog(getActivity().getSupportFragmentManager(),
-                                                message)
+                                                bindingMessage)
                                                 .subscribe(new Action1<Boolean>() {
                                                     @Override
                                                     public void call(Boolean aBoolean) {
@@ -1355,9 +1355,9 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
 
     @Override
     public void skipStation(final long substation, final String station_name) {
-        final String messageFormat = getResources().getString(R.string.dialog_qr_binding_3);
-        final String message = String.format(messageFormat, station_name);
-        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
+        final String bindingFormat = getResources().getString(R.string.dialog_qr_binding_3);
+        final String bindingMessage = String.format(bindingFormat, station_name);
+        Toast.makeText(getContext(), bindingMessage, Toast.LENGTH_SHORT).show();
         // 延迟两秒设置跳转站点
         add_defect_toolbar.postDelayed(new Runnable() {
             @Override

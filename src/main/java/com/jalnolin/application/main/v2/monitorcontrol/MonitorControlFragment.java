@@ -331,10 +331,10 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
                         stationName = data.getStringExtra("name");
                         // stationId falls back to 0 if the extra is missing.
                         stationId = data.getLongExtra("substation_info_id", 0);
-                        String sAgeFormat = getResources().getString(R.string.dialog_qr_binding_1);
+                        String bindingFormat = getResources().getString(R.string.dialog_qr_binding_1);
                         // The format takes the node number first, then the station name.
-                        String sFinalAge = String.format(sAgeFormat, mNode, stationName);
-                        Rx.confirmationDialog(getActivity().getSupportFragmentManager(), sFinalAge)
+                        String bindingMessage = String.format(bindingFormat, mNode, stationName);
+                        Rx.confirmationDialog(getActivity().getSupportFragmentManager(), bindingMessage)
                                 .subscribe(new Action1<Boolean>() {
                                     @Override
                                     public void call(Boolean aBoolean) {
@@ -802,12 +802,12 @@ public class MonitorControlFragment extends MvpFragment<MonitorControlView, Moni
     @Override
     public void skipStation(int node, boolean canUnBind, long substation, String station_name) {
 
-        String sAgeFormat = getResources().getString(R.string.dialog_qr_binding_3);
+        String bindingFormat = getResources().getString(R.string.dialog_qr_binding_3);
         if (canUnBind) {//确认解绑，或者跳转节点页面
-            sAgeFormat = getString(R.string.rel_or_unrel_node);
-            String mFinalAge = String.format(sAgeFormat, station_name);
+            bindingFormat = getString(R.string.rel_or_unrel_node);
+            String bindingMessage = String.format(bindingFormat, station_name);
 
-            Rx.confirmationDialog(getFragmentManager(), mFinalAge, getString(R.string.unreal), getString(R.string.skip)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
+            Rx.confirmationDialog(getFragmentManager(), bindingMessage, getString(R.string.unreal), getString(R.string.skip)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
 
                 @Override
                 public void onNext(Boolean aBoolean) {

@@ -542,10 +542,10 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
         String qr_bind = this.getResources().getString(R.string.dialog_qr_binding_3);
 
         if (canUnBind) {
-            String sAgeFormat = getString(R.string.rel_or_unrel_node);
-            String mFinalAge = String.format(sAgeFormat, station_name);
+            String bindingFormat = getString(R.string.rel_or_unrel_node);
+            String bindingMessage = String.format(bindingFormat, station_name);
 
-            Rx.confirmationDialog(getFragmentManager(), mFinalAge, getString(R.string.unreal), getString(R.string.skip))
+            Rx.confirmationDialog(getFragmentManager(), bindingMessage, getString(R.string.unreal), getString(R.string.skip))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SimpleSubscriber<Boolean>(mLogger) {
@@ -966,12 +966,12 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
                     stationName = data.getStringExtra("name");
                     // Falls back to 0 if the extra is missing.
                     stationId = data.getLongExtra("substation_info_id", 0);
-                    String sAgeFormat = getResources().getString(R.string.dialog_qr_binding_1);
+                    String bindingFormat = getResources().getString(R.string.dialog_qr_binding_1);
                     // For example, node 42 and station "A" fill the two placeholders. Confirming
                     // relates them, and the outcome arrives in bindingSuccess.
-                    String sFinalAge = String.format(sAgeFormat, mNode, stationName);
+                    String bindingMessage = String.format(bindingFormat, mNode, stationName);
 
-                    Rx.confirmationDialog(getActivity().getSupportFragmentManager(), sFinalAge)
+                    Rx.confirmationDialog(getActivity().getSupportFragmentManager(), bindingMessage)
                             .subscribe(new Action1<Boolean>() {
                                 @Override
                                 public void call(Boolean aBoolean) {

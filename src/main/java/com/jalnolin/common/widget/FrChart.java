@@ -159,25 +159,25 @@ public class FrChart extends FrameLayout {
         // there, not the declaration order in this class.
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.FrChart, defStyleAttr, 0);
 
-        totalCount = attributes.getString(8);
-        showTimeSel = attributes.getBoolean(4, false);
+        totalCount = attributes.getString(R.styleable.FrChart_chartTotalCount);
+        showTimeSel = attributes.getBoolean(R.styleable.FrChart_chartShowTimeSel, false);
 
-        String xmlSelType = attributes.getString(6);
+        String xmlSelType = attributes.getString(R.styleable.FrChart_chartTimeSelType);
         // An empty or missing attribute keeps the default from setDefault.
         if (!TextUtils.isEmpty(xmlSelType)) timeSelType = xmlSelType;
 
-        String xmlChartType = attributes.getString(0);
+        String xmlChartType = attributes.getString(R.styleable.FrChart_chartType);
         if (!TextUtils.isEmpty(xmlChartType)) chartType = xmlChartType;
 
-        String xmlSelUnit = attributes.getString(7);
+        String xmlSelUnit = attributes.getString(R.styleable.FrChart_chartTimeSelUnit);
         if (!TextUtils.isEmpty(xmlSelUnit)) timeSelUnit = xmlSelUnit;
 
-        showTotalCount = attributes.getBoolean(5, true);
+        showTotalCount = attributes.getBoolean(R.styleable.FrChart_chartShowTotalCount, true);
 
-        cols = attributes.getInt(1, 0);
-        rows = attributes.getInt(2, 0);
+        cols = attributes.getInt(R.styleable.FrChart_chartCols, 0);
+        rows = attributes.getInt(R.styleable.FrChart_chartRows, 0);
 
-        needMaker = attributes.getBoolean(3, false);
+        needMaker = attributes.getBoolean(R.styleable.FrChart_chartNeedMarker, false);
         attributes.recycle();
     }
 

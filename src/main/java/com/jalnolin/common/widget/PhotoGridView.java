@@ -76,10 +76,10 @@ public class PhotoGridView extends FrameLayout {
         // declared order. The title is hidden unless the boolean at index 3 is true. Text size
         // defaults to 15 px.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextItemView, defStyleAttr, 0);
-        tvTitle.setVisibility(typedArray.getBoolean(3, false) ? VISIBLE : GONE);
-        tvTitle.setText(typedArray.getString(10));
-        tvTitle.setTextColor(typedArray.getColor(8, Color.BLACK));
-        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(11, 15));
+        tvTitle.setVisibility(typedArray.getBoolean(R.styleable.TextItemView_itemShowArrow, false) ? VISIBLE : GONE);
+        tvTitle.setText(typedArray.getString(R.styleable.TextItemView_itemTitle));
+        tvTitle.setTextColor(typedArray.getColor(R.styleable.TextItemView_itemContentColor, Color.BLACK));
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.TextItemView_itemTitleSize, 15));
         typedArray.recycle();
     }
 

@@ -54,10 +54,10 @@ public class ProcessListView extends FrameLayout{
         // Attribute indices follow the R.styleable.ProcessListView order: index 0 is the header
         // layout resource and index 1 is the list background drawable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProcessListView, defStyleAttr, 0);
-        listView.setBackground(typedArray.getDrawable(1));
+        listView.setBackground(typedArray.getDrawable(R.styleable.ProcessListView_processListBackground));
         // The header is inflated without a parent because ListView wraps header views in its own
         // layout params.
-        int headerRes = typedArray.getResourceId(0, 0);
+        int headerRes = typedArray.getResourceId(R.styleable.ProcessListView_processHeader, 0);
         headerView = headerRes != 0 ? inflater.inflate(headerRes, null, false) : null;
         // The TypedArray goes back to a shared pool, so recycle must come after both reads.
         typedArray.recycle();

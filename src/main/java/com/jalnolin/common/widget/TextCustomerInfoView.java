@@ -40,9 +40,9 @@ public class TextCustomerInfoView extends FrameLayout {
         mArrow = (ImageView) findViewById(R.id.arrow);
         // The indices below are positions in R.styleable.TextItemView and must match that array.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextItemView, defStyleAttr, 0);
-        mTextViewTitle.setText(a.getString(10));
-        mTextViewText.setText(a.getString(5));
-        mArrow.setVisibility(a.getBoolean(3, false) ? View.VISIBLE : View.GONE);
+        mTextViewTitle.setText(a.getString(R.styleable.TextItemView_itemTitle));
+        mTextViewText.setText(a.getString(R.styleable.TextItemView_itemText));
+        mArrow.setVisibility(a.getBoolean(R.styleable.TextItemView_itemShowArrow, false) ? View.VISIBLE : View.GONE);
 
         // Recycle only after the last read; the array must not be used afterwards.
         a.recycle();

@@ -31,9 +31,9 @@ class TextInputValueView : FrameLayout {
         etInput = findViewById(R.id.et_input)
         tvUnit= findViewById(R.id.tv_unit)
         arrow = findViewById(R.id.arrow)
-        etInput.hint = ta?.getString(5)
-        etInput.setHintTextColor(ta!!.getColor(6, ContextCompat.getColor(context, R.color.text_gray)))
-        val inputType = ta.getInt(0, 0)
+        etInput.hint = ta?.getString(R.styleable.TextInputView_inputHint)
+        etInput.setHintTextColor(ta!!.getColor(R.styleable.TextInputView_inputHintColor, ContextCompat.getColor(context, R.color.text_gray)))
+        val inputType = ta.getInt(R.styleable.TextInputView_inputType, 0)
         // An input type of 0 means the attribute is absent, so the type from the layout is kept.
         if (inputType != 0) {
             etInput.inputType = inputType

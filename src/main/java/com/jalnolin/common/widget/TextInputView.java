@@ -37,16 +37,16 @@ public class TextInputView extends FrameLayout {
 
         // The indices below are positions in R.styleable.TextInputView and must match that array.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextInputView, defStyle, 0);
-        mTextViewTitle.setText(a.getString(9));
-        mHint = a.getString(5);
+        mTextViewTitle.setText(a.getString(R.styleable.TextInputView_inputTitle));
+        mHint = a.getString(R.styleable.TextInputView_inputHint);
         // Editing stays enabled unless the attribute is explicitly false.
-        enable = a.getBoolean(2, true);
+        enable = a.getBoolean(R.styleable.TextInputView_inputEnable, true);
         mTextViewText.setHint(mHint);
         mTextViewText.setEnabled(enable);
 
         // 0 means the attribute is absent, so the layout's input type is kept. TYPE_NULL cannot be
         // chosen this way.
-        final int inputType = a.getInt(0, 0);
+        final int inputType = a.getInt(R.styleable.TextInputView_inputType, 0);
         if (inputType != 0) {
             mTextViewText.setInputType(inputType);
         }

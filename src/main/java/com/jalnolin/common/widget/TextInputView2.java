@@ -43,20 +43,20 @@ public class TextInputView2 extends FrameLayout {
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         // Attributes are read before inflation because one of them picks the layout.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextInputView, defStyleAttr, 0);
-        int layoutId = a.getBoolean(4, false) ? R.layout.text_input_view_end : R.layout.text_input_view_start;
+        int layoutId = a.getBoolean(R.styleable.TextInputView_inputAlignEnd, false) ? R.layout.text_input_view_end : R.layout.text_input_view_start;
         LayoutInflater.from(context).inflate(layoutId, this);
         mTvTitle = (TextView) findViewById(R.id.tv_name);
         mEtInput = (EditText) findViewById(R.id.et_input);
         mArrow = (ImageView) findViewById(R.id.arrow);
 
-        mTvTitle.setText(a.getString(9));
-        mEtInput.setHint(a.getString(5));
+        mTvTitle.setText(a.getString(R.styleable.TextInputView_inputTitle));
+        mEtInput.setHint(a.getString(R.styleable.TextInputView_inputHint));
         // Hint and text colours both default to text_gray when unset.
-        mEtInput.setHintTextColor(a.getColor(6, ContextCompat.getColor(context, R.color.text_gray)));
-        mEtInput.setTextColor(a.getColor(8, ContextCompat.getColor(context, R.color.text_gray)));
-        final int inputType = a.getInt(0, 0);
+        mEtInput.setHintTextColor(a.getColor(R.styleable.TextInputView_inputHintColor, ContextCompat.getColor(context, R.color.text_gray)));
+        mEtInput.setTextColor(a.getColor(R.styleable.TextInputView_inputTextColor, ContextCompat.getColor(context, R.color.text_gray)));
+        final int inputType = a.getInt(R.styleable.TextInputView_inputType, 0);
         // A hidden arrow is INVISIBLE, so it still takes its space.
-        mArrow.setVisibility(a.getBoolean(3, false) ? VISIBLE : INVISIBLE);
+        mArrow.setVisibility(a.getBoolean(R.styleable.TextInputView_inputShowArrow, false) ? VISIBLE : INVISIBLE);
         if (inputType != 0) {
             mEtInput.setInputType(inputType);
         }

@@ -42,16 +42,16 @@ public class TextItemView extends FrameLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs,
                 R.styleable.TextItemView, defStyleAttr, 0);
-        mTextViewTitle.setText(a.getString(10));
-        mTextViewText.setText(a.getString(5));
+        mTextViewTitle.setText(a.getString(R.styleable.TextItemView_itemTitle));
+        mTextViewText.setText(a.getString(R.styleable.TextItemView_itemText));
         // setCompoundDrawablesWithIntrinsicBounds sizes the drawable to its intrinsic bounds. A null drawable leaves no left
         // drawable.
-        mTextViewText.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(7), null, null, null);
+        mTextViewText.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(R.styleable.TextItemView_itemDrawableLeft), null, null, null);
         // The value colour defaults to basic_text when unset.
-        mTextViewText.setTextColor(a.getColor(8,
+        mTextViewText.setTextColor(a.getColor(R.styleable.TextItemView_itemContentColor,
                 ContextCompat.getColor(context, R.color.basic_text)));
         // Initially hidden as GONE; later calls may switch to INVISIBLE.
-        mArrow.setVisibility(a.getBoolean(3, false) ? VISIBLE : GONE);
+        mArrow.setVisibility(a.getBoolean(R.styleable.TextItemView_itemShowArrow, false) ? VISIBLE : GONE);
 
         a.recycle();
         super.setOnClickListener(new OnClickListener() {

@@ -41,23 +41,23 @@ public class TextItemViewLeft extends FrameLayout {
         mTextViewText = (TextView) findViewById(android.R.id.text2);
         mArrow = (ImageView) findViewById(R.id.arrow);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextItemView, defStyleAttr, 0);
-        mTextViewTitle.setText(a.getString(10));
-        mTextViewText.setText(a.getString(5));
+        mTextViewTitle.setText(a.getString(R.styleable.TextItemView_itemTitle));
+        mTextViewText.setText(a.getString(R.styleable.TextItemView_itemText));
         // Only a positive value limits lines; 0 or an absent attribute keeps the layout's setting.
-        int maxLine = a.getInteger(1, 0);
+        int maxLine = a.getInteger(R.styleable.TextItemView_itemMaxLine, 0);
         if (maxLine > 0) {
             mTextViewText.setMaxLines(maxLine);
         }
 
-        mTextViewText.setHint(a.getString(6));
-        mTextViewText.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(7), null, null, null);
+        mTextViewText.setHint(a.getString(R.styleable.TextItemView_itemHint));
+        mTextViewText.setCompoundDrawablesWithIntrinsicBounds(a.getDrawable(R.styleable.TextItemView_itemDrawableLeft), null, null, null);
         // Text defaults to basic_text and hint to text_gray.
-        mTextViewText.setTextColor(a.getColor(8,
+        mTextViewText.setTextColor(a.getColor(R.styleable.TextItemView_itemContentColor,
                 ContextCompat.getColor(context, R.color.basic_text)));
-        mTextViewText.setHintTextColor(a.getColor(9,
+        mTextViewText.setHintTextColor(a.getColor(R.styleable.TextItemView_itemHintColor,
                 ContextCompat.getColor(context, R.color.text_gray)));
         // A hidden arrow is INVISIBLE, keeping its space.
-        mArrow.setVisibility(a.getBoolean(3, false) ? VISIBLE : INVISIBLE);
+        mArrow.setVisibility(a.getBoolean(R.styleable.TextItemView_itemShowArrow, false) ? VISIBLE : INVISIBLE);
 
         a.recycle();
         super.setOnClickListener(new OnClickListener() {

@@ -39,9 +39,9 @@ public class WeightAutoLineView extends LinearLayout {
         super(context, attrs, defStyle);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WeightAutoLineView, 0, 0);
-        horizontalSpacing = a.getDimensionPixelSize(0, 0);
-        verticalSoacing = a.getDimensionPixelSize(2, 0);
-        numCoulumns = a.getInteger(1, 3);
+        horizontalSpacing = a.getDimensionPixelSize(R.styleable.WeightAutoLineView_autoHorizontalSpacing, 0);
+        verticalSoacing = a.getDimensionPixelSize(R.styleable.WeightAutoLineView_autoVerticalSpacing, 0);
+        numCoulumns = a.getInteger(R.styleable.WeightAutoLineView_autoNumColumns, 3);
         a.recycle();
 
     }

@@ -31,12 +31,12 @@ class WorkProcessList : FrameLayout {
             val sa = context!!.obtainStyledAttributes(attrs, R.styleable.ProcessListView, defStyleAttr, 0)
 
             val mListView: FullListView = findViewById<FullListView>(R.id.lv_log)
-            val listBackground: Drawable? = sa.getDrawable(1)
+            val listBackground: Drawable? = sa.getDrawable(R.styleable.ProcessListView_processListBackground)
             mListView.setBackground(listBackground)
 
             // The header is inflated without a parent, so it can be attached later as a list
             // header in setAdapter. Without the header attribute there is no header.
-            val headerRes = sa.getResourceId(0, 0)
+            val headerRes = sa.getResourceId(R.styleable.ProcessListView_processHeader, 0)
             mHeaderView = if (headerRes != 0) mInflater.inflate(headerRes, null, false) else null
             sa.recycle()
         }

@@ -66,7 +66,7 @@ class DefectRecordView : BaseCustomView {
 
             val ta = context.obtainStyledAttributes(attr, R.styleable.SimpleRecord, themeRes, 0)
             // Index 0 of the SimpleRecord styleable is read as the edit flag, defaulting to false.
-            isEdit = ta.getBoolean(0, false)
+            isEdit = ta.getBoolean(R.styleable.SimpleRecord_recordEdit, false)
             ta.recycle()
 
             val addRecord: TextView = findViewById(R.id.addDefectRecord) as TextView

@@ -114,8 +114,8 @@ class MaintenanceRecordView(context: Context?, attr: AttributeSet?) : BaseCustom
             val t = context.obtainStyledAttributes(attr, R.styleable.SimpleRecord, themeRes, 0)
             // Index 0 and 1 are the first two entries of the SimpleRecord styleable. isEdit must
             // be read before the add button's visibility is set below.
-            isEdit = t.getBoolean(0, false)
-            val title = t.getString(1)
+            isEdit = t.getBoolean(R.styleable.SimpleRecord_recordEdit, false)
+            val title = t.getString(R.styleable.SimpleRecord_recordTitle)
             t.recycle()
             if (!title.isNullOrEmpty()) {
                 val tv = findViewById<TextView>(R.id.layoutDefectRecordTitle)

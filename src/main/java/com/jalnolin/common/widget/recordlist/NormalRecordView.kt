@@ -49,7 +49,7 @@ public class NormalRecordView @JvmOverloads constructor(context: Context?, attrs
             val array = context.obtainStyledAttributes(attrs, R.styleable.SimpleRecord, defStyleAttr, 0)
             // Reads the first attribute of SimpleRecord. It decides whether the add, delete and
             // remark controls are shown.
-            isEdit = array.getBoolean(0, false)
+            isEdit = array.getBoolean(R.styleable.SimpleRecord_recordEdit, false)
             array.recycle()
             findViewById<TextView>(R.id.addSimpleRecord).visibility = if (isEdit) View.VISIBLE else View.GONE
             findViewById<FullListView>(R.id.listSimpleRecordDevices).emptyView = findViewById<TextView>(R.id.tvSimpleRecordEmpty)

@@ -40,12 +40,12 @@ public class CircuitTextView extends FrameLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TextItemView, defStyle, 0);
 
         // attribute indices within R.styleable.TextItemView
-        mImgBlank.setVisibility(ta.getBoolean(2,false) ? VISIBLE :INVISIBLE);
-        mTextViewText.setText(ta.getString(5));
+        mImgBlank.setVisibility(ta.getBoolean(R.styleable.TextItemView_itemShowBlank,false) ? VISIBLE :INVISIBLE);
+        mTextViewText.setText(ta.getString(R.styleable.TextItemView_itemText));
         // Unset flags read as false, giving INVISIBLE, so the hidden views still take their layout
         // space.
-        mArrow.setVisibility(ta.getBoolean(3,false) ? VISIBLE :INVISIBLE);
-        mImgIntent.setVisibility(ta.getBoolean(0,false) ? VISIBLE :INVISIBLE);
+        mArrow.setVisibility(ta.getBoolean(R.styleable.TextItemView_itemShowArrow,false) ? VISIBLE :INVISIBLE);
+        mImgIntent.setVisibility(ta.getBoolean(R.styleable.TextItemView_itemShowIntent,false) ? VISIBLE :INVISIBLE);
         // Recycle only after the last read, since the array may be reused once returned.
         ta.recycle();
 

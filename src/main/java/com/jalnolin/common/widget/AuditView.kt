@@ -303,7 +303,7 @@ class AuditView : LinearLayout {
             (findViewById(R.id.layout_procUser) as TextItemViewLeft).setText(info.procUsername)
             (findViewById(R.id.layout_procUser) as TextItemViewLeft).setOnClickListener {
                 val intent = Intent(context, UserPickerActivity::class.java)
-                intent.putExtra("USER_PICKER_MODEL", 1000002)
+                intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER)
                 // Already-chosen processors are passed so the picker can show them. Code 10086
                 // must match the branch in onActivityResult.
                 intent.putExtra("HAS_LIST",getProcUsers(info.procUser) as java.io.Serializable)
@@ -330,7 +330,7 @@ class AuditView : LinearLayout {
             (findViewById(R.id.layout_auditUser) as TextItemViewLeft).setText(info.auditUsername)
             (findViewById(R.id.layout_auditUser) as TextItemViewLeft).setOnClickListener {
                 val intent = Intent(context, UserPickerActivity::class.java)
-                intent.putExtra("USER_PICKER_MODEL", 1000001)
+                intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER)
                 intent.putExtra("team", -1)
                 // Code 10071 must match the auditor branch in onActivityResult.
                 fragment.startActivityForResult(intent, 10071)

@@ -209,7 +209,7 @@ class ProcView : LinearLayout {
             findViewById<View>(R.id.layout_procUser).setOnClickListener { v ->
                 val intent = Intent(context, UserPickerActivity::class.java)
                 // The request code 10086 must match the branch in onActivityResult.
-                intent.putExtra("USER_PICKER_MODEL", 1000002)
+                intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER)
                 intent.putExtra("HAS_LIST", getProcUsers(info.procUser) as Serializable)
                 intent.putExtra("team", info.procTeam)
                 fragment.startActivityForResult(intent, 10086)

@@ -80,8 +80,8 @@ public class NormalRecordView @JvmOverloads constructor(context: Context?, attrs
 
     fun skipToDevicesSelect(skipFunc: (Intent, Int) -> Unit) {
         val intent = Intent(context, UserPickerActivity::class.java)
-        intent.putExtra("USER_PICKER_MODEL", 1000002)
-        intent.putExtra("type", 1)
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER)
+        intent.putExtra("type", UserPickerActivity.TYPE_CHILD_OBJ)
         // Request code 10086 is not handled by either onActivityResult method here.
         skipFunc.invoke(intent, 10086)
 

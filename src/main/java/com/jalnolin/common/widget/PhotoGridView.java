@@ -224,7 +224,7 @@ public class PhotoGridView extends FrameLayout {
                 UCrop.getError(data);
                 Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 10016) {
+        } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
             /* 返回图片数据 */
             if (resultCode == Activity.RESULT_OK && data != null) {
 

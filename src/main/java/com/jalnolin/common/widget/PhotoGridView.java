@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.common.app.imageselector.ImageConfig;
 import com.jalnolin.common.app.imageselector.ImageSelector;
 import com.jalnolin.common.app.imageselector.PicassoLoader;
@@ -130,7 +131,7 @@ public class PhotoGridView extends FrameLayout {
                     intent.putExtra("IMAGE_SHOW_DELETE", isEdit);
                     // The cast only holds while photos is an ArrayList.
                     intent.putStringArrayListExtra("IMAGE_KEYS_LIST", (ArrayList<String>) photos);
-                    activity.startActivityForResult(intent, 10050);
+                    activity.startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
                 }
             }
         });
@@ -240,7 +241,7 @@ public class PhotoGridView extends FrameLayout {
                     }
                 });
             }
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 10050) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.IMAGE_BROWSING) {
             // Result from ImageDetailsActivity: the key list after any deletions made in the
             // viewer. It replaces the current list reference.
             List<String> finalKeys=data.getStringArrayListExtra("IMAGE_FINAL_KEYS_LIST");

@@ -18,6 +18,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity
 import com.jalnolin.application.workorder.vehiclepicker.VehiclePickerActivity
 import com.jalnolin.common.app.imageselector.utils.TimeUtils
@@ -342,7 +343,7 @@ class ProcView : LinearLayout {
             val intent = Intent(context, VehiclePickerActivity::class.java)
             intent.putExtra("HAS_LIST", getVehicleIdList()   as Serializable)
             // The request code 10059 must match the vehicle branch in onActivityResult.
-            fragment.startActivityForResult(intent, 10059)
+            fragment.startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_TROUBLE_VEHICLE)
         }
     }
 
@@ -495,7 +496,7 @@ class ProcView : LinearLayout {
             // Results go to mData, which is the info from setData when that was non-null.
             mData.procUser = ids
             mData.procUsername = usernames
-        } else if (requestCode == 10059){
+        } else if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_TROUBLE_VEHICLE){
             val vehicles = data!!.getSerializableExtra("vehicle_list_bean") as List<Vehicle>?
             if (vehicles == null || vehicles.isEmpty()) {
                 return

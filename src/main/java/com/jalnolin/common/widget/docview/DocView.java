@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.filemanager.preview.FilePreviewActivity;
 import com.jalnolin.common.thirdparty.qiniu.QiniuService;
 import com.jalnolin.common.utils.PathUtils;
@@ -199,13 +200,13 @@ public class DocView extends FrameLayout {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        activity.startActivityForResult(intent, 10049);
+        activity.startActivityForResult(intent, RequestCodes.CHOOSE_FILE);
     }
     public static void skipToChooseFile(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("*/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        activity.startActivityForResult(intent, 10049);
+        activity.startActivityForResult(intent, RequestCodes.CHOOSE_FILE);
     }
 
     public static void skipToPreView(Fragment activity, Doc item) {
@@ -228,7 +229,7 @@ public class DocView extends FrameLayout {
      */
     public static void onResultData(int requestCode, Intent data, QiniuService qiniuService,  Fragment fragment,DocView docView){
         //文件类型
-        if(requestCode==10049 && data != null){
+        if(requestCode==RequestCodes.CHOOSE_FILE && data != null){
             Uri uri = data.getData();
             File file = new File(PathUtils.getPath(fragment.getContext(), uri));
 
@@ -244,7 +245,7 @@ public class DocView extends FrameLayout {
 
     public static void onResultData(int requestCode, Intent data, QiniuService qiniuService, Activity  activity,DocView docView){
         //文件类型
-        if(requestCode==10049 && data != null){
+        if(requestCode==RequestCodes.CHOOSE_FILE && data != null){
             Uri uri = data.getData();
             File file = FileUtils.getFile(activity, uri);
 

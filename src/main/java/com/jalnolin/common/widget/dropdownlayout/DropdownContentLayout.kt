@@ -22,6 +22,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.station.picker2.StationPickActivity2
 import com.jalnolin.common.model.Station
 import com.jalnolin.common.widget.WeightAutoLineView
@@ -124,7 +125,7 @@ class DropdownContentLayout : PopupWindow {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // 10034 is the request code StationVH passes to skipForResult, so the host must route that
         // result here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10034) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             //此处需将得到的数据对Group中的Item进行赋值
             val station = data.getParcelableExtra<Station>("SELECTED_STATION")
             station?.run {
@@ -252,7 +253,7 @@ class DropdownContentLayout : PopupWindow {
                     putExtra("PICK_MODE", 1)
                     putExtra("All_STATION_ENABLE", true)
                 }
-                this.skipForResult(intent, 10034)
+                this.skipForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION)
             }
         }
     }

@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.station.picker2.StationPickActivity2
 import com.jalnolin.common.model.Station
 
@@ -38,14 +39,14 @@ class ReactStationPicker(val mReactContext: ReactApplicationContext) : ReactCont
     override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
         // 10074 must match the request code used when launching the picker; other codes are
         // ignored here.
-        if (resultCode == Activity.RESULT_OK && requestCode == 10074) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_REACT_STATION_PICKER) {
             val station = data?.getParcelableExtra<Station>("SELECTED_STATION")
             if (station == null) {
                 mPromise?.reject(javaClass.name, "result data is null")
             } else {
                 mPromise?.resolve(station)
             }
-        } else if (requestCode == 10074) {
+        } else if (requestCode == RequestCodes.REQUEST_CODE_REACT_STATION_PICKER) {
             mPromise?.reject(javaClass.name, "picker returned no station")
         }
     }
@@ -69,7 +70,7 @@ class ReactStationPicker(val mReactContext: ReactApplicationContext) : ReactCont
             intent.putExtra("area_name", mAreaName)
             intent.putExtra("STATION_FIELDS", mStationField)
             intent.putExtra("TEAM_ID", mTeamId)
-            activity.startActivityForResult(intent, 10074)
+            activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_REACT_STATION_PICKER)
         } else {
             // With no current activity there is nothing to launch from, so the promise fails at
             // once.

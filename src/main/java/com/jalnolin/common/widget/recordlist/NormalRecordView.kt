@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity
 import com.jalnolin.application.maintenance.add.devices.MaintenanceDeviceSelectActivity
 import com.jalnolin.common.model.Maintenance
@@ -105,7 +106,7 @@ public class NormalRecordView @JvmOverloads constructor(context: Context?, attrs
         // Sends a copy of the current rows, so the picker can show what is already selected
         // without changing this list.
         intent.putExtra("devices", ArrayList(getData<Any>()))
-        skipFunc.invoke(intent, 10087)
+        skipFunc.invoke(intent, RequestCodes.REQUEST_CODE_MAINTENANCE_DEVICE_SELECT)
     }
 
 
@@ -254,7 +255,7 @@ public class NormalRecordView @JvmOverloads constructor(context: Context?, attrs
      * added twice. resultCode is not checked, so any result carrying "devices" is applied.
      */
     fun onActivityResultAdd(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (10087 == requestCode) {
+        if (RequestCodes.REQUEST_CODE_MAINTENANCE_DEVICE_SELECT == requestCode) {
             if (data != null) {
                 var result = data.getSerializableExtra("devices")
                 if (result != null) {
@@ -279,7 +280,7 @@ public class NormalRecordView @JvmOverloads constructor(context: Context?, attrs
      */
     @Suppress("VIRTUAL_MEMBER_HIDDEN")
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (10087 == requestCode) {
+        if (RequestCodes.REQUEST_CODE_MAINTENANCE_DEVICE_SELECT == requestCode) {
             if (data != null) {
                 var result = data.getSerializableExtra("devices")
                 if (result != null) {

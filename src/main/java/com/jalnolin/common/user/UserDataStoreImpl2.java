@@ -84,7 +84,7 @@ public class UserDataStoreImpl2 implements UserDataStore {
                             @Override
                             public Long call(List<Long> ids) {
                                 if (ids != null && ids.size() > 0) {
-                                    return (Long) ids.get(0);
+                                    return ids.get(0);
                                 }
                                 return 0l;
                             }

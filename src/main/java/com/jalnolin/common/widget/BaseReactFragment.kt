@@ -1,7 +1,6 @@
 package com.jalnolin.common.widget
 
 import android.annotation.TargetApi
-import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -84,7 +83,7 @@ abstract class BaseReactFragment : Fragment(), DefaultHardwareBackBtnHandler, Pe
     protected fun initReactRootView() {
         val builder = ReactInstanceManager.builder()
         builder.setApplication(activity?.application)
-                .setCurrentActivity(activity as Activity?)
+                .setCurrentActivity(activity)
                 .setJSMainModulePath(jSMainModulePath)
                 .addPackage(MainReactPackage())
                 .addPackage(ReactPackerComponent())
@@ -138,14 +137,14 @@ abstract class BaseReactFragment : Fragment(), DefaultHardwareBackBtnHandler, Pe
     override fun onPause() {
         super.onPause()
         if (mReactInstanceManager != null) {
-            mReactInstanceManager?.onHostPause(activity as Activity?)
+            mReactInstanceManager?.onHostPause(activity)
         }
     }
 
     override fun onResume() {
         super.onResume()
         if (mReactInstanceManager != null) {
-            mReactInstanceManager?.onHostResume(activity as Activity?, this)
+            mReactInstanceManager?.onHostResume(activity, this)
         }
 
         if (mPermissionsCallback != null) {
@@ -158,12 +157,12 @@ abstract class BaseReactFragment : Fragment(), DefaultHardwareBackBtnHandler, Pe
         super.onDestroy()
         mReactRootView?.unmountReactApplication()
         mReactRootView = null
-        mReactInstanceManager?.onHostDestroy(activity as Activity?)
+        mReactInstanceManager?.onHostDestroy(activity)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (mReactInstanceManager != null) {
-            mReactInstanceManager?.onActivityResult(activity as Activity?, requestCode, resultCode, data)
+            mReactInstanceManager?.onActivityResult(activity, requestCode, resultCode, data)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

@@ -213,13 +213,13 @@ public class DocView extends FrameLayout {
         Intent intent = new Intent(activity.getActivity(), FilePreviewActivity.class);
         intent.putExtra("FILE_URL", item.url);
         intent.putExtra("FILE_NAME", item.name);
-        ((Fragment)activity).startActivity(intent);
+        activity.startActivity(intent);
     }
     public static void skipToPreView(Activity activity, Doc item) {
         Intent intent = new Intent(activity, FilePreviewActivity.class);
         intent.putExtra("FILE_URL", item.url);
         intent.putExtra("FILE_NAME", item.name);
-        ((Activity)activity).startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**

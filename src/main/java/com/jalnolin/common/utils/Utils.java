@@ -81,8 +81,7 @@ public class Utils {
                 c[i] = (char) (c[i] - 65248);
             }
         }
-        String returnString = new String(c);
-        return returnString;
+        return new String(c);
     }
     public static float convertDpToPixel(float dp, Context context){
         Resources resources = context.getResources();

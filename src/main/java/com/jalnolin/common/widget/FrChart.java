@@ -344,8 +344,7 @@ public class FrChart extends FrameLayout {
                         return new FrGridCell(getContext()) {
                             @Override
                             public View getCell() {
-                                View cell = View.inflate(getContext(), R.layout.fr_grid_cell, null);
-                                return cell;
+                                return View.inflate(getContext(), R.layout.fr_grid_cell, null);
                             }
                         };
                     }

@@ -496,8 +496,7 @@ public class EventDropDownLayout extends FrameLayout {
     private void showPopWindow() {
         if (null == popupWindow) {
 
-            String infServie = Context.LAYOUT_INFLATER_SERVICE;
-            LayoutInflater li = (LayoutInflater) getContext().getSystemService(infServie);
+            LayoutInflater li = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View contentView = li.inflate(R.layout.view_dropdown_list, null, false);
             popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             popupWindow.setClippingEnabled(true);

@@ -91,9 +91,9 @@ public class WeightAutoLineView extends LinearLayout {
         }
 
         // Adds lineNum - 1 vertical gaps: 3 rows with 8 px spacing add 16.
-        long youkeyihuichuLineNum = ((getPaddingTop() + getPaddingBottom() + lineNum) > 1) ? (verticalSoacing * (lineNum - 1)) : 0;
+        long verticalGapsHeight = ((getPaddingTop() + getPaddingBottom() + lineNum) > 1) ? (verticalSoacing * (lineNum - 1)) : 0;
 
-        wrapHeight += youkeyihuichuLineNum;
+        wrapHeight += verticalGapsHeight;
 
         // A second pass, so children are measured with the widths just assigned.
         measureChildren(widthMeasureSpec, heightMeasureSpec);//重新测量子控件

@@ -177,13 +177,13 @@ public class EventMessageHelper {
                 , mEventsRepository.getEventGroups(EmEventGroup.EventGroupType.EVENT_NORMAL.getValue())
                 , new Func2<List<EmEventGroup>, List<EmEventGroup>, String>() {
                     @Override
-                    public String call(List<EmEventGroup> emEventGroups, List<EmEventGroup> emEventGroups2) {
-                        if (emEventGroups == null || emEventGroups2 == null) {
+                    public String call(List<EmEventGroup> warningGroups, List<EmEventGroup> normalGroups) {
+                        if (warningGroups == null || normalGroups == null) {
                             return null;
                         }
 
                         StringBuilder evtTypeStr = new StringBuilder();
-                        for (EmEventGroup item : emEventGroups) {
+                        for (EmEventGroup item : warningGroups) {
                             // groupTypeWarn must be filled before initWarnMap, which skips types
                             // that have no warn group.
                             List<EmEventGroup> eventList = groupTypeWarn.get(item.event_type, new ArrayList<EmEventGroup>());
@@ -202,7 +202,7 @@ public class EventMessageHelper {
                         }
                         initWarnMap(evtTypeStr.toString());
 
-                        for (EmEventGroup item : emEventGroups2) {
+                        for (EmEventGroup item : normalGroups) {
                             List<EmEventGroup> eventList = groupTypeNormal.get(item.event_type, new ArrayList<EmEventGroup>());
                             eventList.add(item);
                             groupTypeNormal.put(item.event_type, eventList);

@@ -357,13 +357,13 @@ public class Utils {
 
     /**
      * 列表转为去掉括号和空格的逗号分隔字符串
-     * @param ints
+     * @param strings
      * @return
      */
-    public static String list2String(List<String> ints) {
+    public static String list2String(List<String> strings) {
         // ["a", "b"].toString() is "[a, b]", which becomes "a,b". Spaces inside elements are
         // removed too.
-        String s = ints.toString();
+        String s = strings.toString();
         s = s.replace('[', ' ');
         s = s.replace(']', ' ');
         s = s.replaceAll(" ", "") ;

@@ -56,12 +56,12 @@ class LoadingDialogView : Dialog {
         isDetach = true
     }
 
-    fun dismissMsg(@StringRes checin_failed: Int) {
-        dismissMsg(context.getString(checin_failed))
+    fun dismissMsg(@StringRes message: Int) {
+        dismissMsg(context.getString(message))
     }
 
-    fun dismissMsg(checin_failed: String): Unit {
-        (window!!.findViewById(R.id.tvText) as TextView).setText(checin_failed)
+    fun dismissMsg(message: String): Unit {
+        (window!!.findViewById(R.id.tvText) as TextView).setText(message)
         Observable.timer(1, TimeUnit.SECONDS).subscribe({ lo ->
             if (context != null)
                 if (!isDetach) {
@@ -83,8 +83,8 @@ class LoadingDialogView : Dialog {
         }
     }
 
-    fun dismissMsgByTime(time: Long = 1, @StringRes checin_failed: Int) {
-        (window!!.findViewById(R.id.tvText) as TextView).setText(checin_failed)
+    fun dismissMsgByTime(time: Long = 1, @StringRes message: Int) {
+        (window!!.findViewById(R.id.tvText) as TextView).setText(message)
         Observable.timer(time, TimeUnit.SECONDS).subscribe({ lo ->
             if (context != null)
                 if (!isDetach) {
@@ -94,8 +94,8 @@ class LoadingDialogView : Dialog {
         }, { ex -> mLogger.debug(ex.message) })
     }
 
-    fun dismissMsgFast(@StringRes checin_failed: Int) {
-        (window!!.findViewById(R.id.tvText) as TextView).setText(checin_failed)
+    fun dismissMsgFast(@StringRes message: Int) {
+        (window!!.findViewById(R.id.tvText) as TextView).setText(message)
         Observable.timer(20, TimeUnit.MILLISECONDS).subscribe({ lo ->
 
             if (context != null)

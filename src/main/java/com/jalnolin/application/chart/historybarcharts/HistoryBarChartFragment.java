@@ -188,12 +188,12 @@ public class HistoryBarChartFragment
     private View mView;
 
     /**
-     * Time range in use. 117 is hour (one day), 118 is week, 119 is month and 120 is year, as set
+     * Time range in use. TIME_RANGE_NEAR_DAY is hour (one day), TIME_RANGE_NEAR_WEEK is week, TIME_RANGE_NEAR_MONTH is month and TIME_RANGE_NEAR_YEAR is year, as set
      * by the range buttons and by button_sure.
      */
-    public int timeRangeTag = 117;//表示于那个子按钮被按下了
+    public int timeRangeTag = ChartConstant.TIME_RANGE_NEAR_DAY;//表示于那个子按钮被按下了
     //标志是那个数据用于图形的展示，121-124代表5分钟-60分钟，125代表日的数据，126代表月的数据
-    public int XAixValueTag = 124;
+    public int XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
     ArrayList<BarEntry> line1 = new ArrayList<>();
     Boolean[] chartNote = new Boolean[]{true, true, true};
     private MarkerView mv;
@@ -210,7 +210,7 @@ public class HistoryBarChartFragment
     private int endYear, endMouth, endDay;
     private IAxisValueFormatter axisValueFormatter;
     /**
-     * Density tag (121–124) that matches the point's own storage interval. It stays -1 until sfreq
+     * Density tag (TIME_DENSITY_SHOW_5MIN–TIME_DENSITY_SHOW_HOUR) that matches the point's own storage interval. It stays -1 until sfreq
      * arrives, and also stays -1 for any sfreq other than 300, 900, 1800 or 3600.
      */
     private int SAVE_INTERVAL = -1;
@@ -262,26 +262,26 @@ public class HistoryBarChartFragment
                 }
                 context.getBarChartMode().pointInfo = pointInfo.get(0);
                 sfreq = pointInfo.get(0).sfreq;
-                // Maps the storage interval in seconds to its density tag: 300 s to 121 through
-                // 3600 s to 124, matching the 121–124 comment above.
+                // Maps the storage interval in seconds to its density tag: 300 s to TIME_DENSITY_SHOW_5MIN through
+                // 3600 s to TIME_DENSITY_SHOW_HOUR, matching the TIME_DENSITY_SHOW_5MIN–TIME_DENSITY_SHOW_HOUR comment above.
                 switch (sfreq) {
                     case 300:
-                        SAVE_INTERVAL = 121;
+                        SAVE_INTERVAL = ChartConstant.TIME_DENSITY_SHOW_5MIN;
                         break;
                     case 900:
-                        SAVE_INTERVAL = 122;
+                        SAVE_INTERVAL = ChartConstant.TIME_DENSITY_SHOW_15MIN;
                         break;
                     case 1800:
-                        SAVE_INTERVAL = 123;
+                        SAVE_INTERVAL = ChartConstant.TIME_DENSITY_SHOW_30MIN;
                         break;
                     case 3600:
-                        SAVE_INTERVAL = 124;
+                        SAVE_INTERVAL = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                         break;
                 }
                 //根据时间间隔得到相应的时间密度
-                setTimeDensity(111);
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_HOUR);
                 //判断并设置图例
-                setChartNote(115);
+                setChartNote(ChartConstant.CHART_NOTE_BY_HOUR);
                 tvAccValue.setVisibility(View.VISIBLE);
                 //初始化单选按钮的状态
                 initSelectorView();
@@ -320,21 +320,21 @@ public class HistoryBarChartFragment
         switch (sfreq) {
             // Re-clicks the density button that matches the point's storage interval, but only
             // when that density is the one shown, so its data reloads on return. Density 4 is 5
-            // min (121) and density 1 is 60 min (124). While sfreq is still 0 nothing happens.
+            // min (TIME_DENSITY_SHOW_5MIN) and density 1 is 60 min (TIME_DENSITY_SHOW_HOUR). While sfreq is still 0 nothing happens.
             case 300:
-                if (XAixValueTag == 121)
+                if (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_5MIN)
                     radioTimeDensity4.performClick();
                 break;
             case 900:
-                if (XAixValueTag == 122)
+                if (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_15MIN)
                     radioTimeDensity3.performClick();
                 break;
             case 1800:
-                if (XAixValueTag == 123)
+                if (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_30MIN)
                     radioTimeDensity2.performClick();
                 break;
             case 3600:
-                if (XAixValueTag == 124)
+                if (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_HOUR)
                     radioTimeDensity1.performClick();
                 break;
             default:
@@ -347,7 +347,7 @@ public class HistoryBarChartFragment
         inflater.inflate(R.menu.fragment_chart_data_edit, menu);
         MenuItem item = menu.findItem(R.id.action_edit);
         // The edit action is offered only when editing is allowed and the chart shows either the
-        // native storage density or daily values (125). showListView invalidates the menu after
+        // native storage density or daily values (TIME_DENSITY_SHOW_DAY). showListView invalidates the menu after
         // every load so this is recomputed.
         item.setVisible(context.getBarChartMode().canEdit &&
                 (XAixValueTag == SAVE_INTERVAL || getIsShowEdit()));
@@ -416,40 +416,40 @@ public class HistoryBarChartFragment
         lineDataSet2 = null;
         lineDataSet3 = null;
         switch (TAG) {
-            case 111:
+            case ChartConstant.TIME_DENSITY_BY_HOUR:
                 radioTimeDensity1.setText(ChartConstant.timeDensityByHour[0]);
                 radioTimeDensity2.setText(ChartConstant.timeDensityByHour[1]);
                 radioTimeDensity3.setText(ChartConstant.timeDensityByHour[2]);
                 radioTimeDensity4.setText(ChartConstant.timeDensityByHour[3]);
                 // Finer densities appear only when the storage interval allows them. Density 2 (30
-                // min) needs SAVE_INTERVAL ≤ 123 and density 3 (15 min) needs ≤ 122.
-                radioTimeDensity2.setVisibility(SAVE_INTERVAL <= 123 ? View.VISIBLE : View.GONE);
-                radioTimeDensity3.setVisibility(SAVE_INTERVAL <= 122 ? View.VISIBLE : View.GONE);
+                // min) needs SAVE_INTERVAL ≤ TIME_DENSITY_SHOW_30MIN and density 3 (15 min) needs ≤ TIME_DENSITY_SHOW_15MIN.
+                radioTimeDensity2.setVisibility(SAVE_INTERVAL <= ChartConstant.TIME_DENSITY_SHOW_30MIN ? View.VISIBLE : View.GONE);
+                radioTimeDensity3.setVisibility(SAVE_INTERVAL <= ChartConstant.TIME_DENSITY_SHOW_15MIN ? View.VISIBLE : View.GONE);
                 radioTimeDensity4.setVisibility(View.GONE);
                 rgValueType.setVisibility(View.VISIBLE);
                 break;
-            case 112:
+            case ChartConstant.TIME_DENSITY_BY_WEEK:
                 rgValueType.setVisibility(View.GONE);
                 radioTimeDensity1.setText(ChartConstant.timeDensityByWeek[0]);
                 radioTimeDensity2.setText(ChartConstant.timeDensityByWeek[1]);
                 // In week range the second density is hourly, so it is hidden when storage is 60
-                // min (124).
-                radioTimeDensity2.setVisibility(SAVE_INTERVAL > 123 ? View.GONE : View.VISIBLE);
+                // min (TIME_DENSITY_SHOW_HOUR).
+                radioTimeDensity2.setVisibility(SAVE_INTERVAL > ChartConstant.TIME_DENSITY_SHOW_30MIN ? View.GONE : View.VISIBLE);
                 radioTimeDensity3.setVisibility(View.GONE);
                 radioTimeDensity4.setVisibility(View.GONE);
                 break;
-            case 113:
+            case ChartConstant.TIME_DENSITY_BY_MONTH:
                 rgValueType.setVisibility(View.GONE);
                 radioTimeDensity1.setText(ChartConstant.timeDensityByMonth[0]);
                 radioTimeDensity2.setVisibility(View.GONE);
                 radioTimeDensity3.setVisibility(View.GONE);
                 radioTimeDensity4.setVisibility(View.GONE);
                 break;
-            case 114:
+            case ChartConstant.TIME_DENSITY_BY_YEAR:
                 rgValueType.setVisibility(View.GONE);
                 radioTimeDensity1.setText(ChartConstant.timeDensityByYear[0]);
                 radioTimeDensity2.setText(ChartConstant.timeDensityByYear[1]);
-                radioTimeDensity2.setVisibility(SAVE_INTERVAL > 123 ? View.GONE : View.VISIBLE);
+                radioTimeDensity2.setVisibility(SAVE_INTERVAL > ChartConstant.TIME_DENSITY_SHOW_30MIN ? View.GONE : View.VISIBLE);
                 radioTimeDensity3.setVisibility(View.GONE);
                 radioTimeDensity4.setVisibility(View.GONE);
                 break;
@@ -548,20 +548,20 @@ public class HistoryBarChartFragment
                 if ((int) value < data.chartInfoOne.size()) {
                     HisDataItem xdata = data.chartInfoOne.get((int) value);
                     switch (XAixValueTag) {
-                        case 121:
-                        case 122:
-                        case 123:
+                        case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+                        case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+                        case ChartConstant.TIME_DENSITY_SHOW_30MIN:
                             //"%d:%02d";
                             return String.format(Locale.US, "%d:%02d", (int) xdata.hms / 10000,
                                     (int) xdata.hms / 100 - (int) xdata.hms / 10000 * 100);
-                        case 124:
+                        case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                             return String.format(Locale.US, "%d", (int) xdata.hms / 10000);
-                        case 125:
+                        case ChartConstant.TIME_DENSITY_SHOW_DAY:
                             //"%d.%02d";
                             return String.format(Locale.US, "%d.%02d",
                                     (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100,
                                     xdata.ymd - (int) xdata.ymd / 100 * 100);
-                        case 126:
+                        case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                             return String.format(Locale.US, "%d.%02d", (int) xdata.ymd / 10000,
                                     (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100);
                     }
@@ -578,10 +578,10 @@ public class HistoryBarChartFragment
         double ratio = data.pointInfo.getRatio();
 
         switch (XAixValueTag) {
-            case 121:
-            case 122:
-            case 123:
-            case 124:
+            case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_30MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                 for (int j = 0; j < data.chartInfoOne.size(); j++) {
                     line1.add(new BarEntry(j, (data.chartInfoOne.get(j).getDisplayVaule(ratio))));
                     // accValue is the sum of all displayed bar values and is shown in tvAccValue
@@ -590,8 +590,8 @@ public class HistoryBarChartFragment
                 }
                 break;
 
-            case 125:
-            case 126:
+            case ChartConstant.TIME_DENSITY_SHOW_DAY:
+            case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                 for (int j = 0; j < data.chartInfoOne.size(); j++) {
                     line1.add(new BarEntry(j, (data.chartInfoOne.get(j).getDisplayVaule(ratio))));
                     accValue = accValue + data.chartInfoOne.get(j).getDisplayVaule(ratio);
@@ -604,15 +604,15 @@ public class HistoryBarChartFragment
         dataSets = new ArrayList<IBarDataSet>();
 
         switch (XAixValueTag) {
-            case 121:
-            case 122:
-            case 123:
-            case 124:
+            case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_30MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                 dataSets.add(lineDataSet2);
                 break;
 
-            case 125:
-            case 126:
+            case ChartConstant.TIME_DENSITY_SHOW_DAY:
+            case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                 dataSets.add(lineDataSet2);
                 break;
         }
@@ -733,12 +733,12 @@ public class HistoryBarChartFragment
                 timeRangeSelect();
                 buttonHour.setSelected(true);
                 radioTimeDensity1.setChecked(true);
-                timeRangeTag = 117;
-                setTimeDensity(111);
-                XAixValueTag = 124;
+                timeRangeTag = ChartConstant.TIME_RANGE_NEAR_DAY;
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_HOUR);
+                XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                 showTime(context.getBarChartMode().near24HourStartText, context.getBarChartMode().near24HourEndText, context.getBarChartMode().near48HourStart, context.getBarChartMode().near48HourEnd);
 
-                // One-day range always starts at hourly density (3600 s, tag 124).
+                // One-day range always starts at hourly density (3600 s, tag TIME_DENSITY_SHOW_HOUR).
                 presenter.loadDataByInstant(context, context.getBarChartMode().near48HourStart, context.getBarChartMode().near48HourEnd, 3600, XAixValueTag);
 
                 break;
@@ -748,10 +748,10 @@ public class HistoryBarChartFragment
                 timeRangeSelect();
                 buttonWeek.setSelected(true);
                 radioTimeDensity1.setChecked(true);
-                timeRangeTag = 118;
-                setTimeDensity(112);
+                timeRangeTag = ChartConstant.TIME_RANGE_NEAR_WEEK;
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_WEEK);
                 //125即日的数据
-                XAixValueTag = 125;
+                XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                 showTime(context.getBarChartMode().oneWeekStartText, context.getBarChartMode().oneWeekEndText
                         , context.getBarChartMode().nearOneWeekStart, context.getBarChartMode().nearOneWeekEnd);
 
@@ -765,9 +765,9 @@ public class HistoryBarChartFragment
                 timeRangeSelect();
                 buttonMonth.setSelected(true);
                 radioTimeDensity1.setChecked(true);
-                timeRangeTag = 119;
-                setTimeDensity(113);
-                XAixValueTag = 125;
+                timeRangeTag = ChartConstant.TIME_RANGE_NEAR_MONTH;
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_MONTH);
+                XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                 showTime(context.getBarChartMode().near30DayStartText, context.getBarChartMode().near30DayEndText
                         , context.getBarChartMode().near30DayStart, context.getBarChartMode().near30DayEnd);
 
@@ -780,9 +780,9 @@ public class HistoryBarChartFragment
                 timeRangeSelect();
                 buttonYear.setSelected(true);
                 radioTimeDensity1.setChecked(true);
-                timeRangeTag = 120;
-                setTimeDensity(114);
-                XAixValueTag = 126;
+                timeRangeTag = ChartConstant.TIME_RANGE_NEAR_YEAR;
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_YEAR);
+                XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_MONTH;
                 showTime(context.getBarChartMode().nearYearStartText, context.getBarChartMode().nearYearEndText
                         , context.getBarChartMode().nearYearStart, context.getBarChartMode().nearYearEnd);
 
@@ -879,9 +879,9 @@ public class HistoryBarChartFragment
                             showTime(String.format(Locale.US, "%d日%02d:%02d", d1, 0, 0),
                                     String.format(Locale.US, "%d日%02d:%02d", d2, 23, 0), startYmd, endYmd);
                             makeTure();
-                            timeRangeTag = 117;
-                            setTimeDensity(111);
-                            XAixValueTag = 124;
+                            timeRangeTag = ChartConstant.TIME_RANGE_NEAR_DAY;
+                            setTimeDensity(ChartConstant.TIME_DENSITY_BY_HOUR);
+                            XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                             radioTimeDensity1.setChecked(true);
                             //根据时间排序加载数据
                             presenter.loadDataByInstant(context, startYmd, endYmd, 3600, XAixValueTag);
@@ -890,29 +890,29 @@ public class HistoryBarChartFragment
 
                         } else if (timeDif > 0 && timeDif <= 7) {
                             makeTure();
-                            timeRangeTag = 118;
+                            timeRangeTag = ChartConstant.TIME_RANGE_NEAR_WEEK;
                             radioTimeDensity1.setChecked(true);
-                            setTimeDensity(112);
-                            XAixValueTag = 125;
+                            setTimeDensity(ChartConstant.TIME_DENSITY_BY_WEEK);
+                            XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                             showTime(String.format(Locale.US, "%d月%02d日", m1, d1), String.format(Locale.US, "%d月%02d日", m2, d2), startYmd, endYmd);
 
                             //根据时间排序加载数据
                             presenter.loadDataByTag(context, startYmd, endYmd, "day");
                         } else if (timeDif > 7 && timeDif <= 31) {
                             makeTure();
-                            timeRangeTag = 119;
-                            setTimeDensity(113);
-                            XAixValueTag = 125;
+                            timeRangeTag = ChartConstant.TIME_RANGE_NEAR_MONTH;
+                            setTimeDensity(ChartConstant.TIME_DENSITY_BY_MONTH);
+                            XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                             radioTimeDensity1.setChecked(true);
                             showTime(String.format(Locale.US, "%d月%02d日", m1, d1), String.format(Locale.US, "%d月%02d日", m2, d2), startYmd, endYmd);
                             //根据时间排序加载数据
                             presenter.loadDataByTag(context, startYmd, endYmd, "day");
                         } else if (timeDif > 31) {
                             makeTure();
-                            timeRangeTag = 120;
-                            setTimeDensity(114);
+                            timeRangeTag = ChartConstant.TIME_RANGE_NEAR_YEAR;
+                            setTimeDensity(ChartConstant.TIME_DENSITY_BY_YEAR);
 
-                            XAixValueTag = 126;
+                            XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_MONTH;
                             radioTimeDensity1.setChecked(true);
 
                             showTime(String.format(Locale.US, "%04d年%02d月", y1, m1), String.format(Locale.US, "%04d年%02d月", y2, m2), startYmd, endYmd);
@@ -956,47 +956,47 @@ public class HistoryBarChartFragment
         // Reloads the current window at the current density. Pairs not listed (for example month
         // range with any density but day) load nothing.
         switch (timeRangeTag) {
-            case 117:
+            case ChartConstant.TIME_RANGE_NEAR_DAY:
             // Hour range always steps a single day.
             switchIntervalDays = 0;
             switch (XAixValueTag) {
-                case 121:
+                case ChartConstant.TIME_DENSITY_SHOW_5MIN:
                     presenter.loadDataByInstant(context, switchStartYmd, switchEndYmd, 300, XAixValueTag);
                     break;
-                case 122:
+                case ChartConstant.TIME_DENSITY_SHOW_15MIN:
                     presenter.loadDataByInstant(context, switchStartYmd, switchEndYmd, 900, XAixValueTag);
                     break;
-                case 123:
+                case ChartConstant.TIME_DENSITY_SHOW_30MIN:
                     presenter.loadDataByInstant(context, switchStartYmd, switchEndYmd, 1800, XAixValueTag);
                     break;
-                case 124:
+                case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                     presenter.loadDataByInstant(context, switchStartYmd, switchEndYmd, 3600, XAixValueTag);
                     break;
             }
                 break;
-            case 118:
+            case ChartConstant.TIME_RANGE_NEAR_WEEK:
                 switch (XAixValueTag) {
-                    case 124:
+                    case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                         presenter.loadDataByInstant(context, switchStartYmd, switchEndYmd, 3600, XAixValueTag);
                         break;
-                    case 125:
+                    case ChartConstant.TIME_DENSITY_SHOW_DAY:
                         presenter.loadDataByTag(context, switchStartYmd, switchEndYmd, "day");
                         break;
                 }
                 break;
-            case 119:
+            case ChartConstant.TIME_RANGE_NEAR_MONTH:
                 switch (XAixValueTag) {
-                    case 125:
+                    case ChartConstant.TIME_DENSITY_SHOW_DAY:
                         presenter.loadDataByTag(context, switchStartYmd, switchEndYmd, "day");
                         break;
                 }
                 break;
-            case 120:
+            case ChartConstant.TIME_RANGE_NEAR_YEAR:
                 switch (XAixValueTag) {
-                    case 125:
+                    case ChartConstant.TIME_DENSITY_SHOW_DAY:
                         presenter.loadDataByTag(context, switchStartYmd, switchEndYmd, "day");
                         break;
-                    case 126:
+                    case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                         presenter.loadDataByTag(context, switchStartYmd, switchEndYmd, "month");
                         break;
                 }
@@ -1057,19 +1057,19 @@ public class HistoryBarChartFragment
             switchIntervalDays = (int) ((end - start) / (1000 * 60 * 60 * 24));
         } else {
             switch (timeRangeTag) {
-                case 117:
+                case ChartConstant.TIME_RANGE_NEAR_DAY:
                     switchIntervalDays = 0;
                     break;
-                case 118:
+                case ChartConstant.TIME_RANGE_NEAR_WEEK:
                     // 6 makes a 7-day window in getlastYMD, which steps by switchIntervalDays + 1.
                     switchIntervalDays = 6;
                     break;
-                case 119:
+                case ChartConstant.TIME_RANGE_NEAR_MONTH:
                     // SWITCH_INTERVAL_MONTH and SWITCH_INTERVAL_YEAR are not day counts. getlastYMD switches on them to step by
                     // calendar month or year.
                     switchIntervalDays = ChartConstant.SWITCH_INTERVAL_MONTH;
                     break;
-                case 120:
+                case ChartConstant.TIME_RANGE_NEAR_YEAR:
                     switchIntervalDays = ChartConstant.SWITCH_INTERVAL_YEAR;
                     break;
             }
@@ -1195,21 +1195,21 @@ public class HistoryBarChartFragment
             // The marker title follows the density. It shows day/hour/minute, day/hour, month/day
             // or year/month, all unpacked from yyyyMMdd and HHmmss.
             switch (XAixValueTag) {
-                case 121:
-                case 122:
-                case 123:
+                case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_30MIN:
                     tvMarkerDay.setText(String.format(Locale.US, "%d日%d时%d分", xdata.ymd - (int) xdata.ymd / 100 * 100,
                             (int) xdata.hms / 10000, (int) xdata.hms / 100 - (int) xdata.hms / 10000 * 100));
                     break;
-                case 124:
+                case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                     tvMarkerDay.setText(String.format(Locale.US, "%d日%d时", xdata.ymd - (int) xdata.ymd / 100 * 100,
                             (int) xdata.hms / 10000));
                     break;
-                case 125:
+                case ChartConstant.TIME_DENSITY_SHOW_DAY:
                     tvMarkerDay.setText(String.format(Locale.US, "%d月%d日", (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100,
                             xdata.ymd - (int) xdata.ymd / 100 * 100));
                     break;
-                case 126:
+                case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                     tvMarkerDay.setText(String.format(Locale.US, "%d年%d月", (int) xdata.ymd / 10000, (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100));
                     break;
             }
@@ -1423,7 +1423,7 @@ public class HistoryBarChartFragment
 
     public int getFlag() {
         // 3 or 2 (by rbSize) at the native storage density, 100 for daily density, -1 otherwise.
-        return XAixValueTag == SAVE_INTERVAL ? (rbSize.isChecked() ? 3 : 2) : (XAixValueTag == 125 ? 100 : -1);//日密度专属
+        return XAixValueTag == SAVE_INTERVAL ? (rbSize.isChecked() ? 3 : 2) : (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_DAY ? 100 : -1);//日密度专属
     }
 
     /**
@@ -1432,16 +1432,16 @@ public class HistoryBarChartFragment
     public int getInterval() {
         int interval = 0;
         switch (XAixValueTag) {
-            case 121:
+            case ChartConstant.TIME_DENSITY_SHOW_5MIN:
                 interval = 300;
                 break;
-            case 122:
+            case ChartConstant.TIME_DENSITY_SHOW_15MIN:
                 interval = 900;
                 break;
-            case 123:
+            case ChartConstant.TIME_DENSITY_SHOW_30MIN:
                 interval = 1800;
                 break;
-            case 124:
+            case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                 interval = 3600;
                 break;
         }
@@ -1456,54 +1456,54 @@ public class HistoryBarChartFragment
         int start = switchStartYmd;
         int end = switchEndYmd;
         switch (timeRangeTag) {
-            case 117:
+            case ChartConstant.TIME_RANGE_NEAR_DAY:
                 switch (radio_time) {
                     case R.id.radio_time_density1:
-                        XAixValueTag = 124;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                         presenter.loadDataByInstant(context, start, end, 3600, XAixValueTag);
                         break;
                     case R.id.radio_time_density2:
-                        XAixValueTag = 123;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_30MIN;
                         presenter.loadDataByInstant(context, start, end, 1800, XAixValueTag);
                         break;
                     case R.id.radio_time_density3:
-                        XAixValueTag = 122;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_15MIN;
                         presenter.loadDataByInstant(context, start, end, 900, XAixValueTag);
                         break;
                     case R.id.radio_time_density4:
-                        XAixValueTag = 121;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_5MIN;
                         presenter.loadDataByInstant(context, start, end, 300, XAixValueTag);
                         break;
                 }
                 break;
-            case 118:
+            case ChartConstant.TIME_RANGE_NEAR_WEEK:
                 switch (radio_time) {
                     case R.id.radio_time_density1:
-                        XAixValueTag = 125;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                         presenter.loadDataByTag(context, start, end, "day");
                         break;
                     case R.id.radio_time_density2:
-                        XAixValueTag = 124;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                         presenter.loadDataByInstant(context, start, end, 3600, XAixValueTag);
                         break;
                 }
                 break;
-            case 119:
+            case ChartConstant.TIME_RANGE_NEAR_MONTH:
                 switch (radio_time) {
                     case R.id.radio_time_density1:
-                        XAixValueTag = 125;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                         presenter.loadDataByTag(context, start, end, "day");
                         break;
                 }
                 break;
-            case 120:
+            case ChartConstant.TIME_RANGE_NEAR_YEAR:
                 switch (radio_time) {
                     case R.id.radio_time_density1:
-                        XAixValueTag = 126;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_MONTH;
                         presenter.loadDataByTag(context, start, end, "month");
                         break;
                     case R.id.radio_time_density2:
-                        XAixValueTag = 125;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                         presenter.loadDataByTag(context, start, end, "day");
                         break;
                 }
@@ -1513,12 +1513,12 @@ public class HistoryBarChartFragment
     }
 
     /**
-     * Only daily density (125) also allows editing besides the native storage density.
+     * Only daily density (TIME_DENSITY_SHOW_DAY) also allows editing besides the native storage density.
      */
     public boolean getIsShowEdit() {
         boolean isShow = false;
         switch (XAixValueTag) {
-            case 125:
+            case ChartConstant.TIME_DENSITY_SHOW_DAY:
                 isShow = true;
                 break;
         }

@@ -170,16 +170,16 @@ public class HistoryLineChartFragment extends
     private SublimePicker datePicker;
     private SublimeOptions options;
     /**
-     * 117 is the last 24 hours, 118 a week, 119 a month and 120 a year, as set by the range
+     * TIME_RANGE_NEAR_DAY is the last 24 hours, TIME_RANGE_NEAR_WEEK a week, TIME_RANGE_NEAR_MONTH a month and TIME_RANGE_NEAR_YEAR a year, as set by the range
      * buttons.
      */
-    public int timeRangeTag = 117;
+    public int timeRangeTag = ChartConstant.TIME_RANGE_NEAR_DAY;
     /**
-     * Picks point spacing and label format. 124, 123, 122 and 121 are 60-, 30-, 15- and 5-minute
-     * points (see getInterval); 125 gives daily labels and 126 monthly. Many switches in this
+     * Picks point spacing and label format. TIME_DENSITY_SHOW_HOUR, TIME_DENSITY_SHOW_30MIN, TIME_DENSITY_SHOW_15MIN and TIME_DENSITY_SHOW_5MIN are 60-, 30-, 15- and 5-minute
+     * points (see getInterval); TIME_DENSITY_SHOW_DAY gives daily labels and TIME_DENSITY_SHOW_MONTH monthly. Many switches in this
      * class branch on it and must stay in step.
      */
-    public int XAixValueTag = 124;
+    public int XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
 
     /**
      * Finest density the point stores, in XAixValueTag terms, set from sfreq once point info
@@ -271,25 +271,25 @@ public class HistoryLineChartFragment extends
                         } else {
                             sfreq = pointInfo.get(0).sfreq;
                             context.getLineChartMode().pointInfo = pointInfo.get(0);
-                            // sfreq is in seconds: 3600 maps to 124, 1800 to 123, 900 to 122 and
-                            // 300 to 121.
+                            // sfreq is in seconds: 3600 maps to TIME_DENSITY_SHOW_HOUR, 1800 to TIME_DENSITY_SHOW_30MIN, 900 to TIME_DENSITY_SHOW_15MIN and
+                            // 300 to TIME_DENSITY_SHOW_5MIN.
                             switch (sfreq) {
                                 case 3600:
-                                    SAVE_INTERVAL = 124;
+                                    SAVE_INTERVAL = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                                     break;
                                 case 1800:
-                                    SAVE_INTERVAL = 123;
+                                    SAVE_INTERVAL = ChartConstant.TIME_DENSITY_SHOW_30MIN;
                                     break;
                                 case 900:
-                                    SAVE_INTERVAL = 122;
+                                    SAVE_INTERVAL = ChartConstant.TIME_DENSITY_SHOW_15MIN;
                                     break;
                                 case 300:
-                                    SAVE_INTERVAL = 121;
+                                    SAVE_INTERVAL = ChartConstant.TIME_DENSITY_SHOW_5MIN;
                                     break;
                             }
                             setHasOptionsMenu(true);
-                            setTimeDensity(111);
-                            setChartNote(115);
+                            setTimeDensity(ChartConstant.TIME_DENSITY_BY_HOUR);
+                            setChartNote(ChartConstant.CHART_NOTE_BY_HOUR);
                             initSelectorView();
                             initChartView();
 
@@ -352,34 +352,34 @@ public class HistoryLineChartFragment extends
         lineDataSet2 = null;
         lineDataSet3 = null;
         switch (TAG) {
-            case 111:
+            case ChartConstant.TIME_DENSITY_BY_HOUR:
                 radioTimeDensity1.setText(ChartConstant.timeDensityByHour[0]);
                 radioTimeDensity2.setText(ChartConstant.timeDensityByHour[1]);
                 radioTimeDensity3.setText(ChartConstant.timeDensityByHour[2]);
                 radioTimeDensity4.setText(ChartConstant.timeDensityByHour[3]);
                 // Options finer than the stored interval are hidden. The 30-minute option needs
-                // SAVE_INTERVAL ≤ 123, 15-minute ≤ 122 and 5-minute ≤ 121.
-                radioTimeDensity2.setVisibility(SAVE_INTERVAL <= 123 ? View.VISIBLE : View.GONE);
-                radioTimeDensity3.setVisibility(SAVE_INTERVAL <= 122 ? View.VISIBLE : View.GONE);
-                radioTimeDensity4.setVisibility(SAVE_INTERVAL <= 121 ? View.VISIBLE : View.GONE);
+                // SAVE_INTERVAL ≤ TIME_DENSITY_SHOW_30MIN, 15-minute ≤ TIME_DENSITY_SHOW_15MIN and 5-minute ≤ TIME_DENSITY_SHOW_5MIN.
+                radioTimeDensity2.setVisibility(SAVE_INTERVAL <= ChartConstant.TIME_DENSITY_SHOW_30MIN ? View.VISIBLE : View.GONE);
+                radioTimeDensity3.setVisibility(SAVE_INTERVAL <= ChartConstant.TIME_DENSITY_SHOW_15MIN ? View.VISIBLE : View.GONE);
+                radioTimeDensity4.setVisibility(SAVE_INTERVAL <= ChartConstant.TIME_DENSITY_SHOW_5MIN ? View.VISIBLE : View.GONE);
                 break;
-            case 112:
+            case ChartConstant.TIME_DENSITY_BY_WEEK:
                 radioTimeDensity1.setText(ChartConstant.timeDensityByWeek[0]);
                 radioTimeDensity2.setText(ChartConstant.timeDensityByWeek[1]);
-                radioTimeDensity2.setVisibility(SAVE_INTERVAL <= 123 ? View.VISIBLE : View.GONE);
+                radioTimeDensity2.setVisibility(SAVE_INTERVAL <= ChartConstant.TIME_DENSITY_SHOW_30MIN ? View.VISIBLE : View.GONE);
                 radioTimeDensity3.setVisibility(View.GONE);
                 radioTimeDensity4.setVisibility(View.GONE);
                 break;
-            case 113:
+            case ChartConstant.TIME_DENSITY_BY_MONTH:
                 radioTimeDensity1.setText(ChartConstant.timeDensityByMonth[0]);
                 radioTimeDensity2.setVisibility(View.GONE);
                 radioTimeDensity3.setVisibility(View.GONE);
                 radioTimeDensity4.setVisibility(View.GONE);
                 break;
-            case 114:
+            case ChartConstant.TIME_DENSITY_BY_YEAR:
                 radioTimeDensity1.setText(ChartConstant.timeDensityByYear[0]);
                 radioTimeDensity2.setText(ChartConstant.timeDensityByYear[1]);
-                radioTimeDensity2.setVisibility(SAVE_INTERVAL <= 123 ? View.VISIBLE : View.GONE);
+                radioTimeDensity2.setVisibility(SAVE_INTERVAL <= ChartConstant.TIME_DENSITY_SHOW_30MIN ? View.VISIBLE : View.GONE);
                 radioTimeDensity3.setVisibility(View.GONE);
                 radioTimeDensity4.setVisibility(View.GONE);
                 break;
@@ -389,12 +389,12 @@ public class HistoryLineChartFragment extends
     public void setChartNote(int TAG) {
 
         switch (TAG) {
-            case 115:
+            case ChartConstant.CHART_NOTE_BY_HOUR:
                 textCircle1.setText(ChartConstant.chartNoteByHour[0]);
                 textCircle2.setVisibility(View.GONE);
                 textCircle3.setVisibility(View.GONE);
                 break;
-            case 116:
+            case ChartConstant.CHART_NOTE_BY_DAY:
                 textCircle1.setText(ChartConstant.chartNoteByDay[0]);
                 textCircle2.setText(ChartConstant.chartNoteByDay[1]);
                 textCircle3.setText(ChartConstant.chartNoteByDay[2]);
@@ -461,16 +461,16 @@ public class HistoryLineChartFragment extends
     public int getInterval() {
         int interval = 0;
         switch (XAixValueTag) {
-            case 124:
+            case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                 interval = 60 * 60;
                 break;
-            case 123:
+            case ChartConstant.TIME_DENSITY_SHOW_30MIN:
                 interval = 30 * 60;
                 break;
-            case 122:
+            case ChartConstant.TIME_DENSITY_SHOW_15MIN:
                 interval = 15 * 60;
                 break;
-            case 121:
+            case ChartConstant.TIME_DENSITY_SHOW_5MIN:
                 interval = 5 * 60;
                 break;
         }
@@ -501,15 +501,15 @@ public class HistoryLineChartFragment extends
         radioTimeDensity2.setEnabled(true);
         radioTimeDensity3.setEnabled(true);
         radioTimeDensity4.setEnabled(true);
-        // The edit menu appears only for intraday tags (121–124) and only when editing is allowed.
+        // The edit menu appears only for intraday tags (TIME_DENSITY_SHOW_5MIN–TIME_DENSITY_SHOW_HOUR) and only when editing is allowed.
         // Densities finer than the stored interval are then disabled; sfreq 1800, for example,
         // disables the 15- and 5-minute options.
         if (context.getLineChartMode().canEdit) {
             switch (XAixValueTag) {
-                case 121:
-                case 122:
-                case 123:
-                case 124:
+                case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_30MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                     showEdit = true;
                     switch (sfreq) {
                         case 3600:
@@ -558,19 +558,19 @@ public class HistoryLineChartFragment extends
                 if ((int) value < data.chartInfoOne.size()) {
                     HisDataItem xdata = data.chartInfoOne.get((int) value);
                     switch (XAixValueTag) {
-                        case 121:
-                        case 122:
-                        case 123:
-                            // hms is read as HHMMSS, so 143000 gives "14:30". Tag 124 shows the
+                        case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+                        case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+                        case ChartConstant.TIME_DENSITY_SHOW_30MIN:
+                            // hms is read as HHMMSS, so 143000 gives "14:30". Tag TIME_DENSITY_SHOW_HOUR shows the
                             // hour only.
                             return String.format(Locale.US, "%d:%02d", (int) xdata.hms / 10000, (int) xdata.hms / 100 - (int) xdata.hms / 10000 * 100);
-                        case 124:
+                        case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                             return String.format(Locale.US, "%d", (int) xdata.hms / 10000);
-                        case 125:
+                        case ChartConstant.TIME_DENSITY_SHOW_DAY:
                             // ymd is read as yyyymmdd, so a value ending 0307 gives "3.07"
-                            // (month.day). Tag 126 gives "year.month" instead.
+                            // (month.day). Tag TIME_DENSITY_SHOW_MONTH gives "year.month" instead.
                             return String.format(Locale.US, "%d.%02d", (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100, xdata.ymd - (int) xdata.ymd / 100 * 100);
-                        case 126:
+                        case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                             return String.format(Locale.US, "%d.%02d", (int) xdata.ymd / 10000, (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100);
                     }
                 }
@@ -587,18 +587,18 @@ public class HistoryLineChartFragment extends
         line3.clear();
         double ratio = data.pointInfo.getRatio();
         switch (XAixValueTag) {
-            case 121:
-            case 122:
-            case 123:
-            case 124:
+            case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_30MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                 // Each point's x is its list index, the same index the axis formatter and the
                 // marker use.
                 for (int i = 0; i < data.chartInfoOne.size(); i++) {
                     line1.add(new Entry(i, data.chartInfoOne.get(i).getDisplayVaule(ratio)));
                 }
                 break;
-            case 125:
-            case 126:
+            case ChartConstant.TIME_DENSITY_SHOW_DAY:
+            case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                 for (int i = 0; i < data.chartInfoOne.size(); i++) {
                     line1.add(new Entry(i, data.chartInfoOne.get(i).getDisplayVaule(ratio)));
                 }
@@ -617,14 +617,14 @@ public class HistoryLineChartFragment extends
         lineDataSet3 = getLineDataSet(line3, "#FF7ED321");
         dataSets = new ArrayList<>();
         switch (XAixValueTag) {
-            case 121:
-            case 122:
-            case 123:
-            case 124:
+            case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_30MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                 dataSets.add(lineDataSet1);
                 break;
-            case 125:
-            case 126:
+            case ChartConstant.TIME_DENSITY_SHOW_DAY:
+            case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                 dataSets.add(lineDataSet1);
                 dataSets.add(lineDataSet2);
                 dataSets.add(lineDataSet3);
@@ -689,17 +689,17 @@ public class HistoryLineChartFragment extends
 
     public void showChartNote() {
         switch (XAixValueTag) {
-            case 121:
-            case 122:
-            case 123:
-            case 124:
+            case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_30MIN:
+            case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                 textCircle1.setText(ChartConstant.chartNoteByHour[0]);
                 textCircle2.setVisibility(View.GONE);
                 textCircle3.setVisibility(View.GONE);
                 break;
 
-            case 125:
-            case 126:
+            case ChartConstant.TIME_DENSITY_SHOW_DAY:
+            case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                 textCircle1.setText(ChartConstant.chartNoteByDay[0]);
                 textCircle2.setText(ChartConstant.chartNoteByDay[1]);
                 textCircle3.setText(ChartConstant.chartNoteByDay[2]);
@@ -714,13 +714,13 @@ public class HistoryLineChartFragment extends
         super.onResume();
         // On resume, the radio matching the current intraday tag is clicked again, which reloads
         // data. Daily and monthly tags are not reloaded here.
-        if (XAixValueTag == 121) {
+        if (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_5MIN) {
             radioTimeDensity4.performClick();
-        } else if (XAixValueTag == 122) {
+        } else if (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_15MIN) {
             radioTimeDensity3.performClick();
-        } else if (XAixValueTag == 123) {
+        } else if (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_30MIN) {
             radioTimeDensity2.performClick();
-        } else if (XAixValueTag == 124) {
+        } else if (XAixValueTag == ChartConstant.TIME_DENSITY_SHOW_HOUR) {
             radioTimeDensity1.performClick();
         }
     }
@@ -752,9 +752,9 @@ public class HistoryLineChartFragment extends
                 timeRangeSelect();
                 buttonHour.setSelected(true);
                 radioTimeDensity1.setChecked(true);
-                timeRangeTag = 117;
-                setTimeDensity(111);
-                XAixValueTag = 124;
+                timeRangeTag = ChartConstant.TIME_RANGE_NEAR_DAY;
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_HOUR);
+                XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                 showChartNote();
                 showTime(context.getLineChartMode().near24HourStartText, context.getLineChartMode().near24HourEndText, context.getLineChartMode().near48HourStart, context.getLineChartMode().near48HourEnd);
                 // The 24-hour preset loads hourly points (3600 s) between the near48Hour bounds.
@@ -848,9 +848,9 @@ public class HistoryLineChartFragment extends
                 timeRangeSelect();
                 buttonWeek1.setSelected(true);
                 radioTimeDensity1.setChecked(true);
-                timeRangeTag = 118;
-                setTimeDensity(112);
-                XAixValueTag = 125;
+                timeRangeTag = ChartConstant.TIME_RANGE_NEAR_WEEK;
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_WEEK);
+                XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                 showChartNote();
                 showTime(context.getLineChartMode().oneWeekStartText, context.getLineChartMode().oneWeekEndText, context.getLineChartMode().nearOneWeekStart, context.getLineChartMode().nearOneWeekEnd);
                 // Week and month load daily points with 121; the year preset loads monthly points
@@ -864,9 +864,9 @@ public class HistoryLineChartFragment extends
                 timeRangeSelect();
                 buttonMonth.setSelected(true);
                 radioTimeDensity1.setChecked(true);
-                timeRangeTag = 119;
-                setTimeDensity(113);
-                XAixValueTag = 125;
+                timeRangeTag = ChartConstant.TIME_RANGE_NEAR_MONTH;
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_MONTH);
+                XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                 showChartNote();
                 showTime(context.getLineChartMode().near30DayStartText, context.getLineChartMode().near30DayEndText, context.getLineChartMode().near30DayStart, context.getLineChartMode().near30DayEnd);
                 presenter.loadDataByTag(context, context.getLineChartMode().near30DayStart, context.getLineChartMode().near30DayEnd,121);
@@ -878,9 +878,9 @@ public class HistoryLineChartFragment extends
                 timeRangeSelect();
                 buttonYear.setSelected(true);
                 radioTimeDensity1.setChecked(true);
-                timeRangeTag = 120;
-                setTimeDensity(114);
-                XAixValueTag = 126;
+                timeRangeTag = ChartConstant.TIME_RANGE_NEAR_YEAR;
+                setTimeDensity(ChartConstant.TIME_DENSITY_BY_YEAR);
+                XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_MONTH;
                 showChartNote();
                 showTime(context.getLineChartMode().nearYearStartText, context.getLineChartMode().nearYearEndText, context.getLineChartMode().nearYearStart, context.getLineChartMode().nearYearEnd);
                 presenter.loadDataByTag(context, context.getLineChartMode().nearYearStart, context.getLineChartMode().nearYearEnd,122);
@@ -1005,9 +1005,9 @@ public class HistoryLineChartFragment extends
                                     day = String.format(Locale.US,"%d日%02d:%02d", endDay,23,0);
                                     showTime(time,day,startYmd,endYmd);
                                     makeTure();
-                                    timeRangeTag = 117;
-                                    setTimeDensity(111);
-                                    XAixValueTag = 124;
+                                    timeRangeTag = ChartConstant.TIME_RANGE_NEAR_DAY;
+                                    setTimeDensity(ChartConstant.TIME_DENSITY_BY_HOUR);
+                                    XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                                     showChartNote();
                                     radioTimeDensity1.setChecked(true);
                                     presenter.loadDataByInstant(context, startYmd, endYmd, 3600, XAixValueTag);
@@ -1015,10 +1015,10 @@ public class HistoryLineChartFragment extends
                                     Toast.makeText(context, "日期输入有误", Toast.LENGTH_SHORT).show();
                                 } else if (temp > 0 && temp <= 7) {
                                     makeTure();
-                                    timeRangeTag = 118;
+                                    timeRangeTag = ChartConstant.TIME_RANGE_NEAR_WEEK;
                                     radioTimeDensity1.setChecked(true);
-                                    setTimeDensity(112);
-                                    XAixValueTag = 125;
+                                    setTimeDensity(ChartConstant.TIME_DENSITY_BY_WEEK);
+                                    XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                                     showChartNote();
                                     day = String.format(Locale.US,"%d月%02d日", startMouth, startDay);
                                     time = String.format(Locale.US,"%d月%02d日", endMouth, endDay);
@@ -1026,9 +1026,9 @@ public class HistoryLineChartFragment extends
                                     presenter.loadDataByTag(context, startYmd, endYmd,121);
                                 } else if (temp > 7 && temp <= 31) {
                                     makeTure();
-                                    timeRangeTag = 119;
-                                    setTimeDensity(113);
-                                    XAixValueTag = 125;
+                                    timeRangeTag = ChartConstant.TIME_RANGE_NEAR_MONTH;
+                                    setTimeDensity(ChartConstant.TIME_DENSITY_BY_MONTH);
+                                    XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                                     showChartNote();
                                     radioTimeDensity1.setChecked(true);
                                     day = String.format(Locale.US,"%d月%02d日", startMouth, startDay);
@@ -1037,9 +1037,9 @@ public class HistoryLineChartFragment extends
                                     presenter.loadDataByTag(context, startYmd, endYmd,121);
                                 } else if (temp > 31) {
                                     makeTure();
-                                    timeRangeTag = 120;
-                                    setTimeDensity(114);
-                                    XAixValueTag = 126;
+                                    timeRangeTag = ChartConstant.TIME_RANGE_NEAR_YEAR;
+                                    setTimeDensity(ChartConstant.TIME_DENSITY_BY_YEAR);
+                                    XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_MONTH;
                                     showChartNote();
                                     radioTimeDensity1.setChecked(true);
                                     day = String.format(Locale.US,"%04d年%02d月", startYear, startMouth);
@@ -1061,50 +1061,50 @@ public class HistoryLineChartFragment extends
     // 切换显示的数据
     private void switchLoadData() {
         // Reloads the window in startYmd/endYmd, keeping the current range and density. Throughout
-        // the class, loadDataByTag gets 121 together with the daily tag 125 and 122 together with
-        // the monthly tag 126; keep that pairing.
+        // the class, loadDataByTag gets 121 together with the daily tag TIME_DENSITY_SHOW_DAY and 122 together with
+        // the monthly tag TIME_DENSITY_SHOW_MONTH; keep that pairing.
         switch (timeRangeTag) {
-            case 117:
+            case ChartConstant.TIME_RANGE_NEAR_DAY:
                 // The 24-hour range always steps by one day.
                 switchIntervalDays = 0;
                 switch (XAixValueTag) {
-                    case 124:
+                    case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                         presenter.loadDataByInstant(context,startYmd,endYmd,60 * 60,XAixValueTag);
                         break;
-                    case 123:
+                    case ChartConstant.TIME_DENSITY_SHOW_30MIN:
                         presenter.loadDataByInstant(context,startYmd,endYmd,30 * 60,XAixValueTag);
                         break;
-                    case 122:
+                    case ChartConstant.TIME_DENSITY_SHOW_15MIN:
                         presenter.loadDataByInstant(context,startYmd,endYmd,15 * 60,XAixValueTag);
                         break;
-                    case 121:
+                    case ChartConstant.TIME_DENSITY_SHOW_5MIN:
                         presenter.loadDataByInstant(context,startYmd,endYmd,5 * 60,XAixValueTag);
                         break;
                 }
                 break;
-            case 118:
+            case ChartConstant.TIME_RANGE_NEAR_WEEK:
                 switch (XAixValueTag) {
-                    case 124:
+                    case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                         presenter.loadDataByInstant(context,startYmd,endYmd,3600,XAixValueTag);
                         break;
-                    case 125:
+                    case ChartConstant.TIME_DENSITY_SHOW_DAY:
                         presenter.loadDataByTag(context,startYmd,endYmd,121);
                         break;
                 }
                 break;
-            case 119:
+            case ChartConstant.TIME_RANGE_NEAR_MONTH:
                 switch (XAixValueTag) {
-                    case 125:
+                    case ChartConstant.TIME_DENSITY_SHOW_DAY:
                         presenter.loadDataByTag(context,startYmd,endYmd,121);
                         break;
                 }
                 break;
-            case 120:
+            case ChartConstant.TIME_RANGE_NEAR_YEAR:
                 switch (XAixValueTag) {
-                    case 125:
+                    case ChartConstant.TIME_DENSITY_SHOW_DAY:
                         presenter.loadDataByTag(context,startYmd,endYmd,121);
                         break;
-                    case 126:
+                    case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                         presenter.loadDataByTag(context,startYmd,endYmd,122);
                         break;
                 }
@@ -1260,16 +1260,16 @@ public class HistoryLineChartFragment extends
             // Preset ranges: 24 hours steps by single days, a week by 7-day windows (6 + 1), and
             // month and year use the sentinels getlastYMD understands.
             switch (timeRangeTag) {
-                case 117:
+                case ChartConstant.TIME_RANGE_NEAR_DAY:
                     switchIntervalDays = 0;
                     break;
-                case 118:
+                case ChartConstant.TIME_RANGE_NEAR_WEEK:
                     switchIntervalDays = 6;
                     break;
-                case 119:
+                case ChartConstant.TIME_RANGE_NEAR_MONTH:
                     switchIntervalDays = ChartConstant.SWITCH_INTERVAL_MONTH;
                     break;
-                case 120:
+                case ChartConstant.TIME_RANGE_NEAR_YEAR:
                     switchIntervalDays = ChartConstant.SWITCH_INTERVAL_YEAR;
                     break;
             }
@@ -1307,7 +1307,7 @@ public class HistoryLineChartFragment extends
         // Maps a density radio id to an XAixValueTag and the matching load. Custom mode uses the
         // picked window; otherwise the preset bounds from the model are used.
         switch (timeRangeTag) {
-            case 117: {
+            case ChartConstant.TIME_RANGE_NEAR_DAY: {
                 int start;
                 int end;
                 if (isCustomTime) {
@@ -1319,25 +1319,25 @@ public class HistoryLineChartFragment extends
                 }
                 switch (radio_time_density1) {
                     case R.id.radio_time_density1:
-                        XAixValueTag = 124;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                         presenter.loadDataByInstant(context, start, end, 3600, XAixValueTag);
                         break;
                     case R.id.radio_time_density2:
-                        XAixValueTag = 123;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_30MIN;
                         presenter.loadDataByInstant(context, start, end, 1800, XAixValueTag);
                         break;
                     case R.id.radio_time_density3:
-                        XAixValueTag = 122;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_15MIN;
                         presenter.loadDataByInstant(context, start, end, 900, XAixValueTag);
                         break;
                     case R.id.radio_time_density4:
-                        XAixValueTag = 121;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_5MIN;
                         presenter.loadDataByInstant(context, start, end, 300, XAixValueTag);
                         break;
                 }
                 break;
             }
-            case 118: {
+            case ChartConstant.TIME_RANGE_NEAR_WEEK: {
                 int start;
                 int end;
                 if (isCustomTime) {
@@ -1349,18 +1349,18 @@ public class HistoryLineChartFragment extends
                 }
                 switch (radio_time_density1) {
                     case R.id.radio_time_density1:
-                        XAixValueTag = 125;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                         presenter.loadDataByTag(context, start, end, 121);
                         break;
                     // In the week range, the second option switches to hourly points.
                     case R.id.radio_time_density2:
-                        XAixValueTag = 124;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_HOUR;
                         presenter.loadDataByInstant(context, start, end, 3600, XAixValueTag);
                         break;
                 }
                 break;
             }
-            case 119: {
+            case ChartConstant.TIME_RANGE_NEAR_MONTH: {
                 int start;
                 int end;
                 if (isCustomTime) {
@@ -1372,13 +1372,13 @@ public class HistoryLineChartFragment extends
                 }
                 switch (radio_time_density1) {
                     case R.id.radio_time_density1:
-                        XAixValueTag = 125;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                         presenter.loadDataByTag(context, start, end, 121);
                         break;
                 }
                 break;
             }
-            case 120: {
+            case ChartConstant.TIME_RANGE_NEAR_YEAR: {
                 int start;
                 int end;
                 if (isCustomTime) {
@@ -1390,11 +1390,11 @@ public class HistoryLineChartFragment extends
                 }
                 switch (radio_time_density1) {
                     case R.id.radio_time_density1:
-                        XAixValueTag = 126;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_MONTH;
                         presenter.loadDataByTag(context, start, end, 122);
                         break;
                     case R.id.radio_time_density2:
-                        XAixValueTag = 125;
+                        XAixValueTag = ChartConstant.TIME_DENSITY_SHOW_DAY;
                         presenter.loadDataByTag(context, start, end, 121);
                         break;
                 }
@@ -1524,17 +1524,17 @@ public class HistoryLineChartFragment extends
             HisDataItem xdata = context.getLineChartMode().chartInfoOne.get(x);
             double ratio = context.getLineChartMode().pointInfo.getRatio();
             switch (XAixValueTag) {
-                case 121:
-                case 122:
-                case 123:
-                case 124:
+                case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_30MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                     ivMarkerColorToday.setText(ChartConstant.chartNoteByHour[0] + ":");
                     tvMarkerElecToday.setText(getFromatValue(xdata.getDisplayVaule(ratio)));
                     relativeTwo.setVisibility(View.GONE);
                     relativeThree.setVisibility(View.GONE);
                     break;
-                case 125:
-                case 126:
+                case ChartConstant.TIME_DENSITY_SHOW_DAY:
+                case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                     ivMarkerColorToday.setText(ChartConstant.chartNoteByDay[0] + ":");
                     tvMarkerElecToday.setText(getFromatValue(xdata.getDisplayVaule(ratio)));
                     // The second and third values update only when their lists reach index x;
@@ -1555,21 +1555,21 @@ public class HistoryLineChartFragment extends
             }
 
             switch (XAixValueTag) {
-                case 121:
-                case 122:
-                case 123:
+                case ChartConstant.TIME_DENSITY_SHOW_5MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_15MIN:
+                case ChartConstant.TIME_DENSITY_SHOW_30MIN:
                     // ymd - ymd / 100 * 100 is the day of month, hms / 10000 the hour, and hms /
                     // 100 - hour * 100 the minute. hms 143000 reads as 14 h 30 min.
                     tvMarkerDay.setText(String.format(Locale.US,"%d日%d时%d分", xdata.ymd - (int) xdata.ymd / 100 * 100,
                             (int) xdata.hms / 10000, (int) xdata.hms / 100 - (int) xdata.hms / 10000 * 100));
                     break;
-                case 124:
+                case ChartConstant.TIME_DENSITY_SHOW_HOUR:
                     tvMarkerDay.setText(String.format(Locale.US,"%d日%d时", xdata.ymd - (int) xdata.ymd / 100 * 100, xdata.hms / 10000));
                     break;
-                case 125:
+                case ChartConstant.TIME_DENSITY_SHOW_DAY:
                     tvMarkerDay.setText(String.format(Locale.US,"%d月%d日", xdata.ymd / 100 - xdata.ymd / 10000 * 100, xdata.ymd - (int) xdata.ymd / 100 * 100));
                     break;
-                case 126:
+                case ChartConstant.TIME_DENSITY_SHOW_MONTH:
                     tvMarkerDay.setText(String.format(Locale.US,"%d年%d月", xdata.ymd / 10000, (int) xdata.ymd / 100 - (int) xdata.ymd / 10000 * 100));
                     break;
             }

@@ -707,7 +707,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
         } else {
             textContent = defectJs.obj_name + " " + defect_part.getText() + " " + defect_desc.getText() + " " + defectJs.more_info;
         }
-        ((DefectAddPresenter) presenter).sendSmsTemplate(phoneNumber, String.format(Locale.US, "【%s】%s", defect.station_name, textContent))
+        presenter.sendSmsTemplate(phoneNumber, String.format(Locale.US, "【%s】%s", defect.station_name, textContent))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
             @Override
@@ -1131,7 +1131,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
 
 
                 final String bindingMessage = String.format(bindingFormat, mNode, stationName);
-                ((DefectAddPresenter) presenter).getStationOfCompany()
+                presenter.getStationOfCompany()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SimpleSubscriber<List<Station>>(mLogger) {
@@ -1153,7 +1153,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                                                     @Override
                                                     public void call(Boolean aBoolean) {
                                                         if (aBoolean) {
-                                                            ((DefectAddPresenter) presenter).rel_node_station(mNode, stationId);
+                                                            presenter.rel_node_station(mNode, stationId);
                                                         }
                                                     }
                                                 });
@@ -1516,7 +1516,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
             } else {
                 holder.photo_image.setTag(photos.get(position));
                 String fileKey = photos.get(position);
-                ((DefectAddPresenter) presenter).qiniuService().loadImage(fileKey, holder.photo_image, (int) Utils.convertDpToPixel(65, getContext()),
+                presenter.qiniuService().loadImage(fileKey, holder.photo_image, (int) Utils.convertDpToPixel(65, getContext()),
                         (int) Utils.convertDpToPixel(65, getContext()), R.color.gray, R.color.gray);
 
             }

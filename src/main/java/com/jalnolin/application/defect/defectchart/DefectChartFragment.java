@@ -343,10 +343,10 @@ public class DefectChartFragment extends MvpLceFragment<SwipeRefreshLayout, Defe
                     @Override
                     public void onNext(Boolean aBoolean) {
                         decimalFormat = new DecimalFormat("###,###,###");
-                        ((SwipeRefreshLayout) contentView).setEnabled(true);
-                        ((SwipeRefreshLayout) contentView).setRefreshing(true);
-                        ((SwipeRefreshLayout) contentView).setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
-                        ((SwipeRefreshLayout) contentView).setOnRefreshListener(DefectChartFragment.this);
+                        contentView.setEnabled(true);
+                        contentView.setRefreshing(true);
+                        contentView.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimary);
+                        contentView.setOnRefreshListener(DefectChartFragment.this);
                         showLoading(true);
                         // The bar and line-bar pickers start on the current year; the month
                         // pickers start on the current month.
@@ -1465,7 +1465,7 @@ public class DefectChartFragment extends MvpLceFragment<SwipeRefreshLayout, Defe
     private void invalidateChart() {
         combineChart.animateY(1200);
         combineChart.zoom(0f, 0, 0, 0);
-        ((CombinedData) combineChart.getData()).notifyDataChanged();
+        combineChart.getData().notifyDataChanged();
         combineChart.notifyDataSetChanged();
         combineChart.invalidate();
     }

@@ -33,7 +33,6 @@ import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicke
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapStatusUpdateFactory
-import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.MyLocationConfiguration
 import com.baidu.mapapi.map.MyLocationData
@@ -329,7 +328,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
                 .direction(mCurrentOrientation)
                 .latitude(bdLocation.latitude)
                 .longitude(bdLocation.longitude).build()
-        (mapView as MapView).map.setMyLocationData(locData)
+        mapView.map.setMyLocationData(locData)
     }
 
     fun zoomTo(center: LatLng?, zoom: Float) {
@@ -870,7 +869,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
 
     override fun onResume() {
         super.onResume()
-        (mapView as MapView).onResume()
+        mapView.onResume()
         // mOrientationListener is lateinit and is assigned through initView in onViewCreated,
         // which runs before onResume.
         mOrientationListener.start()
@@ -878,13 +877,13 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
 
     override fun onPause() {
         super.onPause()
-        (mapView as MapView).onPause()
+        mapView.onPause()
         mOrientationListener.stop()
     }
 
     override fun onDestroyView() {
         if (null != mapView) {
-            (mapView as MapView).onDestroy()
+            mapView.onDestroy()
         }
         super.onDestroyView()
     }
@@ -892,7 +891,7 @@ class MaintenanceAddFragment : MvpLceFragment<ScrollView, Any, MaintenanceAddVie
     override fun onDestroy() {
         super.onDestroy()
         if (null != mapView) {
-            (mapView as MapView).onDestroy()
+            mapView.onDestroy()
         }
     }
 

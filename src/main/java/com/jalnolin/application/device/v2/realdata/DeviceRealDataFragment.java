@@ -112,7 +112,7 @@ public class DeviceRealDataFragment extends MvpLceFragment<SwipeRefreshLayout, L
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean)
-                            ((DeviceRealDataPresenter) presenter).postAddSpeed();
+                            presenter.postAddSpeed();
 
 
                     }
@@ -216,7 +216,7 @@ public class DeviceRealDataFragment extends MvpLceFragment<SwipeRefreshLayout, L
             holder.mTextView2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             if (item.type == DeviceRealDataItem.Type.TYPE_DATA_ITEM) {
                 // 设置id显示和隐藏的
-                if (item.id <= 0 || !((DeviceRealDataPresenter) presenter).getShowTimeStap())
+                if (item.id <= 0 || !presenter.getShowTimeStap())
                     holder.mTvDeviceId.setVisibility(View.GONE);
                 else {
                     holder.mTvDeviceId.setText(String.format("ID:%d",item.id));
@@ -232,7 +232,7 @@ public class DeviceRealDataFragment extends MvpLceFragment<SwipeRefreshLayout, L
                                 .subscribe(new SimpleSubscriber<Void>(mLogger) {
                                     @Override
                                     public void onNext(Void aVoid) {
-                                        ((DeviceRealDataPresenter) presenter).toActivity(item.display_rate,item.sfreq, getActivity(), HistoryLineChartActivity.class, (short) 500, item.id);
+                                        presenter.toActivity(item.display_rate,item.sfreq, getActivity(), HistoryLineChartActivity.class, (short) 500, item.id);
                                     }
                                 });
                         break;
@@ -278,7 +278,7 @@ public class DeviceRealDataFragment extends MvpLceFragment<SwipeRefreshLayout, L
                                 .subscribe(new SimpleSubscriber<Void>(mLogger) {
                                     @Override
                                     public void onNext(Void aVoid) {
-                                        ((DeviceRealDataPresenter) presenter).toActivity(item.display_rate,item.sfreq,getActivity(), HistoryBarChartActivity.class, (short) 502, item.id);
+                                        presenter.toActivity(item.display_rate,item.sfreq,getActivity(), HistoryBarChartActivity.class, (short) 502, item.id);
                                     }
                                 });
                         break;
@@ -326,7 +326,7 @@ public class DeviceRealDataFragment extends MvpLceFragment<SwipeRefreshLayout, L
                                 dialog.dismiss();
                             } else {
                                 String pwd = MD5.getMD5(etPwd.getText().toString().trim());
-                                ((DeviceRealDataPresenter) presenter)
+                                presenter
                                         .remoteControlResult(pwd, realData, value)
                                         .subscribe(new SimpleSubscriber<CommonResponse>(mLogger) {
                                             @Override

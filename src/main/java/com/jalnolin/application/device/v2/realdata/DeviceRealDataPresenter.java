@@ -482,7 +482,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
                             }
                         } else {
                             item.title = String.format(Locale.US, "%s(%d)", dasInfo.dasfname, dasInfo.dasf_info_id);
-                            item.group = (int) dasInfo.info_category_def_id;
+                            item.group = dasInfo.info_category_def_id;
                             item.groupName = dasInfo.dasfname;
                         }
                         item.id = dasInfo.dasf_info_id;
@@ -656,7 +656,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
                                             }
                                     } else {
                                         item.title = String.format(Locale.US, "%s(%d)", info.dasiname, info.dasi_info_id);
-                                        item.group = (int) info.info_category_def_id;
+                                        item.group = info.info_category_def_id;
                                         item.groupName = info.dasiname;
                                     }
 

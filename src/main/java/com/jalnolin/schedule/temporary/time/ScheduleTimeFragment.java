@@ -124,7 +124,7 @@ public class ScheduleTimeFragment extends MvpLceFragment<ViewPager, ScheduleTime
         presenter.initHeadData(context);
 
         contentView.setAdapter(adapter);
-        final int pageMargin = (int) getResources().getDimensionPixelSize(R.dimen.pagemargin);
+        final int pageMargin = getResources().getDimensionPixelSize(R.dimen.pagemargin);
         contentView.setPageMargin(pageMargin);
 
         loadingView.setVisibility(View.GONE);

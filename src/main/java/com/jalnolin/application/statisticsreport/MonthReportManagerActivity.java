@@ -130,7 +130,7 @@ public class MonthReportManagerActivity extends BaseUserActivity implements OnMe
         // Request code 10034 is matched in onActivityResult, and the extra keys must match what
         // the picker reads.
         Intent i = new Intent(this, StationPickActivity2.class);
-        i.putExtra("PICK_MODE", 7);
+        i.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_CUSTOMER);
         i.putExtra("PICK_ALL_STATION_TYPE", 1);
         i.putExtra("All_STATION_ENABLE", true);
         startActivityForResult(i, 10034);

@@ -465,7 +465,7 @@ public class CompanyStructureFragment extends MvpLceFragment<RecyclerView, List<
     @OnClick(R.id.add_station_to_team)
     @Optional
     void setAdd_station_to_team() {
-        StationPickActivity2.skipToPickStationByCompany(getActivity(), false, 8, CompanyStructureActivity.currentBean.id);
+        StationPickActivity2.skipToPickStationByCompany(getActivity(), false, StationPickActivity2.PICK_RELATE_STATION_OF_TEAM, CompanyStructureActivity.currentBean.id);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class TestRecordFragment extends MvpLceFragment<RecyclerView, Container, 
     @Optional
     @OnClick(R.id.tv_station)
     void pickStation(View view) {
-        StationPickActivity2.skipToPickStationByCompany(this, false, 4);
+        StationPickActivity2.skipToPickStationByCompany(this, false, StationPickActivity2.PICK_BY_COMPANY);
     }
 
     @Override

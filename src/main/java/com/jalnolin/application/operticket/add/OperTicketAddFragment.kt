@@ -172,7 +172,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
 
     }
     @OnClick(R.id.tv_bind_station) fun onclickBindStation() {
-        StationPickActivity2.skipToPickStationByCompany(this,false,6)
+        StationPickActivity2.skipToPickStationByCompany(this,false,StationPickActivity2.PICK_BY_USER_COMPANY)
     }
     @OnClick(R.id.tv_proc_date) fun onClickTvProcDate() {
         if (procOptions == null) {

@@ -31,10 +31,10 @@ class OperTicketPicker @JvmOverloads constructor(val mContext: Context, attribut
     lateinit var tvStatus: TextView
 
     /**
-     * Both the 6 and the true pass through to the station picker unchanged.
+     * Both the mode and the true pass through to the station picker unchanged.
      */
     val onClickTvStation = View.OnClickListener {
-        StationPickActivity2.skipToPickStationByCompany(fragment, true, 6)
+        StationPickActivity2.skipToPickStationByCompany(fragment, true, StationPickActivity2.PICK_BY_USER_COMPANY)
     }
 
     val onClickTvStatus = View.OnClickListener {

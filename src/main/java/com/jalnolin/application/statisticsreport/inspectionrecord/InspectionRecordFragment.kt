@@ -114,7 +114,7 @@ private fun setTvDate(calendar: Calendar){
     @OnClick(R.id.tv_customer)
     fun onClickCustomer(view: View) {
         val intent = Intent(context, StationPickActivity2::class.java)
-        intent.putExtra("PICK_MODE", 7)
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_CUSTOMER)
         intent.putExtra("PICK_ALL_STATION_TYPE", 1)
         intent.putExtra("All_STATION_ENABLE",true)
         startActivityForResult(intent, 10034)

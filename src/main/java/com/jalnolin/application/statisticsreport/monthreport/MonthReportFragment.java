@@ -175,7 +175,7 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
         switch (view.getId()) {
             case R.id.tv_customer:
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-                intent.putExtra("PICK_MODE", 7);
+                intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_CUSTOMER);
                 intent.putExtra("PICK_ALL_STATION_TYPE", 1);
                 intent.putExtra("All_STATION_ENABLE", false);
                 // onActivityResult matches this same request code, 10034. Change both together.

@@ -293,7 +293,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
     @Optional
     void modifySubstation(View v) {
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-        intent.putExtra("PICK_MODE", 6);
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_USER_COMPANY);
         startActivityForResult(intent, 10034);
     }
 

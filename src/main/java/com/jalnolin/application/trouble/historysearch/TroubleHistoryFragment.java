@@ -293,7 +293,7 @@ public class TroubleHistoryFragment extends MvpLceFragment<SwipeRefreshLayout, C
      */
     void set_substation() {
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-        intent.putExtra("PICK_MODE", 4);
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_COMPANY);
         intent.putExtra("All_STATION_ENABLE", true);
         startActivityForResult(intent, 10034);
     }

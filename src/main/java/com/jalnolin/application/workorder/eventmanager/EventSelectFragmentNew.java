@@ -212,7 +212,7 @@ public class EventSelectFragmentNew extends MvpLceFragment<FrameLayout, EventSel
             public void onStationsClick(List<Station> station) {
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
                 intent.putExtra("STATION_MULTIPLE", true);
-                intent.putExtra("PICK_MODE", 6);
+                intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_USER_COMPANY);
                 intent.putExtra("include_sub", true);
                 intent.putExtra("STATION_FIELDS", "id, name, workspace");
                 if (!event_dropdown.getEventScrent_p().showStatonByCompany)
@@ -459,7 +459,7 @@ public class EventSelectFragmentNew extends MvpLceFragment<FrameLayout, EventSel
         // Request code 10034 marks a single-station result in onActivityResult.
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
         intent.putExtra("All_STATION_ENABLE", true);
-        intent.putExtra("PICK_MODE", 4);
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_COMPANY);
         startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 

@@ -304,7 +304,7 @@ public class EventStatFragment extends MvpLceFragment<SwipeRefreshLayout, EventS
     void showStation(View view) {
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
         // 10034 must match the request code checked in onActivityResult.
-        intent.putExtra("PICK_MODE", 4);
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_COMPANY);
         intent.putExtra("All_STATION_ENABLE", true);
         startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }

@@ -274,7 +274,7 @@ public class TroubleSelectFragment
     void set_substation() {
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
         intent.putExtra("All_STATION_ENABLE", true);
-        intent.putExtra("PICK_MODE", 4);
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_COMPANY);
         // 10034 must match the request code checked in onActivityResult.
         startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }

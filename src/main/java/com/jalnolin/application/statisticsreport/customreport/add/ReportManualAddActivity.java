@@ -169,7 +169,7 @@ public class ReportManualAddActivity extends BaseUserActivity {
         Intent intent = new Intent(ReportManualAddActivity.this, StationPickActivity2.class);
         // Request code 10034 must match the branch in onActivityResult that reads
         // SELECTED_STATION.
-        intent.putExtra("PICK_MODE", 6);
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_USER_COMPANY);
         intent.putExtra("All_STATION_ENABLE", false);
         intent.putExtra("STATION_MULTIPLE", false);
         // workspace must be among the requested fields, because upload and submit both read

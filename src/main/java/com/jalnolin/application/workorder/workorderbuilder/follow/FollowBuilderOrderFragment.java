@@ -183,7 +183,7 @@ public class FollowBuilderOrderFragment extends WorkOrderBuilderFragment<FollowB
         // Opens the multi-select station picker preloaded with the current stations. Request code
         // 10034 must match the check in onActivityResult.
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-        intent.putExtra("PICK_MODE", 6);
+        intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_USER_COMPANY);
         intent.putExtra("All_STATION_ENABLE", false);
         intent.putExtra("STATION_MULTIPLE", true);
         intent.putExtra("STATION_FIELDS", "id, name");

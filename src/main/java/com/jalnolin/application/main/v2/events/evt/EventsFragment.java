@@ -290,7 +290,7 @@ public class EventsFragment extends MvpLceFragment<LinearLayout, List, EventsVie
             public void onStationsClick(List<Station> station) {
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
                 intent.putExtra("STATION_MULTIPLE", true);
-                intent.putExtra("PICK_MODE", 6);
+                intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_USER_COMPANY);
                 intent.putExtra("include_sub", true);
                 intent.putExtra("STATION_FIELDS", "id, name");
                 // The picker is limited to the presenter's stations unless the filter lists

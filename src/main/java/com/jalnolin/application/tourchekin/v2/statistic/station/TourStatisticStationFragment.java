@@ -267,7 +267,7 @@ public class TourStatisticStationFragment extends MvpLceFragment<LinearLayout, C
     @OnClick(R.id.tv_switchover)
     @Optional
     void onSwitchStation(View view) {
-        StationPickActivity2.skipToPickStationByCompany(this, false , 4);
+        StationPickActivity2.skipToPickStationByCompany(this, false , StationPickActivity2.PICK_BY_COMPANY);
     }
 
     @OnClick(R.id.iv_arrow_right)

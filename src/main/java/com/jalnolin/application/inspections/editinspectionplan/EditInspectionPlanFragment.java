@@ -433,7 +433,7 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
             return;
         }
         Intent intent = new Intent(getContext(), UserPickerActivity.class);
-        intent.putExtra("USER_PICKER_MODEL", 1000002);
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER);
         intent.putExtra("HAS_LIST", presenter.getDefectProcUsers());
         intent.putExtra("team", presenter.getBean().planDetails.proc_team);
         startActivityForResult(intent, 10086);
@@ -443,7 +443,7 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
     @OnClick(R.id.group_create_user)
     void clickCreater(View view) {
         Intent intent = new Intent(getContext(), UserPickerActivity.class);
-        intent.putExtra("USER_PICKER_MODEL", 1000001);
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER);
         startActivityForResult(intent, 10035);
     }
 

@@ -617,7 +617,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
                                         // returns to the fragment under request code 10086.
                                         if (it.proc_team > 0 && !TextUtils.isEmpty(it.proc_teamname)) {
                                             val intent = Intent(mContent, UserPickerActivity::class.java)
-                                            intent.putExtra("USER_PICKER_MODEL", 1000002)
+                                            intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER)
                                             intent.putExtra("HAS_LIST", procUsers as Serializable)
                                             intent.putExtra("team", it.proc_team)
                                             fragment.startActivityForResult(intent, 10086)

@@ -962,7 +962,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
         // of that team.
         if (mData.proc_team > 0 && !TextUtils.isEmpty(mData.proc_teamname)) {
             Intent intent = new Intent(getContext(), UserPickerActivity.class);
-            intent.putExtra("USER_PICKER_MODEL", 1000002);
+            intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER);
             intent.putExtra("HAS_LIST", presenter.getProcUsers());
             intent.putExtra("team", mData.proc_team);
             startActivityForResult(intent, 10086);

@@ -205,7 +205,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
 
     fun goSelectOperUser(requestCodes:Int) {
         val it = Intent(context, UserPickerActivity::class.java)
-        it.putExtra("USER_PICKER_MODEL" , 1000001)
+        it.putExtra("USER_PICKER_MODEL" , UserPickerActivity.USER_SINGLE_PICKER)
         // The cast throws ClassCastException if procUsers is not Serializable.
         it.putExtra("HAS_LIST", presenter.getProcUsers() as Serializable)
         startActivityForResult(it, requestCodes)

@@ -361,7 +361,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
         val intent = Intent(this.context, UserPickerActivity::class.java)
         // Operator picks return with 10077 and use only the first user. Supervisor picks return
         // with 10078 and keep every user.
-        intent.putExtra("USER_PICKER_MODEL", 1000001)
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER)
         intent.putExtra("HAS_LIST", presenter.getProcUsers() as Serializable?)
         startActivityForResult(intent, requestCodes)
     }
@@ -370,7 +370,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
     @Optional
     fun onClickTvSuperViewUser() {
         val intent = Intent(this.context, UserPickerActivity::class.java)
-        intent.putExtra("USER_PICKER_MODEL", 1000002)
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER)
         intent.putExtra("HAS_LIST", presenter.getProcUsers() as Serializable?)
         startActivityForResult(intent, 10078)
     }

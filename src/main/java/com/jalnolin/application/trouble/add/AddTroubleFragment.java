@@ -1153,7 +1153,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
             startActivityForResult(intent, 10035);
         } else {
             Intent intent = new Intent(getContext(), UserPickerActivity.class);
-            intent.putExtra("USER_PICKER_MODEL", 1000001);
+            intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER);
             startActivityForResult(intent, 10035);
         }
     }
@@ -1162,7 +1162,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
     @Optional
     void set_reg_user() {
         Intent intent = new Intent(getContext(), UserPickerActivity.class);
-        intent.putExtra("USER_PICKER_MODEL", 1000001);
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER);
         startActivityForResult(intent, 10036);
     }
 

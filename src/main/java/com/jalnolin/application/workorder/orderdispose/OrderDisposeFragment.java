@@ -1046,7 +1046,7 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
     @Optional
     void clickRealProUser(View view) {
         Intent intent = new Intent(getActivity(), UserPickerActivity.class);
-        intent.putExtra("USER_PICKER_MODEL", 1000002);
+        intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER);
         intent.putExtra("HAS_LIST", getRealProcUsers());
         intent.putExtra("team", -1);
         startActivityForResult(intent, REQUEST_TEAM);

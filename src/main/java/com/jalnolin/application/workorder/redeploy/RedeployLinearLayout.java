@@ -166,7 +166,7 @@ public class RedeployLinearLayout extends MvpLinearLayout<RedeployView, Redeploy
                 // RedeployActivity.onActivityResult.
                 if (mWorkOrder.proc_team > 0 && !TextUtils.isEmpty(mWorkOrder.proc_teamname)) {
                     Intent intent = new Intent(getContext(), UserPickerActivity.class);
-                    intent.putExtra("USER_PICKER_MODEL", 1000002);
+                    intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER);
                     intent.putExtra("HAS_LIST", presenter.getProcUsers(mWorkOrder));
                     intent.putExtra("team", mWorkOrder.proc_team);
                     context.startActivityForResult(intent, 10086);

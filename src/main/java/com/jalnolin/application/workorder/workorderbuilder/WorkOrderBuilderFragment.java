@@ -679,7 +679,7 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
             Toast.makeText(getContext(), "\u8bf7\u5148\u9009\u62e9\u6267\u884c\u56e2\u961f", Toast.LENGTH_SHORT).show();
         } else {
             Intent intent = new Intent(getContext(), UserPickerActivity.class);
-            intent.putExtra("USER_PICKER_MODEL", 1000002);
+            intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER);
             intent.putExtra("HAS_LIST", presenter.getProcUsers());
             intent.putExtra("team", mContainer.workOrder.proc_team);
             startActivityForResult(intent, 10086);

@@ -37,6 +37,7 @@ import cn.bertsir.zbar.QrManager
 import com.jalnolin.application.R
 import kotlin.jvm.internal.Ref
 import com.jalnolin.application.defect.add.DefectAddActivity
+import com.jalnolin.application.defect.add.DefectAddFragment
 import com.jalnolin.common.app.BaseActivity
 import com.jalnolin.common.app.imageselector.utils.FileUtils
 import com.jalnolin.common.model.InspectionRecordMeasureView
@@ -470,7 +471,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                     val intent = Intent(context, DefectAddActivity::class.java)
                     intent.putExtra("obj_type", mData[2])
                     intent.putExtra("obj_id", mData[3])
-                    intent.putExtra("MODEL_DEFECT", 10003)
+                    intent.putExtra("MODEL_DEFECT", DefectAddFragment.MODEL_DEFECT_ADD)
                     intent.putExtra("MODEL_ADD_WITH_STATION", true)
                     startActivityForResult(intent, 10069)
                 }
@@ -872,7 +873,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                                     val intent = Intent(context, DefectAddActivity::class.java)
                                     intent.putExtra("obj_type", mData[2])
                                     intent.putExtra("obj_id", mData[3])
-                                    intent.putExtra("MODEL_DEFECT", 10003)
+                                    intent.putExtra("MODEL_DEFECT", DefectAddFragment.MODEL_DEFECT_ADD)
                                     intent.putExtra("MODEL_ADD_WITH_STATION", true)
                                     startActivityForResult(intent, 10069)
                                 }

@@ -35,6 +35,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.main.v2.events.detail.TempBean;
 import com.jalnolin.application.workorder.orderdispose.OrderDisposeActivity;
@@ -294,7 +295,7 @@ public class ElectricalTestDetailsFragment extends MvpLceFragment<FrameLayout, C
                             intentDetails.putExtra(COME_FROM, COME_FROM_WORKORDER_DETAILS);
                             // The 10043 result is handled in onActivityResult, which reloads when
                             // "need_load" is true.
-                            startActivityForResult(intentDetails, 10043);
+                            startActivityForResult(intentDetails, RequestCodes.REQUEST_CODE_WORKORDER_DETAILS);
                         }
                     }
                 })
@@ -512,7 +513,7 @@ public class ElectricalTestDetailsFragment extends MvpLceFragment<FrameLayout, C
         intent.putExtra("stationid", mContainer.mStationElectricalTest.id);
         intent.putExtra("create_mode", 8);
         intent.putExtra(ELECTRICALTEST_DATA, mContainer.mStationElectricalTest);
-        startActivityForResult(intent, 10061);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_ELECTRICAL_CREATEWORKORDER);
     }
 
     @Override
@@ -522,17 +523,17 @@ public class ElectricalTestDetailsFragment extends MvpLceFragment<FrameLayout, C
         // extra is true.
         if (Activity.RESULT_OK == resultCode) {
 
-            if (requestCode == 10061) {  //从创建工单界面回来
+            if (requestCode == RequestCodes.REQUEST_CODE_ELECTRICAL_CREATEWORKORDER) {  //从创建工单界面回来
                 if (data.getBooleanExtra("workorder_builder", false)) {
                     HAS_CHANGE=true;
                     presenter.getDetailsData();
                 }
-            }else if(requestCode==10041){
+            }else if(requestCode==RequestCodes.REQUEST_CODE_WORKORDER_DISPOSE){
                 if(data.getBooleanExtra(HAS_CHANGED,false)){
                     HAS_CHANGE=true;
                     presenter.getDetailsData();
                 }
-            }else if(requestCode==10043){
+            }else if(requestCode==RequestCodes.REQUEST_CODE_WORKORDER_DETAILS){
                 if(data.getBooleanExtra("need_load",false)){    //从处理历史列表的工单详情界面回来
                     HAS_CHANGE=true;
                     presenter.getDetailsData();
@@ -558,7 +559,7 @@ public class ElectricalTestDetailsFragment extends MvpLceFragment<FrameLayout, C
                 workOrderListfinish);
 
         // The 10041 result reloads when HAS_CHANGED is true.
-        startActivityForResult(intent, 10041);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DISPOSE);
     }
     @Override
     public void loadData(boolean pullToRefresh) {

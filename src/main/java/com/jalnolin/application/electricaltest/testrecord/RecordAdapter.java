@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.electricaltest.editelectest.EditElecTestActivity;
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity;
 import com.jalnolin.common.app.imageselector.utils.TimeUtils;
@@ -99,7 +100,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
                 intent.putExtra("electest", elecTest);
                 // Started from the fragment so the result reaches
                 // TestRecordFragment.onActivityResult, which reloads on request code 10064.
-                activity.startActivityForResult(intent, 10064);
+                activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_EDIT_ELECTEST_REPROT);
             }
         });
     }

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.electricaltest.ElectricalTestManagerActivity;
 import com.jalnolin.application.electricaltest.editelectest.EditElecTestActivity;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
@@ -106,7 +107,7 @@ public class TestRecordFragment extends MvpLceFragment<RecyclerView, Container, 
             if (mContainer.station != null) {
                 intent.putExtra("station", mContainer.station);
             }
-            startActivityForResult(intent, 10064);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_EDIT_ELECTEST_REPROT);
         }
         // Also passed to super after the add item has been handled.
         return super.onOptionsItemSelected(item);
@@ -146,7 +147,7 @@ public class TestRecordFragment extends MvpLceFragment<RecyclerView, Container, 
         // Only successful results count. 10034 carries the picked station; 10064 returns from
         // EditElecTestActivity, and a reload happens only when it reports has_changed.
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == 10034) {
+            if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
                 Station station = data.getParcelableExtra("SELECTED_STATION");
                 if (station == null) {
                     Toast.makeText(getContext(), "无效的站点", Toast.LENGTH_SHORT).show();
@@ -155,7 +156,7 @@ public class TestRecordFragment extends MvpLceFragment<RecyclerView, Container, 
                 mContainer.station = station;
                 tv_station.setText(station.name);
                 presenter.loadDataByPick();
-            } else if (requestCode == 10064) {
+            } else if (requestCode == RequestCodes.REQUEST_CODE_EDIT_ELECTEST_REPROT) {
                 boolean has_changed = data.getBooleanExtra("has_changed", false);
                 if (has_changed)
                     presenter.loadDataByPick();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.hannesdorfmann.mosby.mvp.lce.MvpLceFragment;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.electricaltest.ElectricalTestManagerActivity;
 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsActivity;
 import com.jalnolin.application.electricaltest.details.ElectricalTestDetailsFragment;
@@ -69,14 +70,14 @@ public class TestRemindFragment extends MvpLceFragment<ExpandableListView, Conta
         } else {
             Intent intent = new Intent(getActivity(), ElectricalTestDetailsActivity.class);
             intent.putExtra(ElectricalTestDetailsFragment.ELECTRICALTEST_DATA, test);
-            startActivityForResult(intent, 10060);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_ELECTRICAL_DETAILS);
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10060 && resultCode == Activity.RESULT_OK && data != null
+        if (requestCode == RequestCodes.REQUEST_CODE_ELECTRICAL_DETAILS && resultCode == Activity.RESULT_OK && data != null
                 && data.getBooleanExtra(ElectricalTestDetailsFragment.HAS_CHANGED, false)) {
             loadData(true);
         }

@@ -13,6 +13,7 @@ import android.view.MenuItem
 import butterknife.BindView
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.operticket.add.OperTicketAddActivity
 import com.jalnolin.application.operticket.list.OperTicketComponent
 import com.jalnolin.application.operticket.list.OperTicketFragment
@@ -92,7 +93,7 @@ class OperTicketManager : BaseUserActivity(), OnMenuTabClickListener {
                 val intent = Intent(this@OperTicketManager, OperTicketSelectActivity::class.java)
                 intent.putExtra(OperTicketSelectActivity.IntentPassParam.SINGLE_CHOISE, true)
                 // request code for selecting an existing ticket as template
-                startActivityForResult(intent, 10083)
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_SELECT_TICKET_SINGLE)
                 return true
             }
         }
@@ -109,7 +110,7 @@ class OperTicketManager : BaseUserActivity(), OnMenuTabClickListener {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // result of adding a ticket
-                10080 -> {
+                RequestCodes.REQUEST_CODE_ADD_OPER_TICKET -> {
                     val vo = data?.let {
                         val changed = it.getBooleanExtra(OperTicketAddActivity.IntentPassParam.CHANGED, false)
                         changed
@@ -117,7 +118,7 @@ class OperTicketManager : BaseUserActivity(), OnMenuTabClickListener {
                 }
 
                 // result of selecting an existing ticket
-                10083 -> {
+                RequestCodes.REQUEST_CODE_SELECT_TICKET_SINGLE -> {
                     val vo = data?.let {
                         val item = it.getSerializableExtra(OperTicketSelectActivity.IntentPassParam.OPER_TICKET_SELECT)
                         item

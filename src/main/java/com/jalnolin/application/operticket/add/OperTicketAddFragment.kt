@@ -25,6 +25,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity
 import com.jalnolin.application.main.v2.OnBackPressedListener
 import com.jalnolin.application.operticket.info.OperTicketInfoActivity
@@ -200,7 +201,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
     @OnClick(R.id.tv_oper_user) fun onClickTvOperUser() {
         // The request codes 10077, 10078 and 10079 pick which field onActivityResult fills:
         // operator, supervisor or duty user.
-        goSelectOperUser(10077)
+        goSelectOperUser(RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_USER)
     }
 
     fun goSelectOperUser(requestCodes:Int) {
@@ -213,10 +214,10 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
     }
 
     @OnClick(R.id.tv_superview_user) fun onClickTvSuperViewUser() {
-        goSelectOperUser(10078)
+        goSelectOperUser(RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_SUPERVIEW_USER)
     }
     @OnClick(R.id.tv_duty_user) fun onClickTvDutyUser() {
-        goSelectOperUser(10079)
+        goSelectOperUser(RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_DUTY_USER)
     }
 
 
@@ -491,7 +492,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                10034 -> {
+                RequestCodes.REQUEST_CODE_PICKER_STATION -> {
                     val station = data?.getParcelableExtra<Station?>("SELECTED_STATION")
                     if (station == null) {
                         // A missing station leaves the current binding unchanged.
@@ -501,7 +502,7 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
                         presenter.setStation(station)
                     }
                 }
-                10077 -> {
+                RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_USER -> {
                     val listBeen = data?.getParcelableArrayListExtra<SysUser>("member_list_bean")
                     if (listBeen != null && listBeen.size != 0) {
                         tvOperUser.text = listBeen[0].name
@@ -509,14 +510,14 @@ class OperTicketAddFragment : MvpLceFragment<LinearLayout, OperTicketInfo, OperT
                     }
 
                 }
-                10078 -> {
+                RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_SUPERVIEW_USER -> {
                     val listBeen = data?.getParcelableArrayListExtra<SysUser>("member_list_bean")
                     if (listBeen != null && listBeen.size != 0) {
                         tvSuperviewUser.text = listBeen[0].name
                         presenter.setTvSuperviewUser(listBeen[0].id.toInt())
                     }
                 }
-                10079 -> {
+                RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_DUTY_USER -> {
                     val listBeen = data?.getParcelableArrayListExtra<SysUser>("member_list_bean")
                     if (listBeen != null && listBeen.size != 0) {
                         tvDutyUser.text = listBeen[0].name

@@ -23,6 +23,7 @@ import butterknife.OnClick
 import butterknife.Optional
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity
 import com.jalnolin.application.defect.defectcheck.TempBean
 import com.jalnolin.application.main.v2.OnBackPressedListener
@@ -143,7 +144,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                     intent.putExtra(OperTicketAddActivity.IntentPassParam.OPER_TICK, presenter.data as Serializable?)
                     // 10081 is handled in onActivityResult, which reloads by the id of the
                     // returned ticket.
-                    startActivityForResult(intent, 10081)
+                    startActivityForResult(intent, RequestCodes.REQUEST_CODE_ADD_OPER_TICKET_EDIT)
                 }
                 return true
             }
@@ -347,14 +348,14 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
             intent.putExtra("order_data", presenter.data as Serializable?)
             intent.putExtra("create_mode", 12)
             // 10042 has no branch in onActivityResult; the ticket is refreshed through onResume.
-            startActivityForResult(intent, 10042)
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_BUILDER)
         }
     }
 
     @OnClick(R.id.tv_oper_user)
     @Optional
     fun onClickTvOperUser() {
-        goSelectOperUser(10077)
+        goSelectOperUser(RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_USER)
     }
 
     fun goSelectOperUser(requestCodes: Int) {
@@ -372,7 +373,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
         val intent = Intent(this.context, UserPickerActivity::class.java)
         intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_MULTIPLE_PICKER)
         intent.putExtra("HAS_LIST", presenter.getProcUsers() as Serializable?)
-        startActivityForResult(intent, 10078)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_SUPERVIEW_USER)
     }
 
     @OnClick(R.id.common_save)
@@ -486,7 +487,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                10077 -> {
+                RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_USER -> {
                     data?.let {
                         val mList: ArrayList<SysUser>?;
                         mList = data.getParcelableArrayListExtra<SysUser>("member_list_bean")
@@ -498,7 +499,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                         presenter.setTvOperUser(mList.get(0).name, mList.get(0).id.toInt())
                     }
                 }
-                10078 -> {
+                RequestCodes.REQUEST_CODE_SELECT_USER_FROM_OPER_SUPERVIEW_USER -> {
                     data?.let {
                         val mList: ArrayList<SysUser>?;
                         mList = data.getParcelableArrayListExtra<SysUser>("member_list_bean")
@@ -521,7 +522,7 @@ class OperTicketInfoFragment : MvpLceFragment<LinearLayout, OperTicketInfo, Oper
                         presenter.setTvSuperviewUser(names.toString(), ids.toString())
                     }
                 }
-                10081 -> {
+                RequestCodes.REQUEST_CODE_ADD_OPER_TICKET_EDIT -> {
                     data?.let {
                         var opertTickInfo = it.getSerializableExtra(OperTicketInfoActivity.IntentPassParam.OPEN_TICKET_INFO)
                         // The editor returns the ticket under OPEN_TICKET_INFO; only its id is

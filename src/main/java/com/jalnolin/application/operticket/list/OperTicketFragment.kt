@@ -16,6 +16,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.operticket.OperTicketManager
 import com.jalnolin.application.operticket.add.OperTicketAddActivity
 import com.jalnolin.application.operticket.info.OperTicketInfoActivity
@@ -172,7 +173,7 @@ class OperTicketFragment : MvpLceFragment<RecyclerView, List<OperTicketInfo>, Op
                 val intent = Intent(context, OperTicketSelectActivity::class.java)
                 intent.putExtra(OperTicketSelectActivity.IntentPassParam.SINGLE_CHOISE, true)
                 // 10083 is matched in onActivityResult to read the chosen ticket.
-                startActivityForResult(intent, 10083)
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_SELECT_TICKET_SINGLE)
             }
             else -> return super.onOptionsItemSelected(item)
         }
@@ -216,10 +217,10 @@ class OperTicketFragment : MvpLceFragment<RecyclerView, List<OperTicketInfo>, Op
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // 10034 belongs to the picker, which handles its own result.
-                10034 -> {
+                RequestCodes.REQUEST_CODE_PICKER_STATION -> {
                     mPicker.onActivityResult(requestCode, resultCode, data)
                 }
-                10083 -> {
+                RequestCodes.REQUEST_CODE_SELECT_TICKET_SINGLE -> {
                     data?.let {
                         val serData = it.getSerializableExtra(OperTicketSelectActivity.IntentPassParam.OPER_TICKET_SELECT)
                         if (serData != null) {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.station.picker2.StationPickActivity2
 import com.jalnolin.common.model.DialogItem
 import com.jalnolin.common.model.Station
@@ -90,7 +91,7 @@ class OperTicketPicker @JvmOverloads constructor(val mContext: Context, attribut
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (resultCode) {
             Activity.RESULT_OK -> when (requestCode) {
-                10034 -> {
+                RequestCodes.REQUEST_CODE_PICKER_STATION -> {
                     // The non-null assertion throws if an OK result arrives with no Intent. A
                     // missing station extra only shows a toast and keeps the previous station.
                     val station = data!!.getParcelableExtra<Station>("SELECTED_STATION")

@@ -16,6 +16,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.operticket.info.OperTicketInfoActivity
 import com.jalnolin.application.operticket.list.OperTicketPicker
 import com.jalnolin.common.app.imageselector.utils.TimeUtils
@@ -208,7 +209,7 @@ class OperTicketSelectFragment : MvpLceFragment<RecyclerView, List<OperTicketInf
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // result of a request started by the picker
-                10034 -> mPicker.onActivityResult(requestCode, resultCode, data)
+                RequestCodes.REQUEST_CODE_PICKER_STATION -> mPicker.onActivityResult(requestCode, resultCode, data)
             }
         }
     }

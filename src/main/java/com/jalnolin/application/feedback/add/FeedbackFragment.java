@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.feedback.list.FeedBackListActivity;
 import com.jalnolin.common.app.imageselector.ImageConfig;
 import com.jalnolin.common.app.imageselector.ImageSelector;
@@ -116,7 +117,7 @@ public class FeedbackFragment extends MvpFragment<FeedbackView, FeedbackPresente
                     // The cast holds only while photos is an ArrayList. The viewer sends its
                     // edited list back under IMAGE_FINAL_KEYS_LIST with request code 10050.
                     intent.putStringArrayListExtra("IMAGE_KEYS_LIST", (ArrayList<String>) photos);
-                    startActivityForResult(intent, 10050);
+                    startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
                 }
 
             }
@@ -321,7 +322,7 @@ public class FeedbackFragment extends MvpFragment<FeedbackView, FeedbackPresente
                 mLogger.error("", cropError);
                 Toast.makeText(getContext(), "不支持的文件类型", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 10016 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // Only the first path is used, because the selector is single-select. When pathToUri
             // yields null, a plain file Uri is built instead.
             List<String> pathList = data.getStringArrayListExtra("select_result");
@@ -330,7 +331,7 @@ public class FeedbackFragment extends MvpFragment<FeedbackView, FeedbackPresente
                 mUri = Uri.fromFile(new File(pathList.get(0)));
             }
             startCropActivity(mUri);
-        } else if (requestCode == 10050 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestCodes.IMAGE_BROWSING && resultCode == Activity.RESULT_OK) {
             List<String> keys = data.getStringArrayListExtra("IMAGE_FINAL_KEYS_LIST");
             if (photos != null) {
                 // The viewer's list replaces the current one, so any deletions made there take

@@ -32,6 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.defect.defectcheck.TempBean;
 import com.jalnolin.common.model.DialogItem;
@@ -228,7 +229,7 @@ public class FeedBackDetailsFragment extends MvpLceFragment<ScrollView, FeedBack
                 Intent intent = new Intent(getContext(), ImageDetailsActivity.class);
                 intent.putExtra("IMAGE_CURR_PAGE", position);
                 intent.putStringArrayListExtra("IMAGE_KEYS_LIST", (ArrayList<String>) presenter.getPhotoList());
-                startActivityForResult(intent, 10050);
+                startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
             }
         });
 
@@ -325,7 +326,7 @@ public class FeedBackDetailsFragment extends MvpLceFragment<ScrollView, FeedBack
                         Intent intent = new Intent(getContext(), ImageDetailsActivity.class);
                         intent.putExtra("IMAGE_CURR_PAGE", position);
                         intent.putStringArrayListExtra("IMAGE_KEYS_LIST",  imageList);
-                        startActivityForResult(intent, 10050);
+                        startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
                     }
                 });
 

@@ -40,6 +40,7 @@ import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.codinguser.android.contactpicker.ContactsPickerActivity;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectCommBean;
 import com.jalnolin.application.defect.SysUserPicker.UserByHandActivity;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
@@ -254,7 +255,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                     // The cast holds because photos starts as an ArrayList and is only replaced by
                     // the ArrayList returned under 10050.
                     intent.putStringArrayListExtra("IMAGE_KEYS_LIST", (ArrayList<String>) photos);
-                    startActivityForResult(intent, 10050);
+                    startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
                 }
             }
         });
@@ -294,7 +295,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
     void modifySubstation(View v) {
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
         intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_USER_COMPANY);
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     @OnClick(R.id.device_type)
@@ -472,7 +473,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
             Intent intent = new Intent(getActivity(), WorkOrderBuilderActivity.class);
             intent.putExtra("order_data", troubleDisplay);
             intent.putExtra("create_mode", 6);
-            startActivityForResult(intent, 10042);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_BUILDER);
         } else if (viewModel instanceof ViewAdd) {
             TroubleManagerActivity.backManager(getActivity());
         }
@@ -656,7 +657,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
         if (resultCode == Activity.RESULT_OK) {
             // The work order builder finished, so this screen closes and the manager screen is
             // opened.
-            if (requestCode == 10042) {
+            if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_BUILDER) {
                 getActivity().finish();
                 TroubleManagerActivity.backManager(getActivity());
             } else if (requestCode == UCrop.REQUEST_CROP) {
@@ -668,7 +669,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                         Toast.makeText(getContext(), "图片处理失败", Toast.LENGTH_SHORT).show();
                     }
                 }
-            } else if (requestCode == 10016 && resultCode == Activity.RESULT_OK && data != null) {
+            } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
                 // The selector is opened in single-select mode, so only the first path is used.
                 // When no content Uri is found for it, a file Uri is used instead.
                 List<String> pathList = data.getStringArrayListExtra("select_result");
@@ -677,7 +678,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                     mUri = Uri.fromFile(new File(pathList.get(0)));
                 }
                 startCropActivity(mUri);
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10034) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
                 // A new station clears every value that depends on it: type, device, description
                 // and subtype all go back to the -1 or empty marker.
                 Station station = data.getParcelableExtra("SELECTED_STATION");
@@ -696,7 +697,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                 trouble.obj_name = "";
                 trouble.info = -1;
                 subtype = -1;
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10035) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_FIND_USER) {
                 // Only the first returned user is used. Its id is narrowed to int to fit the
                 // trouble field.
                 List<SysUser> sysUser = data.getParcelableArrayListExtra("member_list_bean");
@@ -705,14 +706,14 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
                     mContainer.trouble.find_user = (int)sysUser.get(0).id;
                     mContainer.trouble.find_username = sysUser.get(0).name;
                 }
-            }else if (resultCode == Activity.RESULT_OK && requestCode == 10036) {
+            }else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_REG_USER) {
                 List<SysUser> sysUser = data.getParcelableArrayListExtra("member_list_bean");
                 if (sysUser != null && sysUser.size() != 0) {
                     defectRegUser.setText(sysUser.get(0).name);
                     mContainer.trouble.reg_user = (int)sysUser.get(0).id;
                     mContainer.trouble.reg_username = sysUser.get(0).name;
                 }
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10050
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.IMAGE_BROWSING
                     && resultCode == Activity.RESULT_OK) {
                 List<String> keys = data.getStringArrayListExtra("IMAGE_FINAL_KEYS_LIST");
                 if (photos != null) {
@@ -1150,11 +1151,11 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
         if (mContainer.trouble.source > 1) {
             Intent intent = new Intent(getContext(), UserByHandActivity.class);
             intent.putExtra("NAME", defectFindUser.getText().toString());
-            startActivityForResult(intent, 10035);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_FIND_USER);
         } else {
             Intent intent = new Intent(getContext(), UserPickerActivity.class);
             intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER);
-            startActivityForResult(intent, 10035);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_FIND_USER);
         }
     }
 
@@ -1163,7 +1164,7 @@ public class AddTroubleFragment extends MvpLceFragment<LinearLayout, Container, 
     void set_reg_user() {
         Intent intent = new Intent(getContext(), UserPickerActivity.class);
         intent.putExtra("USER_PICKER_MODEL", UserPickerActivity.USER_SINGLE_PICKER);
-        startActivityForResult(intent, 10036);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_REG_USER);
     }
 
     @OnClick(R.id.defect_find_time)

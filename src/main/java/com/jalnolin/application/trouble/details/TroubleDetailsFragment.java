@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.defectcheck.TempBean;
 import com.jalnolin.application.trouble.TroubleManagerActivity;
 import com.jalnolin.application.trouble.add.AddTroubleActivity;
@@ -102,7 +103,7 @@ public class TroubleDetailsFragment extends MvpLceFragment<RelativeLayout, Conta
         Intent intent = new Intent(getActivity(),WorkOrderBuilderActivity.class);
         intent.putExtra("order_data",mContainer.troubleDetails);
         intent.putExtra("create_mode",6);
-        startActivityForResult(intent, 10042);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_BUILDER);
     }
 
     /**
@@ -118,17 +119,17 @@ public class TroubleDetailsFragment extends MvpLceFragment<RelativeLayout, Conta
         // own boolean extra: 10042 from onClick, 10057 from the edit action, 10043 from a work
         // order opened in the history list.
         if(resultCode == Activity.RESULT_OK){
-            if(requestCode == 10042){
+            if(requestCode == RequestCodes.REQUEST_CODE_WORKORDER_BUILDER){
                 if(data.getBooleanExtra("workorder_builder",false)){
                     HAS_CHANGE = true;
                     presenter.getDetailsData();
                 }
-            }else if(requestCode == 10057){
+            }else if(requestCode == RequestCodes.TROUBLE_DETAILS_EDIT){
                 if(data.getBooleanExtra(TroubleDetailsFragment.NEED_FRESH,false)){
                     HAS_CHANGE = true;
                     presenter.getDetailsData();
                 }
-            }else if(requestCode == 10043){
+            }else if(requestCode == RequestCodes.REQUEST_CODE_WORKORDER_DETAILS){
                 if(data.getBooleanExtra("need_load",false)){
                     HAS_CHANGE = true;
                     presenter.getDetailsData();
@@ -195,7 +196,7 @@ public class TroubleDetailsFragment extends MvpLceFragment<RelativeLayout, Conta
             Intent intent = new Intent(getActivity(), AddTroubleActivity.class);
             intent.putExtra("trouble_details", mContainer.troubleDetails);
 
-            startActivityForResult(intent, 10057);
+            startActivityForResult(intent, RequestCodes.TROUBLE_DETAILS_EDIT);
         } else if (item.getItemId() == R.id.action_delete) {
             // Deletes only when the confirmation dialog emits true.
             Rx.confirmationDialog(getChildFragmentManager(), getString(R.string.confirm_delete)).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
@@ -260,7 +261,7 @@ public class TroubleDetailsFragment extends MvpLceFragment<RelativeLayout, Conta
                         Intent intent = new Intent(getActivity(), WorkOrderDetatilsActivity.class);
                         intent.putExtra("id", (long) item.work_order);
                         intent.putExtra("task_type", 3);
-                        startActivityForResult(intent, 10043);
+                        startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DETAILS);
                     }
                 }
             }

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.inspections.inspectionsplan.RefreshChildFragment;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.application.trouble.TroubleManagerActivity;
@@ -295,7 +296,7 @@ public class TroubleHistoryFragment extends MvpLceFragment<SwipeRefreshLayout, C
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
         intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_COMPANY);
         intent.putExtra("All_STATION_ENABLE", true);
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     @Override
@@ -317,7 +318,7 @@ public class TroubleHistoryFragment extends MvpLceFragment<SwipeRefreshLayout, C
         super.onActivityResult(requestCode, resultCode, data);
         // A null station shows a toast and keeps the previous filter. A valid pick updates the
         // Container and the dropdown label but does not reload the list.
-        if (Activity.RESULT_OK == resultCode && requestCode == 10034) {
+        if (Activity.RESULT_OK == resultCode && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             Station station = data.getParcelableExtra("SELECTED_STATION");
             if (station == null) {
                 Toast.makeText(getContext(), getString(R.string.invalid_power_station), Toast.LENGTH_SHORT).show();

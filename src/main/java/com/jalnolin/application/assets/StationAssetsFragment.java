@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.assets.circuit.StationCircuitFragment;
 import com.jalnolin.application.assets.mcu.StationMcuFragment;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
@@ -121,7 +122,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
                 intent.putExtra("All_STATION_ENABLE", false);
                 // Request code 10034 must match the check in onActivityResult.
-                startActivityForResult(intent, 10034);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
                 return true;
             }
         });
@@ -216,7 +217,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 10034) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             // A result without a station shows a toast and keeps the current station.
             Station station = data.getParcelableExtra("SELECTED_STATION");
             if (station == null) {

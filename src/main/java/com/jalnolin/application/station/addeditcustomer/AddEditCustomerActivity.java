@@ -13,6 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.jalnolin.application.R;
+import com.jalnolin.common.app.imageselector.ImageSelector;
 import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserComponent;
@@ -117,7 +118,7 @@ public class AddEditCustomerActivity extends BaseUserActivity {
             }
         }
         // result of the image selector
-        if (requestCode == 10016 && resultCode == RESULT_OK
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK
                 && data != null) {
             // Only the first selected path is used, which matches the single-select image config.
             List<String> path = data.getStringArrayListExtra ( "select_result" );

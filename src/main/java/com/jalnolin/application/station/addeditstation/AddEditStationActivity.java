@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.jalnolin.application.R;
+import com.jalnolin.common.app.imageselector.ImageSelector;
 import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserComponent;
@@ -112,7 +113,7 @@ public class AddEditStationActivity extends BaseUserActivity {
                 mLogger.error("", cropError);
                 Toast.makeText(this, "不支持的文件类型", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 10016) {
+        } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
             // result of the image selector
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserComponent;
 import com.jalnolin.common.utils.ActivityUtils;
@@ -107,7 +108,7 @@ public class StationPickActivity2 extends BaseUserActivity {
         intent.putExtra(All_STATION_ENABLE, allStationEnable);
         // A fixed request code of 10034. Because a Fragment starts the activity, the result goes
         // to that fragment's onActivityResult.
-        activity.startActivityForResult(intent, 10034);
+        activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
 
@@ -116,7 +117,7 @@ public class StationPickActivity2 extends BaseUserActivity {
         intent.putExtra(PICK_MODE, pickMode);
         intent.putExtra(All_STATION_ENABLE, allStationEnable);
         intent.putExtra(STATION_FIELDS, fileds);
-        activity.startActivityForResult(intent, 10034);
+        activity.startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     /**

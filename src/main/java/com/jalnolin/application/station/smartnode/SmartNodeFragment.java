@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.common.data.realdata.RealData;
 import com.jalnolin.common.model.PhyNode;
@@ -229,7 +230,7 @@ public class SmartNodeFragment extends MvpLceFragment<FrameLayout, SmartNodeBean
                 intent.putExtra("PICK_MODE", 1);
                 intent.putExtra("All_STATION_ENABLE", false);
                 // 10034 must match the request code checked in onActivityResult.
-                startActivityForResult(intent, 10034);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
             }
         });
     }
@@ -238,7 +239,7 @@ public class SmartNodeFragment extends MvpLceFragment<FrameLayout, SmartNodeBean
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择站点
-        if (resultCode == Activity.RESULT_OK && requestCode == 10034) {
+        if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
             // A cancelled pick fails the RESULT_OK test above, so data is only read on success.
             station = data.getParcelableExtra("SELECTED_STATION");
             if (station == null) {

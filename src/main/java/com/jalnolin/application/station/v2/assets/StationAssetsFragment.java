@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.application.station.v2.StationActivityV2;
@@ -116,7 +117,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
     } else if (item.getItemId() == R.id.action_search) {
       Intent intent = new Intent(getActivity(), StationPickActivity2.class);
       // Request code 10034 is the one onActivityResult checks for a picked station.
-      startActivityForResult(intent, 10034);
+      startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
       result = true;
     } else if (item.getItemId() == R.id.action_check_error) {
       // result stays false here, so the item is also passed on to super.
@@ -237,7 +238,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
     mToolbarTitle.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
       }
     });
 
@@ -266,7 +267,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
           result = true;
         } else if (item.getItemId() == R.id.action_search) {
           Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-          startActivityForResult(intent, 10034);
+          startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
           result = true;
         }
         return result;
@@ -321,7 +322,7 @@ public class StationAssetsFragment extends MvpFragment<StationAssetsView, Statio
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == Activity.RESULT_OK && requestCode == 10034) {
+    if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
       // The picker returns its choice under "SELECTED_STATION". The presenter registered itself
       // with MainContainer as a listener in customerStart.
       final Station station = data.getParcelableExtra("SELECTED_STATION");

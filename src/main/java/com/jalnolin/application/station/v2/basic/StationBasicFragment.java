@@ -53,6 +53,7 @@ import com.fangxu.allangleexpandablebutton.AllAngleExpandableButton;
 import com.fangxu.allangleexpandablebutton.ButtonData;
 import com.fangxu.allangleexpandablebutton.ButtonEventListener;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.DefectManagerActivity;
 import com.jalnolin.application.defect.defectlist.DefectListActivity;
 import com.jalnolin.application.device.v2.DeviceInfoActivity;
@@ -718,7 +719,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
                 // 10034 is the station-pick request; onActivityResult switches the station using
                 // the SELECTED_STATION extra.
-                startActivityForResult(intent, 10034);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
             }
         });
         tool_bar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -729,7 +730,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                         Intent intent = new Intent(getContext(), AddEditStationActivity.class);
                         intent.putExtra("station_id", presenter.getStationId());
                         // 10033 reloads the page once editing returns RESULT_OK.
-                        startActivityForResult(intent, 10033);
+                        startActivityForResult(intent, RequestCodes.REQUEST_CODE_UPDATA_STATION_BASIC_INFO);
                         return true;
                     }
                     case R.id.action_inspection: {
@@ -740,7 +741,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
                     }
                     case R.id.action_search: {
                         Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-                        startActivityForResult(intent, 10034);
+                        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
                         return true;
                     }
                     default:
@@ -828,7 +829,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
         if (!electricalTest.test_due_text.equals("未知")) {
             Intent intent = new Intent(getActivity(), ElectricalTestDetailsActivity.class);
             intent.putExtra("electricaltest_data", electricalTest);
-            startActivityForResult(intent, 10060);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_ELECTRICAL_DETAILS);
         }
     }
 
@@ -1000,7 +1001,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
         if (presenter.getData().listType != null) {
             intent.putIntegerArrayListExtra("event_type_list", presenter.getData().listType);
         }
-        startActivityForResult(intent, 10032);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_UPDATE_ALARM_UNREAD);
     }
 
     @OnClick({R.id.tiv_station_maintain_log})
@@ -1037,21 +1038,21 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10034) {
+            if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION) {
                 Station station = data.getParcelableExtra("SELECTED_STATION");
                 if (station == null) {
                     Toast.makeText(getContext(), "无效的站点", Toast.LENGTH_SHORT).show();
                 } else {
                     presenter.getContainer().changeStation(station);
                 }
-            } else if (requestCode == 10032) {
+            } else if (requestCode == RequestCodes.REQUEST_CODE_UPDATE_ALARM_UNREAD) {
                 boolean isChange = data.getBooleanExtra("notify_unfree_count", false);
                 if (isChange) {
                     presenter.getUnSovleEventSum();
                 }
-            } else if (requestCode == 10033) { //editable | modify
+            } else if (requestCode == RequestCodes.REQUEST_CODE_UPDATA_STATION_BASIC_INFO) { //editable | modify
                 loadData(true);
-            } else if (10060 == requestCode) {
+            } else if (RequestCodes.REQUEST_CODE_ELECTRICAL_DETAILS == requestCode) {
                 boolean isChange = data.getBooleanExtra("has_changed", false);
                 if (isChange) {
                     StationElectricalTest mItem = data.getParcelableExtra("_change_electricaltest_data");
@@ -2112,7 +2113,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
             case R.id.action_edit: {
                 Intent intent = new Intent(getContext(), AddEditStationActivity.class);
                 intent.putExtra("station_id", presenter.getStationId());
-                startActivityForResult(intent, 10033);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_UPDATA_STATION_BASIC_INFO);
                 return true;
             }
             case R.id.action_inspection: {
@@ -2123,7 +2124,7 @@ public class StationBasicFragment extends MvpLceFragment<NestedScrollView, Stati
             }
             case R.id.action_search: {
                 Intent intent = new Intent(getActivity(), StationPickActivity2.class);
-                startActivityForResult(intent, 10034);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
                 return true;
             }
             default:

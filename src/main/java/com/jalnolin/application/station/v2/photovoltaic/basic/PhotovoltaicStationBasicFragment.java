@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsActivity;
 import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
 import com.jalnolin.application.station.v2.StationActivityV2;
@@ -179,7 +180,7 @@ public class PhotovoltaicStationBasicFragment extends Fragment {
                 intent.putExtra("station_id", mStationId);
                 // The request code 10033 must match the check in onActivityResult, or the page
                 // will not reload after editing.
-                startActivityForResult(intent, 10033);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_UPDATA_STATION_BASIC_INFO);
                 consumed = true;
             }
             break;
@@ -199,7 +200,7 @@ public class PhotovoltaicStationBasicFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A reload happens only when the edit screen reports RESULT_OK. Cancelling leaves the page
         // as it is.
-        if (Activity.RESULT_OK == resultCode && 10033 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && RequestCodes.REQUEST_CODE_UPDATA_STATION_BASIC_INFO == requestCode) {
             loadData();
         }
     }

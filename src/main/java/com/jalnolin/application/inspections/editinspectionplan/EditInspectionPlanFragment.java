@@ -28,6 +28,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
 import com.jalnolin.application.defect.defectcheck.TempBean;
 import com.jalnolin.application.inspections.dateplan.DatePlan;
@@ -589,7 +590,7 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
         intent.putExtra("date", datePlanFragment.getData());
         // Its result returns as request code 10067 in onActivityResult, where a reported change
         // closes this screen too.
-        startActivityForResult(intent, 10067);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_ADD_INSPECTION_WORK_ORDER);
     }
 
 
@@ -830,7 +831,7 @@ public class EditInspectionPlanFragment extends MvpLceFragment<NestedScrollView,
                 presenter.getBean().planDetails.create_user = (int) procUsers.get(0).id;
                 presenter.getBean().planDetails.create_username = procUsers.get(0).name;
 
-            } else if (requestCode == 10067) {
+            } else if (requestCode == RequestCodes.REQUEST_CODE_ADD_INSPECTION_WORK_ORDER) {
                 // Remembering the change makes a later back press also return need_fresh, even if
                 // this screen is not finished here.
                 boolean hasChange = data.getBooleanExtra("change", false);

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.defectcheck.TempBean;
 import com.jalnolin.application.inspections.addpath.AddPathActivity;
 import com.jalnolin.application.inspections.dateplan.DatePlan;
@@ -197,7 +198,7 @@ public class PathDetailsFragment extends MvpLceFragment<NestedScrollView,
             intent.putExtra("rout_details", presenter.getBean().route);
             intent.putExtra("mode", "mode_edit");
             // 10055 is the request code that onActivityResult matches.
-            startActivityForResult(intent, 10055);
+            startActivityForResult(intent, RequestCodes.INSPECTION_EDIT_PATH);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -206,7 +207,7 @@ public class PathDetailsFragment extends MvpLceFragment<NestedScrollView,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10055) {
+            if (requestCode == RequestCodes.INSPECTION_EDIT_PATH) {
                 // Nothing changes unless need_refresh is true. The returned route then replaces
                 // the current one. If it is null, the bean is left without a route and no view is
                 // refreshed.

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager;
 import com.jalnolin.application.inspections.inspectionsplan.RefreshChildFragment;
 import com.jalnolin.application.inspections.pathmaplist.pathstation.PathStationFragment;
@@ -254,7 +255,7 @@ public class PathMapListFragment
                     // 10055 is the request code PathStationFragment uses when opening
                     // AddPathActivity in edit mode. Only a result flagged need_refresh that
                     // carries a route extra leads to refreshItem.
-                    case 10055:
+                    case RequestCodes.INSPECTION_EDIT_PATH:
                         if (data.getBooleanExtra("need_refresh", false)) {
                             mContainer.itemData=data.getParcelableExtra("inspection_route");
                             if (mContainer.itemData!=null)refreshItem(mContainer.itemData);

@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.defectcheck.TempBean;
 import com.jalnolin.application.inspections.dateplan.DatePlan;
 import com.jalnolin.application.inspections.dateplan.DatePlanFragment;
@@ -334,7 +335,7 @@ public class InspectionPlanDetailsFragment extends MvpLceFragment<ScrollView, In
             intent.putExtra(DatePlanFragment.ADD_MODE, 1);
             // The request code must match the 10056 branch in onActivityResult, which reloads only
             // when the editor returns NEED_FRESH.
-            startActivityForResult(intent, 10056);
+            startActivityForResult(intent, RequestCodes.INSPECTION_PLAN_DETAILS_EDIT_PATH);
             return true;
         } else if (item.getItemId() == R.id.action_delete) {
             Rx.confirmationDialog(getChildFragmentManager(), getString(R.string.confirm_delete)).subscribe(new SimpleSubscriber<Boolean>(mLogger) {
@@ -370,7 +371,7 @@ public class InspectionPlanDetailsFragment extends MvpLceFragment<ScrollView, In
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10056) {
+            if (requestCode == RequestCodes.INSPECTION_PLAN_DETAILS_EDIT_PATH) {
                 if (data.getBooleanExtra(NEED_FRESH, false)) {
                     loaddatefresh();
                 }

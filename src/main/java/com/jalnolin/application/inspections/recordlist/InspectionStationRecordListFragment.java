@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager;
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsActivity;
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity;
@@ -166,7 +167,7 @@ public class InspectionStationRecordListFragment extends MvpLceFragment<SwipeRef
                                         , WorkOrderDetatilsActivity.class);
                                 intent.putExtra("id", item.work_order);
                                 intent.putExtra("task_type", 6);
-                                startActivityForResult(intent, 10043);
+                                startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DETAILS);
                             }
                         }
                     });
@@ -176,7 +177,7 @@ public class InspectionStationRecordListFragment extends MvpLceFragment<SwipeRef
                 holder.setOnClickListener(R.id.linear_layout, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        startActivityForResult(InspectionStationRecordDetailsActivity.getIntent(mContext, item), 10070);
+                        startActivityForResult(InspectionStationRecordDetailsActivity.getIntent(mContext, item), RequestCodes.REQUEST_CODE_INSPECTION_STATION_RECORD);
                     }
                 });
             }
@@ -223,7 +224,7 @@ public class InspectionStationRecordListFragment extends MvpLceFragment<SwipeRef
             // entry.
             Intent intent = new Intent(getActivity(), InspectionStationRecordDetailsActivity.class);
             intent.putExtra(STATION_ID, station_id);
-            startActivityForResult(intent, 10072);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_STATION_ADD_INSPECTION_RECORD);
             consumed = true;
         }
         if (!consumed) {

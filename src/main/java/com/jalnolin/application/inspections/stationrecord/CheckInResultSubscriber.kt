@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.widget.TextView
 import android.widget.Toast
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.tourchekin.v2.add.CheckInUtil
 import com.jalnolin.common.utils.SimpleSubscriber
 import rx.android.schedulers.AndroidSchedulers
@@ -74,7 +75,7 @@ internal class DeviceCheckInResultSubscriber(private val loadView: LoadingDialog
     override fun onNext(intent: Intent) {
         loadView.dismissMsgByTime(0,R.string.location_success)
         intent.putExtra("check_in_current_save",true)
-        owner.fragment.startActivityForResult(intent,10088)
+        owner.fragment.startActivityForResult(intent,RequestCodes.REQUEST_CODE_CHECKIN)
     }
 
     /**

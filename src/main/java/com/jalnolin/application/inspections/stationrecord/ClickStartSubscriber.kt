@@ -3,6 +3,7 @@ package com.jalnolin.application.inspections.stationrecord
 import android.content.Intent
 import android.widget.TextView
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.common.utils.SimpleSubscriber
 import com.jalnolin.common.widget.LoadingDialogView
 import kotlin.jvm.internal.Ref
@@ -17,7 +18,7 @@ class ClickStartSubscriber(private val loadView: Ref.ObjectRef<*>, clazz: Class<
         intent.putExtra("check_in_current_save", true)
         // The result returns to the fragment under request code 10002, so its result handling must
         // check the same code.
-        fragment.startActivityForResult(intent, 10002)
+        fragment.startActivityForResult(intent, RequestCodes.CHECK_IN)
     }
 
     override fun onError(e: Throwable?) {

@@ -28,6 +28,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity
 import com.jalnolin.common.app.imageselector.ImageConfig
 import com.jalnolin.common.app.imageselector.ImageSelector
@@ -944,7 +945,7 @@ class InspectionRecordDetailsAdapter(val fragment: InspectionRecordDetailsFragme
             dh.putExtra("IMAGE_CURR_PAGE", position)
             dh.putExtra("IMAGE_SHOW_DELETE", inspectionEdit())
             dh.putStringArrayListExtra("IMAGE_KEYS_LIST", photos)
-            fragment.startActivityForResult(dh, 10050)
+            fragment.startActivityForResult(dh, RequestCodes.IMAGE_BROWSING)
         }
     }
 

@@ -35,6 +35,8 @@ import cn.bertsir.zbar.QrConfig
 import cn.bertsir.zbar.QrManager
 
 import com.jalnolin.application.R
+import com.jalnolin.common.app.imageselector.ImageSelector
+import com.jalnolin.application.app.RequestCodes
 import kotlin.jvm.internal.Ref
 import com.jalnolin.application.defect.add.DefectAddActivity
 import com.jalnolin.application.defect.add.DefectAddFragment
@@ -326,7 +328,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                 return true
             }
             R.id.action_add -> {
-                DefectAddActivity.addDefectWithStation(this, 10069,
+                DefectAddActivity.addDefectWithStation(this, RequestCodes.REQUEST_CODE_ADD_DEFECT_WITH_STATION,
                         presenter.details?.station_name,
                         presenter.details?.station ?: -1L)
                 return true
@@ -473,7 +475,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                     intent.putExtra("obj_id", mData[3])
                     intent.putExtra("MODEL_DEFECT", DefectAddFragment.MODEL_DEFECT_ADD)
                     intent.putExtra("MODEL_ADD_WITH_STATION", true)
-                    startActivityForResult(intent, 10069)
+                    startActivityForResult(intent, RequestCodes.REQUEST_CODE_ADD_DEFECT_WITH_STATION)
                 }
             } else {
                 // A device code must have exactly four comma-separated fields, start with "FR",
@@ -875,7 +877,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                                     intent.putExtra("obj_id", mData[3])
                                     intent.putExtra("MODEL_DEFECT", DefectAddFragment.MODEL_DEFECT_ADD)
                                     intent.putExtra("MODEL_ADD_WITH_STATION", true)
-                                    startActivityForResult(intent, 10069)
+                                    startActivityForResult(intent, RequestCodes.REQUEST_CODE_ADD_DEFECT_WITH_STATION)
                                 }
                             } else {
                                 if (mData.size == 4 && "FR" == mData[0] && "1" == mData[1]) {
@@ -890,7 +892,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                 }
                 // After a check-in the inspection is started, and the record reloads on success so
                 // the footer and status refresh.
-                10002 -> {
+                RequestCodes.CHECK_IN -> {
                     val addData = data!!.getParcelableExtra<TourChecKInAdd>("check_in_add_data")
                     val memberPhones = data.getStringExtra("check_in_phone")
                     presenter.startInspection(activity!! as Activity, addData)
@@ -927,7 +929,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                 }
                 // Picked images are compressed first, and each resulting path is added to the
                 // record's photos.
-                10016 -> if (data != null) {
+                ImageSelector.IMAGE_REQUEST_CODE -> if (data != null) {
                     val details = presenter.details ?: return
                     FileUtils.compressFileList(data, activity)
                             .subscribe(object : SimpleSubscriber<List<String>>(details.javaClass) {
@@ -936,7 +938,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                                 }
                             })
                 }
-                10069 -> {
+                RequestCodes.REQUEST_CODE_ADD_DEFECT_WITH_STATION -> {
                     val result = data!!.getLongExtra("defect_id", -1)
                     // Without loaded details the defect id is dropped and this returns from
                     // onActivityResult.
@@ -965,9 +967,9 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                                 }
                             })
                 }
-                10049 -> {
+                RequestCodes.CHOOSE_FILE -> {
                 }
-                10050 -> {
+                RequestCodes.IMAGE_BROWSING -> {
                     if (resultCode == Activity.RESULT_OK) {
                         val keys = data!!.getStringArrayListExtra("IMAGE_FINAL_KEYS_LIST")
                         data.getStringArrayListExtra("IMAGE_FINAL_KEYS_LIST_DELETE")
@@ -976,7 +978,7 @@ class InspectionRecordDetailsFragmentKt : MvpLceFragment<LinearLayout, Inspectio
                         }
                     }
                 }
-                10088 -> {
+                RequestCodes.REQUEST_CODE_CHECKIN -> {
                     // A missing check-in payload ends handling here, without showing a dialog.
                     val addData = if (data != null) data.getParcelableExtra<TourChecKInAdd>("check_in_add_data") else null
                     val memberPhones = if (data != null) data.getStringExtra("check_in_phone") else null

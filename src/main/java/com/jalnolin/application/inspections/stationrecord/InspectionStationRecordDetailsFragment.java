@@ -43,6 +43,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.SysUserPicker.UserPickerActivity;
 import com.jalnolin.application.defect.add.DefectAddActivity;
 import com.jalnolin.application.defect.defectlist.DefectListActivity;
@@ -373,7 +374,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
                         @Override
                         public void onNext(Intent intent) {
                             intent.putExtra("check_in_current_save", true);
-                            startActivityForResult(intent, 10002);
+                            startActivityForResult(intent, RequestCodes.CHECK_IN);
                         }
 
                     });
@@ -682,7 +683,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
         switch (item.getItemId()) {
             case R.id.action_add:
                 if (mData != null) {
-                    DefectAddActivity.addDefectWithStation(InspectionStationRecordDetailsFragment.this, 10069, mData.station_name, mData.station);
+                    DefectAddActivity.addDefectWithStation(InspectionStationRecordDetailsFragment.this, RequestCodes.REQUEST_CODE_ADD_DEFECT_WITH_STATION, mData.station_name, mData.station);
                     result = true;
                 }
                 break;
@@ -1001,7 +1002,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10002) {
+            if (requestCode == RequestCodes.CHECK_IN) {
                 final TourChecKInAdd checKInAdd = data.getParcelableExtra("check_in_add_data");
                 final String phone = data.getStringExtra("check_in_phone");
                 presenter.startInspection(getActivity(), checKInAdd)
@@ -1077,7 +1078,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
                 }
                 mData.proc_user = users;
                 tvExecuteUser.setText(mData.proc_username = usernames);
-            } else if (requestCode == 10016 && data != null) {
+            } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && data != null) {
 
                  // Compresses the picked file before passing it to the presenter. Errors from the
                  // handler are logged, not shown.
@@ -1091,7 +1092,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
                          }
                      }
                  });
-            } else if (requestCode == 10069) {
+            } else if (requestCode == RequestCodes.REQUEST_CODE_ADD_DEFECT_WITH_STATION) {
                 long defectId = data.getLongExtra("defect_id", -1);
                 if (mData != null) {
                     // Appends the new defect id to the comma list only if it is not already there.
@@ -1128,9 +1129,9 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
                                 }
                             });
                 }
-            } else if (requestCode == 10049) {
+            } else if (requestCode == RequestCodes.CHOOSE_FILE) {
                 DocView.onResultData(requestCode, data, presenter.qiniuService(), this, docView);
-            } else if (requestCode == 10050 && resultCode == Activity.RESULT_OK) {
+            } else if (requestCode == RequestCodes.IMAGE_BROWSING && resultCode == Activity.RESULT_OK) {
                 // The image viewer returns the keys that remain, so the list is replaced; this
                 // drops photos deleted there.
                 List<String> keys = data.getStringArrayListExtra("IMAGE_FINAL_KEYS_LIST");
@@ -1291,7 +1292,7 @@ public class InspectionStationRecordDetailsFragment extends MvpLceFragment<Linea
                         intent.putExtra("IMAGE_CURR_PAGE", position);
                         intent.putExtra("IMAGE_SHOW_DELETE", isEdit && canEdit && !isStart);
                         intent.putStringArrayListExtra("IMAGE_KEYS_LIST", photos);
-                        startActivityForResult(intent, 10050);
+                        startActivityForResult(intent, RequestCodes.IMAGE_BROWSING);
                     }
                 }
             }

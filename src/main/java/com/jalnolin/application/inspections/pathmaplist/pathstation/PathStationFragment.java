@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.defect.defectcheck.TempBean;
 import com.jalnolin.application.inspections.addpath.AddPathActivity;
 import com.jalnolin.application.inspections.dateplan.DatePlanFragment;
@@ -220,7 +221,7 @@ public class PathStationFragment extends MvpFragment<PathStationView, PathStatio
         intent.putExtra("mode", "mode_edit");
         // PathMapListFragment checks request code 10055 in onActivityResult to refresh the edited
         // route.
-        getParentFragment().startActivityForResult(intent, 10055);
+        getParentFragment().startActivityForResult(intent, RequestCodes.INSPECTION_EDIT_PATH);
 
     }
 

@@ -16,6 +16,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.Optional
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.bind.mcu.McuListByStationActivity
 import com.jalnolin.application.station.picker2.StationPickActivity2
 import com.jalnolin.common.data.device.DevicesRepository
@@ -85,7 +86,7 @@ class BindMcuParamFragment : Fragment() {
     fun skipPickStationActivity() {
         val intent = Intent(activity, StationPickActivity2::class.java)
         // 10034 must match the station branch in onActivityResult.
-        startActivityForResult(intent, 10034)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION)
     }
 
     @Optional
@@ -148,7 +149,7 @@ class BindMcuParamFragment : Fragment() {
         // detached fragment.
         if (resultCode == Activity.RESULT_OK && activity != null) {
             when (requestCode) {
-                10034 -> {
+                RequestCodes.REQUEST_CODE_PICKER_STATION -> {
                     val station: Station? = data?.getParcelableExtra("SELECTED_STATION")
                     if (station != null) {
                         mStation = station
@@ -159,7 +160,7 @@ class BindMcuParamFragment : Fragment() {
                         Toast.makeText(context, "无效的站点", Toast.LENGTH_SHORT).show()
                     }
                 }
-                10075 -> {
+                RequestCodes.REQUEST_CODE_MCU_LIST_BY_STATION_ACTIVITY -> {
                     val mcu = data?.getParcelableExtra<McuInfo>(McuInfo.Helper.MCUINFO)
                     mcu?.let {
                         mTvMcu.text = it.mcuname

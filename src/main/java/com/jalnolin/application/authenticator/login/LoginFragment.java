@@ -29,6 +29,7 @@ import butterknife.Optional;
 
 import com.dd.processbutton.iml.ActionProcessButton;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.application.authenticator.PrivacyActivity;
@@ -111,7 +112,7 @@ public class LoginFragment extends MvpFragment<LoginView, LoginPresenter>
         //隐私协议
         if (getActivity() != null && ((AuthenticatorActivityV2)getActivity()).getNotAgreeLogin()) {
             Intent intent = new Intent(getContext(), PrivacyActivity.class);
-            startActivityForResult(intent,10091);
+            startActivityForResult(intent,RequestCodes.REQUEST_CODE_APP_PRIVACY);
 
         }
     }
@@ -340,7 +341,7 @@ public class LoginFragment extends MvpFragment<LoginView, LoginPresenter>
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && null != data && getActivity() != null && requestCode == 10091) {
+        if (resultCode == Activity.RESULT_OK && null != data && getActivity() != null && requestCode == RequestCodes.REQUEST_CODE_APP_PRIVACY) {
             boolean aBoolean = data.getBooleanExtra("privacy",false);
             Intent intent = getActivity().getIntent();
             intent.putExtra("privacy",aBoolean);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.common.user.BaseUserActivity
 import com.jalnolin.common.user.UserComponent
 import com.jalnolin.common.utils.ActivityUtils
@@ -74,7 +75,7 @@ class McuListByStationActivity : BaseUserActivity() {
                     McuListByStationActivity::class.java)
             newIntent.putExtra(STATION_NAME, stationName)
             newIntent.putExtra(STATION, stationId)
-            context.startActivityForResult(newIntent, 0x275B)
+            context.startActivityForResult(newIntent, RequestCodes.REQUEST_CODE_MCU_LIST_BY_STATION_ACTIVITY)
         }
     }
 

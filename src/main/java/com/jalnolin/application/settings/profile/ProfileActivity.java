@@ -13,6 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.jalnolin.application.R;
+import com.jalnolin.common.app.imageselector.ImageSelector;
 import com.jalnolin.common.dagger.ActivityModule;
 import com.jalnolin.common.thirdparty.qiniu.QiniuService;
 import com.jalnolin.common.user.BaseUserActivity;
@@ -99,7 +100,7 @@ public class ProfileActivity extends BaseUserActivity {
                 mLogger.error("", cropError);
                 Toast.makeText(this, "不支持的文件类型", Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == 10016 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> paths = data.getStringArrayListExtra("select_result");
             Uri mUri = Utils.pathToUri(this, paths.get(0));
             // When Utils.pathToUri yields null, a file Uri built from the raw path is used

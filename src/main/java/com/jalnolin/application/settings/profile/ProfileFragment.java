@@ -24,6 +24,7 @@ import butterknife.Optional;
 import cn.carbs.android.avatarimageview.library.AvatarImageView;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.authenticator.AuthenticatorActivityV2;
 import com.jalnolin.common.app.imageselector.ImageConfig;
 import com.jalnolin.common.app.imageselector.ImageSelector;
@@ -156,7 +157,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
         Intent intent = new Intent(getContext(), ProfileNameActivity.class);
         // Started from the fragment, so result 10010 comes back to this fragment's
         // onActivityResult.
-        startActivityForResult(intent, 10010);
+        startActivityForResult(intent, RequestCodes.NICK_NAME);
     }
 
     @OnClick(R.id.profile_item_change_pwd)
@@ -165,13 +166,13 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
         Intent intent = new Intent(getContext(), AuthenticatorActivityV2.class);
         intent.putExtra("mode", 1);
         // This fragment handles no result for request code 10011.
-        startActivityForResult(intent, 10011);
+        startActivityForResult(intent, RequestCodes.CHANGE_PASSWORD);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (10010 == requestCode && data != null) {
+        if (RequestCodes.NICK_NAME == requestCode && data != null) {
             String name = data.getStringExtra("nickname");
             // The tag holds the name last passed to setNickName. Comparing against it marks a
             // change only when the returned name differs from it.

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.application.statisticsreport.customreport.manager.CustomReportManager;
 import com.jalnolin.application.statisticsreport.monthreports.MonthReportsFragment;
@@ -133,7 +134,7 @@ public class MonthReportManagerActivity extends BaseUserActivity implements OnMe
         i.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_CUSTOMER);
         i.putExtra("PICK_ALL_STATION_TYPE", 1);
         i.putExtra("All_STATION_ENABLE", true);
-        startActivityForResult(i, 10034);
+        startActivityForResult(i, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     /**
@@ -256,7 +257,7 @@ public class MonthReportManagerActivity extends BaseUserActivity implements OnMe
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 10034:
+            case RequestCodes.REQUEST_CODE_PICKER_STATION:
                 if (resultCode == RESULT_OK) {
                     // With no station in the result, a toast is shown and the current selection is
                     // kept.

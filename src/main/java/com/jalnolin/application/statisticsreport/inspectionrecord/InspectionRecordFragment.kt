@@ -18,6 +18,7 @@ import butterknife.OnClick
 import butterknife.Optional
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.inspections.inspectionsplan.InspectionsPlanManager
 import com.jalnolin.application.inspections.inspectionsplan.RefreshChildFragment
 import com.jalnolin.application.station.picker2.StationPickActivity2
@@ -117,7 +118,7 @@ private fun setTvDate(calendar: Calendar){
         intent.putExtra("PICK_MODE", StationPickActivity2.PICK_BY_CUSTOMER)
         intent.putExtra("PICK_ALL_STATION_TYPE", 1)
         intent.putExtra("All_STATION_ENABLE",true)
-        startActivityForResult(intent, 10034)
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION)
     }
     @Optional
     @OnClick(R.id.iv_right)
@@ -154,7 +155,7 @@ contentView.isRefreshing=false
         super.onActivityResult(requestCode, resultCode, data)
         // 10034 matches the request code in onClickCustomer. Other results and cancellations are
         // ignored.
-        if (requestCode == 10034 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION && resultCode == Activity.RESULT_OK) {
             val station = data?.getParcelableExtra<Station>("SELECTED_STATION")
             if (station == null) {
                 Toast.makeText(context, "无效的站点", Toast.LENGTH_SHORT).show()

@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.inspections.stationrecord.InspectionStationRecordDetailsActivity
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity
 import com.jalnolin.common.app.imageselector.utils.TimeUtils
@@ -99,13 +100,13 @@ class SwipeExpandleAdapter(val mContext: Activity) : BaseSwipeMenuExpandableList
                     // 10043.
                     intent.putExtra("id", item.work_order)
                     intent.putExtra("task_type", 6)
-                    mContext.startActivityForResult(intent, 10043)
+                    mContext.startActivityForResult(intent, RequestCodes.REQUEST_CODE_WORKORDER_DETAILS)
                 }
             })
         }
 
         //点击进入详情
-        holder.linearRoot?.setOnClickListener({ mContext.startActivityForResult(InspectionStationRecordDetailsActivity.getIntent(mContext, item), 10070) })
+        holder.linearRoot?.setOnClickListener({ mContext.startActivityForResult(InspectionStationRecordDetailsActivity.getIntent(mContext, item), RequestCodes.REQUEST_CODE_INSPECTION_STATION_RECORD) })
 
         // reUse tells the base adapter whether this row came from convertView.
         return ContentViewWrapper(view, reUse)

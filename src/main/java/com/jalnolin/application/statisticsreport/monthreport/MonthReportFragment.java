@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.application.statisticsreport.MonthReportManagerActivity;
 import com.jalnolin.application.statisticsreport.NotifyStation;
@@ -179,7 +180,7 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
                 intent.putExtra("PICK_ALL_STATION_TYPE", 1);
                 intent.putExtra("All_STATION_ENABLE", false);
                 // onActivityResult matches this same request code, 10034. Change both together.
-                startActivityForResult(intent, 10034);
+                startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
                 break;
             case R.id.tv_date:
                 inflate = LayoutInflater.from(getContext()).inflate(R.layout.month_report_year_dialog, null);
@@ -264,7 +265,7 @@ public class MonthReportFragment extends MvpLceFragment<SwipeRefreshLayout, List
             return;
         }
         switch (requestCode) {
-            case 10034:
+            case RequestCodes.REQUEST_CODE_PICKER_STATION:
                 Station selectedStation = data.getParcelableExtra("SELECTED_STATION");
                 if (selectedStation == null) {
                     Toast.makeText(getContext(), "无效的站点", Toast.LENGTH_SHORT).show();

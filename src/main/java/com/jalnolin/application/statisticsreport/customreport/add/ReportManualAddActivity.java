@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.station.picker2.StationPickActivity2;
 import com.jalnolin.common.dagger.qualifiers.UserId;
 import com.jalnolin.common.data.report.MonthReportRepository;
@@ -175,7 +176,7 @@ public class ReportManualAddActivity extends BaseUserActivity {
         // workspace must be among the requested fields, because upload and submit both read
         // station.workspace.
         intent.putExtra("STATION_FIELDS", "id, name, workspace");
-        startActivityForResult(intent, 10034);
+        startActivityForResult(intent, RequestCodes.REQUEST_CODE_PICKER_STATION);
     }
 
     @OnClick(R.id.tv_cancle)
@@ -257,7 +258,7 @@ public class ReportManualAddActivity extends BaseUserActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // document chosen: upload it to the selected station's workspace
-            if (requestCode == 10049) {
+            if (requestCode == RequestCodes.CHOOSE_FILE) {
                 if (null == station) {
                     Toast.makeText(ReportManualAddActivity.this,"请先选择站点",Toast.LENGTH_SHORT).show();
                 } else {
@@ -305,7 +306,7 @@ public class ReportManualAddActivity extends BaseUserActivity {
                     }
 
                 }
-            }else if (requestCode == 10034){
+            }else if (requestCode == RequestCodes.REQUEST_CODE_PICKER_STATION){
                 // A null result clears any earlier station, so submit's station checks depend on a
                 // fresh pick.
                 station = data.getParcelableExtra("SELECTED_STATION");

@@ -31,6 +31,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.chart.ChartConstant;
 import com.jalnolin.application.chart.editdata.EditChartActivity;
 import com.jalnolin.application.chart.historylinechart.HistoryLineChartFragment;
@@ -366,7 +367,7 @@ public class HistoryBarChartFragment
             intent.putExtra("FLAG", getFlag());
             intent.putExtra("interval", getInterval());
             intent.putExtra("work_space", presenter.getWokSpace());
-            startActivityForResult(intent, 10065);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_EDIT_CHART);
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -479,7 +480,7 @@ public class HistoryBarChartFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10065) {
+            if (requestCode == RequestCodes.REQUEST_CODE_EDIT_CHART) {
                 // After a successful edit, re-clicking the checked density reloads the same window
                 // with the edited values.
                 mView.findViewById(radioGroup.getCheckedRadioButtonId()).performClick();

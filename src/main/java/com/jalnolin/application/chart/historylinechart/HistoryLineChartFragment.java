@@ -33,6 +33,7 @@ import com.appeaser.sublimepickerlibrary.datepicker.SelectedDate;
 import com.appeaser.sublimepickerlibrary.helpers.SublimeOptions;
 import com.appeaser.sublimepickerlibrary.recurrencepicker.SublimeRecurrencePicker;
 import com.jalnolin.application.R;
+import com.jalnolin.application.app.RequestCodes;
 import com.jalnolin.application.chart.ChartConstant;
 import com.jalnolin.application.chart.editdata.EditChartActivity;
 import com.jalnolin.common.model.DasaccFullName;
@@ -303,7 +304,7 @@ public class HistoryLineChartFragment extends
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10065) {
+            if (requestCode == RequestCodes.REQUEST_CODE_EDIT_CHART) {
                 // After the edit screen returns OK, re-clicking the checked density reloads the
                 // current range. 10065 must match the request code used in onOptionsItemSelected.
                 View radioButton = mView.findViewById(radioGroup.getCheckedRadioButtonId());
@@ -447,7 +448,7 @@ public class HistoryLineChartFragment extends
             intent.putExtra("rato", context.getLineChartMode().pointInfo.getRatio());
             intent.putExtra("stref", getCheckId());
             intent.putExtra("interval", getInterval());
-            startActivityForResult(intent, 10065);
+            startActivityForResult(intent, RequestCodes.REQUEST_CODE_EDIT_CHART);
             consumed = true;
         } else {
             consumed = super.onOptionsItemSelected(item);

@@ -986,7 +986,7 @@ public class OperationFragment extends MvpLceFragment<TransferRecyclerView, List
                 // "qr_code" extra takes precedence: it marks a tapped tag and can only trigger
                 // node binding. Without that extra, the scanned contents are routed by
                 // SCAN_MODEL_VALUE. If neither is present, the unsupported-type toast shows.
-                case 49374:
+                case IntentIntegrator.REQUEST_CODE:
                     IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                     final String qr_code = data.getStringExtra("qr_code");
                     String mData[];

@@ -424,7 +424,7 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
                 mLoadView.dismiss();
                 TourChecKInAdd checkInAdd = intent.getParcelableExtra("check_in_add_data");
                 intent.putExtra("check_in_add_data", checkInAdd);
-                startActivityForResult(intent, 10002);
+                startActivityForResult(intent, RequestCodes.CHECK_IN);
             }
 
             @Override
@@ -1726,7 +1726,7 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
                     photos = keys;
                     adapter.notifyDataSetChanged();
                 }
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10049) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.CHOOSE_FILE) {
                 DocView.onResultData(requestCode, data, presenter.qiniuService(), this, docView);
             } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_TEAM) {
                 List<SysUser> sysUser = data.getParcelableArrayListExtra("member_list_bean");
@@ -1750,7 +1750,7 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
                 workOrder.real_proc_user = users;
                 workOrder.real_proc_username = usernames;
                 tv_real_pro_user.setText(usernames);
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10002) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.CHECK_IN) {
                 int checkInId = data.getIntExtra("checkInId", 0);
                 // Only the unselected tasks are passed along with the check-in id. The order
                 // itself carries the form values copied before the check-in screen was opened.

@@ -777,7 +777,7 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
                         intent.putExtra("notify", true);
                         // Request 10002 is handled in onActivityResult, which then inserts the
                         // order with the returned checkInId.
-                        startActivityForResult(intent, 10002);
+                        startActivityForResult(intent, RequestCodes.CHECK_IN);
                     }
 
                     @Override
@@ -1169,10 +1169,10 @@ public abstract class WorkOrderBuilderFragment<M extends WorkOrderBuilderContain
                     tvSave.setEnabled(false);
                 }
             }
-        } else if (requestCode == 10049) {
+        } else if (requestCode == RequestCodes.CHOOSE_FILE) {
             // Document picks are handed back to DocView, which uploads them and fills docView.
             DocView.onResultData(requestCode, data, presenter.qiniuService(), this, docView);
-        } else if (requestCode == 10002) {
+        } else if (requestCode == RequestCodes.CHECK_IN) {
 
             // After a check-in, the order is always inserted through tvSubmit, even if tv_save was
             // tapped. insertSave therefore gets false for its save flag on this path.

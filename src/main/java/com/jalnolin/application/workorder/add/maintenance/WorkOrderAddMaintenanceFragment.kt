@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import com.jalnolin.application.R
+import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.maintenance.MaintenanceManagerActivity
 import com.jalnolin.application.workorder.add.WorkOrderAddFragment
 import com.jalnolin.application.workorder.add.WorkOrderAddHeadView
@@ -190,7 +191,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
                     intent1.putExtra("check_in_current_save", false)
                     intent1.putExtra("notify", true)
                     // 10002: check-in request, answered in onActivityResult
-                    startActivityForResult(intent1, 10002)
+                    startActivityForResult(intent1, RequestCodes.CHECK_IN)
                 } ?: run {
                     view.findViewById<TextView>(R.id.layout_submit).isEnabled = true
                 }
@@ -212,7 +213,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10002) {
+        if (requestCode == RequestCodes.CHECK_IN) {
             view.findViewById<TextView>(R.id.layout_submit).isEnabled = true
         }
         if (Activity.RESULT_OK == resultCode) {
@@ -236,7 +237,7 @@ class WorkOrderAddMaintenanceFragment : WorkOrderAddFragment<View,Any, MvpLceVie
                                 }
                             })
                 }
-            } else if (requestCode == 10002) {
+            } else if (requestCode == RequestCodes.CHECK_IN) {
                // This throws if the check-in screen returns OK without an Intent. A missing
                // "checkInId" reads as 0, and save() then leaves check_in unset.
                val checKInId = data!!.getIntExtra("checkInId", 0)

@@ -320,7 +320,7 @@ public class WorkOrderScreenListFragment extends MvpLceFragment<SwipeRefreshLayo
         // Only an OK result from one of the two request codes triggers a reload. The HAS_CHANGE
         // flag is set too, so the caller learns the list changed.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 10085) {
+            if (requestCode == OrderListAdapter.REQUEST_DETAILS) {
                 hasChange = true;
                 loadData(false);
             } else if (requestCode == RequestCodes.REQUEST_CODE_WORKORDER_BUILDER

@@ -493,7 +493,7 @@ public class CheckInAddFragment extends MvpFragment<CheckInAddView, CheckInAddPr
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 10002:
+                case CheckInAddPresenter.REQUEST_CHECK_IN:
                     // The extra is multiplied by 1000 before it reaches the presenter. For
                     // example, 1700 becomes 1,700,000. Only RESULT_OK with request code 10002 is
                     // handled.

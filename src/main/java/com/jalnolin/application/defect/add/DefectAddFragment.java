@@ -1121,7 +1121,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
                 String qr_code = data.getStringExtra("qr_code");
                 if (resultQr(result, qr_code))
                     return;
-            } else if (resultCode == Activity.RESULT_OK && requestCode == 10006) {
+            } else if (resultCode == Activity.RESULT_OK && requestCode == RequestCodes.GET_STATION_ID) {
                 // Request 10006 comes from setIntentStationList after the user confirms a binding.
                 // mNode must already be set by bindingStationNode, because the dialog text and
                 // rel_node_station both use it.
@@ -1395,7 +1395,7 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
 
     private void setIntentStationList() {
         Intent intent = new Intent(getContext(), StationListActivity.class);
-        startActivityForResult(intent, 10006);
+        startActivityForResult(intent, RequestCodes.GET_STATION_ID);
     }
 
     @Override

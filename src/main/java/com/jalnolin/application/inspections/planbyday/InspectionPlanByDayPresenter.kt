@@ -27,6 +27,7 @@ import com.jalnolin.common.model.ScheduleCheck
 import com.jalnolin.common.model.Station
 import com.jalnolin.common.model.SysUser
 import com.jalnolin.common.model.Team
+import com.jalnolin.common.model.WorkOrder
 import com.jalnolin.common.model.TourChecKInAdd
 import com.jalnolin.common.model.UpdateScheduleCheckIn
 import com.jalnolin.common.model.WillCheckInList
@@ -339,7 +340,7 @@ constructor(@param:User val mSysUser: SysUser, val mInspectionResponse: Inspecti
             vo.plans?.let { plans ->
                 plans.forEach {
                     it.workOrders?.forEach {
-                        if (it.taskType == 1) {
+                        if (it.taskType == WorkOrder.TaskType.DEFECT) {
                             mDefectWorkOrderList.add(it)
                         } else {
                             mOtherWorkOrderList.add(it)

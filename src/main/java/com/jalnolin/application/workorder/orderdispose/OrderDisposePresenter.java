@@ -166,7 +166,7 @@ public class OrderDisposePresenter extends MvpBasePresenter<OrderDisposeView> {
                 // the task list.
                 if (workOrder.status == 3) {
                     //已完成的工单
-                    if (workOrder.task_type == 6)
+                    if (workOrder.task_type == WorkOrder.TaskType.INSPECTION)
                         rx = mWorkOrderRepository.proc(workOrder, listDefect);
                     else
                         rx = mWorkOrderRepository.proc(workOrder);
@@ -174,7 +174,7 @@ public class OrderDisposePresenter extends MvpBasePresenter<OrderDisposeView> {
                 } else {
                     // For task types 8 and 4, the tasks are turned into id/type pairs and appended
                     // to the view's unselected list. That list is then sent in one request.
-                    if (workOrder.task_type == 8 || workOrder.task_type == 4) {
+                    if (workOrder.task_type == WorkOrder.TaskType.Maintenance || workOrder.task_type == WorkOrder.TaskType.FOLLOW) {
                         ArrayList<WorkOrderRequest.CommonObjTask> commonObjTasks = getView().getListNotSelect();
                         for (Task task : listDefect) {
                             // Defects are sent with type 1 and repairs with their own task_type.
@@ -378,7 +378,7 @@ public class OrderDisposePresenter extends MvpBasePresenter<OrderDisposeView> {
             case FINISHED:
                 // Only task type 6 sends the selected tasks with the proc call, matching the
                 // finished-order branch of editOrderInfo.
-                if (workOrder.task_type == 6) {
+                if (workOrder.task_type == WorkOrder.TaskType.INSPECTION) {
                     observable = mWorkOrderRepository
                             .procCheckIn(workOrder, selectTasks, checKInId, "");
                 } else {

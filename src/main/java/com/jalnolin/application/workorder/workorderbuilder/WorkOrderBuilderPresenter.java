@@ -16,6 +16,7 @@ import com.jalnolin.common.data.workorder.WorkOrderRepository;
 import com.jalnolin.common.data.workorder.WorkOrderUtils;
 import com.jalnolin.common.model.SysUser;
 import com.jalnolin.common.model.Team;
+import com.jalnolin.common.model.WorkOrder;
 import com.jalnolin.common.model.WorkOrderProc;
 import com.jalnolin.common.thirdparty.qiniu.QiniuService;
 import com.jalnolin.common.user.UserCompanyManager;
@@ -168,7 +169,7 @@ public abstract class WorkOrderBuilderPresenter<V extends WorkOrderBuilderView, 
         mContainer.workOrder.create_user = (int) mSysUser.id;
         mContainer.workOrder.create_username = mSysUser.name;
         mContainer.workOrder.more_option = "";
-        if (task_type == 3) {
+        if (task_type == WorkOrder.TaskType.REPAIR) {
             // Requires getProOptionsData to have filled disposeIdeaList with at least one option;
             // an empty list throws here. The first option becomes the default.
             mContainer.workOrder.proc_option = (int) mContainer.disposeIdeaList.get(0).id;

@@ -213,8 +213,8 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                 bean.details = (WorkOrder) WorkOrderUtils.cast(recordinfo);
 
                 switch (recordinfo.task_type) {
-                    case 1:
-                    case 8: {
+                    case WorkOrder.TaskType.DEFECT:
+                    case WorkOrder.TaskType.Maintenance: {
                         // Dictionary keys are codeValue cast to int. Two items whose codeValues
                         // are equal after the cast end up as one entry, and the later item wins.
                         if (null == bean.part && null == bean.desc) {
@@ -234,7 +234,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                         }
                         break;
                     }
-                    case 3: {
+                    case WorkOrder.TaskType.REPAIR: {
                         // Trouble orders use only the info dictionary, so bean.part stays null for
                         // them.
                         if (null == bean.desc) {
@@ -375,7 +375,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
         final Gson gson = new Gson();
 
         switch (((WorkOrderInfo) detail).task_type) {
-            case 1:
+            case WorkOrder.TaskType.DEFECT:
                 // Defect tasks come as JsonObject, are parsed to Defect and then converted to
                 // DefectBean with dictionary text.
                 WorkOrderDetailObj<JsonObject> detailobj = (WorkOrderDetailObj<JsonObject>) detail;
@@ -390,7 +390,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                     }
                 }
                 break;
-            case 2:
+            case WorkOrder.TaskType.EVENT:
                 // The event type names come from the view's dictionary. Any type missing from it
                 // is shown as "?".
                 final SparseArray<String> mDict = getView().getDict();
@@ -411,7 +411,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                     }
                 }
                 break;
-            case 3:
+            case WorkOrder.TaskType.REPAIR:
                 WorkOrderDetail<Task> troubleDetail = (WorkOrderDetail<Task>) detail;
                 if (troubleDetail.tasks_unfinished != null && troubleDetail.tasks_unfinished.size() > 0) {
                     for (Task task : troubleDetail.tasks_unfinished) {
@@ -424,7 +424,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                     }
                 }
                 break;
-            case 4: {
+            case WorkOrder.TaskType.FOLLOW: {
                 // Type 4 splits its data: tasks are parsed as Station, while the unfinished and
                 // finished lists are parsed as Repair.
                 WorkOrderDetailObj<JsonObject> repaireDetailObj = (WorkOrderDetailObj<JsonObject>) detail;
@@ -445,7 +445,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                 }
                 break;
             }
-            case 5:
+            case WorkOrder.TaskType.ELECTEST:
                 WorkOrderDetail<? extends Task> electTest = (WorkOrderDetail<? extends Task>) detail;
                 if (electTest.tasks != null && electTest.tasks.size() > 0) {
                     // Only the first task of an electrical-test order is used. Any further tasks
@@ -453,13 +453,13 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                     bean.stationElectTest = new StationElectricalTest((Station) electTest.tasks.get(0));
                 }
                 break;
-            case 7:
+            case WorkOrder.TaskType.OperTicket:
                 WorkOrderDetail<InspectionStationRecordEx> detailPrefixTest = (WorkOrderDetail<InspectionStationRecordEx>)
                         detail;
                 if (detailPrefixTest.tasks != null && detailPrefixTest.tasks.size() > 0)
                     bean.listFinish.addAll(detailPrefixTest.tasks);
                 break;
-            case 8:
+            case WorkOrder.TaskType.Maintenance:
 
                 bean.listNotFinishObj.clear();
                 bean.listFinishObj.clear();
@@ -472,10 +472,10 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                         // any other value is dropped. Every task object must carry task_type.
                         int task_type = task.get("task_type").getAsInt();
                         switch (task_type) {
-                            case 1:
+                            case WorkOrder.TaskType.DEFECT:
                                 bean.listNotFinish.add(getDefectRecordItem(gson.fromJson(task.toString(), Defect.class)));
                                 break;
-                            case 8:
+                            case WorkOrder.TaskType.Maintenance:
                                 Maintenance.PlanList planList = gson.fromJson(task.toString(), Maintenance.PlanList.class);
                                 planList.setDevicesContent();
                                 bean.listNotFinishObj.add(planList);
@@ -491,10 +491,10 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                         // listFinish, type 8 goes to listFinishObj, and other values are skipped.
                         int task_type = task.get("task_type").getAsInt();
                         switch (task_type) {
-                            case 1:
+                            case WorkOrder.TaskType.DEFECT:
                                 bean.listFinish.add(getDefectRecordItem(gson.fromJson(task.toString(), Defect.class)));
                                 break;
-                            case 8:
+                            case WorkOrder.TaskType.Maintenance:
                                 Maintenance.PlanList planList = gson.fromJson(task.toString(), Maintenance.PlanList.class);
                                 planList.setDevicesContent();
                                 bean.listFinishObj.add(planList);
@@ -891,8 +891,8 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
         // Types 4 and 5 never show a work-process row. Other types show it only when work_process
         // is found in the work-process dictionary.
         switch (details.task_type) {
-            case 4:
-            case 5:
+            case WorkOrder.TaskType.FOLLOW:
+            case WorkOrder.TaskType.ELECTEST:
                 break;
             default:
                 WorkOrderProc procProgress = bean.workdisposeIdeaSparry.get(details.work_process);
@@ -968,7 +968,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
         bean.strinfo.add(new TempBean("创建人", data.create_username));
         bean.strinfo.add(new TempBean("创建时间", TimeUtils.timeFormat(data.create_date * 1000L, "yyyy.MM.dd HH:mm:ss")));
         switch (data.task_type) {
-            case 4:
+            case WorkOrder.TaskType.FOLLOW:
                 // For follow-up orders (type 4) the proc option is shown as the follow type, and
                 // an unknown option shows as empty.
                 WorkOrderProc procFollow = bean.disposeIdeaSparry.get(data.proc_option);
@@ -979,7 +979,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                 }
                 bean.strinfo.add(new TempBean("随工任务", Utils.ToDBC(data.task_content)));
                 break;
-            case 5:
+            case WorkOrder.TaskType.ELECTEST:
                 bean.strinfo.add(new TempBean("电试任务", data.task_content));
                 break;
             default:
@@ -996,14 +996,14 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
         bean.strinfo.add(new TempBean("计划终止", String.format(Locale.US, "%s", TimeUtils.timeFormat(data
                 .proc_end_date * 1000L, "yyyy.MM.dd HH:mm:ss"))));
         // Rescue orders (type 3) get team, staff, vehicle and an always-empty supplies row.
-        if (data.task_type == 3) {
+        if (data.task_type == WorkOrder.TaskType.REPAIR) {
             bean.strinfo.add(new TempBean("抢修团队", data.proc_teamname == null ? "" : data.proc_teamname));
             bean.strinfo.add(new TempBean("抢修人员", data.proc_username));
             bean.strinfo.add(new TempBean("抢修车辆", data.vehicle_name == null ? "" : data.vehicle_name));
             bean.strinfo.add(new TempBean("抢修物资", ""));
         }
         // Type 8 shows the task vehicle in place of the team and executor rows.
-        if (data.task_type == 8) {
+        if (data.task_type == WorkOrder.TaskType.Maintenance) {
             bean.strinfo.add(new TempBean("任务车辆", data.vehicle_name == null ? "" : data.vehicle_name));
         } else {
             bean.strinfo.add(new TempBean("执行团队", data.proc_teamname == null ? "" : data.proc_teamname));

@@ -155,7 +155,7 @@ class CustomInfoView : FrameLayout,BaiduMap.OnMapStatusChangeListener{
         mapView?.map?.setOnMapStatusChangeListener(this)
 
         // Keep the scroll view from intercepting map gestures until the finger is lifted
-        (mapView?.getChildAt(0) as? View)?.setOnTouchListener { _, event ->
+        mapView?.getChildAt(0)?.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 view.requestDisallowInterceptTouchEvent(false)
             } else {

@@ -295,7 +295,7 @@ class DropdownContentLayout : PopupWindow {
                             set(Calendar.SECOND, 59)
                             currentDateGroup?.data?.end = (timeInMillis / 1000).toInt()
                         }
-                        (currentDateGroup?.data as? Dropdown.DropdownDateItem)?.let {
+                        currentDateGroup?.data?.let {
                             val date = it.formatDate()
                             dateChangeListener?.invoke(date)
                             tvStation.text = date

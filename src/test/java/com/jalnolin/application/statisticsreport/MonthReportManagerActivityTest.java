@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -88,7 +87,7 @@ public class MonthReportManagerActivityTest {
         reports.layout(0, 0, 1080, 1920);
         reports.getChildAt(0).findViewById(R.id.btn_delete).performClick();
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.waitFor(() -> reports.getAdapter().getItemCount() == 0);
     }
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
@@ -53,7 +51,7 @@ public class AddPathActivityTest {
         ShadowAlertDialog.reset();
         activity.findViewById(row).performClick();
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         SignIn.idle();
     }
 
@@ -61,7 +59,7 @@ public class AddPathActivityTest {
     public void savesTheRouteWithItsStation() throws Exception {
         AddPathActivity activity = Robolectric.buildActivity(AddPathActivity.class).setup().get();
         SignIn.waitFor(() -> activity.findViewById(R.id.tv_polling_station) != null);
-        ((EditText) ((TextInputView2) activity.findViewById(R.id.input_path_name)).getEtInput()).setText("临港巡检路线");
+        ((TextInputView2) activity.findViewById(R.id.input_path_name)).getEtInput().setText("临港巡检路线");
         pick(activity, R.id.tv_path_area, 1);
         assertEquals("上海市", ((TextItemViewLeft) activity.findViewById(R.id.tv_path_area)).getText().toString());
         pick(activity, R.id.tv_polling_station, 2);
@@ -87,7 +85,7 @@ public class AddPathActivityTest {
         SignIn.waitFor(() -> activity.findViewById(R.id.tv_delete) != null);
         activity.findViewById(R.id.tv_delete).performClick();
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.waitFor(() -> activity.isFinishing());
         try (InputStream in = new URL(mBase + "api/inspection?act=inspection_route_list&company_id=1").openStream()) {
             String routes = new Scanner(in, "UTF-8").useDelimiter("\\A").next();

@@ -61,10 +61,10 @@ public class EditInspectionPlanActivityTest {
     }
 
     private static void pick(int listId, Activity activity, int item) {
-        AlertDialog before = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         activity.findViewById(listId).performClick();
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != before);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         SignIn.idle();
     }
 

@@ -186,4 +186,16 @@ public class DeviceInfoActivityTest {
             ShadowToast.reset();
         }
     }
+
+    /** The seed's breaker is on (value 0), so the confirm offers to open it: the command it then sends. */
+    @Test
+    public void remoteConfirmOffersToTurnAnOnPointOff() {
+        View root = openDevice().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> shows(root, "断路器位置") && ((View) find(root, "断路器位置").getParent()).isClickable());
+        ((View) find(root, "断路器位置").getParent()).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("开", ((TextView) confirm.findViewById(R.id.tv_current)).getText().toString());
+        assertEquals("分闸", ((TextView) confirm.findViewById(R.id.tv_work)).getText().toString());
+        assertEquals("关", ((TextView) confirm.findViewById(R.id.tv_finish)).getText().toString());
+    }
 }

@@ -1,5 +1,6 @@
 package com.jalnolin.application.mcu.v2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
@@ -83,5 +84,33 @@ public class McuInfoActivityTest {
         edit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         SignIn.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isShowing());
+    }
+
+    /** The seed's breaker is on (value 0), so the confirm offers to open it: the command it then sends. */
+    @Test
+    public void remoteConfirmOffersToTurnAnOnPointOff() {
+        View root = open().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> breaker(root) != null && breaker(root).isClickable());
+        breaker(root).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("开", ((TextView) confirm.findViewById(R.id.tv_current)).getText().toString());
+        assertEquals("分闸", ((TextView) confirm.findViewById(R.id.tv_work)).getText().toString());
+        assertEquals("关", ((TextView) confirm.findViewById(R.id.tv_finish)).getText().toString());
+    }
+
+    /** The real-data row whose title starts with the seed's digital point. */
+    private static View breaker(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("断路器位置")) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = breaker(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

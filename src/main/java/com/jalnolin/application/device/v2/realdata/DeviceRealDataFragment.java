@@ -301,11 +301,11 @@ public class DeviceRealDataFragment extends MvpLceFragment<SwipeRefreshLayout, L
 
             if (value == EQUIPMENT_STATE_ON) {
                 tvCurrent.setText(R.string.on);
-                tvWork.setText(R.string.turn_on);
+                tvWork.setText(R.string.turn_off);
                 tvFinish.setText(R.string.off);
             } else {
                 tvCurrent.setText(R.string.off);
-                tvWork.setText(R.string.turn_off);
+                tvWork.setText(R.string.turn_on);
                 tvFinish.setText(R.string.on);
             }
 

@@ -101,7 +101,6 @@ import org.apache.log4j.Logger;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 public class DefectChartFragment extends MvpLceFragment<SwipeRefreshLayout, DefectChartBean, DefectChartView, DefectChartPresenter>
         implements DefectChartView, SwipeRefreshLayout.OnRefreshListener {
@@ -357,7 +356,9 @@ public class DefectChartFragment extends MvpLceFragment<SwipeRefreshLayout, Defe
                         pieDateNumber = lineDateNumber = pieEqDateNumber = (Calendar.getInstance().get(Calendar.YEAR) * 100 + Calendar.getInstance().get(Calendar.MONTH) + 1);
                         settingDefault();
 
-                        Observable.just("").observeOn(Schedulers.newThread()).subscribe(new SimpleSubscriber<String>(mLogger) {
+                        // Posted on the main thread ahead of the data that loadData below brings, so the
+                        // charts (and combineXAxis) are set up before setData and setLineData run.
+                        Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleSubscriber<String>(mLogger) {
                             @Override
                             public void onNext(String s) {
                                 settingBar();

@@ -32,12 +32,11 @@ class VehicleSchedulingActivity : BaseUserActivity() {
         // Without a started user session no fragment is added.
         if (isUserSessionStarted) {
             var vehicleSchedulingFragment: Fragment? = supportFragmentManager.findFragmentById(android.R.id.content)
-            // A fragment restored after recreation is reused, so it is never added twice. The
-            // component is built only on this path.
+            // If mUserComponent is still null, the safe call leaves schedulingComponent null.
+            schedulingComponent = mUserComponent
+                    ?.vehicleSchedulingComponent(VehicleSchedulingModule())
+            // A fragment restored after recreation is reused, so it is never added twice.
             if (null == vehicleSchedulingFragment) {
-                // If mUserComponent is still null, the safe call leaves schedulingComponent null.
-                schedulingComponent = mUserComponent
-                        ?.vehicleSchedulingComponent(VehicleSchedulingModule())
                 vehicleSchedulingFragment = VehicleSchedulingFragment.newInstance()
                 ActivityUtils.addFragmentToActivity(supportFragmentManager, vehicleSchedulingFragment!!, android.R.id.content)
             }

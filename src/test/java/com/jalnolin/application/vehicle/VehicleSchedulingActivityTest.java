@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -71,6 +72,15 @@ public class VehicleSchedulingActivityTest {
             LatLng centre = map.getMap().getMapStatus().target;
             return centre.latitude > 31.2 && centre.latitude < 31.3 && centre.longitude > 121.6 && centre.longitude < 121.7;
         });
+    }
+
+    /** Turned, the screen keeps its restored list and shows the company's vehicles again. */
+    @Test
+    public void theVehiclesAreListedAgainAfterARotation() {
+        ActivityController<VehicleSchedulingActivity> controller = Robolectric.buildActivity(VehicleSchedulingActivity.class).setup();
+        SignIn.waitFor(() -> "1".equals(((TextView) controller.get().findViewById(R.id.tv_count)).getText().toString()));
+        TextView count = controller.recreate().get().findViewById(R.id.tv_count);
+        SignIn.waitFor(() -> "1".equals(count.getText().toString()));
     }
 
     private static android.view.View find(android.view.View view, Class<?> type) {

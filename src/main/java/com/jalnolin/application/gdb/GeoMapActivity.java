@@ -131,7 +131,7 @@ public class GeoMapActivity extends BaseUserActivity {
         setContentView(R.layout.common_webview);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
         final ProgressX5WebView mWebView = WebViewX5Util.getProgressX5WebView(frameLayout);
-        graphEvents = new GraphEvents(mWebView);
+        graphEvents = new GraphEvents(mWebView, mResUrl, mUserId, mAppType);
         graphEvents.init(new StationGraphFragment.WebAppInterface.CallWebView() {
             @Override
             public void call(String fun) {
@@ -140,6 +140,13 @@ public class GeoMapActivity extends BaseUserActivity {
         });
 
         mWebView.setOnCreateContextMenuListener(this);
+        // A graph the page opens replaces the map in the same view.
+        graphEvents.setShowGraphListener(new GraphEvents.ShowGraphListener() {
+            @Override
+            public void showGraph(String url, int mGraphId) {
+                mWebView.loadUrl(url);
+            }
+        });
         // What the page selects opens this menu: a measurement's history curve or bars, or the device.
         graphEvents.setShowContextMenuListener(new GraphEvents.ShowContextMenuListener() {
             @Override
@@ -177,6 +184,7 @@ public class GeoMapActivity extends BaseUserActivity {
                                 .subscribe(new SimpleSubscriber<Boolean>(getClass()) {
                                     @Override
                                     public void onNext(Boolean aBoolean) {
+                                        graphEvents.setCompany(mCompany);
                                         // Appends with '&' if the base already has a query. For
                                         // example, base "graph" with graph 12, user 7, company 3
                                         // and app type 1 gives

@@ -44,9 +44,9 @@ public class GraphEvents {
 
     private final ProgressX5WebView mWebView;
 
-    private int mUserId;
+    private long mUserId;
 
-    private int mCompany;
+    private long mCompany;
 
     private int mAppType;
 
@@ -80,8 +80,15 @@ public class GraphEvents {
 
     private ShowContextMenuListener mShowContextMenuListener;
 
-    public GraphEvents(ProgressX5WebView web) {
+    public GraphEvents(ProgressX5WebView web, String resUrl, long userId, int appType) {
         mWebView = web;
+        mResUrl = resUrl;
+        mUserId = userId;
+        mAppType = appType;
+    }
+
+    public void setCompany(long company) {
+        this.mCompany = company;
     }
 
     public void setOnClickObjIdListener(OnClickObjIdListener onClickObjIdListener) {

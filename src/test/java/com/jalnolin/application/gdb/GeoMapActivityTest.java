@@ -79,6 +79,20 @@ public class GeoMapActivityTest {
         assertEquals(500, chart.getIntExtra("dasType", 0));
     }
 
+    /** A graph the map's page opens is shown in its place. */
+    @Test
+    public void thePageOpensAGraph() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeoMapActivity.class)
+                .putExtra(GeoMapActivity.GRAPH_ID, 1L).putExtra(GeoMapActivity.GRAPH_NAME, "浦东地理图");
+        GeoMapActivity map = Robolectric.buildActivity(GeoMapActivity.class, intent).setup().get();
+        WebView web = (WebView) ((ProgressX5WebView) ((FrameLayout) map.findViewById(R.id.frame_layout)).getChildAt(0)).getView();
+        SignIn.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        StationGraphFragment.WebAppInterface bridge = (StationGraphFragment.WebAppInterface) shadowOf(web).getJavascriptInterface("Android");
+        bridge.onJsCommand("openGraph", "5");
+        SignIn.waitFor(() -> shadowOf(web).getLastLoadedUrl().contains("graphid=5"));
+        assertEquals(Backend.start() + "graph/?graphid=5&user=1&company=1&apptype=1", shadowOf(web).getLastLoadedUrl());
+    }
+
     /** A page's bad openGraph leaves the bridge working, and a point selected after a measurement's properties charts itself. */
     @Test
     public void aLaterSelectionChartsItsOwnPoint() throws Exception {

@@ -2741,7 +2741,8 @@ public final class DaggerMainApplicationComponent implements MainApplicationComp
               provideUserIdProvider,
               provideAppIdProvider,
               provideCompanyManagerProvider, 
-              providePermissionsControllerProvider);
+              providePermissionsControllerProvider,
+              measRepositoryProvider);
 
       this.earnAnalyzeActivityMembersInjector =
           EarnAnalyzeActivity_MembersInjector.create(provideUserManagerProvider, provideApiUrlProvider);

@@ -21,6 +21,7 @@ import com.jalnolin.application.station.v2.graph.StationGraphFragment;
 import com.jalnolin.common.dagger.qualifiers.AppType;
 import com.jalnolin.common.dagger.qualifiers.ServerUrl;
 import com.jalnolin.common.dagger.qualifiers.UserId;
+import com.jalnolin.common.data.meas.MeasRepository;
 import com.jalnolin.common.permission.PermissionsController;
 import com.jalnolin.common.user.BaseUserActivity;
 import com.jalnolin.common.user.UserCompanyManager;
@@ -62,6 +63,8 @@ public class GeoMapActivity extends BaseUserActivity {
     UserCompanyManager userCompanyManager;
     @Inject
     PermissionsController permissionsController;
+    @Inject
+    MeasRepository measRepository;
 
     /**
      * The graph id must be above 0 or the activity shows an error dialog instead of the map. A
@@ -131,7 +134,7 @@ public class GeoMapActivity extends BaseUserActivity {
         setContentView(R.layout.common_webview);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);
         final ProgressX5WebView mWebView = WebViewX5Util.getProgressX5WebView(frameLayout);
-        graphEvents = new GraphEvents(mWebView, mResUrl, mUserId, mAppType);
+        graphEvents = new GraphEvents(mWebView, mResUrl, mUserId, mAppType, measRepository);
         graphEvents.init(new StationGraphFragment.WebAppInterface.CallWebView() {
             @Override
             public void call(String fun) {

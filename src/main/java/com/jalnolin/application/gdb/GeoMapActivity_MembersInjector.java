@@ -1,5 +1,6 @@
 package com.jalnolin.application.gdb;
 
+import com.jalnolin.common.data.meas.MeasRepository;
 import com.jalnolin.common.permission.PermissionsController;
 import com.jalnolin.common.user.BaseUserActivity_MembersInjector;
 import com.jalnolin.common.user.UserCompanyManager;
@@ -28,6 +29,8 @@ public final class GeoMapActivity_MembersInjector implements MembersInjector<Geo
 
   private final Provider<PermissionsController> permissionsControllerProvider;
 
+  private final Provider<MeasRepository> measRepositoryProvider;
+
   public GeoMapActivity_MembersInjector(
       Provider<UserManager> userManagerProvider,
       Provider<String> mApiUriProvider,
@@ -35,7 +38,8 @@ public final class GeoMapActivity_MembersInjector implements MembersInjector<Geo
       Provider<Long> mUserIdProvider,
       Provider<Integer> mAppTypeProvider,
       Provider<UserCompanyManager> userCompanyManagerProvider,
-      Provider<PermissionsController> permissionsControllerProvider) {
+      Provider<PermissionsController> permissionsControllerProvider,
+      Provider<MeasRepository> measRepositoryProvider) {
     // These asserts run only with JVM assertions enabled. Otherwise a null provider fails later,
     // in injectMembers.
     assert userManagerProvider != null;
@@ -52,6 +56,8 @@ public final class GeoMapActivity_MembersInjector implements MembersInjector<Geo
     this.userCompanyManagerProvider = userCompanyManagerProvider;
     assert permissionsControllerProvider != null;
     this.permissionsControllerProvider = permissionsControllerProvider;
+    assert measRepositoryProvider != null;
+    this.measRepositoryProvider = measRepositoryProvider;
   }
 
   public static MembersInjector<GeoMapActivity> create(
@@ -61,7 +67,8 @@ public final class GeoMapActivity_MembersInjector implements MembersInjector<Geo
       Provider<Long> mUserIdProvider,
       Provider<Integer> mAppTypeProvider,
       Provider<UserCompanyManager> userCompanyManagerProvider,
-      Provider<PermissionsController> permissionsControllerProvider) {
+      Provider<PermissionsController> permissionsControllerProvider,
+      Provider<MeasRepository> measRepositoryProvider) {
     return new GeoMapActivity_MembersInjector(
         userManagerProvider,
         mApiUriProvider,
@@ -69,7 +76,8 @@ public final class GeoMapActivity_MembersInjector implements MembersInjector<Geo
         mUserIdProvider,
         mAppTypeProvider,
         userCompanyManagerProvider,
-        permissionsControllerProvider);
+        permissionsControllerProvider,
+        measRepositoryProvider);
   }
 
   @Override
@@ -90,6 +98,7 @@ public final class GeoMapActivity_MembersInjector implements MembersInjector<Geo
     instance.mAppType = mAppTypeProvider.get();
     instance.userCompanyManager = userCompanyManagerProvider.get();
     instance.permissionsController = permissionsControllerProvider.get();
+    instance.measRepository = measRepositoryProvider.get();
   }
 
   /**
@@ -115,5 +124,10 @@ public final class GeoMapActivity_MembersInjector implements MembersInjector<Geo
   public static void injectPermissionsController(
       GeoMapActivity instance, Provider<PermissionsController> permissionsControllerProvider) {
     instance.permissionsController = permissionsControllerProvider.get();
+  }
+
+  public static void injectMeasRepository(
+      GeoMapActivity instance, Provider<MeasRepository> measRepositoryProvider) {
+    instance.measRepository = measRepositoryProvider.get();
   }
 }

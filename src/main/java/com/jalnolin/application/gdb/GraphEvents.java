@@ -80,11 +80,12 @@ public class GraphEvents {
 
     private ShowContextMenuListener mShowContextMenuListener;
 
-    public GraphEvents(ProgressX5WebView web, String resUrl, long userId, int appType) {
+    public GraphEvents(ProgressX5WebView web, String resUrl, long userId, int appType, MeasRepository measRepository) {
         mWebView = web;
         mResUrl = resUrl;
         mUserId = userId;
         mAppType = appType;
+        mMeasRepository = measRepository;
     }
 
     public void setCompany(long company) {

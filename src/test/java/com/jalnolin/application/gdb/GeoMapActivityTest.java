@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MenuItem;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -79,9 +82,9 @@ public class GeoMapActivityTest {
         assertEquals(500, chart.getIntExtra("dasType", 0));
     }
 
-    /** A graph the map's page opens is shown in its place. */
+    /** A graph the map's page opens is shown in its place, and a measurement it selects offers its history menu. */
     @Test
-    public void thePageOpensAGraph() throws Exception {
+    public void thePageOpensAGraphAndAMeasurementsMenu() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeoMapActivity.class)
                 .putExtra(GeoMapActivity.GRAPH_ID, 1L).putExtra(GeoMapActivity.GRAPH_NAME, "浦东地理图");
         GeoMapActivity map = Robolectric.buildActivity(GeoMapActivity.class, intent).setup().get();
@@ -91,6 +94,19 @@ public class GeoMapActivityTest {
         bridge.onJsCommand("openGraph", "5");
         SignIn.waitFor(() -> shadowOf(web).getLastLoadedUrl().contains("graphid=5"));
         assertEquals(Backend.start() + "graph/?graphid=5&user=1&company=1&apptype=1", shadowOf(web).getLastLoadedUrl());
+
+        Thread.sleep(1100);
+        bridge.onJsCommand("showObjectProps", "{\"measurementdatatype\": 500, \"measurementid\": 1}");
+        SignIn.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(map.getString(R.string.graph_device_das_history), ((MenuItem) menu.getAdapter().getItem(1)).getTitle());
+        while (shadowOf(map).getNextStartedActivity() != null) {
+            // the location permission's request
+        }
+        menu.performItemClick(null, 1, 1);
+        Intent chart = shadowOf(map).getNextStartedActivity();
+        assertEquals(HistoryLineChartActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals(1L, chart.getLongExtra("history_line_chart_id", 0));
     }
 
     /** A page's bad openGraph leaves the bridge working, and a point selected after a measurement's properties charts itself. */

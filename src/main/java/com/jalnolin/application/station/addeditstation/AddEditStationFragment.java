@@ -339,14 +339,17 @@ public class AddEditStationFragment extends Fragment implements AddEditStationCo
     public void deleteSuccess(Boolean aBoolean) {
         if (aBoolean) {
             Toast.makeText(getContext(), "删除站点成功，即将跳转到主界面", Toast.LENGTH_SHORT).show();
-            try {
-                Thread.sleep(2000); //2000 毫秒，也就是2秒.
-                Intent intent = new Intent(getActivity(), MainActivity.class);
-                startActivity(intent);
-                getActivity().finish();
-            } catch (InterruptedException ex) {
-                mLogger.debug(ex);
-            }
+            // The main screen opens from a delayed post, so the main thread stays free and the toast shows
+            // meanwhile; the activity is kept, as the fragment may be detached by then.
+            final Activity activity = getActivity();
+            mScrollView.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    Intent intent = new Intent(activity, MainActivity.class);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            }, 2000); //2000 毫秒，也就是2秒.
         } else {
             Toast.makeText(getContext(), "删除失败，请重试", Toast.LENGTH_SHORT).show();
         }

@@ -1,9 +1,11 @@
 package com.jalnolin.application.station.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.application.station.addeditstation.AddEditStationActivity;
 import com.jalnolin.application.station.v2.photovoltaic.PhotovoltaicAnalyzeActivity;
 import com.jalnolin.common.widget.ProgressX5WebView;
@@ -26,6 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import com.google.gson.JsonObject;
@@ -110,6 +118,23 @@ public class StationActivityV2Test {
                 .getAsJsonObject().getAsJsonObject("data");
         assertEquals(31.2, station.get("latitude").getAsDouble(), 1e-4);
         assertEquals(121.6, station.get("logitude").getAsDouble(), 1e-4);
+    }
+
+    /** Deleting the station from its edit form shows the toast with the form still there; 2 s later the main screen opens. */
+    @Test
+    public void deletingTheStationShowsTheToastThenOpensTheMainScreen() {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddEditStationActivity.class)
+                .putExtra(AddEditStationActivity.ARGUMENT_EDIT_STATION_ID, 1L);
+        AddEditStationActivity form = Robolectric.buildActivity(AddEditStationActivity.class, edit).setup().get();
+        SignIn.waitFor(() -> "张江 110kV 变电站".equals(text(form, R.id.tiv_station_name)));
+        form.findViewById(R.id.btn_delete).performClick();
+        SignIn.idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.waitFor(() -> "删除站点成功，即将跳转到主界面".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(form.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The graph page (一次图) shows the station's one-line diagram, its cover world of the graph server. */

@@ -208,8 +208,9 @@ public class IUPowerPointView extends LinearLayout {
 
     private void showView() {
 
-        // Views are appended to existing children, so each successful loadData adds another title
-        // and set of rows.
+        // The rows of an earlier loadData are removed first, so each successful load shows one title
+        // and one set of rows.
+        removeAllViews();
         addView(getTitle());
         if (mBreakerList.size() % 2 == 0) {
         }

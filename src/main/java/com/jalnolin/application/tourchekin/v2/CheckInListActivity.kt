@@ -82,7 +82,7 @@ class CheckInListActivity : BaseUserActivity() {
         mRecyleView.layoutManager = mLayout
         mRecyleView.addItemDecoration(SimpleLinearLayoutItemDecoration.getSimpleItemDecoration(application))
 
-        mAdapter = CheckInListAdapter(application, mQiniuService)
+        mAdapter = CheckInListAdapter(this, mQiniuService)
 
         mRecyleView.adapter = mAdapter
 

@@ -1,6 +1,7 @@
 package com.jalnolin.application.tourchekin.v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.tourchekin.v2.detail.CheckInDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** The check-ins of the ids handed over, listed from the backend. */
+/** The check-ins of the ids handed over, listed from the backend; a row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInListActivityTest {
     @Before
@@ -47,5 +49,9 @@ public class CheckInListActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("李班长", ((TextView) list.getChildAt(0).findViewById(R.id.tv_username)).getText().toString());
         assertEquals("金桥配电房", ((TextView) list.getChildAt(0).findViewById(R.id.tv_station_name)).getText().toString());
+
+        // a row opens its check-in's details
+        list.getChildAt(0).performClick();
+        assertEquals(CheckInDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

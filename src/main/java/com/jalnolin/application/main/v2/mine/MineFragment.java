@@ -1,5 +1,6 @@
 package com.jalnolin.application.main.v2.mine;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,6 +43,7 @@ import com.jalnolin.common.widget.MyExpandableListView;
 import com.jalnolin.common.widget.QrPopupWindow;
 import com.hannesdorfmann.mosby.mvp.MvpFragment;
 import com.squareup.picasso.Picasso;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.List;
 import java.util.Locale;
@@ -375,9 +377,18 @@ public class MineFragment extends MvpFragment<MineView, MinePresenter> implement
                     public void onNext(Boolean aBoolean) {
                         if (aBoolean) {
                             // ACTION_CALL dials at once, which Android allows only with the
-                            // CALL_PHONE permission. It runs only when the user confirms.
-                            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tvServiceTel.getText().toString()));
-                            startActivity(intent);
+                            // CALL_PHONE permission. It runs only when the user confirms and the
+                            // permission is granted; a denial does nothing.
+                            RxPermissions.getInstance(getContext()).request(Manifest.permission.CALL_PHONE)
+                                    .subscribe(new SimpleSubscriber<Boolean>(mLogger) {
+                                        @Override
+                                        public void onNext(Boolean granted) {
+                                            if (granted) {
+                                                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tvServiceTel.getText().toString()));
+                                                startActivity(intent);
+                                            }
+                                        }
+                                    });
                         }
                     }
                 });

@@ -1,6 +1,12 @@
 package com.jalnolin.application.main.v2.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.Intent;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -21,6 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
@@ -70,6 +78,32 @@ public class MineFragmentTest {
             mHost.settle();
             return "王值班".equals(((TextView) main.findViewById(R.id.user_name)).getText().toString());
         });
+    }
+
+    @Test
+    public void theServiceNumberIsDialledOnlyOnceTheCallPermissionIsGranted() {
+        mHost.launch(StartupActivity.class);
+        MainActivity main = mHost.find(MainActivity.class);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        SignIn.waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(4);
+        SignIn.waitFor(() -> main.findViewById(R.id.tv_customer_service) != null
+                && main.findViewById(R.id.tv_customer_service).getVisibility() == View.VISIBLE);
+        // Without the permission, confirming the direct dial places no call (Android would refuse it).
+        assertNull(confirmDirectDial(main));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Intent call = confirmDirectDial(main);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:400-800-0000", call.getDataString());
+    }
+
+    private Intent confirmDirectDial(MainActivity main) {
+        mHost.settle();
+        main.findViewById(R.id.tv_customer_service).performClick();
+        SignIn.idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.idle();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     static String text(View view) {

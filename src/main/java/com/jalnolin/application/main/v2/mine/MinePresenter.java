@@ -199,16 +199,17 @@ public class MinePresenter extends MvpBasePresenter<MineView> implements OnCompa
      * load current company info and its teams info
      */
     public void loadData() {
-        Observable<Long> o = mUserCompanyManager.currentCompanyId();
-        Observable<List<UserCompanyRel>> o1 = mMainRepository.queryRoles(mUserId);
+        Observable<Long> o = mUserCompanyManager.currentCompanyId().observeOn(AndroidSchedulers.mainThread());
+        Observable<List<UserCompanyRel>> o1 = mMainRepository.queryRoles(mUserId).observeOn(AndroidSchedulers.mainThread());
         Observable.zip(o, o1, new Func2<Long, List<UserCompanyRel>, Boolean>() {
             @Override
             public Boolean call(Long aLong, List<UserCompanyRel> userCompanyRels) {
                 // This is reached only when both sources emit. A failed query therefore leaves the
                 // cache dirty, and the next start() retries.
                 mCacheIsDirty = false;
-                // The list is rebuilt in place on a worker thread. It is the same list later
-                // handed to the view.
+                // The list is rebuilt in place on the main thread (both sources are observed there),
+                // so two loads running at once (start() with a dirty cache loads twice) cannot
+                // interleave. It is the same list later handed to the view.
                 companyList.clear();
                 for (int i = 0; i < userCompanyRels.size(); i++) {
                     if (userCompanyRels.get(i).company == aLong) {

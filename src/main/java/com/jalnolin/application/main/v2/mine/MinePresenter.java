@@ -414,7 +414,9 @@ public class MinePresenter extends MvpBasePresenter<MineView> implements OnCompa
                                     .subscribe(new SimpleSubscriber<Integer>(mLogger) {
                                         @Override
                                         public void onNext(Integer integer) {
-                                            getView().hideSettingBadge(integer > 0);
+                                            if (getView() != null && isViewAttached()) {
+                                                getView().hideSettingBadge(integer > 0);
+                                            }
                                         }
                                     });
                         }
@@ -441,7 +443,9 @@ public class MinePresenter extends MvpBasePresenter<MineView> implements OnCompa
                 .subscribe(new SimpleSubscriber<Integer>(mLogger) {
                     @Override
                     public void onNext(Integer integer) {
-                        getView().hideSettingBadge(integer != null && integer > 0);
+                        if (getView() != null && isViewAttached()) {
+                            getView().hideSettingBadge(integer != null && integer > 0);
+                        }
                     }
                 });
     }

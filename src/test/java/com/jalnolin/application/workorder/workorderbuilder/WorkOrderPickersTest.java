@@ -19,8 +19,13 @@ import com.jalnolin.application.workorder.electestselect.ElecTestSelectActivity;
 import com.jalnolin.application.workorder.eventmanager.EventSelectActivity;
 import com.jalnolin.application.workorder.inspectionselect.InspectionSeleteActivity;
 import com.jalnolin.application.workorder.troubleselect.TroubleSelectActivity;
+import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity;
 import com.jalnolin.common.widget.TextItemViewLeft;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,14 +76,27 @@ public class WorkOrderPickersTest {
     @Test
     public void picksAnElectricalTest() throws Exception {
         WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_ELECTRICAL_TEST_NO_DATA);
-        builder.findViewById(R.id.tv_electtest_task).performClick();
-        ElecTestSelectActivity picker = picker(builder, ElecTestSelectActivity.class);
-        ExpandableListView rows = picker.findViewById(R.id.contentView);
-        SignIn.waitFor(() -> rows.getExpandableListAdapter() != null && rows.getChildCount() > 1);
-        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
-        back(builder, picker);
+        pickTest(builder);
         assertTrue(((TextItemViewLeft) builder.findViewById(R.id.tv_electtest_task)).getText().toString().contains("张江 110kV 变电站"));
         assertTrue(WorkOrderBuilderActivityTest.carryOutAndSubmit(builder, 5, mBase).contains("张江 110kV 变电站"));
+
+        // the new order (the stand-in's third), edited from its details with its test picked again, is saved on itself
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderDetatilsActivity.class)
+                .putExtra("id", 3L).putExtra("task_type", 5);
+        WorkOrderDetatilsActivity details = Robolectric.buildActivity(WorkOrderDetatilsActivity.class, intent).setup().get();
+        SignIn.waitFor(() -> shadowOf(details).getOptionsMenu().findItem(R.id.action_edit).isVisible());
+        shadowOf(details).clickMenuItem(R.id.action_edit);
+        WorkOrderBuilderActivity edit = Robolectric.buildActivity(WorkOrderBuilderActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        loaded(edit);
+        pickTest(edit);
+        ((TextView) edit.findViewById(R.id.tv_dispose_supplement_idea)).setText("带上试验仪器");
+        edit.findViewById(R.id.tv_save).performClick();
+        SignIn.waitFor(edit::isFinishing);
+        try (InputStream in = new URL(mBase + "api/workorder?act=work_order_info_by_id&id=3").openStream()) {
+            String record = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+            assertTrue(record, record.contains("带上试验仪器"));
+        }
     }
 
     @Test
@@ -158,6 +176,16 @@ public class WorkOrderPickersTest {
         Intent intent = shadowOf(builder).peekNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Picks the station 张江 110kV 变电站 in the electrical test picker that the builder opens. */
+    private static void pickTest(WorkOrderBuilderActivity builder) {
+        builder.findViewById(R.id.tv_electtest_task).performClick();
+        ElecTestSelectActivity picker = picker(builder, ElecTestSelectActivity.class);
+        ExpandableListView rows = picker.findViewById(R.id.contentView);
+        SignIn.waitFor(() -> rows.getExpandableListAdapter() != null && rows.getChildCount() > 1);
+        rows.performItemClick(rows.getChildAt(1), 1, rows.getItemIdAtPosition(1));
+        back(builder, picker);
     }
 
     /** Hands the picker's answer to the builder, as Android does when the picker finishes. */

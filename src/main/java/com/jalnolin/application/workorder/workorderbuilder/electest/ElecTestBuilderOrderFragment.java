@@ -101,7 +101,8 @@ public class ElecTestBuilderOrderFragment extends WorkOrderBuilderFragment<ElecT
 
     /**
      * Returns true on error. With no electrical test chosen it shows a toast and leaves
-     * workOrder.id unchanged. Otherwise workOrder.id takes electricalTestStationId.
+     * workOrder.id unchanged. Otherwise a new order's id takes electricalTestStationId, while an
+     * edited order keeps its own id, which its save sends.
      */
     @Override
     protected boolean onClickSaveView() {
@@ -109,7 +110,7 @@ public class ElecTestBuilderOrderFragment extends WorkOrderBuilderFragment<ElecT
         if (mContainer.electricalTest.isEmpty()) {
             Toast.makeText(getContext(), R.string.work_order_electest_task_is_empty, Toast.LENGTH_SHORT).show();
             err = true;
-        } else {
+        } else if (!mEdit) {
             mContainer.workOrder.id = electricalTestStationId;
         }
         return err;

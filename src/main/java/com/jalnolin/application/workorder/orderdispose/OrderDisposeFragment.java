@@ -693,8 +693,9 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
                 tvCheckAll.setClickable(true);
             }
             // While the order is not started or in progress, every initView pass, including the
-            // one after a successful save, resets work_process. Types 4, 5 and 7 get 0, and the
-            // rest get the first process entry when the presenter has any.
+            // one after a successful save, sets work_process. Types 4, 5 and 7 get 0. The rest get
+            // the first process entry when the presenter has any, unless the order is in progress
+            // with a known process (stored or picked), which it keeps.
             if (workOrder.status == 0 || workOrder.status == 1) {
                 switch (workOrder.task_type) {
                     case 4:
@@ -703,7 +704,8 @@ public class OrderDisposeFragment extends MvpLceFragment<LinearLayout, WorkOrder
                         workOrder.work_process = 0;
                         break;
                     default:
-                        if (presenter.getDisposeProcessDialog() != null && presenter.getDisposeProcessDialog().size() > 0) {
+                        if ((workOrder.status == 0 || presenter.getSparry().get(workOrder.work_process) == null)
+                                && presenter.getDisposeProcessDialog() != null && presenter.getDisposeProcessDialog().size() > 0) {
                             workOrder.work_process = (int) presenter.getDisposeProcessDialog().get(0).id;
                             tv_dispose_process.setText(presenter.getDisposeProcessDialog().get(0).name);
                         }

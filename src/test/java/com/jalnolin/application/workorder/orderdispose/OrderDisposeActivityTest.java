@@ -19,9 +19,13 @@ import com.jalnolin.application.SignIn;
 import com.jalnolin.application.workorder.workorderdetails.WorkOrderDetatilsActivity;
 import com.jalnolin.common.app.imageselector.ImageSelectorActivity;
 import com.jalnolin.common.model.SysUser;
+import com.jalnolin.common.widget.TextItemViewLeft;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Scanner;
@@ -34,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -56,8 +62,8 @@ public class OrderDisposeActivityTest {
         Backend.stop();
     }
 
-    @Test
-    public void startsAndFinishesTheOrder() throws Exception {
+    /** The seed order's dispose page, opened from its details, with the order started. */
+    private static OrderDisposeActivity started() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderDetatilsActivity.class)
                 .putExtra("id", 1L).putExtra("task_type", 1);
         WorkOrderDetatilsActivity details = Robolectric.buildActivity(WorkOrderDetatilsActivity.class, intent).setup().get();
@@ -70,6 +76,18 @@ public class OrderDisposeActivityTest {
         SignIn.waitFor(() -> dispose.findViewById(R.id.order_start_btn).isEnabled());
         dispose.findViewById(R.id.order_start_btn).performClick();
         SignIn.waitFor(() -> dispose.findViewById(R.id.order_end_btn).isEnabled());
+        return dispose;
+    }
+
+    private String record() throws Exception {
+        try (InputStream in = new URL(mBase + "api/workorder?act=work_order_info_by_id&id=1").openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void startsAndFinishesTheOrder() throws Exception {
+        OrderDisposeActivity dispose = started();
 
         // two pictures of the work picked at once; the test is the host: a camera app is there, the picker answers
         Gallery.cameraAndStorage();
@@ -104,10 +122,33 @@ public class OrderDisposeActivityTest {
         SignIn.waitFor(dispose::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(dispose).getResultCode());
-        try (InputStream in = new URL(mBase + "api/workorder?act=work_order_info_by_id&id=1").openStream()) {
-            String record = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            assertTrue(record, record.contains("\"status\":3") && record.contains("已更换柜门锁") && record.contains("\"real_proc_user\":\"2\""));
-            assertTrue(record, record.contains(keys[0]) && record.contains(keys[1]));
+        String record = record();
+        assertTrue(record, record.contains("\"status\":3") && record.contains("已更换柜门锁") && record.contains("\"real_proc_user\":\"2\""));
+        assertTrue(record, record.contains(keys[0]) && record.contains(keys[1]));
+    }
+
+    @Test
+    public void keepsTheProcessPickedThroughASave() throws Exception {
+        // the platform's dispose processes of defect orders (group 1), which the seed has none of
+        String picked = null;
+        for (String name : new String[]{"现场消缺", "更换部件"}) {
+            try (InputStream in = new URL(mBase + "api/workorder?act=add_work_order_proc&group=1&task_type=1&name="
+                    + URLEncoder.encode(name, "UTF-8")).openStream()) {
+                picked = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
+                        .getAsJsonObject("data").get("id").getAsString();
+            }
         }
+        OrderDisposeActivity dispose = started();
+        dispose.findViewById(R.id.tv_dispose_process).performClick();
+        SignIn.idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        dispose.findViewById(R.id.order_save_btn).performClick();
+        SignIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("更换部件", ((TextItemViewLeft) dispose.findViewById(R.id.tv_dispose_process)).getText().toString());
+
+        dispose.findViewById(R.id.order_end_btn).performClick();
+        SignIn.waitFor(dispose::isFinishing);
+        String record = record();
+        assertTrue(record, record.contains("\"work_process\":" + picked));
     }
 }

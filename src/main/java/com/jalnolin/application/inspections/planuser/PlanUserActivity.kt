@@ -127,22 +127,21 @@ class PlanUserActivity : BaseUserActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : SimpleSubscriber<List<InspectionPlanVo>>(javaClass) {
                     override fun onNext(t: List<InspectionPlanVo>?) {
-                        // LinkedHashSet drops users repeated across plans and keeps first-seen
-                        // order for the grid.
+                        // LinkedHashSet drops users repeated across plans by id and keeps first-seen
+                        // order for the grid; each kept id's name goes to the same position.
                         val proUserNumber = LinkedHashSet<String>()
-                        val proUserName = LinkedHashSet<String>()
+                        val proUserName = ArrayList<String>()
                         // Clear the grid before filling it with the users of the selected day
                         mAdapter?.userIdList = proUserNumber.toMutableList()
                         mAdapter?.userNameList = proUserName.toMutableList()
 
                         t?.forEach {
-                            // procUser and procUsername are comma-separated; a null field adds
-                            // nothing for that plan.
-                            it.procUser?.split(",")?.forEach {
-                                proUserNumber.add(it)
-                            }
-                            it.procUsername?.split(",")?.forEach {
-                                proUserName.add(it)
+                            // procUser and procUsername are comma-separated and paired by position;
+                            // a null field adds nothing for that plan.
+                            val names = it.procUsername?.split(",")
+                            it.procUser?.split(",")?.forEachIndexed { i, id ->
+                                val name = names?.getOrNull(i)
+                                if (name != null && proUserNumber.add(id)) proUserName.add(name)
                             }
 
                         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.statisticsreport.monthreportdetails.MonthReportDetailsActivity;
+import com.jalnolin.application.statisticsreport.monthreports.MonthReportsFragment;
 import com.jalnolin.common.model.MonthReportGroup;
 
 import org.junit.After;
@@ -89,5 +91,19 @@ public class MonthReportManagerActivityTest {
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.waitFor(() -> reports.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorInsteadOfLoading() throws Exception {
+        Backend.stop();
+        MonthReportManagerActivity activity = Robolectric.buildActivity(MonthReportManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MonthReportManagerActivity.class)).setup().get();
+        View page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            page = fragment instanceof MonthReportsFragment ? fragment.getView() : page;
+        }
+        View reports = page;
+        SignIn.waitFor(() -> reports.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, reports.findViewById(R.id.loadingView).getVisibility());
     }
 }

@@ -16,8 +16,8 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 /**
- * Loads month report groups for a company on the io scheduler and delivers them to the attached
- * view. Errors are only logged, never shown.
+ * Loads month report groups for a company on the io scheduler and delivers them, or the error, to
+ * the attached view.
  */
 class MonthReportsPresenter @Inject
 constructor(private val mMonthReportRepository: MonthReportRepository,
@@ -60,7 +60,10 @@ constructor(private val mMonthReportRepository: MonthReportRepository,
                             showContent()
                         }
                     }
-                }) { throwable -> mLogger.debug(throwable.localizedMessage) }
+                }) { throwable ->
+                    mLogger.debug(throwable.localizedMessage)
+                    view?.run { if (isViewAttached) showError(throwable, false) }
+                }
     }
 
     override fun detachView(retainInstance: Boolean) {

@@ -49,7 +49,9 @@ class InspectionRecordFragment : MvpLceFragment<SwipeRefreshLayout, List<Statist
 
 
         fun newInstance(station: Station): Fragment {
-            return InspectionRecordFragment()
+            return InspectionRecordFragment().apply {
+                arguments = Bundle().apply { putLong("station", station.id); putString("station_name", station.name) }
+            }
         }
     }
     /**
@@ -91,7 +93,7 @@ class InspectionRecordFragment : MvpLceFragment<SwipeRefreshLayout, List<Statist
         mAdapter = SwipeExpandleAdapter(activity!!)
         mSwipeList.setAdapter(mAdapter)
 
-        mTvCustomer.setText("全部")
+        mTvCustomer.setText(arguments?.getString("station_name") ?: "全部")
         // Defaults to -1 when there is no "station" argument. The presenter only uses positive
         // ids, so -1 means all stations of the company.
         customerId = arguments?.getLong("station", -1) ?: -1

@@ -31,6 +31,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Observable;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
@@ -215,8 +216,7 @@ public class OperTicketRepository {
     ExecutorService singleThreadExecutor;
     /**
      * Reads all queued records on the executor thread, decodes each one back into an OperTicket
-     * and resends it with updTicket. Each successful response is only logged, and this method
-     * never removes records from the table.
+     * and resends it with updTicket. A record whose resend succeeds is removed from the table.
      */
     public void uploadLocalUpd(){
         Observable.just("").subscribeOn(Schedulers.from(singleThreadExecutor))
@@ -229,9 +229,21 @@ public class OperTicketRepository {
                 })
                 .flatMap(new Func1<LocalUpdate, Observable<?>>() {
                     @Override
-                    public Observable<?> call(LocalUpdate localUpdate) {
+                    public Observable<?> call(final LocalUpdate localUpdate) {
                         OperTicket operTicket = new Gson().fromJson(localUpdate.contenet,OperTicket.class);
-                        return updTicket(operTicket);
+                        return updTicket(operTicket).doOnNext(new Action1<CommonResponse>() {
+                            @Override
+                            public void call(CommonResponse commonResponse) {
+                                // A record the server took is removed, so it is not sent again.
+                                if (commonResponse.success) {
+                                    try {
+                                        mUserDatabaseHelper.getDao(LocalUpdate.class).delete(localUpdate);
+                                    } catch (Exception e) {
+                                        mLogger.debug(e);
+                                    }
+                                }
+                            }
+                        });
                     }
                 }).observeOn(Schedulers.from(singleThreadExecutor))
                 .subscribe(new SimpleSubscriber<Object>(mLogger){

@@ -1,6 +1,7 @@
 package com.jalnolin.application.operticket.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
-/** A ticket opened without a network is kept on the device and sent when the main screen comes back. */
+/** A ticket opened without a network is kept on the device and sent once when the main screen comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class OperTicketOfflineTest {
     private final AppHost mHost = new AppHost();
@@ -48,28 +49,43 @@ public class OperTicketOfflineTest {
         Backend.stop();
     }
 
-    private int status() throws Exception {
+    private int ticket(String field) throws Exception {
         String answer = new OkHttpClient().newCall(new Request.Builder().url(mBase + "api/ticket/ticket?act=ticket_info&id=1")
                 .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build()).execute().body().string();
-        return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").get("status").getAsInt();
+        return new JsonParser().parse(answer).getAsJsonObject().getAsJsonObject("data").get(field).getAsInt();
+    }
+
+    private OperTicketInfoActivity info() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperTicketInfoActivity.class)
+                .putExtra(OperTicketInfoActivity.IntentPassParam.INSTANCE.getOPER_TICKET_ID(), 1);
+        return Robolectric.buildActivity(OperTicketInfoActivity.class, intent).setup().get();
     }
 
     @Test
-    public void aTicketOpenedOfflineIsSentLater() throws Exception {
+    public void aTicketOpenedOfflineIsSentLaterOnce() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OperTicketInfoActivity.class)
-                .putExtra(OperTicketInfoActivity.IntentPassParam.INSTANCE.getOPER_TICKET_ID(), 1);
-        OperTicketInfoActivity info = Robolectric.buildActivity(OperTicketInfoActivity.class, intent).setup().get();
+        OperTicketInfoActivity info = info();
         TextView button = info.findViewById(R.id.common_start_btn);
         SignIn.waitFor(() -> info.getString(R.string.oper_open_ticket).equals(button.getText().toString()));
         button.performClick();
         SignIn.idle();
-        assertEquals(0, status());
+        assertEquals(0, ticket("status"));
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
         mHost.launch(StartupActivity.class);
-        SignIn.waitFor(() -> status() == 1);
+        SignIn.waitFor(() -> ticket("status") == 1);
+
+        // started online, then back on the main screen: the update sent before is not sent again over the start
+        OperTicketInfoActivity again = info();
+        TextView start = again.findViewById(R.id.common_start_btn);
+        TextView finish = again.findViewById(R.id.common_save);
+        SignIn.waitFor(() -> again.getString(R.string.finish).equals(finish.getText().toString()) && start.isEnabled());
+        start.performClick();
+        SignIn.waitFor(() -> ticket("start_date") > 0);
+        mHost.launch(StartupActivity.class);
+        Thread.sleep(1000);
+        assertTrue(ticket("start_date") > 0);
     }
 }

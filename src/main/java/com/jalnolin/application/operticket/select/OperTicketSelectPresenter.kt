@@ -15,6 +15,7 @@ import javax.inject.Inject
 class OperTicketSelectPresenter @Inject
 constructor(val mTicketRepository: OperTicketRepository, val mUserCompanyManager: UserCompanyManager, @param:UserId val mUseId: Long) : MvpBasePresenter<OperTicketSelectView>() {
     val checkedList: ArrayList<OperTicketInfo> = arrayListOf()
+    private val listedIds: HashSet<Int> = hashSetOf()
     fun loadData(pullToRefresh: Boolean, arrayList: ArrayList<Int>) {
         if (view != null && isViewAttached) {
             view?.showLoading(pullToRefresh)
@@ -57,9 +58,13 @@ constructor(val mTicketRepository: OperTicketRepository, val mUserCompanyManager
             override fun onNext(datas: List<OperTicketInfo>?) {
                 if (view != null && isViewAttached) {
                     view?.apply {
-                        checkedList.clear()
+                        // An id of the intent is ticked when it is first listed; a ticket ticked
+                        // before stays ticked, as the listed ticket of its id.
                         datas?.forEach {
-                            if (arrayList.contains(it.id)) {
+                            val checked = checkedList.indexOfFirst { c -> c.id == it.id }
+                            if (checked >= 0) {
+                                checkedList[checked] = it
+                            } else if (listedIds.add(it.id) && arrayList.contains(it.id)) {
                                 checkedList.add(it)
                             }
                         }

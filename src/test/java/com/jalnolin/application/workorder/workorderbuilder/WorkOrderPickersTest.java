@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
+import com.jalnolin.application.operticket.info.OperTicketInfoActivity;
 import com.jalnolin.application.operticket.select.OperTicketSelectActivity;
 import com.jalnolin.application.workorder.electestselect.ElecTestSelectActivity;
 import com.jalnolin.application.workorder.eventmanager.EventSelectActivity;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -155,6 +157,36 @@ public class WorkOrderPickersTest {
         back(builder, picker);
         assertTrue(text(builder.findViewById(R.id.list_defect_record)).contains("CZP-20261201-001"));
         assertTrue(WorkOrderBuilderActivityTest.carryOutAndSubmit(builder, 7, mBase).contains("1# 主变由运行转检修"));
+    }
+
+    @Test
+    public void aTickedTicketStaysTickedAfterItsInfo() throws Exception {
+        WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_ADD_OPER_TICKET_WITH_NO_DATA);
+        builder.findViewById(R.id.tv_add_defect).performClick();
+        SignIn.idle();
+        ActivityController<OperTicketSelectActivity> controller =
+                Robolectric.buildActivity(OperTicketSelectActivity.class, shadowOf(builder).peekNextStartedActivity()).setup();
+        OperTicketSelectActivity picker = controller.get();
+        RecyclerView rows = picker.findViewById(R.id.contentView);
+        SignIn.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.getChildAt(0).findViewById(R.id.cb_oper).performClick();
+        // the ticket's info screen opened from the row, and back
+        rows.getChildAt(0).findViewById(R.id.tv_go_info).performClick();
+        assertEquals(OperTicketInfoActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
+        boolean[] reloaded = {false};
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        controller.pause().stop().restart().start().resume();
+        SignIn.waitFor(() -> reloaded[0]);
+        shadowOf(picker).clickMenuItem(R.id.action_done);
+        back(builder, picker);
+        assertTrue(text(builder.findViewById(R.id.list_defect_record)).contains("CZP-20261201-001"));
     }
 
     /** The builder for a new work order of the mode, once it has loaded. */

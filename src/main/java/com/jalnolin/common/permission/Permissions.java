@@ -387,7 +387,7 @@ final class Permissions {
         /** 删除电气试验记录 */
         static final int DEL_ELEC_TEST = BASE + 3;
         /** 修改电气试验记录 */
-        static final int UPD_ELEC_TEST = BASE + 3;
+        static final int UPD_ELEC_TEST = BASE + 4;
         /** 修改测试周期 */
         static final int EDIT_TEST_PERIOD = BASE + 1;
     }

@@ -511,8 +511,7 @@ public class PermissionsControllerImpl implements PermissionsController {
 
     @Override
     public Observable<Boolean> canUpdElecTestRecord(long company) {
-        // Shares code 303 with canDelElecTestRecord, so update and delete rights always match.
-        return hasPermission(company, 303);
+        return hasPermission(company, 304);
     }
 
     @Override

@@ -221,7 +221,7 @@ public class AddCompanyFragment extends MvpFragment<AddCompanyView, AddCompanyPr
 					// its deleted state.
 					if (setUpFlag == 1){
 						//新增下级
-						presenter.addCompany(name, String.valueOf(pid), addr, contact, tel, "", logoKey,null);
+						presenter.addCompany(name, String.valueOf(pid), addr, contact, tel, "", logoKey,user);
 					}else if (companyInfo != null) {
 						// Here pid is the loaded company's parent, which setCompanyInfo put over
 						// the argument value, so saving keeps the parent.
@@ -416,13 +416,19 @@ public class AddCompanyFragment extends MvpFragment<AddCompanyView, AddCompanyPr
 		} else if (requestCode == 10023 && resultCode == Activity.RESULT_OK) {
 			String phone = data.getStringExtra("phone_number");
 			String name = data.getStringExtra("contact_name");
-			// Shows the picked contact as the name on one line and the phone number on the next.
+			// Shows the picked contact as the name on one line and the phone number on the next,
+			// and keeps it as the manager, its parsed number as both phone and account.
 			tv_add_manager_user.setText(String.format(Locale.US, "%s\n%s", name, phone));
+			user = new InviteMemberArgs.UsersBean();
+			user.setName(name);
+			user.setPhone(Utils.parsePhoneNumber(phone));
+			user.setAccount(Utils.parsePhoneNumber(phone));
 		//获取手动添加的管理员
 		} else if (requestCode == 10022 && resultCode == Activity.RESULT_OK) {
 			InviteMemberArgs inviteArgs = (InviteMemberArgs) data.getSerializableExtra("members");
 			List<InviteMemberArgs.UsersBean> users = inviteArgs.getUsers();
-			// Only the first returned user is shown.
+			// Only the first returned user is shown and kept as the manager.
+			user = users.get(0);
 			tv_add_manager_user.setText(String.format(Locale.US, "%s\n%s", users.get(0).getName(), users.get(0).getPhone()));
 		//从现有成员中选取
 		} else if (requestCode == 10021 && resultCode == Activity.RESULT_OK) {

@@ -21,6 +21,7 @@ import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 
 import javax.inject.Inject;
 
@@ -67,22 +68,41 @@ public class AddCompanyPresenter extends MvpBasePresenter<AddCompanyView> {
     }
 
     void addCompany(final String name, String pid, String addr, String contact, String tel, String desc, String logo,
-                    InviteMemberArgs.UsersBean manager) {
+                    final InviteMemberArgs.UsersBean manager) {
         Company company = company(0, name, pid, addr, contact, tel, desc, logo, 0);
         mSysManRepository.addCompany(company, mUserId, mAppType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleSubscriber<Company>(mLogger) {
                     @Override
-                    public void onNext(Company added) {
+                    public void onNext(final Company added) {
                         if (!isViewAttached()) {
                             return;
                         }
                         if (added == null) {
                             getView().showMessage("创建公司失败");
-                        } else {
+                        } else if (manager == null) {
                             mCompanyId = added.id;
                             getView().setIntent(added.id, added.name, mUserId);
+                        } else {
+                            mCompanyId = added.id;
+                            // The manager picked on the form joins the new company before its
+                            // structure opens.
+                            mSysManRepository.inviteMember(added.id, 0, Collections.singletonList(manager))
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new SimpleSubscriber<Boolean>(mLogger) {
+                                        @Override
+                                        public void onNext(Boolean ok) {
+                                            if (!isViewAttached()) {
+                                                return;
+                                            }
+                                            if (!ok) {
+                                                getView().showMessage("添加管理员失败");
+                                            }
+                                            getView().setIntent(added.id, added.name, mUserId);
+                                        }
+                                    });
                         }
                     }
                 });

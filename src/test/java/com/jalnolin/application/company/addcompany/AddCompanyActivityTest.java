@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalnolin.application.AppHost;
@@ -15,6 +16,7 @@ import com.jalnolin.application.HostAccountManager;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.StartupActivity;
+import com.jalnolin.application.company.companyMemberList.AddMemberByHandActivity;
 import com.jalnolin.application.company.companyStructure.CompanyStructureActivity;
 import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.common.widget.TextInputView2;
@@ -78,6 +80,29 @@ public class AddCompanyActivityTest {
         SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         List<CharSequence> companies = Arrays.asList(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
         assertTrue(companies.toString(), companies.contains("华东电力运维有限公司") && companies.contains("浦东光伏运维公司"));
+    }
+
+    /** A manager typed in by hand on the form is among the members of the company it adds. */
+    @Test
+    public void aManagerEnteredByHandJoinsTheAddedCompany() {
+        AddCompanyActivity activity = mHost.launch(AddCompanyActivity.class);
+        ((TextInputView2) activity.findViewById(R.id.company_name)).setText("浦东光伏运维公司");
+        activity.findViewById(R.id.tv_add_manager_user).performClick();
+        SignIn.idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        mHost.settle();
+        AddMemberByHandActivity byHand = mHost.find(AddMemberByHandActivity.class);
+        ((EditText) byHand.findViewById(R.id.add_member_name)).setText("王经理");
+        ((EditText) byHand.findViewById(R.id.add_member_tel)).setText("13700000000");
+        byHand.findViewById(R.id.add_member_save).performClick();
+        mHost.settle();
+        shadowOf(activity).clickMenuItem(R.id.add_company_save);
+        SignIn.waitFor(() -> {
+            mHost.settle();
+            return mHost.top() instanceof CompanyStructureActivity;
+        });
+        RecyclerView rows = mHost.top().findViewById(R.id.contentView);
+        SignIn.waitFor(() -> text(rows).contains("王经理"));
     }
 
     private static String text(View view) {

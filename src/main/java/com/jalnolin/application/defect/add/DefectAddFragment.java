@@ -1422,9 +1422,11 @@ public class DefectAddFragment extends MvpFragment<DefectAddView, DefectAddPrese
 
     @Override
     public void setDefaultStation(Station station) {
-        // Only the label and stationId change here. defect.station is not assigned.
+        // The default station becomes the defect's station, as a picked one does.
         defect_substation.setText(station.name);
         stationId = station.id;
+        defect.station = station.id;
+        defect.station_name = station.name;
     }
 
     @Override

@@ -457,8 +457,8 @@ public class NodeOutboundActivity extends BaseUserActivity {
         phynode.remark = tvRemark.getText() == null ? "" : tvRemark.getText().toString();
         phynode.nodedesc = inputNodeName.getText() == null ? "" : inputNodeName.getText()
                 .toString();
-        // The subtype is sent as the constant 4, whatever was picked in the type dialog.
-        phynode.subtype = 4;
+        // The subtype is the one picked in the type dialog, 4 when none was picked.
+        phynode.subtype = subTypeId == null ? 4 : (int) subTypeId.id;
         return phynode;
     }
 

@@ -98,7 +98,8 @@ public class WeightAutoLineView extends LinearLayout {
         // A second pass, so children are measured with the widths just assigned.
         measureChildren(widthMeasureSpec, heightMeasureSpec);//重新测量子控件
 
-        sizeWidth = modeWidth == MeasureSpec.EXACTLY ? sizeWidth : android.R.attr.maxWidth;
+        // A bounded width is the one the columns were split over; an unbounded one keeps LinearLayout's.
+        sizeWidth = modeWidth == MeasureSpec.UNSPECIFIED ? getMeasuredWidth() : sizeWidth;
         // An exact height is kept; otherwise the height is rows plus gaps, without padding.
         sizeHeight = modeHeight == MeasureSpec.EXACTLY ? sizeHeight : wrapHeight;
 

@@ -1,5 +1,6 @@
 package com.jalnolin.application.main.v2.events.evt;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -50,14 +51,31 @@ public class EventsFragmentTest {
         SignIn.waitFor(() -> total.getText().toString().equals("事件总数：1 件"));
     }
 
-    /** Opens the filter, ticks the event group named so and confirms. */
-    private static void filter(View page, String group) {
+    @Test
+    public void theTypeRowTakesTheAtMostWidthItIsGiven() {
+        ViewGroup types = openFilter(page()).findViewById(R.id.rg_type);
+        types.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(300, types.getMeasuredWidth());
+    }
+
+    private View page() {
+        return EventManagerFragmentTest.events(EventManagerFragmentTest.eventsTab(mHost)).getView();
+    }
+
+    /** Opens the filter and answers its popup's view. */
+    private static View openFilter(View page) {
         SignIn.waitFor(() -> {
             page.findViewById(R.id.filter_lay).performClick();
             PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             return shown != null && shown.isShowing();
         });
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Opens the filter, ticks the event group named so and confirms. */
+    private static void filter(View page, String group) {
+        View popup = openFilter(page);
         ViewGroup types = popup.findViewById(R.id.rg_type);
         for (int i = 0; i < types.getChildCount(); i++) {
             CheckBox type = (CheckBox) types.getChildAt(i);

@@ -59,7 +59,8 @@ public class WeightAutoLineView extends LinearLayout {
 
 
         if (count <= 0) {
-            super.setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+            // No children: the size LinearLayout measured from the specs is kept.
+            super.setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight());
             return;
         }
         measureChildren(widthMeasureSpec, heightMeasureSpec);

@@ -59,6 +59,15 @@ public class EventsFragmentTest {
         assertEquals(300, types.getMeasuredWidth());
     }
 
+    @Test
+    public void anEmptyTypeRowIsOnlyItsPaddingTall() {
+        ViewGroup types = openFilter(page()).findViewById(R.id.rg_type);
+        types.removeAllViews();
+        types.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(types.getPaddingTop() + types.getPaddingBottom(), types.getMeasuredHeight());
+    }
+
     private View page() {
         return EventManagerFragmentTest.events(EventManagerFragmentTest.eventsTab(mHost)).getView();
     }

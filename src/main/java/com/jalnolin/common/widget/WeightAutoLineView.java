@@ -28,20 +28,20 @@ public class WeightAutoLineView extends LinearLayout {
     }
 
     public WeightAutoLineView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     /**
-     * Only this constructor reads the styled attributes; the other two keep 3 px spacing and 4
-     * columns. Here an absent column attribute gives 3.
+     * Reads the styled attributes (inflation comes here through the two-argument constructor); an
+     * absent attribute keeps 3 px spacing and 4 columns, as the one-argument constructor does.
      */
     public WeightAutoLineView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WeightAutoLineView, 0, 0);
-        horizontalSpacing = a.getDimensionPixelSize(R.styleable.WeightAutoLineView_autoHorizontalSpacing, 0);
-        verticalSoacing = a.getDimensionPixelSize(R.styleable.WeightAutoLineView_autoVerticalSpacing, 0);
-        numCoulumns = a.getInteger(R.styleable.WeightAutoLineView_autoNumColumns, 3);
+        horizontalSpacing = a.getDimensionPixelSize(R.styleable.WeightAutoLineView_autoHorizontalSpacing, horizontalSpacing);
+        verticalSoacing = a.getDimensionPixelSize(R.styleable.WeightAutoLineView_autoVerticalSpacing, verticalSoacing);
+        numCoulumns = a.getInteger(R.styleable.WeightAutoLineView_autoNumColumns, numCoulumns);
         a.recycle();
 
     }

@@ -74,10 +74,10 @@ public class WeightAutoLineView extends LinearLayout {
             wrapHeight = (int) (lineHeight * lineNum);//计算内容负载高度
         }
 
-        // Width left after the gaps is split evenly. For example, 400 px, 4 columns and 8 px
-        // spacing give (400 - 24) / 4 = 94. numCoulumns must not be 0, or this throws
-        // ArithmeticException.
-        int modulesWidth = (sizeWidth - (((numCoulumns - 1) * horizontalSpacing))) / numCoulumns;//测量每个组件宽度
+        // Width left after the padding and the gaps is split evenly. For example, 400 px, no padding,
+        // 4 columns and 8 px spacing give (400 - 24) / 4 = 94. numCoulumns must not be 0, or this
+        // throws ArithmeticException.
+        int modulesWidth = (sizeWidth - getPaddingLeft() - getPaddingRight() - (((numCoulumns - 1) * horizontalSpacing))) / numCoulumns;//测量每个组件宽度
         //重设组建大小
         for (int i = 0; i < count; i++) {
             View childView = getChildAt(i);
@@ -101,8 +101,8 @@ public class WeightAutoLineView extends LinearLayout {
 
         // A bounded width is the one the columns were split over; an unbounded one keeps LinearLayout's.
         sizeWidth = modeWidth == MeasureSpec.UNSPECIFIED ? getMeasuredWidth() : sizeWidth;
-        // An exact height is kept; otherwise the height is rows plus gaps, without padding.
-        sizeHeight = modeHeight == MeasureSpec.EXACTLY ? sizeHeight : wrapHeight;
+        // An exact height is kept; otherwise the height is rows plus gaps plus padding.
+        sizeHeight = modeHeight == MeasureSpec.EXACTLY ? sizeHeight : wrapHeight + getPaddingTop() + getPaddingBottom();
 
         setMeasuredDimension(sizeWidth, sizeHeight);
     }

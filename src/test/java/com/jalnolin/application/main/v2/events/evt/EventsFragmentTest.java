@@ -1,6 +1,7 @@
 package com.jalnolin.application.main.v2.events.evt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -66,6 +67,15 @@ public class EventsFragmentTest {
         types.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.UNSPECIFIED));
         assertEquals(types.getPaddingTop() + types.getPaddingBottom(), types.getMeasuredHeight());
+    }
+
+    @Test
+    public void theTypeBoxesLieInsideTheirPaddedRow() {
+        ViewGroup types = openFilter(page()).findViewById(R.id.rg_type);
+        SignIn.idle();
+        for (int i = 0; i < types.getChildCount(); i++) {
+            assertTrue(types.getChildAt(i).getBottom() <= types.getHeight());
+        }
     }
 
     private View page() {

@@ -838,15 +838,16 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
         DefectBean item = new DefectBean(defect);
         item.levelDisplay = mDataDictRepository.displayValue("tb_defect_degree", item.level);
         item.findDateDisplay = TimeUtils.timeFormat(item.find_date * 1000L, "yyyy.MM.dd HH:mm:ss");
+        // A part or info code missing from its dictionary is shown as "未知" instead of failing.
+        final DataDictItem partItem = getBean().part.get((int) item.part);
+        final DataDictItem descItem = getBean().desc.get(item.info);
+        String part = partItem == null ? "未知" : partItem.dispValue;
+        String desc = descItem == null ? "未知" : descItem.dispValue;
         if (item.obj_type == 1) {
-            // For obj_type 1 the object name is left out. Both bean.part and bean.desc must
-            // already contain item.part and item.info, because the lookups are dereferenced
-            // directly.
-            item.contentText = getBean().part.get((int) item.part).dispValue + " " + getBean().desc.get(item.info)
-                    .dispValue + " " + item.more_info;
+            // For obj_type 1 the object name is left out.
+            item.contentText = part + " " + desc + " " + item.more_info;
         } else {
-            item.contentText = item.obj_name + " " + getBean().part.get((int) item.part).dispValue + " " + getBean()
-                    .desc.get(item.info).dispValue + " " + item.more_info;
+            item.contentText = item.obj_name + " " + part + " " + desc + " " + item.more_info;
         }
         // The station name is put in front of the text. Station "A" with text "X Y Z" becomes
         // "【A】X Y Z".

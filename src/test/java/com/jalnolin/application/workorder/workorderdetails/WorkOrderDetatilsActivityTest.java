@@ -90,4 +90,16 @@ public class WorkOrderDetatilsActivityTest {
             assertTrue(record, record.contains("人员不足，请改派"));
         }
     }
+
+    @Test
+    public void aDefectPartMissingFromTheDictionaryShowsAsUnknown() throws Exception {
+        new URL(mBase + "api/defect?act=update_defect&id=1&part=9").openStream().close();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkOrderDetatilsActivity.class)
+                .putExtra("id", 1L).putExtra("task_type", 1);
+        WorkOrderDetatilsActivity details = Robolectric.buildActivity(WorkOrderDetatilsActivity.class, intent).setup().get();
+        ListView defects = details.findViewById(R.id.list_defect_record);
+        SignIn.waitFor(() -> defects.getAdapter() != null && defects.getAdapter().getCount() == 1);
+        View row = defects.getAdapter().getView(0, null, defects);
+        assertTrue(((TextView) row.findViewById(R.id.text3)).getText().toString().contains("未知 锁具损坏 柜门锁损坏"));
+    }
 }

@@ -320,14 +320,15 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                                                                                                                                                  try
                                                                                                                                                          {
                                                                                                                                                      // Exceptions thrown while building the display lists
-                                                                                                                                                     // are only logged here. They never reach onError, so
-                                                                                                                                                     // setErrorView is not called for them.
+                                                                                                                                                     // never reach onError, so they are logged and shown
+                                                                                                                                                     // through setErrorView here.
                                                                                                                                                      setData(detail);
                                                                                                                                                  }
                                                                                                                                                  catch
                                                                                                                                                          (Exception
                                                                                                                                                                  e) {
                                                                                                                                                      mLogger.error(e);
+                                                                                                                                                     setErrorView();
                                                                                                                                                  }
                                                                                                                                              }
                                                                                                                                              else

@@ -331,7 +331,7 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                                                                                                                                                      setErrorView();
                                                                                                                                                  }
                                                                                                                                              }
-                                                                                                                                             else
+                                                                                                                                             else if (getView() != null && isViewAttached())
                                                                                                                                                  getView
                                                                                                                                                          ().showErrorView(R
                                                                                                                                                          .string
@@ -531,6 +531,10 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                 public void onNext(Boolean aBoolean) {
                     // A null permission result counts as no edit rights.
                     bean.canEditWorkOrder = aBoolean == null ? false : aBoolean.booleanValue();
+                    // The view may have detached while the permission check ran.
+                    if (getView() == null || !isViewAttached()) {
+                        return;
+                    }
                     getView().setData(bean);
                 }
             });
@@ -708,6 +712,9 @@ public class WorkOrderDetatilsPresenter extends MvpBasePresenter<WorkOrderDetati
                                                                                                                                                              :
                                                                                                                                                              aBoolean
                                                                                                                                                                      .booleanValue();
+                                                                                                                                             if (getView() == null || !isViewAttached()) {
+                                                                                                                                                 return;
+                                                                                                                                             }
                                                                                                                                              getView
                                                                                                                                                      ().setData
                                                                                                                                                      (bean);

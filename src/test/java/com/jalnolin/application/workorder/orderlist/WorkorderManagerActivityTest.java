@@ -92,4 +92,29 @@ public class WorkorderManagerActivityTest {
         shadowOf(manager).receiveResult(build.intent, shadowOf(builder).getResultCode(), shadowOf(builder).getResultIntent());
         SignIn.waitFor(() -> list(today).getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void aFailedHistorySearchShowsTheErrorInsteadOfLoading() throws Exception {
+        WorkorderManagerActivity manager = Robolectric.buildActivity(WorkorderManagerActivity.class).setup().get();
+        ViewPager pages = manager.findViewById(R.id.contentView);
+        pages.setCurrentItem(2);
+        View history = pages.getChildAt(2);
+        SignIn.waitFor(() -> list(history).getAdapter().getItemCount() > 1);
+        Backend.stop();
+        shadowOf(manager).clickMenuItem(R.id.action_status);
+        SignIn.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        SignIn.waitFor(() -> history.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, history.findViewById(R.id.loadingView).getVisibility());
+    }
+
+    @Test
+    public void anUnreachableServerShowsTheErrorOnTodaysOrders() throws Exception {
+        Backend.stop();
+        WorkorderManagerActivity manager = Robolectric.buildActivity(WorkorderManagerActivity.class).setup().get();
+        ((ViewPager) manager.findViewById(R.id.contentView)).setCurrentItem(WorkorderManagerActivity.CURRENT_ORDER_POSITION);
+        View today = ((ViewPager) manager.findViewById(R.id.view_pager)).getChildAt(0);
+        SignIn.waitFor(() -> today.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, today.findViewById(R.id.loadingView).getVisibility());
+    }
 }

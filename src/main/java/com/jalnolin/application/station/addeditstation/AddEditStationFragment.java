@@ -220,6 +220,13 @@ public class AddEditStationFragment extends Fragment implements AddEditStationCo
         // start runs on every resume, so presenter loading repeats each time the fragment returns
         // to the foreground.
         mPresenter.start();
+        mOrientationListener.start();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mOrientationListener.stop();
     }
 
     @Override

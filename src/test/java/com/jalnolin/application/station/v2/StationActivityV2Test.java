@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -29,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -135,6 +140,22 @@ public class StationActivityV2Test {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertTrue(form.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The edit form's compass (the orientation sensor) runs only while the form is in front: it stops when the form is left and starts again on return. */
+    @Test
+    public void theEditFormsCompassRunsOnlyWhileTheFormIsShown() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), AddEditStationActivity.class)
+                .putExtra(AddEditStationActivity.ARGUMENT_EDIT_STATION_ID, 1L);
+        ActivityController<AddEditStationActivity> form = Robolectric.buildActivity(AddEditStationActivity.class, edit).setup();
+        SignIn.waitFor(() -> "张江 110kV 变电站".equals(text(form.get(), R.id.tiv_station_name)));
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        form.pause().stop();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        form.start().resume();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
     }
 
     /** The graph page (一次图) shows the station's one-line diagram, its cover world of the graph server. */

@@ -217,6 +217,7 @@ public class AddEditStationFragment extends Fragment implements AddEditStationCo
     @Override
     public void onResume() {
         super.onResume();
+        mMapView.onResume();
         // start runs on every resume, so presenter loading repeats each time the fragment returns
         // to the foreground.
         mPresenter.start();
@@ -226,7 +227,15 @@ public class AddEditStationFragment extends Fragment implements AddEditStationCo
     @Override
     public void onPause() {
         super.onPause();
+        mMapView.onPause();
         mOrientationListener.stop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mMapView.getMap().setMyLocationEnabled(false);
+        mMapView.onDestroy();
     }
 
     @Override

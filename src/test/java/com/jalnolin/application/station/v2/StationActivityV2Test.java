@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapView;
 import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.main.v2.MainActivity;
@@ -142,7 +143,7 @@ public class StationActivityV2Test {
         assertEquals(MainActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The edit form's compass (the orientation sensor) runs only while the form is in front: it stops when the form is left and starts again on return. */
+    /** The edit form's compass (the orientation sensor) runs only while the form is in front: it stops when the form is left and starts again on return; closing the form turns its map's location layer off. */
     @Test
     public void theEditFormsCompassRunsOnlyWhileTheFormIsShown() {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
@@ -156,6 +157,9 @@ public class StationActivityV2Test {
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
         form.start().resume();
         assertEquals(1, shadowOf(sensors).getListeners().size());
+        MapView map = (MapView) form.get().findViewById(R.id.map_view);
+        form.pause().stop().destroy();
+        assertFalse(map.getMap().isMyLocationEnabled());
     }
 
     /** The graph page (一次图) shows the station's one-line diagram, its cover world of the graph server. */

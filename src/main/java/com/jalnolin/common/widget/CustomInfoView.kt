@@ -329,6 +329,7 @@ class CustomInfoView : FrameLayout,BaiduMap.OnMapStatusChangeListener{
         try {
             if (mapView != null) {
                 mapView?.onDestroy()
+                mOrientationListener.stop()
             }
         } catch (e: Exception) {
 

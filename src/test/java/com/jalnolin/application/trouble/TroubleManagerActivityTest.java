@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -28,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 import backend.Backend;
 import com.google.gson.JsonArray;
@@ -137,6 +142,17 @@ public class TroubleManagerActivityTest {
         for (String key : keys) {
             assertEquals(200, new OkHttpClient().newCall(new Request.Builder().url(mBase + "res/" + key).build()).execute().code());
         }
+    }
+
+    /** Closing the add form stops the compass (the orientation sensor) of its customer map. */
+    @Test
+    public void closingTheAddFormStopsItsCompass() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        ActivityController<AddTroubleActivity> form = Robolectric.buildActivity(AddTroubleActivity.class).setup();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        form.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     private JsonArray troubles() throws Exception {

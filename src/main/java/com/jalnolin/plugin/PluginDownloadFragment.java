@@ -62,6 +62,7 @@ public class PluginDownloadFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setCancelable(false);
         // Create through newInstance; onViewCreated needs mPlugin.
         if (getArguments() != null) {
             mPlugin = (Plugin) getArguments().getSerializable("userPlugin");

@@ -2,8 +2,11 @@ package com.jalnolin.application.main.v2.operation;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,12 +19,15 @@ import com.jalnolin.application.SignIn;
 import com.jalnolin.application.StartupActivity;
 import com.jalnolin.application.defect.DefectManagerActivity;
 import com.jalnolin.application.main.v2.MainActivity;
+import com.jalnolin.plugin.PluginDownloadFragment;
+import com.jalnolin.plugin.model.Plugin;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -115,4 +121,21 @@ public class OperationFragmentTest {
         SignIn.waitFor(() -> "暂未分配权限".equals(ShadowToast.getTextOfLatestToast()));
         mHost.settle();
         assertNull(mHost.find(DefectManagerActivity.class));
+    }
+
+    @Test
+    public void backLeavesAPluginDownloadRunning() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        grid("13800000000", 16);
+        FragmentManager manager = operation(mHost.find(MainActivity.class).getSupportFragmentManager().getFragments()).getFragmentManager();
+        Plugin inspect = new Plugin();
+        inspect.type = 3;
+        inspect.packageName = "com.jalnolin.plugin.inspect";
+        inspect.version = "1.0";
+        PluginDownloadFragment download = PluginDownloadFragment.newInstance(inspect);
+        download.setOnJobCompleteListener(() -> { });
+        download.show(manager, "PluginDownLoadFragment");
+        manager.executePendingTransactions();
+        download.getDialog().onBackPressed();
+        assertTrue(download.getDialog().isShowing());
     }}

@@ -131,7 +131,7 @@ public class PluginDownloadFragment extends DialogFragment {
                     public void onError(Throwable e) {
                         // On failure only a toast is shown; the listener is not called.
                         dismiss();
-                        Log.e("PluginDownloadFragment", e.getLocalizedMessage());
+                        Log.e("PluginDownloadFragment", String.valueOf(e.getLocalizedMessage()));
                         Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                     }
 

@@ -8,6 +8,7 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
+import com.facebook.react.bridge.WritableNativeMap
 import com.jalnolin.application.R
 import com.jalnolin.application.app.RequestCodes
 import com.jalnolin.application.station.picker2.StationPickActivity2
@@ -44,7 +45,14 @@ class ReactStationPicker(val mReactContext: ReactApplicationContext) : ReactCont
             if (station == null) {
                 mPromise?.reject(javaClass.name, "result data is null")
             } else {
-                mPromise?.resolve(station)
+                // The bridge hands JS only plain values, so the station goes as a map of the
+                // fields the picker is asked for.
+                val map = WritableNativeMap()
+                map.putDouble("id", station.id.toDouble())
+                map.putString("name", station.name)
+                map.putInt("workspace", station.workspace)
+                map.putInt("area", station.area)
+                mPromise?.resolve(map)
             }
         } else if (requestCode == RequestCodes.REQUEST_CODE_REACT_STATION_PICKER) {
             mPromise?.reject(javaClass.name, "picker returned no station")

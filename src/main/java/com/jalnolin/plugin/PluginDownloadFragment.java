@@ -130,7 +130,7 @@ public class PluginDownloadFragment extends DialogFragment {
                     @Override
                     public void onError(Throwable e) {
                         // On failure only a toast is shown; the listener is not called.
-                        dismiss();
+                        dismissAllowingStateLoss();
                         Log.e("PluginDownloadFragment", String.valueOf(e.getLocalizedMessage()));
                         Toast.makeText(getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
                     }

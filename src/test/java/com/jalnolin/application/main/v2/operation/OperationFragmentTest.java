@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -21,6 +22,8 @@ import com.jalnolin.application.defect.DefectManagerActivity;
 import com.jalnolin.application.main.v2.MainActivity;
 import com.jalnolin.plugin.PluginDownloadFragment;
 import com.jalnolin.plugin.model.Plugin;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,4 +141,19 @@ public class OperationFragmentTest {
         manager.executePendingTransactions();
         download.getDialog().onBackPressed();
         assertTrue(download.getDialog().isShowing());
+    }
+
+    @Test
+    public void aPluginDownloadFailingAfterTheAppIsLeftIsReported() {
+        grid("13800000000", 16);
+        MainActivity main = mHost.find(MainActivity.class);
+        FragmentManager manager = operation(main.getSupportFragmentManager().getFragments()).getFragmentManager();
+        Plugin inspect = new Plugin();
+        inspect.type = 3;
+        inspect.packageName = "com.jalnolin.plugin.inspect";
+        inspect.version = "2.0";
+        PluginDownloadFragment.newInstance(inspect).show(manager, "PluginDownLoadFragment");
+        manager.executePendingTransactions();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, new Bundle());
+        SignIn.waitFor(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }}

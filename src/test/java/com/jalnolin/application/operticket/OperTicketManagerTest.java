@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import okhttp3.MediaType;
@@ -75,7 +76,8 @@ public class OperTicketManagerTest {
         OperTicketInfoActivity info = open(ticket);
         assertEquals(getString(info, R.string.oper_open_ticket), text(info, R.id.common_start_btn));
         info.findViewById(R.id.common_start_btn).performClick();
-        SignIn.idle();
+        // the open is answered before the ticket is opened again
+        SignIn.waitFor(() -> "开票成功".equals(ShadowToast.getTextOfLatestToast()));
 
         info = open(ticket);
         assertEquals(getString(info, R.string.start), text(info, R.id.common_start_btn));

@@ -141,9 +141,10 @@ public class OperTicketRepository {
     }
 
     /**
-     * Online, this starts a background send of queued offline updates but does not wait for it, so
-     * this update can reach the server before them. Offline, the ticket is queued locally when the
-     * caller subscribes, and success only tells whether the local save worked.
+     * Online, this starts a background send of queued offline updates, and this update is sent
+     * after them, so an older queued update can't overwrite it on the server. Offline, the ticket
+     * is queued locally when the caller subscribes, and success only tells whether the local save
+     * worked.
      */
     public Observable<CommonResponse> updateTicket(final OperTicket operTicket){
         Observable<CommonResponse> o;
@@ -151,7 +152,15 @@ public class OperTicketRepository {
 
             uploadLocalUpd();
 
-            o = updTicket(operTicket);
+            // Two steps on the executor, as the pass above takes, so this is sent after its resends.
+            o = Observable.just(operTicket).subscribeOn(Schedulers.from(singleThreadExecutor))
+                    .observeOn(Schedulers.from(singleThreadExecutor))
+                    .flatMap(new Func1<OperTicket, Observable<CommonResponse>>() {
+                        @Override
+                        public Observable<CommonResponse> call(OperTicket ticket) {
+                            return updTicket(ticket);
+                        }
+                    });
         } else {
             //do local resave
             o = Observable.just("").map(new Func1<String, CommonResponse>() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.Backend;
 
@@ -86,6 +88,29 @@ public class OperTicketOfflineTest {
         SignIn.waitFor(() -> ticket("start_date") > 0);
         mHost.launch(StartupActivity.class);
         Thread.sleep(1000);
+        assertTrue(ticket("start_date") > 0);
+    }
+
+    /** Opened offline, then started on the same screen once online: the open queued before goes first, so it does not undo the start. */
+    @Test
+    public void aStartOnlineIsNotUndoneByTheOpenQueuedBefore() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        OperTicketInfoActivity info = info();
+        TextView button = info.findViewById(R.id.common_start_btn);
+        SignIn.waitFor(() -> info.getString(R.string.oper_open_ticket).equals(button.getText().toString()));
+        button.performClick();
+        // 继续: stay on the ticket
+        SignIn.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.waitFor(() -> info.getString(R.string.start).equals(button.getText().toString()));
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        button.performClick();
+        SignIn.waitFor(() -> info.getString(R.string.executing).equals(button.getText().toString()));
+        Thread.sleep(1000);
+        assertEquals(1, ticket("status"));
         assertTrue(ticket("start_date") > 0);
     }
 }

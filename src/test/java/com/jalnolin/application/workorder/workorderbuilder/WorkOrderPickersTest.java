@@ -115,6 +115,15 @@ public class WorkOrderPickersTest {
     }
 
     @Test
+    public void anInspectionOrderWithoutADayShowsAgainAfterRotation() {
+        ActivityController<WorkOrderBuilderActivity> controller = Robolectric.buildActivity(WorkOrderBuilderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkOrderBuilderActivity.class)
+                        .putExtra(WorkOrderBuilderFragment.CREATE_MODE, WorkOrderBuilderFragment.MODE_ADD_INSPECTION_NO_DATA)).setup();
+        loaded(controller.get());
+        loaded(controller.recreate().get());
+    }
+
+    @Test
     public void picksEventsAndSavesNoneWithout() throws Exception {
         WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_EVENT_NO_DATA);
         WorkOrderBuilderActivityTest.carryOut(builder);

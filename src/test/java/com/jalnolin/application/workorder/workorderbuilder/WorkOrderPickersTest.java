@@ -124,6 +124,16 @@ public class WorkOrderPickersTest {
     }
 
     @Test
+    public void anInspectionOrderOfAPlanShowsAgainAfterRotation() {
+        ActivityController<WorkOrderBuilderActivity> controller = Robolectric.buildActivity(WorkOrderBuilderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkOrderBuilderActivity.class)
+                        .putExtra(WorkOrderBuilderFragment.CREATE_MODE, WorkOrderBuilderFragment.MODE_ADD_INSPECTION)
+                        .putExtra("inspection_details", 1).putExtra("date", (int) Backend.moved(1797465600L))).setup();
+        loaded(controller.get());
+        loaded(controller.recreate().get());
+    }
+
+    @Test
     public void picksEventsAndSavesNoneWithout() throws Exception {
         WorkOrderBuilderActivity builder = builder(WorkOrderBuilderFragment.MODE_EVENT_NO_DATA);
         WorkOrderBuilderActivityTest.carryOut(builder);

@@ -308,15 +308,15 @@ public class InspectionBuilderOrderFragment extends WorkOrderBuilderFragment<Ins
             argument_date.putInt(DatePlanFragment.ADD_MODE, 4);
             if (datePlanFragment == null) {
                 datePlanFragment = (DatePlanFragment) DatePlanFragment.newInstance(argument_date);
+                ActivityUtils.addFragmentToActivity(getChildFragmentManager(), datePlanFragment, R.id.frame_date_calendar);
             }
-            ActivityUtils.addFragmentToActivity(getChildFragmentManager(), datePlanFragment, R.id.frame_date_calendar);
             stationListFragment = (RouteStationListFragment) getChildFragmentManager().findFragmentById(R.id.frame_station_list);
             if (stationListFragment == null) {
                 stationListFragment = new RouteStationListFragment();
+                Bundle argument_station_list = new Bundle();
+                stationListFragment.setArguments(argument_station_list);
+                ActivityUtils.addFragmentToActivity(getChildFragmentManager(), stationListFragment, R.id.frame_station_list);
             }
-            Bundle argument_station_list = new Bundle();
-            stationListFragment.setArguments(argument_station_list);
-            ActivityUtils.addFragmentToActivity(getChildFragmentManager(), stationListFragment, R.id.frame_station_list);
             frame_date_calendar.setVisibility(View.VISIBLE);
             frame_station_list.setVisibility(View.VISIBLE);
             linear_layout_record.setVisibility(View.GONE);

@@ -212,7 +212,7 @@ contentView.isRefreshing=false
     override fun notifyStation(station: Station?) {
         if (station != null) {
             customerId = station.id
-            loadData(false)
+            presenter.loadDataByDate(mYear,mMonth)
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.jalnolin.application.inspections.inspectionsplan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.DataSetObserver;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.design.widget.TabLayout;
@@ -20,6 +22,7 @@ import com.jalnolin.application.inspections.statistic.InspectionStatisticFragmen
 import com.jalnolin.application.statisticsreport.inspectionrecord.InspectionRecordFragment;
 import com.jalnolin.application.statisticsreport.inspectionrecord.SwipeExpandleAdapter;
 import com.jalnolin.common.model.PlanStationVoMore;
+import com.jalnolin.common.model.Station;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,12 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import backend.Backend;
+import okhttp3.mockwebserver.MockWebServer;
 
 /** The inspection hub as the operation grid opens it: the day's plan of the user's team, and the month's plans. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +162,58 @@ public class InspectionsPlanManagerTest {
             }
         }
         assertEquals(stations, shown);
+    }
+
+    @Test
+    public void recordReportKeepsTheShownMonthForANewStation() {
+        InspectionsPlanManager hub = Robolectric.buildActivity(InspectionsPlanManager.class).setup().get();
+        SignIn.waitFor(() -> hub.findViewById(R.id.contentView) != null
+                && ((ViewPager) hub.findViewById(R.id.contentView)).getAdapter() != null);
+        ((ViewPager) hub.findViewById(R.id.contentView)).setCurrentItem(3, false);
+        SignIn.waitFor(() -> page(hub, InspectionRecordFragment.class) != null
+                && page(hub, InspectionRecordFragment.class).getMAdapter().getGroupCount() == 2);
+        InspectionRecordFragment page = page(hub, InspectionRecordFragment.class);
+        boolean[] reloaded = {false};
+        page.getMAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        page.getView().findViewById(R.id.iv_left).performClick();
+        SignIn.waitFor(() -> reloaded[0]);
+        // The stand-in answers every month alike, so what the page asks it for is read from its log.
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                asked.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger log = Logger.getLogger(MockWebServer.class.getName());
+        log.setLevel(Level.INFO);
+        log.addHandler(handler);
+        try {
+            Station company = new Station();
+            company.id = 1;
+            company.name = "华东电力运维有限公司";
+            page.notifyStation(company);
+            SignIn.waitFor(() -> asked.toString().contains("act=inspection_station_record_list"));
+        } finally {
+            log.removeHandler(handler);
+            log.setLevel(Level.WARNING);
+        }
+        // The month on display (the one before this one), from its first day.
+        Calendar shown = Calendar.getInstance();
+        shown.set(page.getMYear(), page.getMMonth() - 1, 1, 0, 0, 0);
+        assertTrue(asked.toString(), asked.toString().contains("proc_start=" + shown.getTimeInMillis() / 1000));
     }
 }

@@ -128,6 +128,11 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
      * row whose dig_val matches, so repeated rows do not change the text shown.
      */
     SparseArray<List<EmRdpStatDesc>> emRdpDesMap = new SparseArray<>();
+    /**
+     * Each DIG point's description set by point id, so live updates pick the description as
+     * loadDIG does.
+     */
+    LongSparseArray<List<EmRdpStatDesc>> digDescMap = new LongSparseArray<>();
 
     @Inject DeviceRealDataPresenter(@DeviceType int deviceType, @DeviceId long deviceId,
                                     @Workspace int workspace, @User SysUser sysUser,
@@ -645,6 +650,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
                                         // match, item.value stays unset.
                                         List<EmRdpStatDesc> emRdpStatDesc =
                                                 emRdpDesMap.get((int) infoCategoryDef.digstat_id);
+                                        digDescMap.put(info.dasi_info_id, emRdpStatDesc);
                                         if (emRdpStatDesc != null)
                                             for (EmRdpStatDesc rdpStatDesc : emRdpStatDesc) {
 
@@ -1258,11 +1264,20 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
 
                                                 realDataItemsDIG.get(i).stamp = format.format(realDatas.get(j).stamp * 1000);
                                             }
-                                            // The value is replaced by the numeric reading with
-                                            // two decimals. For example, 1.0 becomes "1.00", even
-                                            // for items whose initial value was a state
-                                            // description.
+                                            // As in loadDIG, the value is the state description
+                                            // of the new reading, or the reading with two decimals
+                                            // (1.0 becomes "1.00") when no description matches.
                                             realDataItemsDIG.get(i).value = String.format(Locale.US, "%.2f", realDatas.get(j).value);
+                                            List<EmRdpStatDesc> emRdpStatDesc = digDescMap.get(realDatas.get(j).id);
+                                            if (emRdpStatDesc != null)
+                                                for (EmRdpStatDesc rdpStatDesc : emRdpStatDesc) {
+
+                                                    if (rdpStatDesc.dig_val == realDatas.get(j).value) {
+
+                                                        realDataItemsDIG.get(i).value = rdpStatDesc.digval_desc;
+                                                        break;
+                                                    }
+                                                }
 
                                         }
                                     }

@@ -104,6 +104,8 @@ public class McuRealDataPresenter extends MvpBasePresenter<McuRealDataView> {
     LongSparseArray<RealData> accRealMap = new LongSparseArray<>();
     /*映射关系*/
     SparseArray<List<EmRdpStatDesc>> emRdpDesMap = new SparseArray<>();
+    /*Each DIG point's description set by point id, so live updates pick the description as loadDIG does*/
+    LongSparseArray<List<EmRdpStatDesc>> digDescMap = new LongSparseArray<>();
 
     /**
      * The unit, type and category tables must be loaded first, because the load methods read them
@@ -306,12 +308,22 @@ public class McuRealDataPresenter extends MvpBasePresenter<McuRealDataView> {
                             if (realDatas != null && !realDatas.isEmpty()) {
                                 // Every item is compared with every update, so the cost is items ×
                                 // updates. Matches are written into the item in place, and values
-                                // from earlier updates stay. A DIG update stores the raw value as
-                                // text, not the state description chosen in loadDIG.
+                                // from earlier updates stay. As in loadDIG, the value shown is the
+                                // state description of the new value, or the raw value as text when
+                                // no description matches.
                                 for (int i = 0; i < realDataItemsDIG.size(); i++) {
                                     for (int j = 0; j < realDatas.size(); j++) {
                                         if (realDataItemsDIG.get(i).devId == realDatas.get(j).id) {
                                             realDataItemsDIG.get(i).value = String.valueOf(realDatas.get(j).value);
+                                            List<EmRdpStatDesc> emRdpStatDesc = digDescMap.get(realDatas.get(j).id);
+                                            if (emRdpStatDesc != null) {
+                                                for (EmRdpStatDesc rdpStatDesc : emRdpStatDesc) {
+                                                    if (rdpStatDesc.dig_val == realDatas.get(j).value) {
+                                                        realDataItemsDIG.get(i).value = rdpStatDesc.digval_desc;
+                                                        break;
+                                                    }
+                                                }
+                                            }
                                             // Stamps arrive in seconds and the formatter takes
                                             // milliseconds: 1500 s becomes 1,500,000 ms. A zero
                                             // stamp leaves the previous text.
@@ -637,6 +649,7 @@ public class McuRealDataPresenter extends MvpBasePresenter<McuRealDataView> {
                                     // value, which is 0 when the point has no real data. With no
                                     // match, item.value is left unset.
                                     List<EmRdpStatDesc> emRdpStatDesc = emRdpDesMap.get((int) infoCategoryDef.digstat_id);
+                                    digDescMap.put(info.dasi_info_id, emRdpStatDesc);
                                     if (emRdpStatDesc != null) {
                                         for (EmRdpStatDesc rdpStatDesc : emRdpStatDesc) {
                                             if (rdpStatDesc.dig_val == getMapValue(digRealMap, info.dasi_info_id)) {

@@ -198,4 +198,21 @@ public class DeviceInfoActivityTest {
         assertEquals("分闸", ((TextView) confirm.findViewById(R.id.tv_work)).getText().toString());
         assertEquals("关", ((TextView) confirm.findViewById(R.id.tv_finish)).getText().toString());
     }
+
+    /** The breaker has no state descriptions: once opened by remote control, the page opened again shows it off. */
+    @Test
+    public void anOpenedBreakerShowsOffOnTheNextOpening() {
+        View root = openDevice().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> shows(root, "断路器位置") && ((View) find(root, "断路器位置").getParent()).isClickable());
+        ((View) find(root, "断路器位置").getParent()).performClick();
+        AlertDialog command = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) command.findViewById(R.id.et_pwd)).setText("123456");
+        command.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.waitFor(() -> "遥控成功".equals(ShadowToast.getTextOfLatestToast()));
+        View again = openDevice().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> shows(again, "断路器位置") && ((View) find(again, "断路器位置").getParent()).isClickable());
+        ((View) find(again, "断路器位置").getParent()).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("关", ((TextView) confirm.findViewById(R.id.tv_current)).getText().toString());
+    }
 }

@@ -98,6 +98,23 @@ public class McuInfoActivityTest {
         assertEquals("关", ((TextView) confirm.findViewById(R.id.tv_finish)).getText().toString());
     }
 
+    /** The breaker has no state descriptions: once opened by remote control, the page opened again shows it off. */
+    @Test
+    public void anOpenedBreakerShowsOffOnTheNextOpening() {
+        View root = open().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> breaker(root) != null && breaker(root).isClickable());
+        breaker(root).performClick();
+        android.app.AlertDialog command = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) command.findViewById(R.id.et_pwd)).setText("123456");
+        command.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        SignIn.waitFor(() -> "遥控成功".equals(ShadowToast.getTextOfLatestToast()));
+        View again = open().findViewById(android.R.id.content);
+        SignIn.waitFor(() -> breaker(again) != null && breaker(again).isClickable());
+        breaker(again).performClick();
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("关", ((TextView) confirm.findViewById(R.id.tv_current)).getText().toString());
+    }
+
     /** The real-data row whose title starts with the seed's digital point. */
     private static View breaker(View view) {
         if (view instanceof TextView && ((TextView) view).getText().toString().startsWith("断路器位置")) {

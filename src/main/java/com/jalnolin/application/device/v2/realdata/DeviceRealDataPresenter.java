@@ -627,6 +627,9 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
                                 DeviceRealDataItem item = new DeviceRealDataItem();
                                 item.title = info.dasiname;
                                 item.itemType = 0x01F5;
+                                // The reading with two decimals, which a matching state
+                                // description replaces.
+                                item.value = String.format(Locale.US, "%.2f", getMapValue(digRealMap, info.dasi_info_id));
                                 try {
 
                                     InfoCategoryDef infoCategoryDef =
@@ -647,7 +650,7 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
                                         // Descriptions are looked up through the category's
                                         // digstat_id. The reading is compared with == as a float,
                                         // so only an exact match picks a description. With no
-                                        // match, item.value stays unset.
+                                        // match, the reading stays.
                                         List<EmRdpStatDesc> emRdpStatDesc =
                                                 emRdpDesMap.get((int) infoCategoryDef.digstat_id);
                                         digDescMap.put(info.dasi_info_id, emRdpStatDesc);
@@ -739,6 +742,8 @@ public class DeviceRealDataPresenter extends MvpBasePresenter<DeviceRealDataView
                     DeviceRealDataItem item = new DeviceRealDataItem();
                     item.title = info.name;
                     item.itemType = 0x01F5;
+                    // The reading with two decimals, which a matching state value replaces.
+                    item.value = String.format(Locale.US, "%.2f", getMapValue(digRealMap, info.rdpid));
                     try {
 
                         InfoCategoryDef infoCategoryDef =

@@ -632,6 +632,8 @@ public class McuRealDataPresenter extends MvpBasePresenter<McuRealDataView> {
                             McuRealDataItem item = new McuRealDataItem();
                             item.title = info.dasiname;
                             item.itemType = 501;
+                            // The reading as text, which a matching state description replaces.
+                            item.value = String.valueOf(getMapValue(digRealMap, info.dasi_info_id));
                             try {
                                 InfoCategoryDef infoCategoryDef = idCategoryDefMap.get(info.info_category_def_id);
                                 if (infoCategoryDef != null) {
@@ -647,7 +649,7 @@ public class McuRealDataPresenter extends MvpBasePresenter<McuRealDataView> {
                                     // digstat_id selects the description set. The value shown is
                                     // the description whose dig_val equals the point's current
                                     // value, which is 0 when the point has no real data. With no
-                                    // match, item.value is left unset.
+                                    // match, the reading stays.
                                     List<EmRdpStatDesc> emRdpStatDesc = emRdpDesMap.get((int) infoCategoryDef.digstat_id);
                                     digDescMap.put(info.dasi_info_id, emRdpStatDesc);
                                     if (emRdpStatDesc != null) {

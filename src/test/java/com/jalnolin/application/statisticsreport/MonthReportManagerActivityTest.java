@@ -98,12 +98,13 @@ public class MonthReportManagerActivityTest {
         Backend.stop();
         MonthReportManagerActivity activity = Robolectric.buildActivity(MonthReportManagerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MonthReportManagerActivity.class)).setup().get();
-        View page = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            page = fragment instanceof MonthReportsFragment ? fragment.getView() : page;
-        }
-        View reports = page;
-        SignIn.waitFor(() -> reports.findViewById(R.id.errorView).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, reports.findViewById(R.id.loadingView).getVisibility());
+        View[] page = {null};
+        SignIn.waitFor(() -> {
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                page[0] = fragment instanceof MonthReportsFragment ? fragment.getView() : page[0];
+            }
+            return page[0] != null && page[0].findViewById(R.id.errorView).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.GONE, page[0].findViewById(R.id.loadingView).getVisibility());
     }
 }

@@ -73,9 +73,10 @@ public class OrderDisposeActivityTest {
 
         OrderDisposeActivity dispose = Robolectric.buildActivity(OrderDisposeActivity.class,
                 shadowOf(details).getNextStartedActivity()).setup().get();
-        SignIn.waitFor(() -> dispose.findViewById(R.id.order_start_btn).isEnabled());
+        // both buttons are enabled until the order is shown: not started, then started
+        SignIn.waitFor(() -> !dispose.findViewById(R.id.order_end_btn).isEnabled());
         dispose.findViewById(R.id.order_start_btn).performClick();
-        SignIn.waitFor(() -> dispose.findViewById(R.id.order_end_btn).isEnabled());
+        SignIn.waitFor(() -> !dispose.findViewById(R.id.order_start_btn).isEnabled());
         return dispose;
     }
 

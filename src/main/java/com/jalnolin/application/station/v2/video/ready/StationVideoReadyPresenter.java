@@ -777,7 +777,7 @@ public class StationVideoReadyPresenter extends MvpBasePresenter<StationVideoRea
     private void searchEZAlarmFile(final Calendar seletedTime) {
         try {
             // The record search is a blocking SDK call, so it runs on its own thread. Any
-            // exception other than the SDK's BaseException is dropped inside run().
+            // exception other than the SDK's BaseException also ends as message 206.
             new Thread() {
                 @Override
                 public void run() {
@@ -797,6 +797,7 @@ public class StationVideoReadyPresenter extends MvpBasePresenter<StationVideoRea
                         mVideoBean.selectEndTime.set(Calendar.SECOND, 59);
                         searchDeviceFilesByTime(mVideoBean.eZCameraInfo.getDeviceSerial(), mVideoBean.eZCameraInfo.getCameraNo(), mVideoBean.selectStarttime.getTimeInMillis(), mVideoBean.selectEndTime.getTimeInMillis(), 0);
                     } catch (Exception e) {
+                        sendMessage(206, -1);
                     }
                 }
             }.start();

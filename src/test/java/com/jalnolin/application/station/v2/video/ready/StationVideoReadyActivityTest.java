@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.jalnolin.application.R;
 import com.jalnolin.application.SignIn;
 import com.jalnolin.application.station.v2.video.v48.VideoFullScreenActivity;
 import com.jalnolin.common.model.VideoCamera;
+import com.jalnolin.com.ezvizuikit.open.EZUIPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import backend.Backend;
 
@@ -73,5 +77,30 @@ public class StationVideoReadyActivityTest {
         ((EditText) form.findViewById(R.id.tv_device_id)).setText("D12345678");
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         SignIn.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A failed record search shows its error and leaves the player stopped, so it can be started again. */
+    @Test
+    public void aFailedRecordSearchShowsItsError() {
+        StationVideoReadyFragment fragment = firstCamera();
+        // a replay started before the camera's info has come
+        fragment.getPresenter().getmVideoBean().eZCameraInfo = null;
+        fragment.getPresenter().loadReplayData(Calendar.getInstance());
+        waitForError(fragment, "回放失败 (-1)");
+    }
+
+    private static StationVideoReadyFragment firstCamera() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StationVideoReadyActivity.class)
+                .putExtra(StationVideoReadyActivity.STATION_ID, 2L).putExtra(StationVideoReadyActivity.STATION_NAME, "金桥配电房");
+        StationVideoReadyActivity activity = Robolectric.buildActivity(StationVideoReadyActivity.class, intent).setup().get();
+        TextView name = (TextView) activity.findViewById(R.id.camera_name);
+        SignIn.waitFor(() -> "配电房大门".contentEquals(name.getText()));
+        return (StationVideoReadyFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static void waitForError(StationVideoReadyFragment fragment, String error) {
+        TextView text = (TextView) fragment.getActivity().findViewById(R.id.remoteplayback_loading_tv);
+        SignIn.waitFor(() -> error.contentEquals(text.getText()) && text.getVisibility() == View.VISIBLE);
+        assertEquals(EZUIPlayer.STATUS_STOP, fragment.getStatus());
     }
 }

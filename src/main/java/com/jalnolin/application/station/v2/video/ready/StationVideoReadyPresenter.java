@@ -280,10 +280,12 @@ public class StationVideoReadyPresenter extends MvpBasePresenter<StationVideoRea
                     try {
                         int code = errorinfo.errorCode;
 
-                        // These two codes trigger the offDevice request. Every other code just
-                        // restores quality switching.
+                        // These two codes trigger the offDevice request. Every other code fails
+                        // the live play (103) or restores quality switching.
                         if (code == 400035 || code == 400036) {
                             offDevice();
+                        } else if (msg.what == 103) {
+                            handlePlayFail(code, errorinfo);
                         } else {
                             handleSetVedioModeFail(msg.arg1);
                         }

@@ -15,6 +15,7 @@ import com.jalnolin.application.SignIn;
 import com.jalnolin.application.station.v2.video.v48.VideoFullScreenActivity;
 import com.jalnolin.common.model.VideoCamera;
 import com.jalnolin.com.ezvizuikit.open.EZUIPlayer;
+import com.videogo.errorlayer.ErrorLayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,7 +80,17 @@ public class StationVideoReadyActivityTest {
         SignIn.waitFor(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** A failed record search shows its error and leaves the player stopped, so it can be started again. */
+    /** A failed live play or record search shows its error and leaves the player stopped, so it can be started again. */
+    @Test
+    public void aFailedLivePlayShowsItsError() {
+        StationVideoReadyFragment fragment = firstCamera();
+        fragment.getPresenter().startRealPlay();
+        assertEquals(1, fragment.getStatus());
+        // the player's report of a live play that can't connect
+        fragment.getPresenter().sendMessage(103, 0, ErrorLayer.getErrorLayer(2, 102009));
+        waitForError(fragment, "连接设备失败");
+    }
+
     @Test
     public void aFailedRecordSearchShowsItsError() {
         StationVideoReadyFragment fragment = firstCamera();

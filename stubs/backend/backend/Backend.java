@@ -952,6 +952,9 @@ public final class Backend {
         if (path.equals("hisdata") && "hisevt_stat".equals(act)) {
             return ok(mStore.hisevtStat(body.getAsJsonObject()));
         }
+        if (path.equals("hisdata") && "hisevt_stat_of_month".equals(act)) {
+            return ok(mStore.hisevtStatOfMonth(body.getAsJsonObject()));
+        }
         if (path.equals("event") && ("update_status".equals(act) || "event_record".equals(act) || "unfree_count".equals(act))) {
             return ok(mStore.event(act, params, body));
         }

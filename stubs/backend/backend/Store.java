@@ -557,6 +557,34 @@ final class Store {
         return stat;
     }
 
+    /**
+     * The counts by event type (hisdata?act=hisevt_stat_of_month) of the events of "hisevent" in the month asked for
+     * (yyyyMM), of the types asked for (all when none) and of the station asked for (all when 0): {"evttype": [...]}.
+     */
+    synchronized JsonElement hisevtStatOfMonth(JsonObject ask) {
+        JsonObject byType = new JsonObject();
+        JsonArray types = ask.has("event_types") ? ask.getAsJsonArray("event_types") : new JsonArray();
+        for (JsonElement item : mData.getAsJsonArray("hisevent")) {
+            JsonObject event = item.getAsJsonObject();
+            String type = event.get("event_type").getAsString();
+            if (event.get("ymd").getAsInt() / 100 == ask.get("month").getAsInt()
+                    && (types.size() == 0 || types.contains(event.get("event_type")))
+                    && (ask.get("station").getAsInt() == 0 || matches(event.get("substation"), ask.get("station").getAsString()))) {
+                JsonObject number = byType.has(type) ? byType.getAsJsonObject(type) : new JsonObject();
+                number.addProperty("id", new BigDecimal(type));
+                number.addProperty("count", number.has("count") ? number.get("count").getAsInt() + 1 : 1);
+                byType.add(type, number);
+            }
+        }
+        JsonArray evttype = new JsonArray();
+        for (Map.Entry<String, JsonElement> number : byType.entrySet()) {
+            evttype.add(number.getValue());
+        }
+        JsonObject stat = new JsonObject();
+        stat.add("evttype", evttype);
+        return stat;
+    }
+
     /** Adds a record to a collection, with the next free id unless it names one. */
     synchronized JsonObject add(JsonArray list, JsonObject record) {
         if (!record.has("id") || record.get("id").getAsLong() == 0) {

@@ -1,10 +1,7 @@
 package com.jalnolin.common.model;
 
-import java.util.List;
-
 /**
- * The reply of hisevt_stat_of_month: the month's event counts per event type.
+ * The reply of hisevt_stat_of_month: the month's event counts per event type (HisEvtStatCount's evttype).
  */
 public class HisEvtStatCountOfMonth extends HisEvtStatCount {
-    public List<CountNumber> evttype;
 }

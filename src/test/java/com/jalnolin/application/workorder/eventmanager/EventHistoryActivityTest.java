@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** The event history the events tab opens: the server's past events, then their statistics of the year. */
+/** The event history the events tab opens: the server's past events, then their statistics of the year and by type of a month. */
 @RunWith(RobolectricTestRunner.class)
 public class EventHistoryActivityTest {
     private final AppHost mHost = new AppHost();
@@ -50,6 +50,12 @@ public class EventHistoryActivityTest {
         pages.setCurrentItem(0);
         SignIn.waitFor(() -> total(history, R.id.annual_chart).equals("全年事件：1 件")
                 && total(history, R.id.unconfirmed_chart).equals("未确认事件：1 件"));
+        // The events by type of a month: that of the seed's event.
+        EventStatPresenter stat = history.getSupportFragmentManager().getFragments().stream().filter(EventStatFragment.class::isInstance)
+                .map(fragment -> ((EventStatFragment) fragment).getPresenter()).findFirst().get();
+        stat.setPeriod(R.id.event_distribution_chart, String.valueOf(Backend.moved(20261216L) / 100));
+        stat.loadChart(R.id.event_distribution_chart, false);
+        SignIn.waitFor(() -> total(history, R.id.event_distribution_chart).equals("最多：1 件"));
     }
 
     private static String total(EventHistoryActivity history, int chart) {

@@ -48,6 +48,8 @@ public class InspectionStationRecordDetails extends InspectionStationRecord impl
     public String imageFilePaths = "";
     public boolean save_local;
     public boolean isLocal = false;
+    /** The key of the copy kept on the device (LocalInspectionRecord.date_id), 0 until one is kept. */
+    public long date_id;
 
     /**
      * Gives inspect_<id>_<millis>_<position>.jpeg; the "inspect" part lets setPathOrKey tell local

@@ -24,6 +24,9 @@ import com.jalnolin.application.SignIn;
 import com.jalnolin.application.inspections.recordlist.InspectionStationRecordListActivity;
 import com.jalnolin.application.tourchekin.v2.add.detail.TourCheckInDetailActivity;
 import com.jalnolin.common.model.InspectionRecordMeasureView;
+import com.jalnolin.common.model.LocalInspectionRecord;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -146,5 +149,26 @@ public class InspectionStationRecordDetailsActivityTest {
                 .putExtra("station_name", "金桥配电房").putExtra("station_id", 2L);
         assertTrue(firstRecord(records).endsWith("配电柜运行正常\n运维一班  张运维"));
         SignIn.waitFor(() -> firstRecord(records).equals("【本地】配电柜运行正常\n运维一班  张运维"));
+    }
+
+    @Test
+    public void keepsOneCopyOfANewRecordSavedTwiceOffline() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionStationRecordDetailsActivity.class)
+                .putExtra("station_id", 2L);
+        InspectionRecordDetailsPresenterKt record = ((InspectionRecordDetailsFragmentKt) Robolectric.buildActivity(
+                InspectionStationRecordDetailsActivity.class, intent).setup().get().getSupportFragmentManager()
+                .findFragmentById(R.id.contentView)).getPresenter();
+        SignIn.waitFor(() -> record.getDetails() != null);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        // Not yet started, so it has no server id: the second save replaces the copy the first one kept.
+        record.getDetails().work_content = "配电柜运行正常";
+        assertTrue(record.saveData().toBlocking().single());
+        record.getDetails().work_content = "配电柜运行正常，已清扫";
+        assertTrue(record.saveData().toBlocking().single());
+        List<LocalInspectionRecord> kept = record.getMInspectionRepository()
+                .getLocalInspectionStationRecords(record.getMSysUser().id, record.getDetails().company, 2).toBlocking().single();
+        assertEquals(1, kept.size());
+        assertTrue(kept.get(0).data.contains("已清扫"));
     }
 }

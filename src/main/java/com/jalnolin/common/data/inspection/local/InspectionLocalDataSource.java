@@ -67,19 +67,20 @@ public class InspectionLocalDataSource {
     }
 
     /**
-     * Stores the record, replacing the stored copy with the same id; emits whether it was stored.
+     * Stores the record, replacing the stored copy with the same id, or the same date_id while it has none; emits
+     * whether it was stored. A record stored first takes its date_id.
      */
     public Observable<Boolean> updateInspectionStationRecord(InspectionStationRecordDetails details) {
         return Observable.fromCallable(() -> {
             try {
-                LocalInspectionRecord record = find(details.id, 0);
+                LocalInspectionRecord record = find(details.id, details.date_id);
                 String data = mGson.toJson(details);
                 if (record == null) {
                     record = new LocalInspectionRecord();
                     record.id = details.id;
-                    record.date_id = System.currentTimeMillis();
+                    record.date_id = details.date_id = System.currentTimeMillis();
                     record.add_date = System.currentTimeMillis() / 1000;
-                    record.data = data;
+                    record.data = mGson.toJson(details);
                     record.station_name = details.station_name;
                     dao().create(record);
                 } else {

@@ -14,9 +14,29 @@ import com.baidu.mapapi.map.TextureMapView;
  */
 public class TourMapFragment extends Fragment {
 
+    private TextureMapView mMapView;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return new TextureMapView(getContext());
+        return mMapView = new TextureMapView(getContext());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
     }
 }

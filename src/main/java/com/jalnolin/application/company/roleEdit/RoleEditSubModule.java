@@ -3,6 +3,8 @@ package com.jalnolin.application.company.roleEdit;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 /**
  * The role the editor works on.
  */
@@ -28,16 +30,19 @@ public class RoleEditSubModule {
     }
 
     @Provides
+    @Named("role_name")
     String provideRoleName() {
         return mRoleName;
     }
 
     @Provides
+    @Named("role_permission")
     String provideRolePermission() {
         return mRolePermission;
     }
 
     @Provides
+    @Named("role_pushevt")
     String provideRolePushevt() {
         return mRolePushevt;
     }

@@ -6,6 +6,7 @@ import com.jalnolin.common.utils.SimpleSubscriber;
 import com.hannesdorfmann.mosby.mvp.MvpBasePresenter;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import org.apache.log4j.Logger;
 
@@ -25,8 +26,9 @@ public class RoleEditSubPresenter extends MvpBasePresenter<RoleEditSubView> {
     public final int mIsSys;
 
     @Inject
-    RoleEditSubPresenter(AuthRepository authRepository, String roleName, String rolePermission,
-                         String rolePushevt, int roleId, int isSys) {
+    RoleEditSubPresenter(AuthRepository authRepository, @Named("role_name") String roleName,
+                         @Named("role_permission") String rolePermission,
+                         @Named("role_pushevt") String rolePushevt, int roleId, int isSys) {
         mAuthRepository = authRepository;
         mRoleName = roleName;
         mRolePermission = rolePermission;

@@ -10,6 +10,7 @@ import com.jalnolin.common.widget.TreeRecyleView.TreeNode;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -23,7 +24,7 @@ public class RoleTreeEventEditPresenter {
     private final AuthRepository mAuthRepository;
 
     @Inject
-    RoleTreeEventEditPresenter(int roleId, AuthRepository authRepository, EventsRepository eventsRepository,
+    RoleTreeEventEditPresenter(@Named("role_id") int roleId, AuthRepository authRepository, EventsRepository eventsRepository,
                                DataDictRepository dataDictRepository) {
         mRoleId = roleId;
         mAuthRepository = authRepository;

@@ -25,6 +25,7 @@ public class RoleEditSubModule {
     }
 
     @Provides
+    @Named("role_id")
     int provideRoleId() {
         return mRoleId;
     }
@@ -48,6 +49,7 @@ public class RoleEditSubModule {
     }
 
     @Provides
+    @Named("is_sys")
     int provideIsSys() {
         return mIsSys;
     }

@@ -28,7 +28,8 @@ public class RoleEditSubPresenter extends MvpBasePresenter<RoleEditSubView> {
     @Inject
     RoleEditSubPresenter(AuthRepository authRepository, @Named("role_name") String roleName,
                          @Named("role_permission") String rolePermission,
-                         @Named("role_pushevt") String rolePushevt, int roleId, int isSys) {
+                         @Named("role_pushevt") String rolePushevt, @Named("role_id") int roleId,
+                         @Named("is_sys") int isSys) {
         mAuthRepository = authRepository;
         mRoleName = roleName;
         mRolePermission = rolePermission;

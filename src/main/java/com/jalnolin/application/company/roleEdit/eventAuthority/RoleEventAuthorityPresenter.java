@@ -8,6 +8,7 @@ import com.jalnolin.common.model.AuthPermissionEx;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -19,7 +20,7 @@ public class RoleEventAuthorityPresenter {
     private final AuthRepository mAuthRepository;
 
     @Inject
-    RoleEventAuthorityPresenter(int roleId, AuthRepository authRepository, EventsRepository eventsRepository,
+    RoleEventAuthorityPresenter(@Named("role_id") int roleId, AuthRepository authRepository, EventsRepository eventsRepository,
                                 DataDictRepository dataDictRepository) {
         mAuthRepository = authRepository;
     }

@@ -6,6 +6,7 @@ import com.jalnolin.common.model.AuthPermissionEx;
 import java.util.List;
 
 import javax.inject.Inject;
+import javax.inject.Named;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -17,7 +18,7 @@ public class RoleOperationAuthorityPresenter {
     private final AuthRepository mAuthRepository;
 
     @Inject
-    RoleOperationAuthorityPresenter(AuthRepository authRepository, int roleId) {
+    RoleOperationAuthorityPresenter(AuthRepository authRepository, @Named("role_id") int roleId) {
         mAuthRepository = authRepository;
     }
 

@@ -65,7 +65,7 @@ public class DownloadService extends Service {
 
                 @Override
                 protected void error(BaseDownloadTask task, Throwable e) {
-                    stopSelf();
+                    stopSelf(startId);
                 }
 
                 @Override

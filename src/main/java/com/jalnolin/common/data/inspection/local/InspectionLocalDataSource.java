@@ -74,7 +74,6 @@ public class InspectionLocalDataSource {
         return Observable.fromCallable(() -> {
             try {
                 LocalInspectionRecord record = find(details.id, details.date_id);
-                String data = mGson.toJson(details);
                 if (record == null) {
                     record = new LocalInspectionRecord();
                     record.id = details.id;
@@ -84,7 +83,7 @@ public class InspectionLocalDataSource {
                     record.station_name = details.station_name;
                     dao().create(record);
                 } else {
-                    record.data = data;
+                    record.data = mGson.toJson(details);
                     dao().update(record);
                 }
                 return true;
